@@ -1,0 +1,4 @@
+package com.elteria.main;
+
+public final class R {
+}

@@ -1,0 +1,6 @@
+package com.elteria.view;
+
+public interface IOGWebViewActionListener
+{
+    void closeWebViewUI();
+}

@@ -1,0 +1,5 @@
+package com.elteria.view;
+
+public interface MarqueeTextListener {
+    void OnMarqueeTextFinish();
+}

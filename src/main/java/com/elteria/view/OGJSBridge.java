@@ -1,0 +1,137 @@
+package com.elteria.view;
+
+import com.elteria.main.OGWorld;
+
+import unnamed.EventQueue;
+import unnamed.GameState;
+import unnamed.GameUtils;
+import unnamed.Logger;
+import unnamed.ShopProductHelper;
+
+public class OGJSBridge {
+	public static String getMFInfo(String subURL) {
+		return GameUtils.getMfInfo(OGWorld.instance, subURL);
+	}
+
+	// 获取每个手机唯一的标识
+	public static String getMac() {
+		return GameUtils.getMac();
+	}
+
+	// 获取游戏版本号
+	public static String getAppVersion() {
+		return GameUtils.getAppVersion();
+	}
+
+	// 获取渠道ID
+	public static String getChannelID() {
+		return GameUtils.getChannelId();
+	}
+
+	// 获取应用ID
+	public static String getAppID() {
+		return GameUtils.getAppId();
+	}
+
+	// 获取友盟渠道号
+	public static String getUmengChannelID() {
+		return GameUtils.getUmengChannelId();
+	}
+
+	// 获取手机号码
+	public static String getMobileNum() {
+		return GameUtils.getMobileNumber();
+	}
+
+	// 获取手机SIM卡序列号
+	public static String getMobileICCID() {
+		return GameUtils.getMobileIccid();
+	}
+
+	// 获取手机IMEI号码
+	public static String getMobileIMEI() {
+		return GameUtils.getMobileImei();
+	}
+
+	// 获取手机IMSI号码
+	public static String getMobileIMSI() {
+		return GameUtils.getMobileImsi();
+	}
+
+	// 获取手机ICCIB号码
+	public static String getMobileICCIB() {
+		return GameUtils.getMobileIccib();
+	}
+
+	// 获取当前金币数量
+	public static long getCurrentCoin() {
+		return GameState.getCurrentCoin();
+	}
+
+	// 获取当前Bean数量
+	public static long getCurrentBean() {
+		return GameState.getCurrentBean();
+	}
+
+	// 获取网络状态
+	public static int getNetworkStatus() {
+		return GameUtils.getNetworkStatus(OGWorld.instance);
+	}
+
+	// 刷新自主匹配房间缓存
+	public static void matchRefresh() {
+		EventQueue.getInstance().sendMessage(65540);
+	}
+
+	// 刷新商店缓存
+	public static void reqShopList() {
+		GameUtils.requestShopList(0, false);
+	}
+
+	// 用户呢称
+	public static String getNickName() {
+		return GameState.getNickName();
+	}
+
+	public static String getUN() {
+		return GameState.getUserName();
+	}
+
+	// 快速充值
+	public static String getQuickPayAllString(long monoy, int flag,
+			int roomConfigId, int isQuickSelect, String roomType) {
+		long monoy1 = monoy;
+		if (flag == 1) {
+			if (GameState.getCurrentCoin() < monoy)
+				monoy1 = monoy - GameState.getCurrentCoin();
+		} else if (flag == 2) {
+			if (GameState.getCurrentBean() < monoy)
+				monoy1 = monoy - GameState.getCurrentBean();
+		}
+		Logger.debug("getQuickPay price=" + monoy + " balance=" + monoy1
+				+ " coinType=" + flag + " roomid=" + roomConfigId + " isQuick="
+				+ isQuickSelect + " prefix=" + roomType);
+
+		return ShopProductHelper.buildQuickPayString(flag, monoy1, roomConfigId,
+				isQuickSelect, roomType);
+	}
+
+	// 快速充值
+	public static String getQuickPayString(long monoy, int flag) {
+		long monoy1 = monoy;
+		if (flag == 1) {
+			if (GameState.getCurrentCoin() < monoy)
+				monoy1 = monoy - GameState.getCurrentCoin();
+		} else if (flag == 2) {
+			if (GameState.getCurrentBean() < monoy)
+				monoy1 = monoy - GameState.getCurrentBean();
+		}
+		Logger.debug("getQuickPay price=" + monoy + " balance=" + monoy1
+				+ " coinType=" + flag);
+		return ShopProductHelper.buildQuickPayString(flag, monoy1, 0, 1, "");
+	}
+
+	public static String getThranChannelID() {
+		return GameUtils.getThranChannelId();
+	}
+}

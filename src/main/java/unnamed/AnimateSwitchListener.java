@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.elteria.view.WiperSwitch;
+
+class AnimateSwitchListener implements WiperSwitch.OnChangedListener {
+	final SetupView setupView;
+	AnimateSwitchListener(SetupView setupView) {
+		super();
+		this.setupView = setupView;
+	}
+	@Override
+	public void OnChanged(WiperSwitch wiperSwitch, boolean checkState) {
+		SoundManager.playButtonSound();
+		// Changes the in-memory setting only. It is saved when SetupController deactivates.
+		GameState.rightsManager.setAnimateEnabled(checkState);
+	}
+};

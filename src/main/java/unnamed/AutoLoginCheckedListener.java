@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+class AutoLoginCheckedListener
+	implements android.widget.CompoundButton.OnCheckedChangeListener {
+
+	final LoginPage page;
+
+	AutoLoginCheckedListener(LoginPage loginpage) {
+		page = loginpage;
+	}
+
+	public void onCheckedChanged(CompoundButton compoundbutton,
+			boolean autoLoginChecked) {
+		if (autoLoginChecked) {
+			page.autoLogin = true;
+			page.rememberPassword = true;
+			HallController.autoLoginFlag = 1;
+			HallController.rememberPasswordFlag = 1;
+		} else {
+			HallController.autoLoginFlag = 0;
+			page.autoLogin = false;
+		}
+		page.autoLoginBox.setChecked(page.autoLogin);
+		page.rememberBox.setChecked(page.rememberPassword);
+	}
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.elteria.main.OGWorld;
+import com.elteria.view.OGMSGBox;
+
+class CheckInItemClickListener implements AdapterView.OnItemClickListener {
+    final CheckInView compatRef;
+
+    CheckInItemClickListener(CheckInView checkInView) {
+        this.compatRef = checkInView;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int value, long id) {
+        int idx;
+        SoundManager.playButtonSound();
+        if (!GameUtils.checkNetworkAndWarn()) {
+            return;
+        }
+        Object obj = MapSwitcher.checkinAwardList.get(value);
+        CheckInView.selectedIndex = value;
+        if ((MapSwitcher.checkedInToday || ((RowItem)obj).index != 1)) {
+            if (((RowItem)obj).index == 2) {
+                Logger.log("sssss111111");
+                if (MapSwitcher.checkedInToday) {
+                    idx = CheckInView.findCurrentIndex();
+                    if (idx == value) {
+                        if (System.currentTimeMillis() - compatRef.lastClickTime > (1000)) {
+                            compatRef.lastClickTime = System.currentTimeMillis();
+                            OGMSGBox.getInstance().showMsg(OGWorld.instance.getString(R.string.info_text), OGWorld.instance.getString(R.string.today_is_checkin), 1114295);
+                        }
+                    } else if (idx != -1) {
+                        idx = (idx - value);
+                        if (System.currentTimeMillis() - compatRef.lastClickTime > (1000)) {
+                            compatRef.lastClickTime = System.currentTimeMillis();
+                            OGMSGBox.getInstance().showMsg(OGWorld.instance.getString(R.string.info_text), GameUtils.formatPlaceholders(new String[]{OGWorld.instance.getString(R.string.makeup_days), String.valueOf(1-idx)}), 1114296);
+                        }
+                    }
+                } else {
+                    GameEvent gameEvent = new GameEvent(1114182);
+                    EventQueue.getInstance().addEvent(gameEvent);
+                }
+            }
+        } else {
+            Logger.log("sssss");
+            GameEvent gameEvent = new GameEvent(1114182);
+            EventQueue.getInstance().addEvent(gameEvent);
+        }
+        return;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.og.base.log.ValvaNix;
+
+class ConnectCommonTask implements Runnable {
+    final MapSwitcher compatRef;
+    final int sessionId;
+
+    ConnectCommonTask(MapSwitcher switcher, int sessionId) {
+        this.compatRef = switcher;
+        this.sessionId = sessionId;
+    }
+
+    @Override
+    public void run() {
+        ValvaNix.writeLog1((new StringBuilder("连接Common.")).append(ServerConfig.serverIp).append(":").append(ServerConfig.serverPort).toString(), false);
+        CommonRequestSender.getInstance().connect(ServerConfig.serverIp, ServerConfig.serverPort, 1114124, this.sessionId);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Cloneable type with a copy method
+public interface Copyable extends Cloneable {
+    Copyable copyWith(CodedInput input, ExtensionRegistry extensionRegistry);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+class DebouncedClickListener implements View.OnClickListener {
+	final ChatInfoView owner;
+
+	DebouncedClickListener(ChatInfoView chatInfoView) {
+		owner = chatInfoView;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Accepts the first click, then at most one per 1000 ms; a click 400 ms later is dropped.
+		if ((this.owner.lastClockTime == 0L)
+				|| (System.currentTimeMillis() - this.owner.lastClockTime >= 1000L)) {
+			this.owner.lastClockTime = System.currentTimeMillis();
+			DrawBox.getInstance().setStyle(0);
+		}
+	}
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Tab for group 3; it keeps the indicator and selector views found by selectGroup, so a click
+ * needs no lookups.
+ */
+class DrawBoxGroupThreeListener implements View.OnClickListener
+{
+
+	final ImageView groupOneIndicator;
+	final ImageView groupTwoIndicator;
+	final ImageView groupThreeIndicator;
+	final ImageView groupFourIndicator;
+	final DrawBoxView drawView;
+	final ImageView selectorImage;
+
+	DrawBoxGroupThreeListener(DrawBoxView drawView,
+			ImageView selectorImage,
+			ImageView gpIndic1, 
+			ImageView gpIndic2, 
+			ImageView gpIndic3, 
+			ImageView gpIndic4 ) {
+		this.drawView = drawView;
+		this.selectorImage = selectorImage;
+		groupOneIndicator = gpIndic1;
+		groupTwoIndicator = gpIndic2;
+		groupThreeIndicator = gpIndic3;
+		groupFourIndicator = gpIndic4;
+	}
+    /**
+     * Sets group 3 before updateSelectButton and loadAwardList, which read selectedGroup. The
+     * wheel rotation resets to index 0, that is 0 degrees.
+     */
+    @Override
+    public void onClick(View paramView)
+    {
+      drawView.selectedGroup = 3;
+      drawView.setWheelRotation(0);
+      drawView.updateSelectButton();
+      selectorImage.setImageResource(R.drawable.selection_bg_pressed3);
+      groupOneIndicator.setVisibility(4);
+      groupTwoIndicator.setVisibility(4);
+      groupThreeIndicator.setVisibility(0);
+      groupFourIndicator.setVisibility(4);
+      drawView.loadAwardList();
+    }
+}

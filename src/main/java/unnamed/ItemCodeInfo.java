@@ -1,0 +1,106 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Message with an item code string as field 1 and a count as field 2. Each is sized and written
+ * only when flagged.
+ */
+public final class ItemCodeInfo extends h {
+
+	private static final ItemCodeInfo defaultInstance;
+	private int memoizedSize;
+	String itemCode;
+	boolean hasItemCode;
+	int count;
+	boolean hasCount;
+
+	static {
+		// initFields is deferred until after ProtoDescriptors.init().
+		defaultInstance = new ItemCodeInfo(true);
+		ProtoDescriptors.init();
+		defaultInstance.initFields();
+	}
+
+	private ItemCodeInfo(boolean noInit) {
+		// An unset code reads as an empty string, not null.
+		this.itemCode = "";
+		this.count = 0;
+		this.memoizedSize = -1;
+	}
+
+	ItemCodeInfo() {
+		this.itemCode = "";
+		this.count = 0;
+		this.memoizedSize = -1;
+		this.initFields();
+	}
+
+	public static ItemCodeInfo getDefaultInstance() {
+		return defaultInstance;
+	}
+
+	public static ItemCodeInfoBuilder newBuilder() {
+		return ItemCodeInfoBuilder.create();
+	}
+
+	private void initFields() {
+	}
+
+	// Serialized size, computed once and cached.
+	@Override
+	public int a() {
+		int size = this.memoizedSize;
+		if (size == -1) {
+			size = 0;
+			if (this.hasItemCode()) {
+				size += e.c(1, this.getItemCode());
+			}
+
+			if (this.hasCount()) {
+				size += e.d(2, this.getCount());
+			}
+
+			this.memoizedSize = size;
+		}
+
+		return size;
+	}
+
+	@Override
+	public void a(e output) throws IOException {
+		this.a();
+		if (this.hasItemCode()) {
+			output.a(1, this.getItemCode());
+		}
+
+		if (this.hasCount()) {
+			output.a(2, this.getCount());
+		}
+
+	}
+
+	public boolean hasItemCode() {
+		return this.hasItemCode;
+	}
+
+	public String getItemCode() {
+		return this.itemCode;
+	}
+
+	public boolean hasCount() {
+		return this.hasCount;
+	}
+
+	public int getCount() {
+		return this.count;
+	}
+
+	/**
+	 * Both fields must be set. The builder checks this before build.
+	 */
+	public final boolean hasBoth() {
+		return this.hasItemCode && this.hasCount;
+	}
+	
+}

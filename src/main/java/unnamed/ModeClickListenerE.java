@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+// 按 TAB_ONE 请求
+class ModeClickListenerE implements View.OnClickListener {
+    final GameState2 owner;
+    ModeClickListenerE(GameState2 fragment) { owner = fragment; }
+
+    /**
+     * Requests the gift list for the TAB_ONE type.
+     */
+    @Override
+    public void onClick(View v) {
+        ClickHelper.playButtonSound();
+        owner.requestGiftByType(LobbyPanel.TAB_ONE);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface MoveListener {
+    void onTargetReached(MoveAction action);
+
+    void onComplete();
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * Posts event 1114303 with operType 8, the room mode code in handleOperation.
+ */
+class PanelOperation8Listener implements View.OnClickListener {
+	final MenuPanel panel;
+	PanelOperation8Listener(MenuPanel panel) {
+		this.panel = panel;
+	}
+	@Override
+	public void onClick(View v) {
+		GameEvent event=new GameEvent(1114303);
+		Bundle bundle=new Bundle();
+		bundle.putInt("operType", 8);
+		event.setBundle(bundle);
+		EventQueue.getInstance().addEvent(event);
+	}
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public class RequestCallback extends AbstractOverlay {
+   private HttpRequester request;
+
+   public void cancel() {
+      this.request.clearListener();
+   }
+
+   /**
+    * Each handler first finishes event 1114148 with 2, then shows a tip. The tip text here is
+    * "[onTimeOut]".
+    */
+   @Override
+   public void onStatus(int code) {
+      EventQueue.getInstance().finishEvent(1114148, 2);
+      HallController.getInstance().getTipController().showTip("[onTimeOut]");
+   }
+
+   @Override
+   public void onProgress(int code, int errorCode) {
+      Logger.log("[onFailed]." + code);
+      EventQueue.getInstance().finishEvent(1114148, 2);
+      HallController.getInstance().getTipController().showTip("[onFailed]");
+   }
+
+   @Override
+   public void onError2(int code, String message) {
+      // The message itself is shown as the tip.
+      Logger.log("[onSucced]." + code + "/msg=" + message);
+      EventQueue.getInstance().finishEvent(1114148, 2);
+      HallController.getInstance().getTipController().showTip(message);
+   }
+}

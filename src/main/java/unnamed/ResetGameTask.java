@@ -1,0 +1,26 @@
+package unnamed;
+
+class ResetGameTask implements Runnable {
+	final GameController scene;
+
+	ResetGameTask(GameController paramGameScene) {
+		this.scene = paramGameScene;
+	}
+
+	public void run() {
+		// Clears the hall connection and finishes three events before going back to the room.
+		HallRoomSocketConn.getInstance().clear();
+		QG.getInstance().finishEvent
+		(16711720, -1);
+		
+		
+		QG.getInstance().finishEvent
+				(16711755, -1);
+		
+		
+		QG.getInstance().finishEvent
+				(16711710, -1);
+		
+		this.scene.backToRoom(true);
+	}
+}

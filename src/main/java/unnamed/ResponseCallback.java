@@ -1,0 +1,6 @@
+package unnamed;
+
+// 消息回调接口
+public interface ResponseCallback {
+    void onResponse(GameMessage msg);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * All three fields start as empty strings rather than null.
+ */
+public class ResultTextInfo {
+	public String name = "";
+	public String value = "";
+	public String description = "";
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+class RetryOnlyClickListener implements android.view.View.OnClickListener {
+
+	final GameResultView resultView;
+	
+	RetryOnlyClickListener(GameResultView gameresultview) {
+		resultView = gameresultview;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// Same guard on lastShowTime; only onResultBonus runs, and no refresh message is sent.
+		if (resultView.lastShowTime == 0L
+				|| System.currentTimeMillis() - resultView.lastShowTime >= 1000L) {
+			resultView.lastShowTime = System.currentTimeMillis();
+			GameController.getInstance().onResultBonus();
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Resets the wait state first, then starts quick play with true.
+ */
+class ReturnHomeClickListener implements View.OnClickListener {
+   final LobbyPanel roomPage;
+
+   ReturnHomeClickListener(LobbyPanel lobbyPanel) {
+      this.roomPage = lobbyPanel;
+   }
+
+   @Override
+   public void onClick(View v) {
+      ClickHelper.playButtonSound();
+      GameManager2.getInstance().resetWaitState();
+      GameState2.onQuickStartClick(true);
+   }
+}

@@ -1,0 +1,164 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Only name, count and note must be set, as isValid checks. There are no nested messages or lists.
+ */
+public final class Revision extends h
+{
+	private static final Revision defaultInstance = (new Revision(true));
+	
+	boolean hasName;
+	
+	String name = ""; // 1
+	
+	boolean hasVersion;
+	
+	String version = ""; // 2
+	
+	boolean hasCount;
+	
+	int count = 0; // 3
+	
+	boolean hasLabel;
+	
+	String label = ""; // 4
+	
+	boolean hasTag;
+	
+	String tag = ""; // 5
+	
+	boolean hasNote;
+	
+	String note = ""; // 6
+	
+	private int memoizedSize = -1;
+	
+	Revision() {
+		initFields();
+	}
+	
+	private Revision(boolean noInit) {
+	}
+	
+	public static Revision getDefaultInstance()
+	{
+		return defaultInstance;
+	}
+    
+    public static RevisionBuilder newBuilder()
+    {
+    	return RevisionBuilder.create();
+    }
+	
+	private void initFields()
+	{
+	}
+    
+    public final boolean isValid()
+    {
+        // Only the has-flags decide validity; an empty string still counts as set.
+        return (this.hasName && this.hasCount && this.hasNote);
+    }
+    
+    // Serialized size, computed once and cached
+    @Override
+    public int a()
+    {
+        int memoized = this.memoizedSize;
+        // The cached size is never cleared, so fields must not change after the first call.
+        if (memoized != -1) return memoized;
+
+        memoized = 0;
+        if (hasName()) memoized += e.c(1, getName());
+        if (hasVersion()) memoized += e.c(2, getVersion());
+        if (hasCount()) memoized += e.d(3, getCount());
+        if (hasLabel()) memoized += e.c(4, getLabel());
+        if (hasTag()) memoized += e.c(5, getTag());
+        if (hasNote()) memoized += e.c(6, getNote());
+        this.memoizedSize = memoized;
+        return memoized;
+    }
+    
+    @Override
+    public void a(e stream)
+                throws IOException
+    {
+    	// Fills memoizedSize before writing.
+    	a();
+        if (hasName()) stream.a(1, getName());
+        if (hasVersion()) stream.a(2, getVersion());
+        if (hasCount()) stream.a(3, getCount());
+        if (hasLabel()) stream.a(4, getLabel());
+        if (hasTag()) stream.a(5, getTag());
+        if (hasNote()) stream.a(6, getNote());
+    }
+    
+    public boolean hasName()
+    {
+        return (this.hasName);
+    }
+
+    public String getName()
+    {
+        return this.name;
+    }
+    
+    public boolean hasVersion()
+    {
+        return (this.hasVersion);
+    }
+
+    public String getVersion()
+    {
+        return this.version;
+    }
+    
+    public boolean hasCount()
+    {
+        return (this.hasCount);
+    }
+
+    public int getCount()
+    {
+        return this.count;
+    }
+    
+    public boolean hasLabel()
+    {
+        return (this.hasLabel);
+    }
+
+    public String getLabel()
+    {
+        return this.label;
+    }
+    
+    public boolean hasTag()
+    {
+    	return (this.hasTag);
+    }
+    
+    public String getTag()
+    {
+        return this.tag;
+    }
+    
+    public boolean hasNote()
+    {
+    	return (this.hasNote);
+    }
+    
+    public String getNote()
+    {
+        return this.note;
+    }
+    
+    static
+    {
+        Protos.forceInit();
+        defaultInstance.initFields();
+    }
+    
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.elteria.main.OGWorld;
+
+class Seat0ClickListener implements View.OnClickListener {
+	final ChatInfoView panel;
+
+	Seat0ClickListener(ChatInfoView panel) {
+		this.panel = panel;
+	}
+
+	@Override
+	public void onClick(View v) {
+		ImageView view = (ImageView) OGWorld.instance.findViewById(R.id.main_talkview);
+		// With noSeatId at or below zero, player info for position 0 is shown unless the talk view
+		// is present and visible.
+		if (GameData.noSeatId <= 0) {
+			if (view == null) {
+				// The seat id comes from the player at position 0, not from the seat listener's
+				// index.
+				PlayerInfoManager.getInstance().setStep(((GamePlayer) GameData.getInstance().getPlayers().get(GameData.getInstance().indexOfPlayerByPosition(0))).getSeatId());
+				PlayerInfoManager.getInstance().sendShowMessage();
+			} else if (view.getVisibility() != View.VISIBLE) {
+				PlayerInfoManager.getInstance().setStep(((GamePlayer) GameData.getInstance().getPlayers().get(GameData.getInstance().indexOfPlayerByPosition(0))).getSeatId());
+				PlayerInfoManager.getInstance().sendShowMessage();
+			} else {
+				panel.onPlayerClick(0);
+			}
+		} else {
+			panel.onPlayerClick(0);
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+class TaskPanelButtonListener implements View.OnClickListener {
+    final TaskPanelView panel;
+
+    /**
+     * @param view
+     */
+    TaskPanelButtonListener(TaskPanelView view) {
+        this.panel = view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The salon button opens the hall entry directly, without an event.
+        HallController.getInstance().openEntry();
+    }
+}

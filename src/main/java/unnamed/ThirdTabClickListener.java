@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.view.View;
+
+/**
+ * Shows the fourth notice tab, which is noticeItems index 3.
+ */
+class ThirdTabClickListener implements View.OnClickListener {
+	final AnnounceView owner;
+
+	ThirdTabClickListener(AnnounceView announceview) {
+		owner = announceview;
+	}
+
+	@Override
+	public void onClick(View view) {
+		SoundManager.playButtonSound();
+		// The size check guards only the read-flag step. The message read below still uses index
+		// 3, so the list must hold four items.
+		if (!owner.loadedFromFallback && owner.noticeItems.size() > 3) {
+			NoticeInfo noticeinfo = (NoticeInfo) owner.noticeItems.get(3);
+			// An unread notice ("0") lowers the player level by one and is stored as "1", so it
+			// counts once.
+			if (GameUtils.getPrefString(noticeinfo.id).equalsIgnoreCase("0")) {
+				GameState.setPlayerLevel(GameState.getPlayerLevel() - 1);
+				GameUtils.saveStringPref(noticeinfo.id, "1");
+				owner.tabText5.setVisibility(View.GONE);
+			}
+		}
+		owner.tabText1.setTextColor(Color.parseColor(owner.normalColor));
+		owner.tabText2.setTextColor(Color.parseColor(owner.normalColor));
+		owner.tabText3View.setTextColor(Color.parseColor(owner.normalColor));
+		owner.tabText4View.setTextColor(Color.parseColor(owner.selectedColor));
+		owner.tabText1.setBackgroundDrawable(owner.tabBackground);
+		owner.tabText2.setBackgroundDrawable(owner.tabBackground);
+		owner.tabText3View.setBackgroundDrawable(owner.tabBackground);
+		owner.tabText4View.setBackgroundDrawable(owner.selectedBackground);
+		owner.tabPanel1.setVisibility(View.INVISIBLE);
+		owner.tabPanel2.setVisibility(View.INVISIBLE);
+		owner.tabPanel3.setVisibility(View.INVISIBLE);
+		owner.tabPanel4.setVisibility(View.VISIBLE);
+
+		owner.setMessage(((NoticeInfo) owner.noticeItems.get(3)).content);
+	}
+}

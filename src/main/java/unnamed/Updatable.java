@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Updatable
+{
+	/**
+	 * A single no-argument callback; implementers define what update() refreshes.
+	 */
+	void update();
+}
