@@ -56,7 +56,7 @@ final class ReportDatabase {
      */
     static long saveErrorReport(long sessionId, String message) {
         ContentValues values = new ContentValues();
-        values.put("thran_error_report", sessionId);
+        values.put("error_time", sessionId);
         long insert = 0;
         try {
             ErrorReportEntry entry = new ErrorReportEntry();
@@ -73,7 +73,7 @@ final class ReportDatabase {
             } else {
                 // entry still holds the matched row, because findErrorReportId returns right after
                 // reading it.
-                values.put("repeat", entry.repeat + 1);
+                values.put("repeat", entry.mRepeat + 1);
                 insert = database.update("thran_error_report", values, "_id=?",
                         new String[]{String.valueOf(errorReportId)});
             }
@@ -166,13 +166,13 @@ final class ReportDatabase {
             String subString = messages[0] + "\r\n" + messages[1] + "\r\n" + messages[2];
             // The hash is appended before the scan, so it is set even when no stored report
             // matches.
-            shortHashcode.append(BaseSocketHandler.shortHash(subString));
+            shortHashcode.append(PermissionChecker.shortHash(subString));
             if (cursor.moveToFirst()) {
                 while (!cursor.isAfterLast()) {
-                    errorReportEntity.errorTime = cursor.getLong(cursor.getColumnIndex("error_time"));
-                    errorReportEntity.message = cursor.getBlob(cursor.getColumnIndex("message"));
-                    errorReportEntity.repeat = cursor.getInt(cursor.getColumnIndex("repeat"));
-                    String e = new String(errorReportEntity.message, "UTF-8");
+                    errorReportEntity.mErrorTime = cursor.getLong(cursor.getColumnIndex("error_time"));
+                    errorReportEntity.mMessage = cursor.getBlob(cursor.getColumnIndex("message"));
+                    errorReportEntity.mRepeat = cursor.getInt(cursor.getColumnIndex("repeat"));
+                    String e = new String(errorReportEntity.mMessage, "UTF-8");
                     // A stored message shorter than the prefix cannot contain it, so it is skipped
                     // without splitting.
                     if (e.length() >= subString.length()) {
@@ -209,10 +209,10 @@ final class ReportDatabase {
             if (cursor.moveToFirst()) {
                 while (!cursor.isAfterLast()) {
                     ActivityEntry entity = new ActivityEntry();
-                    entity.name = cursor.getString(cursor.getColumnIndex("name"));
-                    entity.startTime = cursor.getLong(cursor.getColumnIndex("start_time"));
-                    entity.duration = cursor.getInt(cursor.getColumnIndex("duration"));
-                    entity.refer = cursor.getString(cursor.getColumnIndex("refer"));
+                    entity.mName = cursor.getString(cursor.getColumnIndex("name"));
+                    entity.mStartTime = cursor.getLong(cursor.getColumnIndex("start_time"));
+                    entity.mDuration = cursor.getInt(cursor.getColumnIndex("duration"));
+                    entity.mRefer = cursor.getString(cursor.getColumnIndex("refer"));
                     activities.add(entity);
                     cursor.moveToNext();
                 }
@@ -471,11 +471,11 @@ final class ReportDatabase {
                 while (!cursor.isAfterLast()) {
                     AppEventEntry entry = new AppEventEntry();
                     // Column 0 is COUNT(_id).
-                    entry.count = cursor.getInt(0);
-                    entry.occurTime = cursor.getLong(cursor.getColumnIndex("occurtime"));
-                    entry.eventId = cursor.getString(cursor.getColumnIndex("event_id"));
-                    entry.eventLabel = cursor.getString(cursor.getColumnIndex("event_label"));
-                    entry.paramMap = decodeParams(cursor.getBlob(cursor.getColumnIndex("paramap")));
+                    entry.mCount = cursor.getInt(0);
+                    entry.mOccurtime = cursor.getLong(cursor.getColumnIndex("occurtime"));
+                    entry.mEventId = cursor.getString(cursor.getColumnIndex("event_id"));
+                    entry.mEventLabel = cursor.getString(cursor.getColumnIndex("event_label"));
+                    entry.mParamMap = decodeParams(cursor.getBlob(cursor.getColumnIndex("paramap")));
                     appEventEntryList.add(entry);
                     cursor.moveToNext();
                 }
@@ -518,27 +518,27 @@ final class ReportDatabase {
             if (cursor.moveToFirst()) {
                 while (!cursor.isAfterLast()) {
                     SessionEntry entity = new SessionEntry();
-                    entity.sessionId = cursor.getString(cursor.getColumnIndex("session_id"));
-                    entity.sessionStartTime = cursor.getLong(cursor.getColumnIndex("start_time"));
-                    entity.sessionDuration = cursor.getInt(cursor.getColumnIndex("duration"));
+                    entity.mSessionId = cursor.getString(cursor.getColumnIndex("session_id"));
+                    entity.mSessionStartTime = cursor.getLong(cursor.getColumnIndex("start_time"));
+                    entity.mSessionDuration = cursor.getInt(cursor.getColumnIndex("duration"));
 
                     int isLaunch = cursor.getInt(cursor.getColumnIndex("is_launch"));
                     if (0 == isLaunch)
                         entity.state = 1;
                     else
-                        entity.state = entity.sessionDuration == 0 ? 2 : 3;
+                        entity.state = entity.mSessionDuration == 0 ? 2 : 3;
 
                     if (1 == entity.state) {
-                        entity.sessionInterval = cursor.getInt(cursor.getColumnIndex("interval"));
-                        if (entity.sessionInterval < 0) {
-                            entity.sessionInterval = 0;
+                        entity.mSessionInterval = cursor.getInt(cursor.getColumnIndex("interval"));
+                        if (entity.mSessionInterval < 0) {
+                            entity.mSessionInterval = 0;
                         }
                         // Only state 1 reads interval: negatives become 0 and milliseconds become
                         // seconds, so 4500 gives 4.
-                        entity.sessionInterval /= 1000;
+                        entity.mSessionInterval /= 1000;
                     }
 
-                    entity.sessionConnected = cursor.getInt(cursor.getColumnIndex("is_connected"));
+                    entity.mSessionConnected = cursor.getInt(cursor.getColumnIndex("is_connected"));
                     entityList.add(entity);
                     cursor.moveToNext();
                 }
@@ -563,11 +563,11 @@ final class ReportDatabase {
                     AppEventEntry entry = new AppEventEntry();
                     // Here column 0 is the first column of AppEventTable.columns, not a group
                     // count as in queryAppEventsBySession.
-                    entry.count = cursor.getInt(0);
-                    entry.occurTime = cursor.getLong(cursor.getColumnIndex("occurtime"));
-                    entry.eventId = cursor.getString(cursor.getColumnIndex("event_id"));
-                    entry.eventLabel = cursor.getString(cursor.getColumnIndex("event_label"));
-                    entry.paramMap = decodeParams(cursor.getBlob(cursor.getColumnIndex("paramap")));
+                    entry.mCount = cursor.getInt(0);
+                    entry.mOccurtime = cursor.getLong(cursor.getColumnIndex("occurtime"));
+                    entry.mEventId = cursor.getString(cursor.getColumnIndex("event_id"));
+                    entry.mEventLabel = cursor.getString(cursor.getColumnIndex("event_label"));
+                    entry.mParamMap = decodeParams(cursor.getBlob(cursor.getColumnIndex("paramap")));
                     appEventEntryList.add(entry);
                     cursor.moveToNext();
                 }

@@ -23,7 +23,7 @@ public class ReportLogger {
 
 
 	public static void printLog(String... values) {
-		if (ReportConfig.debug) {
+		if (ReportConfig.showLog) {
 			StringBuilder sb = new StringBuilder();
 			sb.append("+++++++++++++++++++++++\r\n");
 			for (String v : values) {

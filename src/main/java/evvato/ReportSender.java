@@ -68,7 +68,7 @@ public final class ReportSender {
 					.getUrl())) {
 				ReportLogger.printLog("ReportUrl is user");
 			}
-			HttpPost httppost = new HttpPost(url);
+			HttpPost httppost = new HttpPost(unnamed.ServerConfig.route(url));
 			httppost.setEntity(new ByteArrayEntity(params));
 
 			HttpResponse resp = httpClient.execute(httppost);
@@ -129,7 +129,7 @@ public final class ReportSender {
 			if (!TextUtils.isEmpty(serviceIp)) {
 				serverAddress = serviceIp;
 			}
-			InetAddress addr = InetAddress.getByName("report.example");
+			InetAddress addr = InetAddress.getByName(java.net.URI.create(unnamed.ServerConfig.route("http://report.example")).getHost());
 			serverAddress = addr.getHostAddress();
 			ReportConfig.saveServerIp(serverAddress);
 		} catch (UnknownHostException e) {

@@ -2,6 +2,8 @@ package miraVia;
 
 import android.util.Log;
 
+import evvato.EntryWrapper;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;

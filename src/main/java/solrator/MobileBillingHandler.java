@@ -4,6 +4,8 @@ import cn.cmgame.billing.api.GameInterface;
 
 import com.og.sdk.util.log.OGSdkLogUtil;
 
+import evvato.JsonBuilder;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -54,7 +56,7 @@ public class MobileBillingHandler extends BaseSdkHandler
 					@Override
 					public void onResult(int arg0, String arg1, Object arg2)
 					{
-						OGSdkLogUtil.d("YDBASE_SDK_DJ ---> pay --> onResult : params  = "+new LogParamsBuilder(null).put("arg0", arg0).put("arg1", arg1).put("arg2", arg2));
+						OGSdkLogUtil.d("YDBASE_SDK_DJ ---> pay --> onResult : params  = "+new JsonBuilder(null).put("arg0", arg0).put("arg1", arg1).put("arg2", arg2));
 						switch (arg0)
 						{
 
@@ -64,7 +66,7 @@ public class MobileBillingHandler extends BaseSdkHandler
 								break;
 							case 2:
 								onPayResult(3);
-								OGSdkLogUtil.w("YDBASE_SDK_DJ ---> pay --> fail : param = "+new LogParamsBuilder(null).put("arg0", arg0).put("arg1", arg1).put("arg2", arg2));
+								OGSdkLogUtil.w("YDBASE_SDK_DJ ---> pay --> fail : param = "+new JsonBuilder(null).put("arg0", arg0).put("arg1", arg1).put("arg2", arg2));
 								
 								break;
 							case 3:
@@ -73,7 +75,7 @@ public class MobileBillingHandler extends BaseSdkHandler
 								break;
 							default:
 								onPayResult(3);
-								OGSdkLogUtil.w("YDBASE_SDK_DJ ---> pay --> default fail :  param = "+new LogParamsBuilder(null).put("arg0", arg0).put("arg1", arg1).put("arg2", arg2));
+								OGSdkLogUtil.w("YDBASE_SDK_DJ ---> pay --> default fail :  param = "+new JsonBuilder(null).put("arg0", arg0).put("arg1", arg1).put("arg2", arg2));
 								break;
 						}
 					}

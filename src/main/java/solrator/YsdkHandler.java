@@ -19,6 +19,8 @@ import java.util.TimerTask;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import valvanix.ResourceLookup;
+
 /**
  * 
  *         应用宝支付回调处理类
@@ -172,7 +174,7 @@ public class YsdkHandler extends BaseSdkHandler
 			goods.price = object.getInt("price") / 10;
 			goods.num = 1;
 			Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(),
-					ResourceHelper.getInstance(activity).getDrawableId("ql_ic_launcher"));
+					ResourceLookup.getInstance(activity).getDrawableId("ql_ic_launcher"));
 			ByteArrayOutputStream os = new ByteArrayOutputStream();
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
 			byte[] pf = os.toByteArray();

@@ -9,7 +9,7 @@ public abstract class AbstractGameState implements ResponseCallback {
    private boolean started = false;
 
    // Registers this layer as active; without force, an already active layer is left untouched.
-   private final void activate(boolean force) {
+   protected final void activate(boolean force) {
       // activeStates is shared, so the membership check and the add both happen under its lock.
       synchronized(OGWorld.instance.hud.activeStates) {
          // With force, a layer that is already active still repeats the start steps and
@@ -43,7 +43,7 @@ public abstract class AbstractGameState implements ResponseCallback {
    }
 
    public void saveFlag(boolean flag) {
-      CommonRequestSender.getInstance().sendPlayerInfoReq(GameState.getAccountName(), flag);
+      CommonRequestSender.getInstance().sendPlayerInfoReq(UserData.getAccountName(), flag);
    }
 
    public boolean isStarted() {
@@ -60,6 +60,15 @@ public abstract class AbstractGameState implements ResponseCallback {
 
    public final void resume() {
       this.activate(true);
+   }
+
+   /** Activates this layer unless it is already active. */
+   public final void activate() {
+      this.activate(false);
+   }
+
+   public final void deactivate() {
+      this.stop();
    }
 
    public final void stop() {
@@ -101,9 +110,9 @@ public abstract class AbstractGameState implements ResponseCallback {
 
       HallController.getInstance().getTaskPage().setCurrentTab(TaskPage.TAB_SECOND);
       HallController.getInstance().closeAll();
-      GameState.scoreStage = 0;
+      UserData.scoreStage = 0;
       NewHallView.announceFlag = false;
-      RedPacketManager.getInstance().release();
-      RedPacketManager.getInstance().closeFlyView();
+      RedPackManager.getInstance().release();
+      RedPackManager.getInstance().closeFlyView();
    }
 }

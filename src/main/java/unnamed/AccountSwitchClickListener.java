@@ -14,8 +14,8 @@ class AccountSwitchClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      ClickHelper.playButtonSound();
-      AchievementHelper.showTab(AchievementHelper.defaultTab);
+      SoundManager.playButtonSound();
+      PlayerInfoPage.setCurTag(PlayerInfoPage.TAG_HOME_ALIAS);
       GamePlayerInfoController.getInstance().openInfo(UserData.getAccountName(), false);
    }
 }

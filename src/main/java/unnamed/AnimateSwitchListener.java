@@ -12,6 +12,6 @@ class AnimateSwitchListener implements WiperSwitch.OnChangedListener {
 	public void OnChanged(WiperSwitch wiperSwitch, boolean checkState) {
 		SoundManager.playButtonSound();
 		// Changes the in-memory setting only. It is saved when SetupController deactivates.
-		GameState.rightsManager.setAnimateEnabled(checkState);
+		UserData.rightsManager.setAnimateEnabled(checkState);
 	}
 };

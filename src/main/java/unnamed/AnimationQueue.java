@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +41,7 @@ public class AnimationQueue {
 			// current keeps the data
 			current = (AnimationData) queue.get(0);
 			queue.remove(0);
-			DebugLog.log("startAnimationData msg===" + current.message + "url==="
+			Logger.log("startAnimationData msg===" + current.message + "url==="
 					+ current.url + "drawAbleid ====" + current.drawableId);
 			// Only type 0 shows the overlay; entries of other types are removed from the queue
 			// without showing anything.
@@ -102,8 +103,8 @@ public class AnimationQueue {
 			
 			tv.setText(current.message);
 		}
-		 Drawable tmp = AppUtil.getLocalIcon(current.url);
-        DebugLog.log("getDrawableFromName="+tmp);
+		 Drawable tmp = GameUtils.getLocalIcon(current.url);
+        Logger.log("getDrawableFromName="+tmp);
         // A local icon found from url wins. drawableId is the fallback, and 0 means none, leaving
         // the layout's own background.
         if (tmp ==null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.graphics.drawable.AnimationDrawable;
 import android.widget.ImageView;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -114,7 +115,7 @@ public class AnnounceView extends BaseLayer {
 			count = loginNum;
 
 		if (!loadedFromFallback)
-			GameState.setPlayerLevel(count);
+			UserData.setPlayerLevel(count);
 
 		return noticeItems;
 	}	
@@ -275,7 +276,7 @@ public class AnnounceView extends BaseLayer {
 	public void postNoticeMessage(String message) {
 		GameEvent event = new GameEvent(1114156);
 		event.setString(message);
-		EventQueue.getInstance().addEvent(event);
+		EventBus.getInstance().addEvent(event);
 	}
 	
 	public void parsePopup(String noticesJSON) {		
@@ -322,10 +323,10 @@ public class AnnounceView extends BaseLayer {
 				GameUtils.sendLoadingAction(0, false);
 			}						
 		} else if (popupButtonEvent.compareTo(propertyKey) == 0) {
-			GameState.bagTab = 0;
+			UserData.bagTab = 0;
 			BagShopModule.getInstance().open();						
 		} else if (popupButtonEvent.compareTo(activityKey) == 0) {
-            String url = ServerConfig.projectUrl+GameState.getAccountName()+"&token="+GameState.getRoomTag()
+            String url = ServerConfig.projectUrl+UserData.getAccountName()+"&token="+UserData.getRoomTag()
             		+"&cid="+GameUtils.getChannelId()+"&package="+GameUtils.getPackageNameSafe()+"&vid="+GameUtils.getAppVersionName()
             		+"&gid="+GameUtils.getEmptyId() + "&appid=" + GameUtils.getAppId() + "&imsi=" + GameUtils.getSubscriberId()+"&screen="+OGWorld.screenHeight/OGWorld.scaleFactor;
             
@@ -336,7 +337,7 @@ public class AnnounceView extends BaseLayer {
 		} else if (popupButtonEvent.compareTo(vipKey) == 0) {
 			GameEvent event = new GameEvent(1114216);
 			event.setString("vip_notice");
-			EventQueue.getInstance().addEvent(event);						
+			EventBus.getInstance().addEvent(event);						
 		} else if (popupButtonEvent.compareTo(taskKey) == 0) {
 			ChallengeTaskModule.getInstance().open();				
 		} else if (popupButtonEvent.compareTo(buyVipKey) == 0) {
@@ -346,7 +347,7 @@ public class AnnounceView extends BaseLayer {
 				String payCode = ShopProductHelper.getSdkPackageKey(productID);
 				if(payCode.trim().length() != 0) {
 					Logger.log("[ThranReport].ITEM_POP4=" + GameUtils.buildMobclickString(productID, "vip_notice", 0, "vip"));
-					PayCenter.getInstance().pay(payCode, GameState.getAccountName(), productID, GameUtils.buildMobclickString(productID, "vip_notice", 0, "vip"));
+					PayCenter.getInstance().pay(payCode, UserData.getAccountName(), productID, GameUtils.buildMobclickString(productID, "vip_notice", 0, "vip"));
 				} else {					
 					OGMSGBox.getInstance().showMsg(OGWorld.instance.getString(R.string.shop_cannotpurchase));
 				}									
@@ -358,7 +359,7 @@ public class AnnounceView extends BaseLayer {
 				String payCode = ShopProductHelper.getSdkPackageKey(productID);
 				if(payCode.trim().length() != 0) {
 					Logger.log("[ThranReport].ITEM_POP5=" + GameUtils.buildMobclickString(productID, "vip_notice", 0, "vip"));
-					PayCenter.getInstance().pay(payCode, GameState.getAccountName(), productID, GameUtils.buildMobclickString(productID, "vip_notice", 0, "vip"));
+					PayCenter.getInstance().pay(payCode, UserData.getAccountName(), productID, GameUtils.buildMobclickString(productID, "vip_notice", 0, "vip"));
 				} else {					
 					OGMSGBox.getInstance().showMsg(OGWorld.instance.getString(R.string.shop_cannotpurchase));
 				}		
@@ -375,7 +376,7 @@ public class AnnounceView extends BaseLayer {
 					String payCode = ShopProductHelper.getSdkPackageKey(productID);
 					if(payCode.trim().length() != 0) {
 						Logger.log("[ThranReport].ITEM_POP6=" + GameUtils.buildMobclickString(productID, "gift_notice", 0, "gift"));
-						PayCenter.getInstance().pay(payCode, GameState.getAccountName(), productID, GameUtils.buildMobclickString(productID, "gift_notice", 0, "gift"));
+						PayCenter.getInstance().pay(payCode, UserData.getAccountName(), productID, GameUtils.buildMobclickString(productID, "gift_notice", 0, "gift"));
 					} else {					
 						OGMSGBox.getInstance().showMsg(OGWorld.instance.getString(R.string.shop_cannotpurchase));
 					}						
@@ -395,7 +396,7 @@ public class AnnounceView extends BaseLayer {
 				String payCode = ShopProductHelper.getSdkPackageKey(popupButtonEvent);
 				if(payCode.trim().length() != 0) {
 					Logger.log("[ThranReport].ITEM_POP7=" + GameUtils.buildMobclickString(popupButtonEvent, "unknown_notice", 0, ""));
-					PayCenter.getInstance().pay(payCode, GameState.getAccountName(), popupButtonEvent, GameUtils.buildMobclickString(popupButtonEvent, "unknown_notice", 0, ""));
+					PayCenter.getInstance().pay(payCode, UserData.getAccountName(), popupButtonEvent, GameUtils.buildMobclickString(popupButtonEvent, "unknown_notice", 0, ""));
 				} else {					
 					OGMSGBox.getInstance().showMsg(OGWorld.instance.getString(R.string.shop_cannotpurchase));
 				}						
@@ -422,8 +423,8 @@ public class AnnounceView extends BaseLayer {
 		else if(GameData.getInstance().isGameStarted()){
 			return;
 		}		
-		else if (GameState.isReadyFlag) {
-			GameState.isReadyFlag = false;
+		else if (UserData.isReadyFlag) {
+			UserData.isReadyFlag = false;
 		}
 		
 		Logger.log("wanglei3194");
@@ -451,9 +452,9 @@ public class AnnounceView extends BaseLayer {
 			if (index == 0) {
 				if (!loadedFromFallback) {
 					if (GameUtils.getPrefString(noticeInfo.id).equalsIgnoreCase("0")) {
-						int playerLevel = GameState.getPlayerLevel();
+						int playerLevel = UserData.getPlayerLevel();
 						playerLevel -= 1;
-						GameState.setPlayerLevel(playerLevel);
+						UserData.setPlayerLevel(playerLevel);
 						GameUtils.saveStringPref(noticeInfo.id, "1");
 						tabBadge1.setVisibility(View.GONE);
 					}
@@ -501,7 +502,7 @@ public class AnnounceView extends BaseLayer {
 		event.setString(ServerConfig.noticeUrl
 				+ GameUtils.getChannelId() + "&verId="
 				+ GameUtils.getAppVersionName() + "&noticeType=3");
-		EventQueue.getInstance().addEvent(event);
+		EventBus.getInstance().addEvent(event);
 	}
 	
 	public void showPopup() {
@@ -535,10 +536,10 @@ public class AnnounceView extends BaseLayer {
 			HallController.pendingPanelStack.remove(HallController.pendingPanelStack.size()-1);			
 			loadedFromFallback = false;
 			GameEvent event10 = new GameEvent(1114186);
-			EventQueue.getInstance().addEvent(event10);
+			EventBus.getInstance().addEvent(event10);
 			
 			GameEvent event2 = new GameEvent(1114152);
-			EventQueue.getInstance().addEvent(event2);
+			EventBus.getInstance().addEvent(event2);
 		}
 	}
 
@@ -552,7 +553,7 @@ public class AnnounceView extends BaseLayer {
 			// fire event to VIP system to open/close VIP panel
 			GameEvent event = new GameEvent(1114216);
 			event.setString("vip_notice");
-			EventQueue.getInstance().addEvent(event);
+			EventBus.getInstance().addEvent(event);
 		}
 		else if(target.equals(shopKey))
 		{
@@ -575,7 +576,7 @@ public class AnnounceView extends BaseLayer {
 		}		
 		else if(target.equals(activityKey))
 		{
-			String url1 = ServerConfig.projectUrl+GameState.getAccountName()+"&token="+GameState.getRoomTag()
+			String url1 = ServerConfig.projectUrl+UserData.getAccountName()+"&token="+UserData.getRoomTag()
 					+"&cid="+GameUtils.getChannelId()+"&package="+GameUtils.getPackageNameSafe()+"&vid="+GameUtils.getAppVersionName()
 					+"&gid="+GameUtils.getEmptyId() + "&appid=" + GameUtils.getAppId() + "&imsi=" + GameUtils.getSubscriberId();
 			
@@ -592,7 +593,7 @@ public class AnnounceView extends BaseLayer {
 				weburl = weburl.replaceAll("http", "http:");
 			}
 			try{
-				String url1 = weburl+"&uid="+GameState.getAccountName()+"&token="+GameState.getRoomTag()
+				String url1 = weburl+"&uid="+UserData.getAccountName()+"&token="+UserData.getRoomTag()
 						+"&cid="+GameUtils.getChannelId()+"&package="+GameUtils.getPackageNameSafe()+"&vid="+GameUtils.getAppVersionName()
 						+"&gid="+GameUtils.getEmptyId() + "&appid=" + GameUtils.getAppId() + "&imsi=" + GameUtils.getSubscriberId();
 				
@@ -609,7 +610,7 @@ public class AnnounceView extends BaseLayer {
 		{
 			UmengAnalyticsHelper.onEvent(OGWorld.instance, "UMENG_BAG");
 			
-			GameState.bagTab = 0;
+			UserData.bagTab = 0;
 			BagShopModule.getInstance().open();
 		}
 		else if(target.equals(rankKey))

@@ -15,6 +15,6 @@ class AutoHideTask extends TimerTask {
     @Override
     public void run() {
         GameEvent event = new GameEvent(3211269);
-        EventQueue.getInstance().addEvent(event);
+        EventBus.getInstance().addEvent(event);
     }
 }

@@ -16,6 +16,6 @@ class AutoHideTask2 extends TimerTask {
     @Override
     public void run() {
         GameEvent e = new GameEvent(4456459);
-        EventQueue.getInstance().addEvent(e);
+        EventBus.getInstance().addEvent(e);
     }
 }

@@ -15,6 +15,6 @@ class AutoHideTask3 extends TimerTask{
 	@Override
 	public void run() {
 		GameEvent event = new GameEvent(4390928);
-		EventQueue.getInstance().addEvent(event);
+		EventBus.getInstance().addEvent(event);
 	}
 }

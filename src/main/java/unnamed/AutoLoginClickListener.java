@@ -15,6 +15,6 @@ class AutoLoginClickListener
 		SoundManager.playButtonSound();
 		page.restoreLoginState();
 		GameEvent gameevent = new GameEvent(0x110081);
-		EventQueue.getInstance().addEvent(gameevent);
+		EventBus.getInstance().addEvent(gameevent);
 	}
 }

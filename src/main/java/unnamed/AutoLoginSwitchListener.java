@@ -11,7 +11,7 @@ class AutoLoginSwitchListener implements WiperSwitch.OnChangedListener {
 	@Override
 	public void OnChanged(WiperSwitch wiperSwitch, boolean checkState) {
 		SoundManager.playButtonSound();
-		GameState.rightsManager.setAutologinEnabled(checkState);
+		UserData.rightsManager.setAutologinEnabled(checkState);
     	// Turning on also sets the remember flag. Turning off leaves rememberFlag unchanged.
     	if(checkState){
     		setupView.autoLoginFlag="1";

@@ -13,9 +13,9 @@ class AwardFlipTask implements Runnable {
       // Runs when not loading, or once the scroll has covered a full row.
       if(!this.owner.loading || this.owner.currentPage >= this.owner.lastIndex) {
          this.owner.loading = true;
-         AwardInfo awardInfo = RedPacketManager.getInstance().genNickAward();
+         RedPacketRecord awardInfo = RedPackManager.getInstance().genNickAward();
          if(awardInfo != null) {
-            RedPacketManager.log("mOtherAwardUpStep=" + this.owner.currentPage + " oneH=" + this.owner.lastIndex + " mOtherAwardUpIndex=" + this.owner.maxPages);
+            RedPackManager.log("mOtherAwardUpStep=" + this.owner.currentPage + " oneH=" + this.owner.lastIndex + " mOtherAwardUpIndex=" + this.owner.maxPages);
             // When all rows are filled, shift every row up by one and reuse the last row
             if(this.owner.maxPages >= 4) {
                for(int row = 0; row < this.owner.slotNames.length - 1; ++row) {
@@ -33,7 +33,7 @@ class AwardFlipTask implements Runnable {
             this.owner.slotAmounts[this.owner.maxPages].setText("抢到" + awardInfo.reward.value + awardInfo.reward.name);
             ++this.owner.maxPages;
          } else {
-            RedPacketManager.log("genOtherGetAward == null ");
+            RedPackManager.log("genOtherGetAward == null ");
          }
 
          // Resetting the progress lets ScrollStepTask start scrolling the next row.

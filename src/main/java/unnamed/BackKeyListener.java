@@ -40,7 +40,7 @@ public class BackKeyListener implements android.view.View.OnKeyListener {
 
                 GameEvent ge = new GameEvent(
                         1114205);
-                EventQueue.getInstance().addEvent(ge);
+                EventBus.getInstance().addEvent(ge);
             }
         }
 

@@ -6,12 +6,12 @@ import com.elteria.main.OGWorld;
 
 /**
  * Controller for the bag and shop screen: a single lazily created instance that passes bus events
- * to its ImageLoader2 state.
+ * to its BagView state.
  */
-public class BagShopModule extends BaseController {
+public class BagShopModule extends AbstractGameState {
 
 	private static BagShopModule instance;
-	private ImageLoader2 bagState;
+	private BagView bagState;
 	public static boolean started = false;
 	private int moduleId;
 
@@ -22,7 +22,7 @@ public class BagShopModule extends BaseController {
 		return instance;
 	}
 
-	public BagItem findItem(String name) {
+	public Product findItem(String name) {
 		return getBagState().findCheapestItem(name);
 	}
 
@@ -31,7 +31,7 @@ public class BagShopModule extends BaseController {
 	 * buy_bluemember, and anything else gives buy_item. On tab 1, featured items give use_head and
 	 * others buy_head. Tabs 2 and 3 always give buy_item and buy_head. Any other tab yields "nop".
 	 */
-	public String getBuyAction(BagItem item) {
+	public String getBuyAction(Product item) {
 		String action = "nop";
 
 		switch (getBagState().getLastTab()) {
@@ -64,7 +64,7 @@ public class BagShopModule extends BaseController {
 	}
 
 	@Override
-	public void onResponse(GameMessage msg) {
+	public void onResponse(GameEvent msg) {
 		switch (msg.eventId) {
 		case 3145729:
 			getInstance().getBagState().setup();
@@ -91,25 +91,25 @@ public class BagShopModule extends BaseController {
 			getInstance().getBagState().resetTabPaging(msg.getStringValue());
 			break;
 		case 3145737:
-			DebugLog.debug("--==EVENT_ID_ST_BAG_REQ_BUY_ITEM==--");
+			Logger.debug("--==EVENT_ID_ST_BAG_REQ_BUY_ITEM==--");
 			// The second argument selects the request: 0 buy, 1 use, 2 shop list, matching the
 			// logged event names.
 			BagRequestSender.getInstance().request(msg.getStringValue(), 0);
 			break;
 		case 3145738:
-			DebugLog.debug("--==EVENT_ID_ST_BAG_REQ_USE_ITEM==--");
+			Logger.debug("--==EVENT_ID_ST_BAG_REQ_USE_ITEM==--");
 			BagRequestSender.getInstance().request(msg.getStringValue(), 1);
 			break;
 		case 3145739:
-			DebugLog.debug("--==EVENT_ID_ST_BAG_REQ_UPDATE_CURR_LISTVIEW==--");
+			Logger.debug("--==EVENT_ID_ST_BAG_REQ_UPDATE_CURR_LISTVIEW==--");
 			getInstance().getBagState().updateCurrItemList();
 			break;
 		case 3145740:
-			DebugLog.debug("--==EVENT_ID_ST_BAG_REQSHOPLIST==--");
+			Logger.debug("--==EVENT_ID_ST_BAG_REQSHOPLIST==--");
 			BagRequestSender.getInstance().request(msg.getStringValue(), 2);
 			break;
 		case 3145741:
-			DebugLog.debug("--==EVENT_ID_ST_BAG_ACKSHOPLIST==--");
+			Logger.debug("--==EVENT_ID_ST_BAG_ACKSHOPLIST==--");
 			getInstance().getBagState().manageShopListAck(msg.getStringValue());
 			break;
 		case 3145742:
@@ -160,8 +160,8 @@ public class BagShopModule extends BaseController {
 
 	@Override
 	public void onActivated() {
-		// The activation time doubles as the state id returned by getStateId.
-		this.moduleId = TimeUtil.currentTime();
+		// The state to return to, handed back by getStateId (as the sibling controllers keep it).
+		this.moduleId = StateMachine.getPreviousState();
 		getBagState().reqItemStatus();
 	}
 
@@ -195,16 +195,16 @@ public class BagShopModule extends BaseController {
 
 	@Override
 	public void onResumeGame() {
-		ClickHelper.playButtonSound();
+		SoundManager.playButtonSound();
 		getBagState().reqItemRefresh();
 	}
 
 	/**
 	 * Created on first use, and again after onDeactivated clears it.
 	 */
-	public ImageLoader2 getBagState() {
+	public BagView getBagState() {
 		if (this.bagState == null) {
-			this.bagState = new ImageLoader2();
+			this.bagState = new BagView();
 		}
 		return this.bagState;
 	}
@@ -212,10 +212,10 @@ public class BagShopModule extends BaseController {
 	/**
 	 * Returns the first sponsored pending item, or null when the list is absent or holds none.
 	 */
-	public BagItem findActiveItem() {
+	public Product findActiveItem() {
 		if (UserData.pendingGoods != null) {
 			for (int i = 0; i < UserData.pendingGoods.size(); i++) {
-				BagItem item = (BagItem) UserData.pendingGoods.get(i);
+				Product item = (Product) UserData.pendingGoods.get(i);
 				if (item.isSponsored()) {
 					return item;
 				}

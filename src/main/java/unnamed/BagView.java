@@ -223,7 +223,7 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
 
       GameUtils.slots[tab].adapter = new BagViewListAdapter(OGWorld.instance, GameUtils.slots[tab].itemList, GameUtils.slots[tab].gridView);
       GameUtils.slots[tab].gridView.setAdapter(GameUtils.slots[tab].adapter);
-      if(OGWorld.needScale) {
+      if(OGWorld.isScaled) {
          GameUtils.resetLayout(GameUtils.slots[tab].gridView);
       }
 
@@ -233,14 +233,14 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
       GameUtils.slots[tab].refreshLayoutId = refreshLayoutId;
       GameUtils.slots[tab].refreshLayout = (CustomLinearLayout)OGWorld.instance.findViewById(refreshLayoutId);
       GameUtils.slots[tab].refreshLayout.setOnFooterRefreshListener(this);
-      if(OGWorld.needScale) {
+      if(OGWorld.isScaled) {
          GameUtils.resetLayout(GameUtils.slots[tab].refreshLayout);
       }
 
       GameUtils.slots[tab].refreshLayout.setVisibility(View.VISIBLE);
       GameUtils.slots[tab].tabButton = (Button)OGWorld.instance.findViewById(tabButtonId);
       GameUtils.slots[tab].tabButton.setOnClickListener(new TableSelectClickListener(this, tab));
-      if(OGWorld.needScale) {
+      if(OGWorld.isScaled) {
          GameUtils.resetLayout(GameUtils.slots[tab].tabButton);
       }
 
@@ -384,10 +384,10 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
          boolean saved = GameUtils.saveStreamToFile(GameUtils.getFileName(item.getImageUrl()), GameUtils.drawableToStream(item.getImage()));
          Logger.log("--==save head success==--" + saved);
          if(saved) {
-            DatabaseUtil.updateTableData("login_user_table", new String[]{"headurl"}, new String[]{item.getImageUrl()}, new String[]{"account"}, new String[]{GameState.getAccountName()});
-            GameState.setHeadUrl(item.getImageUrl());
+            DatabaseUtil.updateTableData("login_user_table", new String[]{"headurl"}, new String[]{item.getImageUrl()}, new String[]{"account"}, new String[]{UserData.getAccountName()});
+            UserData.setHeadUrl(item.getImageUrl());
             GameEvent headEvent = new GameEvent(901);
-            EventQueue.getInstance().addEvent(headEvent);
+            EventBus.getInstance().addEvent(headEvent);
          }
       }
 
@@ -395,8 +395,8 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
       GameUtils.sendPopupAction();
       if(!isUse) {
          GameEvent buyEvent = new GameEvent(65540);
-         EventQueue.getInstance().addEvent(buyEvent);
-         EventQueue.getInstance().sendMessage(65547);
+         EventBus.getInstance().addEvent(buyEvent);
+         EventBus.getInstance().sendMessage(65547);
       }
 
    }
@@ -950,7 +950,7 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
       }
 
       event.setBundle(bundle);
-      EventQueue.getInstance().addEvent(event);
+      EventBus.getInstance().addEvent(event);
    }
 
    /**
@@ -991,15 +991,15 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
       try {
          switch(Integer.valueOf(typeStr)) {
          case 0:
-            if(GameState.luckBagList != null) {
-               int size = GameState.luckBagList.size();
+            if(UserData.luckBagList != null) {
+               int size = UserData.luckBagList.size();
                // Ceiling division: 25 items give (25 + 11) / 12 = 3 pages, and 0 items give 0
                // pages.
                GameUtils.slots[0].pageCount = (size + 12 - 1) / 12;
                ++GameUtils.slots[0].pageIndex;
 
                for(int i = 0; i < size; ++i) {
-                  Product item = (Product)GameState.luckBagList.get(i);
+                  Product item = (Product)UserData.luckBagList.get(i);
                   // Tab 0 only takes items whose type is the string "0".
                   if(item.getType().equals(String.valueOf(0)) && this.isNewItem(GameUtils.slots[0].itemList, item)) {
                      GameUtils.slots[0].itemList.add(item);
@@ -1011,14 +1011,14 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
             Logger.log("OGDataManager.mItemData null");
             break;
          case 1:
-            if(GameState.pendingGoods != null) {
-               int size = GameState.pendingGoods.size();
+            if(UserData.pendingGoods != null) {
+               int size = UserData.pendingGoods.size();
                GameUtils.slots[1].pageCount = (size + 12 - 1) / 12;
                ++GameUtils.slots[1].pageIndex;
                Logger.log("yuyu itemCount" + size);
 
                for(int i = 0; i < size; ++i) {
-                  Product item = (Product)GameState.pendingGoods.get(i);
+                  Product item = (Product)UserData.pendingGoods.get(i);
                   if(this.isNewItem(GameUtils.slots[1].itemList, item)) {
                      GameUtils.slots[1].itemList.add(item);
                   }
@@ -1094,7 +1094,7 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
                }
             }
 
-            ShopListComparator comparator = new ShopListComparator(this);
+            ItemRankComparator comparator = new ItemRankComparator(this);
             GameUtils.slots[this.requestType].refreshLayout.onFooterRefreshComplete();
             GameUtils.slots[this.requestType].adapter.sort(comparator);
             GameUtils.slots[this.requestType].adapter.notifyDataSetChanged();
@@ -1104,19 +1104,19 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
             // The key is taken before pageIndex is incremented, so the first page is stored under
             // "<tab>_0".
             String cacheKey = this.getCacheKey(this.requestType);
-            if(!GameState.cacheTable.containsKey(cacheKey)) {
-               GameState.cacheTable.put(cacheKey, response);
+            if(!UserData.cacheTable.containsKey(cacheKey)) {
+               UserData.cacheTable.put(cacheKey, response);
             }
 
             ++GameUtils.slots[this.requestType].pageIndex;
             // Past the first page, a follow-up task runs after 100 ms.
             if(GameUtils.slots[this.requestType].pageIndex > 1) {
-               GameUtils.slots[this.requestType].refreshLayout.postDelayed(new ShopListRefreshTask(this), 100L);
+               GameUtils.slots[this.requestType].refreshLayout.postDelayed(new BagPageJumper(this), 100L);
             }
 
             if(fromShop) {
                fromShop = false;
-               GameUtils.slots[this.requestType].refreshLayout.postDelayed(new ShopListOpenTask(this), 200L);
+               GameUtils.slots[this.requestType].refreshLayout.postDelayed(new BuyItemTask(this), 200L);
             }
          } else {
             OGMSGBox.getInstance().showMsg(OGWorld.instance.getString(2131099824));
@@ -1270,12 +1270,12 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
                // If the luck score covers the price, the order is sent directly. Otherwise, a
                // quick-pay product for the shortfall is ordered. For example, price 500 with score
                // 320 requests 180.
-               if(price <= GameState.getLuckScore()) {
+               if(price <= UserData.getLuckScore()) {
                   this.setPendingAction(0);
                   String buyTip = GameUtils.formatPlaceholders(new String[]{OGWorld.instance.getString(2131099972), String.valueOf(price), product.getAmount() + getItemUnit(product.getItemId()) + itemName});
                   ShopOrderManager.getInstance().sendOrder(true, productId, price, 0L, "", buyTip, desp, itemName);
                } else {
-                  long score = GameState.getLuckScore();
+                  long score = UserData.getLuckScore();
                   long shortfall = price - score;
                   String quickPay = ShopProductHelper.getVipQuickPayString(2, shortfall, 0, 1, "");
                   // "loading" and "[]" mean no quick-pay product is available yet or at all.
@@ -1284,7 +1284,7 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
                      double quickPrice = ShopProductHelper.getQuickProductPrice(quickPay);
                      String quickDesc = ShopProductHelper.getQuickProductDesc(quickPay);
                      String quickProductId = ShopProductHelper.getQuickProductId(quickPay);
-                     String orderJson = ShopProductHelper.buildOrderJson(productId, 1, GameUtils.getEmptyId(), GameState.getAccountName(), orderIndex, 105, 0, null);
+                     String orderJson = ShopProductHelper.buildOrderJson(productId, 1, GameUtils.getEmptyId(), UserData.getAccountName(), orderIndex, 105, 0, null);
                      GameUtils.formatPlaceholders(new String[]{OGWorld.instance.getString(2131099973), String.valueOf(score), String.valueOf(shortfall), quickName, itemName});
                      if(quickName.trim().length() == 0) {
                         OGMSGBox.getInstance().showMsg(OGWorld.instance.getString(2131099967));
@@ -1326,12 +1326,12 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
             }
 
             // Same flow as buy_item, but the buy tip carries no amount or unit.
-            if(price <= GameState.getLuckScore()) {
+            if(price <= UserData.getLuckScore()) {
                this.setPendingAction(0);
                String buyTip = GameUtils.formatPlaceholders(new String[]{OGWorld.instance.getString(2131099972), String.valueOf(price), itemName});
                ShopOrderManager.getInstance().sendOrder(true, productId, price, 0L, "", buyTip, desp, itemName);
             } else {
-               long score = GameState.getLuckScore();
+               long score = UserData.getLuckScore();
                long shortfall = price - score;
                String quickPay = ShopProductHelper.getVipQuickPayString(2, shortfall, 0, 1, "");
                if(!quickPay.equals("loading") && !quickPay.equals("[]")) {
@@ -1339,7 +1339,7 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
                   double quickPrice = ShopProductHelper.getQuickProductPrice(quickPay);
                   String quickDesc = ShopProductHelper.getQuickProductDesc(quickPay);
                   String quickProductId = ShopProductHelper.getQuickProductId(quickPay);
-                  String orderJson = ShopProductHelper.buildOrderJson(productId, 1, GameUtils.getEmptyId(), GameState.getAccountName(), orderIndex, 105, 0, null);
+                  String orderJson = ShopProductHelper.buildOrderJson(productId, 1, GameUtils.getEmptyId(), UserData.getAccountName(), orderIndex, 105, 0, null);
                   GameUtils.formatPlaceholders(new String[]{OGWorld.instance.getString(2131099973), String.valueOf(score), String.valueOf(shortfall), quickName, itemName});
                   if(quickName.trim().length() == 0) {
                      OGMSGBox.getInstance().showMsg("提示", OGWorld.instance.getString(2131099967));
@@ -1364,7 +1364,7 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
    public void reqItemDetail(String data) {
       GameEvent event = new GameEvent(3145735);
       event.setString(data);
-      EventQueue.getInstance().addEvent(event);
+      EventBus.getInstance().addEvent(event);
    }
 
    /**
@@ -1374,7 +1374,7 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
       switch(this.pendingAction) {
       case 1:
          GameEvent event = new GameEvent(3145731);
-         EventQueue.getInstance().addEvent(event);
+         EventBus.getInstance().addEvent(event);
          break;
       default:
          break;
@@ -1384,19 +1384,19 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
 
    public void reqItemStatus() {
       GameEvent event = new GameEvent(3145729);
-      EventQueue.getInstance().addEvent(event);
+      EventBus.getInstance().addEvent(event);
    }
 
    public void reqSetShopItem(String data) {
       GameEvent event = new GameEvent(3145741);
       event.setString(data);
-      EventQueue.getInstance().addEvent(event);
+      EventBus.getInstance().addEvent(event);
    }
 
    public void reqShopBuy(String data) {
       GameEvent event = new GameEvent(3145736);
       event.setString(data);
-      EventQueue.getInstance().addEvent(event);
+      EventBus.getInstance().addEvent(event);
    }
 
    /**
@@ -1428,7 +1428,7 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
       Logger.log("reqShopListNew");
       GameUtils.showTimeLoading(OGWorld.instance, true, loadingTip, 8000L, new ShopListTimeOutListener(this));
       GameEvent event = new GameEvent(3145743);
-      EventQueue.getInstance().addEvent(event);
+      EventBus.getInstance().addEvent(event);
       this.setPendingAction(1);
    }
 
@@ -1444,7 +1444,7 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
       bundle.putInt("goodType", goodType);
       bundle.putString("operCode", operCode);
       event.setBundle(bundle);
-      EventQueue.getInstance().addEvent(event);
+      EventBus.getInstance().addEvent(event);
       this.setPendingAction(0);
    }
 
@@ -1518,22 +1518,22 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
 
       try {
          // The luck bag entries are combined before counts and lists are read.
-         GameState.combineLuckBag();
+         UserData.combineLuckBag();
          switch(itemType) {
          case 0:
-            if(GameState.luckBagList != null) {
-               int size = GameState.luckBagList.size();
+            if(UserData.luckBagList != null) {
+               int size = UserData.luckBagList.size();
                ++GameUtils.slots[0].pageIndex;
                GameUtils.slots[0].itemList.clear();
                // Both counts are read once, so every adjustLuckBag call below sees the same
                // totals.
-               int luckBagCount = GameState.getLuckBagCount(luckBagCode);
-               int freeLuckBagCount = GameState.getLuckBagCount(luckBagFreeCode);
+               int luckBagCount = UserData.getLuckBagCount(luckBagCode);
+               int freeLuckBagCount = UserData.getLuckBagCount(luckBagFreeCode);
                boolean includeVip = false;
                boolean includeAdvVip = false;
 
                for(int i = 0; i < size; ++i) {
-                  String type = ((Product)GameState.luckBagList.get(i)).getType();
+                  String type = ((Product)UserData.luckBagList.get(i)).getType();
                   if(type.compareTo(blueMemberItem) == 0) {
                      includeVip = true;
                   }
@@ -1567,7 +1567,7 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
                   boolean isInclude = false;
 
                   for(int index = 0; index < size; ++index) {
-                     if(((Product)GameState.luckBagList.get(index)).getType().compareTo(type) == 0) {
+                     if(((Product)UserData.luckBagList.get(index)).getType().compareTo(type) == 0) {
                         isInclude = true;
                         break;
                      }
@@ -1580,7 +1580,7 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
                }
 
                for(int i = 0; i < size; ++i) {
-                  Product item = (Product)GameState.luckBagList.get(i);
+                  Product item = (Product)UserData.luckBagList.get(i);
                   String itemId = item.getItemId();
                   Product adjusted = this.adjustLuckBag(item, luckBagCount, freeLuckBagCount);
                   // Uses the original item's id, so heads and coupons are dropped even after
@@ -1599,8 +1599,8 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
             Logger.log("OGDataManager.mItemData null");
             break;
          case 1:
-            if(GameState.pendingGoods != null) {
-               int size = GameState.pendingGoods.size();
+            if(UserData.pendingGoods != null) {
+               int size = UserData.pendingGoods.size();
                ++GameUtils.slots[1].pageIndex;
                Logger.log("yuyu itemCount" + size);
                GameUtils.slots[1].itemList.clear();
@@ -1612,7 +1612,7 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
                   boolean isInclude = false;
 
                   for(int index = 0; index < size; ++index) {
-                     if(((Product)GameState.pendingGoods.get(index)).getType().compareTo(type) == 0) {
+                     if(((Product)UserData.pendingGoods.get(index)).getType().compareTo(type) == 0) {
                         isInclude = true;
                         break;
                      }
@@ -1627,7 +1627,7 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
                }
 
                for(int i = 0; i < size; ++i) {
-                  Product item = (Product)GameState.pendingGoods.get(i);
+                  Product item = (Product)UserData.pendingGoods.get(i);
                   if(item.isValid()) {
                      item.setSuffix("%");
                      GameUtils.slots[1].itemList.add(item);
@@ -1671,11 +1671,11 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
    @Override
    public void setup() {
       Logger.log("open bagview");
-      if(GameState.bagType == 3) {
+      if(UserData.bagType == 3) {
          openTab = 3;
       }
 
-      LayoutInflater.from(OGWorld.instance.context).inflate(2130903047, OGWorld.instance.rootLayout);
+      LayoutInflater.from(OGWorld.instance.appContext).inflate(2130903047, OGWorld.instance.buttonLayout);
       View bagLayout = OGWorld.instance.findViewById(2131297242);
       ((ImageView)bagLayout.findViewById(2131297245)).setOnClickListener(new SendEventClickListener(this));
       ((RelativeLayout)bagLayout.findViewById(2131297246)).setOnClickListener(new ShopClickListener2(this));
@@ -1686,32 +1686,32 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
       this.initTabView(2, 2131297239, 2131297238, 2131297269);
       this.initTabView(3, 2131297241, 2131297240, 2131297270);
       RelativeLayout layout = (RelativeLayout)OGWorld.instance.findViewById(2131297229);
-      if(OGWorld.needScale) {
+      if(OGWorld.isScaled) {
          GameUtils.resetLayout(layout);
       }
 
       RelativeLayout layout1 = (RelativeLayout)OGWorld.instance.findViewById(2131297230);
-      if(OGWorld.needScale) {
+      if(OGWorld.isScaled) {
          GameUtils.resetLayout(layout1);
       }
 
       RelativeLayout layout2 = (RelativeLayout)OGWorld.instance.findViewById(2131297305);
-      if(OGWorld.needScale) {
+      if(OGWorld.isScaled) {
          GameUtils.resetLayout(layout2);
       }
 
       ImageView imageView = (ImageView)OGWorld.instance.findViewById(2131297308);
-      if(OGWorld.needScale) {
+      if(OGWorld.isScaled) {
          GameUtils.resetLayout(imageView);
       }
 
       TextView textView = (TextView)OGWorld.instance.findViewById(2131297310);
-      if(OGWorld.needScale) {
+      if(OGWorld.isScaled) {
          GameUtils.resetLayout(textView);
       }
 
       this.loadingView = OGWorld.instance.findViewById(2131297271);
-      if(OGWorld.needScale) {
+      if(OGWorld.isScaled) {
          GameUtils.resetLayout(this.loadingView);
       }
 
@@ -1720,16 +1720,16 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
       loadingTip = OGWorld.instance.getString(2131099811);
       // bagType 5 opens the shop tab 2 and marks fromShop, so the first shop-list display runs its
       // 200 ms follow-up.
-      if(GameState.bagType == 5) {
-         GameState.bagType = 2;
+      if(UserData.bagType == 5) {
+         UserData.bagType = 2;
          fromShop = true;
       } else {
          fromShop = false;
       }
 
-      this.reqItemList(GameState.bagType, true, true);
+      this.reqItemList(UserData.bagType, true, true);
       this.updateCoinView();
-      RedPacketManager.getInstance().setCoinXY(2131297249);
+      RedPackManager.getInstance().setCoinXY(2131297249);
    }
 
    /**
@@ -1737,7 +1737,7 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
     * footer pull reports the last page.
     */
    public void showShopList() {
-      ShopListCallbackHolder comparator = new ShopListCallbackHolder(this);
+      ItemOrderComparator comparator = new ItemOrderComparator(this);
       GameUtils.slots[this.requestType].refreshLayout.onFooterRefreshComplete();
       GameUtils.slots[this.requestType].adapter.sort(comparator);
       GameUtils.slots[this.requestType].adapter.notifyDataSetChanged();
@@ -1766,8 +1766,8 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
       View bagLayout = OGWorld.instance.findViewById(2131297242);
       TextView betText = (TextView)bagLayout.findViewById(2131297252);
       TextView scoreView = (TextView)bagLayout.findViewById(2131297257);
-      betText.setText(GameUtils.formatLargeNumber(GameState.getLastBet()));
-      scoreView.setText(GameUtils.formatLargeNumber(GameState.getLuckScore()));
+      betText.setText(GameUtils.formatLargeNumber(UserData.getLastBet()));
+      scoreView.setText(GameUtils.formatLargeNumber(UserData.getLuckScore()));
       TextView couponText = (TextView)OGWorld.instance.findViewById(2131297266);
       if(couponText != null) {
          couponText.setText(String.valueOf(ExchangeData.getInstance().getCoupon()));
@@ -1785,7 +1785,7 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
             scoreLabel = OGWorld.instance.getString(2131099805);
          }
 
-         this.scoreText.setText(scoreLabel + "：" + GameState.getLuckScore());
+         this.scoreText.setText(scoreLabel + "：" + UserData.getLuckScore());
       }
 
    }

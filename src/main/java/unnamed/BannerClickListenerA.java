@@ -15,6 +15,6 @@ class BannerClickListenerA implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         GameEvent event = new GameEvent(3735560);
-        EventQueue.getInstance().addEvent(event);
+        EventBus.getInstance().addEvent(event);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.view.LayoutInflater;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -28,6 +29,6 @@ public class BannerPanel extends BaseLayer {
      */
     public void requestSetup() {
         GameEvent event = new GameEvent(3735560);
-        EventQueue.getInstance().addEvent(event);
+        EventBus.getInstance().addEvent(event);
     }
 }

@@ -10,6 +10,16 @@ public abstract class BaseLayer {
 
     protected abstract void setup();
 
+    /** Builds and shows the layer (its setup). */
+    public void show() {
+        setup();
+    }
+
+    /** Tears the layer down. */
+    public void destroy() {
+        teardown();
+    }
+
     /**
      * Inflates layout_id into OGWorld's buttonLayout only when GameUtils.indexOfChildById returns
      * -1.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -18,7 +19,7 @@ import com.elteria.main.OGWorld;
  * Base for screens built on gg_main_screen. The header and title buttons post chat events through
  * EventQueue.
  */
-public abstract class BaseMainScreen extends BasePage {
+public abstract class BaseMainScreen extends BaseLayer {
 	protected ImageButton backButton;
 	protected Button actionButton;
 	protected TextView titleText;
@@ -56,7 +57,7 @@ public abstract class BaseMainScreen extends BasePage {
 
 		bindHeader();
 
-		RedPacketManager.getInstance().setCoinXY(
+		RedPackManager.getInstance().setCoinXY(
 				R.id.hall_gold_coin_image_img);
 
 	}
@@ -67,7 +68,7 @@ public abstract class BaseMainScreen extends BasePage {
 	public void notifyEvent() {
 		// 0x310004 is routed to onPrepare by MessageHandler.
 		GameEvent event = new GameEvent(0x310004);
-		EventQueue.getInstance().addEvent(event);
+		EventBus.getInstance().addEvent(event);
 	}
 
 	public void bindHeader() {
@@ -79,9 +80,9 @@ public abstract class BaseMainScreen extends BasePage {
 		TextView luckScoreText = (TextView) includeView
 				.findViewById(R.id.hall_golden_flower_text);
 
-		beanText.setText(GameUtils.formatLargeNumber(GameState
+		beanText.setText(GameUtils.formatLargeNumber(UserData
 				.getLastBet()));
-		luckScoreText.setText(GameUtils.formatLargeNumber(GameState
+		luckScoreText.setText(GameUtils.formatLargeNumber(UserData
 				.getLuckScore()));
 
 		TextView couponText = (TextView) OGWorld.instance

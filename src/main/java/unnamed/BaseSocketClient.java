@@ -52,7 +52,7 @@ public abstract class BaseSocketClient
     Logger.log(LogTag.DEV_ALL, LogModule.MODULE_SOCKET, getTag() + "tipNetProblem title " + paramString1 + " errMsg=" + paramString2 + "mLastTipNetErrTime=" + (l - lastTipTime) + "/" + this.connectTimeout);
     if (l - lastTipTime <= 60000L)
       return;
-    EventQueue.getInstance().sendMessage(this.connectTimeout);
+    EventBus.getInstance().sendMessage(this.connectTimeout);
     lastTipTime = l;
     OGMSGBox.getInstance().showMsg(paramString1, paramString2, 0, 0, "none", -1, OGWorld.instance.getString(2131099736), 65539, "none", -1, false, -1);
     OGLoading.getInstance().hideLoading();

@@ -1,9 +1,14 @@
 package unnamed;
 
 /**
- * Adds no members; it only gives subclasses a protected constructor.
+ * The message base. Gives subclasses a protected constructor; a message with required fields
+ * overrides isInitialized.
  */
 public abstract class BaseUiView extends AbstractTask {
 	protected BaseUiView() {
+	}
+
+	public boolean isInitialized() {
+		return true;
 	}
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Message with two optional ints and a repeated list of Item.
  */
-public final class Batch extends AbstractMessage {
+public final class Batch extends BaseUiView {
     Batch() {
         initFields();
     }
@@ -50,34 +50,34 @@ public final class Batch extends AbstractMessage {
      * Cached after the first call. Each Item adds its tag, a length prefix and its own size.
      */
     @Override
-    public int getCount() {
+    public int getSerializedSize() {
         int size = memoizedSize;
         if (size != -1) return size;
 
         size = 0;
         if (hasVersion()) {
-            size += CodedOutputStream.computeIntSize(1, getVersion());
+            size += ProtoWriter.computeInt32Size(1, getVersion());
         }
         if (hasTimeout()) {
-            size += CodedOutputStream.computeIntSize(2, getTimeout());
+            size += ProtoWriter.computeInt32Size(2, getTimeout());
         }
         for (Item element : (List<Item>) getItemList()) {
-            size += CodedOutputStream.computeMessageSize(3, element);
+            size += ProtoWriter.computeMessageSize(3, element);
         }
         memoizedSize = size;
         return size;
     }
 
     @Override
-    public void write(CodedOutputStream output)
+    public void writeTo(ProtoWriter output)
             throws IOException {
         // Fills the size cache before writing, so the cached value must still match the fields.
-        getCount();
+        getSerializedSize();
         if (hasVersion()) {
-            output.writeInt(1, getVersion());
+            output.writeInt32(1, getVersion());
         }
         if (hasTimeout()) {
-            output.writeInt(2, getTimeout());
+            output.writeInt32(2, getTimeout());
         }
         for (Item element : (List<Item>) getItemList()) {
             output.writeMessage(3, element);

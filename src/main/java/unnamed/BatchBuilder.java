@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 
-public final class BatchBuilder extends AbstractBuilder {
+public final class BatchBuilder extends PrototypeBase {
     private BatchBuilder() {
     }
 
@@ -63,30 +63,30 @@ public final class BatchBuilder extends AbstractBuilder {
     }
 
     @Override
-    public MessageLite copy() {
+    public AbstractBuilder copy() {
         return copy5();
     }
 
     /**
      * The copy gets its own item list via mergeFrom. It fails with NullPointerException after
-     * build5().
+     * buildPartial().
      */
     public BatchBuilder copy5() {
         return create().mergeFrom(result);
     }
 
     @Override
-    public MessageLite mergeFrom(CodedInputStream input, ExtensionRegistry unknownFields) {
+    public AbstractBuilder mergeFrom(CodedInput input, ExtensionRegistry unknownFields) {
         return mergeFromStream(input, unknownFields);
     }
 
     @Override
-    public AbstractBuilder copyBuilder() {
+    public PrototypeBase createInstance() {
         return copy5();
     }
 
     @Override
-    public BaseBuilder mergeBuilder(CodedInputStream input, ExtensionRegistry unknownFields) {
+    public Copyable copyWith(CodedInput input, ExtensionRegistry unknownFields) {
         return mergeFromStream(input, unknownFields);
     }
 
@@ -97,7 +97,7 @@ public final class BatchBuilder extends AbstractBuilder {
     }
 
     public BatchBuilder mergeFromStream(
-            CodedInputStream input,
+            CodedInput input,
             ExtensionRegistry unknownFields)
             {
         while (true) {
@@ -114,12 +114,12 @@ public final class BatchBuilder extends AbstractBuilder {
                 }
                 case 8:
                 {
-                    setVersion(input.readInt());
+                    setVersion(input.readInt32());
                     break;
                 }
                 case 16:
                 {
-                    setTimeout(input.readInt());
+                    setTimeout(input.readInt32());
                     break;
                 }
                 // 26 = (3 << 3) | 2. This is a length-delimited Item, parsed by its own builder
@@ -128,7 +128,7 @@ public final class BatchBuilder extends AbstractBuilder {
                 {
                     ItemBuilder subBuilder = Item.newBuilder();
                     input.readMessage(subBuilder, unknownFields);
-                    addItem(subBuilder.build6());
+                    addItem(subBuilder.buildPartial());
                     break;
                 }
             }
@@ -139,7 +139,11 @@ public final class BatchBuilder extends AbstractBuilder {
      * A second call throws. A non-empty item list becomes unmodifiable, so the Batch cannot change
      * through getItemList().
      */
-    public Batch build5() {
+    public Batch build() {
+        return buildPartial();
+    }
+
+    public Batch buildPartial() {
         if (result == null) {
             throw new IllegalStateException(
                     "build() has already been called on this Builder.");

@@ -14,7 +14,7 @@ class BeanRoomClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      ClickHelper.playButtonSound();
-      GameState2.openGiftWindow("bean_room");
+      SoundManager.playButtonSound();
+      NewHallView.openGiftWindow("bean_room");
    }
 }

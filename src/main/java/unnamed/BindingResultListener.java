@@ -7,9 +7,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 class BindingResultListener implements OGSdkIBindingCenter {
-    final MapSwitcher compatRef;
+    final HallController compatRef;
 
-    BindingResultListener(MapSwitcher switcher) {
+    BindingResultListener(HallController switcher) {
         this.compatRef = switcher;
     }
 
@@ -21,12 +21,12 @@ class BindingResultListener implements OGSdkIBindingCenter {
             ValvaNix.writeLog1((new StringBuilder("绑定手机号。结果=")).append(s).toString(), true);
             if (result == 0) {
                 GameEvent gameEvent = new GameEvent(1114259);
-                EventQueue.getInstance().addEvent(gameEvent);
+                EventBus.getInstance().addEvent(gameEvent);
                 return;
             }
             GameEvent gameEvent = new GameEvent(1114235);
             gameEvent.setString(String.valueOf(jsonObject.getString("tip")));
-            EventQueue.getInstance().addEvent(gameEvent);
+            EventBus.getInstance().addEvent(gameEvent);
             return;
         } catch (JSONException exception) {
             exception.printStackTrace();

@@ -10,7 +10,7 @@ import java.util.List;
  * Book is not reachable by any setter. Each singular field pairs a value with a *Set flag, which
  * tells an explicit "" or 0 apart from an absent field.
  */
-public final class Book extends BaseMessage {
+public final class Book extends BaseUiView {
     private static final Book DEFAULT_INSTANCE;
     boolean authorSet;
     boolean coverUrlSet;
@@ -69,14 +69,14 @@ public final class Book extends BaseMessage {
         // The shared default has every *Set flag false and all three lists empty.
         // BookBuilder.mergeFrom(Book) relies on that when it skips this object by identity.
         DEFAULT_INSTANCE = new Book(true);
-        ProtoDescriptors.init();
+        ProtoInit.init();
         DEFAULT_INSTANCE.initFields();
     }
 
     /**
      * Only DEFAULT_INSTANCE is built with this constructor, and the flag argument is never read.
      * Unlike the package constructor it does not call initFields; the static block calls that
-     * after ProtoDescriptors.init().
+     * after ProtoInit.init().
      */
     private Book(boolean z) {
         this.title = "";
@@ -419,118 +419,118 @@ public final class Book extends BaseMessage {
         int total;
         // Only fields whose flag is set are counted, so a fresh Book sizes to 0.
         if (hasTitle()) {
-            i = 0 + MessageWriter.computeStringSize(1, getTitle());
+            i = 0 + ProtoWriter.computeEncodedStringSize(1, getTitle(), "UTF-8");
         }
         if (hasSubtitle()) {
-            i += MessageWriter.computeStringSize(2, getSubtitle());
+            i += ProtoWriter.computeEncodedStringSize(2, getSubtitle(), "UTF-8");
         }
         if (hasStartTime()) {
-            i += MessageWriter.computeVarintSize(3, getStartTime());
+            i += ProtoWriter.computeInt64Size(3, getStartTime());
         }
         if (hasAuthor()) {
-            i += MessageWriter.computeStringSize(4, getAuthor());
+            i += ProtoWriter.computeEncodedStringSize(4, getAuthor(), "UTF-8");
         }
         if (hasPublisher()) {
-            i += MessageWriter.computeStringSize(5, getPublisher());
+            i += ProtoWriter.computeEncodedStringSize(5, getPublisher(), "UTF-8");
         }
         if (hasUrl()) {
-            i += MessageWriter.computeStringSize(6, getUrl());
+            i += ProtoWriter.computeEncodedStringSize(6, getUrl(), "UTF-8");
         }
         if (hasPageCount()) {
-            i += MessageWriter.computeVarintSize(7, getPageCount());
+            i += ProtoWriter.computeInt32Size(7, getPageCount());
         }
         if (hasSummary()) {
-            i += MessageWriter.computeStringSize(8, getSummary());
+            i += ProtoWriter.computeEncodedStringSize(8, getSummary(), "UTF-8");
         }
         if (hasDuration()) {
-            i += MessageWriter.computeVarintSize(9, getDuration());
+            i += ProtoWriter.computeInt64Size(9, getDuration());
         }
         if (hasRating()) {
-            i += MessageWriter.computeVarintSize(10, getRating());
+            i += ProtoWriter.computeInt32Size(10, getRating());
         }
         if (hasLanguage()) {
-            i += MessageWriter.computeStringSize(11, getLanguage());
+            i += ProtoWriter.computeEncodedStringSize(11, getLanguage(), "UTF-8");
         }
         if (hasGenre()) {
-            i += MessageWriter.computeStringSize(12, getGenre());
+            i += ProtoWriter.computeEncodedStringSize(12, getGenre(), "UTF-8");
         }
         if (hasIsbn()) {
-            i += MessageWriter.computeStringSize(13, getIsbn());
+            i += ProtoWriter.computeEncodedStringSize(13, getIsbn(), "UTF-8");
         }
         if (hasEdition()) {
-            i += MessageWriter.computeStringSize(14, getEdition());
+            i += ProtoWriter.computeEncodedStringSize(14, getEdition(), "UTF-8");
         }
         if (hasSeries()) {
-            i += MessageWriter.computeStringSize(15, getSeries());
+            i += ProtoWriter.computeEncodedStringSize(15, getSeries(), "UTF-8");
         }
         // Each element is encoded with its own field-16 entry, so the size grows by one
         // computeMessageSize per element. An empty list adds nothing.
         for (Chapter chapter : getChapters()) {
-            total = MessageWriter.computeMessageSize(16, chapter) + i;
+            total = ProtoWriter.computeMessageSize(16, chapter) + i;
             i = total;
         }
         if (hasCoverUrl()) {
-            i += MessageWriter.computeStringSize(17, getCoverUrl());
+            i += ProtoWriter.computeEncodedStringSize(17, getCoverUrl(), "UTF-8");
         }
         for (Track track : getTracks()) {
-            total = MessageWriter.computeMessageSize(18, track) + i;
+            total = ProtoWriter.computeMessageSize(18, track) + i;
             i = total;
         }
         if (hasCopyright()) {
-            i += MessageWriter.computeStringSize(19, getCopyright());
+            i += ProtoWriter.computeEncodedStringSize(19, getCopyright(), "UTF-8");
         }
         if (hasYear()) {
-            i += MessageWriter.computeVarintSize(20, getYear());
+            i += ProtoWriter.computeInt32Size(20, getYear());
         }
         for (Revision revision : getImages()) {
-            total = MessageWriter.computeMessageSize(21, revision) + i;
+            total = ProtoWriter.computeMessageSize(21, revision) + i;
             i = total;
         }
         if (hasCreatedAt()) {
-            i += MessageWriter.computeVarintSize(22, getCreatedAt());
+            i += ProtoWriter.computeInt64Size(22, getCreatedAt());
         }
         if (hasViews()) {
-            i += MessageWriter.computeVarintSize(23, getViews());
+            i += ProtoWriter.computeInt32Size(23, getViews());
         }
         if (hasLikes()) {
-            i += MessageWriter.computeVarintSize(24, getLikes());
+            i += ProtoWriter.computeInt32Size(24, getLikes());
         }
         if (hasShares()) {
-            i += MessageWriter.computeVarintSize(25, getShares());
+            i += ProtoWriter.computeInt32Size(25, getShares());
         }
         this.memoizedSize = i;
         return i;
     }
 
     @Override
-    public void writeTo(MessageWriter codedOutputStream) throws IOException {
+    public void writeTo(ProtoWriter codedOutputStream) throws IOException {
         // This call fills memoizedSize; its return value is not used here.
         getSerializedSize();
         // Fields are written in ascending field-number order, the same order getSerializedSize
         // sums them. A field whose flag is false is left out entirely.
         if (hasTitle()) {
-            codedOutputStream.writeString(1, getTitle(), "UTF-8");
+            codedOutputStream.writeEncodedString(1, getTitle(), "UTF-8");
         }
         if (hasSubtitle()) {
-            codedOutputStream.writeString(2, getSubtitle(), "UTF-8");
+            codedOutputStream.writeEncodedString(2, getSubtitle(), "UTF-8");
         }
         if (hasStartTime()) {
             codedOutputStream.writeInt64(3, getStartTime());
         }
         if (hasAuthor()) {
-            codedOutputStream.writeString(4, getAuthor(), "UTF-8");
+            codedOutputStream.writeEncodedString(4, getAuthor(), "UTF-8");
         }
         if (hasPublisher()) {
-            codedOutputStream.writeString(5, getPublisher(), "UTF-8");
+            codedOutputStream.writeEncodedString(5, getPublisher(), "UTF-8");
         }
         if (hasUrl()) {
-            codedOutputStream.writeString(6, getUrl(), "UTF-8");
+            codedOutputStream.writeEncodedString(6, getUrl(), "UTF-8");
         }
         if (hasPageCount()) {
             codedOutputStream.writeInt32(7, getPageCount());
         }
         if (hasSummary()) {
-            codedOutputStream.writeString(8, getSummary(), "UTF-8");
+            codedOutputStream.writeEncodedString(8, getSummary(), "UTF-8");
         }
         if (hasDuration()) {
             codedOutputStream.writeInt64(9, getDuration());
@@ -539,32 +539,32 @@ public final class Book extends BaseMessage {
             codedOutputStream.writeInt32(10, getRating());
         }
         if (hasLanguage()) {
-            codedOutputStream.writeString(11, getLanguage(), "UTF-8");
+            codedOutputStream.writeEncodedString(11, getLanguage(), "UTF-8");
         }
         if (hasGenre()) {
-            codedOutputStream.writeString(12, getGenre(), "UTF-8");
+            codedOutputStream.writeEncodedString(12, getGenre(), "UTF-8");
         }
         if (hasIsbn()) {
-            codedOutputStream.writeString(13, getIsbn(), "UTF-8");
+            codedOutputStream.writeEncodedString(13, getIsbn(), "UTF-8");
         }
         if (hasEdition()) {
-            codedOutputStream.writeString(14, getEdition(), "UTF-8");
+            codedOutputStream.writeEncodedString(14, getEdition(), "UTF-8");
         }
         if (hasSeries()) {
-            codedOutputStream.writeString(15, getSeries(), "UTF-8");
+            codedOutputStream.writeEncodedString(15, getSeries(), "UTF-8");
         }
         // Repeated fields are written as one tagged entry per element, in list order.
         for (Chapter chapter : getChapters()) {
             codedOutputStream.writeMessage(16, chapter);
         }
         if (hasCoverUrl()) {
-            codedOutputStream.writeString(17, getCoverUrl(), "UTF-8");
+            codedOutputStream.writeEncodedString(17, getCoverUrl(), "UTF-8");
         }
         for (Track track : getTracks()) {
             codedOutputStream.writeMessage(18, track);
         }
         if (hasCopyright()) {
-            codedOutputStream.writeString(19, getCopyright(), "UTF-8");
+            codedOutputStream.writeEncodedString(19, getCopyright(), "UTF-8");
         }
         if (hasYear()) {
             codedOutputStream.writeInt32(20, getYear());

@@ -7,7 +7,7 @@ import java.util.Collections;
  * Builds exactly one Book in place: setters write into result, and build() hands that same object
  * out and detaches it.
  */
-public final class BookBuilder extends BaseBuilder {
+public final class BookBuilder extends PrototypeBase {
     private Book result;
 
     private BookBuilder() {
@@ -23,23 +23,15 @@ public final class BookBuilder extends BaseBuilder {
      * The four overrides below only delegate. copy() and the two mergeFrom overloads hold all the
      * behaviour.
      */
+
+
     @Override
-    public MessageBuilder copyBuilder() {
+    public PrototypeBase createInstance() {
         return copy();
     }
 
     @Override
-    public MessageBuilder mergeFromReader(MessageReader codedInputStream, ExtensionTable extensionRegistry) {
-        return mergeFrom(codedInputStream, extensionRegistry);
-    }
-
-    @Override
-    public BaseBuilder cloneBuilder() {
-        return copy();
-    }
-
-    @Override
-    public MergeableBuilder readFrom(MessageReader codedInputStream, ExtensionTable extensionRegistry) {
+    public Copyable copyWith(CodedInput codedInputStream, ExtensionRegistry extensionRegistry) {
         return mergeFrom(codedInputStream, extensionRegistry);
     }
 
@@ -67,13 +59,13 @@ public final class BookBuilder extends BaseBuilder {
         }
         // A list that was never added to is still the shared empty list and is left as is. Any
         // list the builder created is wrapped, so the built Book's lists reject changes.
-        if (this.result.chapters != Collections.emptyList()) {
+        if (this.result.chapters != Collections.EMPTY_LIST) {
             this.result.chapters = Collections.unmodifiableList(this.result.chapters);
         }
-        if (this.result.tracks != Collections.emptyList()) {
+        if (this.result.tracks != Collections.EMPTY_LIST) {
             this.result.tracks = Collections.unmodifiableList(this.result.tracks);
         }
-        if (this.result.images != Collections.emptyList()) {
+        if (this.result.images != Collections.EMPTY_LIST) {
             this.result.images = Collections.unmodifiableList(this.result.images);
         }
         Book returnMe = this.result;
@@ -81,6 +73,10 @@ public final class BookBuilder extends BaseBuilder {
         // out.
         this.result = null;
         return returnMe;
+    }
+
+    public Book buildPartial() {
+        return build();
     }
 
     public BookBuilder mergeFrom(Book other) {
@@ -183,7 +179,7 @@ public final class BookBuilder extends BaseBuilder {
     }
 
     // Reads fields until the end tag or an unknown field that cannot be handled.
-    public BookBuilder mergeFrom(MessageReader codedInputStream, ExtensionTable extensionRegistry) {
+    public BookBuilder mergeFrom(CodedInput codedInputStream, ExtensionRegistry extensionRegistry) {
         // Each tag is the field number times 8 plus the wire type. So 10 is field 1 with type 2
         // (length-delimited), 24 is field 3 with type 0 (varint), and 130 is field 16 with type 2.
         while (true) {

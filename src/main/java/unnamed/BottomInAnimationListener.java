@@ -15,7 +15,7 @@ class BottomInAnimationListener implements Animation.AnimationListener {
       if(animation == this.owner.enterAnimation) {
          this.owner.flipper.stopFlipping();
          this.owner.flipper.clearAnimation();
-         RedPacketManager.log("[onAnimationEnd].mBottomIn");
+         RedPackManager.log("[onAnimationEnd].mBottomIn");
          this.owner.show();
       }
 

@@ -16,7 +16,7 @@ class BottomOutAnimationListener implements Animation.AnimationListener {
          this.owner.flipper.stopFlipping();
          this.owner.flipper.clearAnimation();
          (new Handler()).post(new ResetAfterOutTask(this));
-         RedPacketManager.log("[onAnimationEnd].mBottomOut");
+         RedPackManager.log("[onAnimationEnd].mBottomOut");
       }
 
    }

@@ -26,7 +26,7 @@ class BottomOutEndListener implements Animation.AnimationListener
 			GameEvent ge = new GameEvent(4194307);
 			// Ending the bottom exit animation is what closes the screen: PayDetailScreen stops
 			// itself on 4194307.
-			EventQueue.getInstance().addEvent(ge);
+			EventBus.getInstance().addEvent(ge);
 			
 			Logger.log("[onAnimationEnd].mBottomOut");
 		}

@@ -14,7 +14,7 @@ class BoxClickListener implements View.OnClickListener {
 	public void onClick(final View v) {
 		SoundManager.playButtonSound();
 		GameEvent event = new GameEvent(2359299);
-		EventQueue.getInstance().addEvent(event);
+		EventBus.getInstance().addEvent(event);
 	}
 
 	final TaskPanel taskPanel;

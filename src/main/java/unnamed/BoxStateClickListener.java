@@ -7,8 +7,8 @@ import com.elteria.view.OGMSGBox;
 
 // 宝箱点击
 class BoxStateClickListener implements View.OnClickListener {
-    final GameState2 owner;
-    BoxStateClickListener(GameState2 fragment) { owner = fragment; }
+    final NewHallView owner;
+    BoxStateClickListener(NewHallView fragment) { owner = fragment; }
 
     /**
      * Only the claimable state posts a claim event. Every other state shows a message box,
@@ -16,28 +16,28 @@ class BoxStateClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        DebugLog.log("mCurBoxState="+GameState2.boxState);
-        ClickHelper.playButtonSound();
-        if(GameState2.boxState == GameState2.STATE_CLAIMABLE){
-            GameMessage msg = new GameMessage(1114306);
+        Logger.log("mCurBoxState="+NewHallView.boxState);
+        SoundManager.playButtonSound();
+        if(NewHallView.boxState == NewHallView.STATE_CLAIMABLE){
+            GameEvent msg = new GameEvent(1114306);
             EventBus.getInstance().addEvent(msg);
-        }else if(GameState2.boxState == GameState2.STATE_DONE){
+        }else if(NewHallView.boxState == NewHallView.STATE_DONE){
             // lastToastTime is shared with EnterMapClickListener, so a message from either one
             // suppresses the other for a second.
-            if(System.currentTimeMillis()-GameState2.lastToastTime>1000L){
-                GameState2.lastToastTime = System.currentTimeMillis();
+            if(System.currentTimeMillis()-NewHallView.lastToastTime>1000L){
+                NewHallView.lastToastTime = System.currentTimeMillis();
                 OGMSGBox.getInstance().showMsg("提示", "亲，今天的宝箱已全部领完！您可以购买礼包获取更多的金币和道具！是否立即购买？", 0,0,
                         OGWorld.instance.getString(2131099736), 1114320,
                         "none", -1, "取消", -1, true, -1);
             }
-        }else if(GameState2.boxState == GameState2.BOX_COUNTDOWN){
-            if(System.currentTimeMillis()-GameState2.lastToastTime>1000L){
-                GameState2.lastToastTime = System.currentTimeMillis();
+        }else if(NewHallView.boxState == NewHallView.BOX_COUNTDOWN){
+            if(System.currentTimeMillis()-NewHallView.lastToastTime>1000L){
+                NewHallView.lastToastTime = System.currentTimeMillis();
                 OGMSGBox.getInstance().showMsg("提示", "亲，时间还没到呢");
             }
         }else{
-            if(System.currentTimeMillis()-GameState2.lastToastTime>1000L){
-                GameState2.lastToastTime = System.currentTimeMillis();
+            if(System.currentTimeMillis()-NewHallView.lastToastTime>1000L){
+                NewHallView.lastToastTime = System.currentTimeMillis();
                 OGMSGBox.getInstance().showMsg("提示", OGWorld.instance.getString(2131099824));
             }
         }

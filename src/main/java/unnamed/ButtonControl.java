@@ -58,14 +58,14 @@ public class ButtonControl extends BaseControl {
 			case 0:
 				// 通用颜色
 				for (int i = 0; i < getChildCount(); i++) {
-					getChild(i).setRgba(1.0f,1.0f,1.0f,1.0f);
+					getChild(i).setColor(1.0f,1.0f,1.0f,1.0f);
 				}
 				// 重置时间
 				resetClickTime();
 				break;
 			case 2:
 				for (int i = 0; i < getChildCount(); i++) {
-					getChild(i).setRgba(0.5f,0.5f,0.5f,0.4f);
+					getChild(i).setColor(0.5f,0.5f,0.5f,0.4f);
 				}
 			
 				break;
@@ -228,7 +228,7 @@ public class ButtonControl extends BaseControl {
 		// and reused.
 		if(badgeSprite!=null){
 			if(numberCanvas==null){
-				numberCanvas = new Canvas2(128, 64, TextureOption.TEXT);
+				numberCanvas = new Canvas2(128, 64, ImageFormat.TEXT_TEXTURE);
 				OGWorld.instance.getEngine().getTextureManager().loadTexture(numberCanvas);
 			}
 

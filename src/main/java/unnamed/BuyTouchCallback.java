@@ -17,7 +17,7 @@ class BuyTouchCallback implements AnimateCallback {
 	public boolean touch(int aniId) {
 		SoundManager.playButtonSound();
 		PiggyBankManager.getInstance().buyHammer();
-		EventReportHelper.onEvent(OGWorld.instance, "PIGGY_BUY");
+		ThranReportHelper.onEvent(OGWorld.instance, "PIGGY_BUY");
 		UmengAnalyticsHelper.onEvent(OGWorld.instance, "PIGGY_BUY");
 		return true;
 	}

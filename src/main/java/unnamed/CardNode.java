@@ -16,13 +16,13 @@ public class CardNode extends Sprite implements CardOwner<CardParent>{
 		super(x, y, texture);
 		touchable = true;
 		if( front != null ) {
-			addChild(front);
+			attachChild(front);
 		}
 		if( magic != null ) {
-			addChild( magic );
+			attachChild( magic );
 		}
 		if( laizi != null ) {
-			addChild( laizi );
+			attachChild( laizi );
 		}
 	}
 	
@@ -32,13 +32,13 @@ public class CardNode extends Sprite implements CardOwner<CardParent>{
 		this.setY(y);
 		touchable = true;
 		if( front != null ) {
-			addChild(front);
+			attachChild(front);
 		}
 		if( magic != null ) {
-			addChild( magic );
+			attachChild( magic );
 		}
 		
-		addChild( laizi );
+		attachChild( laizi );
 	}
 	
 	
@@ -46,22 +46,22 @@ public class CardNode extends Sprite implements CardOwner<CardParent>{
 		super(x, y, texture);
 		touchable = true;
 		if( front != null ) {
-			addChild(front);
+			attachChild(front);
 		}
 		if( magic != null ) {
-			addChild( magic );
+			attachChild( magic );
 		}
 		if( laizi != null ) {
-			addChild( laizi );
+			attachChild( laizi );
 		}
 		if( hightlight != null) {
 			// Highlight and laizi marks start hidden.
 			hightlight.setVisible(false);
-			addChild( hightlight );
+			attachChild( hightlight );
 		}
 		if(laiziImp != null ) {
 			laiziImp.setVisible(false);
-			addChild(laiziImp);
+			attachChild(laiziImp);
 		}
 
 	}
@@ -70,26 +70,26 @@ public class CardNode extends Sprite implements CardOwner<CardParent>{
 		super(x, y, texture);
 		touchable = true;
 		if( front != null ) {
-			addChild(front);
+			attachChild(front);
 		}
 		if( magic != null ) {
-			addChild( magic );
+			attachChild( magic );
 		}
 		if( laizi != null ) {
-			addChild( laizi );
+			attachChild( laizi );
 		}
 		if( hightlight != null) {
 			// In this constructor the highlight is added visible; only the laizi layers start
 			// hidden.
-			addChild( hightlight );
+			attachChild( hightlight );
 		}
 		if(laiziImp != null ) {
 			laiziImp.setVisible(false);
-			addChild(laiziImp);
+			attachChild(laiziImp);
 		}
 		if(laiziImpBg != null ) {
 			laiziImpBg.setVisible(false);
-			addChild(laiziImpBg);
+			attachChild(laiziImpBg);
 		}
 
 	}

@@ -1,12 +1,12 @@
 package unnamed;
 
 public class CardSorter {
-    public Card[] items;       // card pointer array
+    public GameCard[] items;       // card pointer array
     public int capacity;       // maximum capacity
     public int serial;
     public int sortKey;        // card comparison key, used for sort
 
-    public int add(int index, Card card) {
+    public int add(int index, GameCard card) {
         if (index >= capacity) {
             return -1; // index out of range
         }
@@ -17,7 +17,7 @@ public class CardSorter {
     }
 
     public void allocate(int size) {
-        items = new Card[size];
+        items = new GameCard[size];
         if (items == null) {
             capacity = 0;
             return;
@@ -25,7 +25,7 @@ public class CardSorter {
         capacity = size;
     }
 
-    public Card get(int index) {
+    public GameCard get(int index) {
         if (index >= capacity)
             return null;
 

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * name and count are required. title, version and an empty entries list are allowed.
  */
-public final class Catalog extends h
+public final class Catalog extends BaseUiView
 {
 	/**
 	 * Built without initFields, which sets nothing here, so it equals a normally constructed empty
@@ -59,22 +59,22 @@ public final class Catalog extends h
 	
 	// Serialized size, computed once and cached
 	@Override
-	public int a()
+	public int getSerializedSize()
 	{
 	    int memoized = this.memoizedSize;
 	    // The cached size is never cleared, so fields must not change after the first call.
 	    if (memoized != -1) return memoized;
 	    
 	    memoized = 0;
-	    if (hasName()) memoized += e.c(1, getName());
-	    if (hasCount()) memoized += e.d(2, getCount());
-	    if (hasTitle()) memoized += e.c(3, getTitle());
+	    if (hasName()) memoized += ProtoWriter.computeStringSize(1, getName());
+	    if (hasCount()) memoized += ProtoWriter.computeInt32Size(2, getCount());
+	    if (hasTitle()) memoized += ProtoWriter.computeStringSize(3, getTitle());
 	    Iterator it = getEntries().iterator();
 	    while (it.hasNext()) {
 	    	Book book = (Book)it.next();
-	    	memoized += e.b(4, book);
+	    	memoized += ProtoWriter.computeMessageSize(4, book);
 	    }
-	    if (hasVersion()) memoized += e.c(5, getVersion());
+	    if (hasVersion()) memoized += ProtoWriter.computeStringSize(5, getVersion());
 	    this.memoizedSize = memoized;
 	    return memoized;
 	}
@@ -87,20 +87,20 @@ public final class Catalog extends h
 	}
 	
 	@Override
-	public void a(e stream)
+	public void writeTo(ProtoWriter stream)
 	            throws IOException
 	{
 		// Fills memoizedSize before writing.
-		a();
-	    if (hasName()) stream.a(1, getName());
-	    if (hasCount()) stream.a(2, getCount());
-	    if (hasTitle()) stream.a(3, getTitle());
+		getSerializedSize();
+	    if (hasName()) stream.writeString(1, getName());
+	    if (hasCount()) stream.writeInt32(2, getCount());
+	    if (hasTitle()) stream.writeString(3, getTitle());
 	    Iterator it = getEntries().iterator();
 	    while (it.hasNext()) {
 	    	Book book = (Book)it.next();
-	    	stream.a(4, book);
+	    	stream.writeMessage(4, book);
 	    }
-	    if (hasVersion()) stream.a(5, getVersion());
+	    if (hasVersion()) stream.writeString(5, getVersion());
 	}
 	
 	public boolean hasName()
@@ -168,7 +168,7 @@ public final class Catalog extends h
 	
 	static
 	{
-	    Protos.forceInit();
+	    ProtoInit.init();
 	    defaultInstance.initFields();
 	}
 }

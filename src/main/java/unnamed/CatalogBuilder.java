@@ -7,7 +7,7 @@ import java.util.Collections;
  * There is no build() here, so nothing checks required fields. Check Catalog.isInitialized on the
  * result of buildPartial.
  */
-public final class CatalogBuilder extends i
+public final class CatalogBuilder extends PrototypeBase
 {
 	
 	private Catalog result;
@@ -22,25 +22,20 @@ public final class CatalogBuilder extends i
 	}
 	
 	@Override
-	public b a()
+	public AbstractBuilder copy()
+	{
+		return copyBuilder();
+	}
+	
+	
+	@Override
+	public PrototypeBase createInstance()
 	{
 		return copyBuilder();
 	}
 	
 	@Override
-	public b a(d input, g extensions)
-	{
-		return mergeFrom(input, extensions);
-	}
-	
-	@Override
-	public i b()
-	{
-		return copyBuilder();
-	}
-	
-	@Override
-	public n b(d input, g extensions)
+	public Copyable copyWith(CodedInput input, ExtensionRegistry extensions)
 	{
 		return mergeFrom(input, extensions);
 	}
@@ -134,35 +129,35 @@ public final class CatalogBuilder extends i
 	    return this;
 	}
 	
-	public CatalogBuilder mergeFrom(d input, g extensions)
+	public CatalogBuilder mergeFrom(CodedInput input, ExtensionRegistry extensions)
 	{
 		while (true) {
-			int tag = input.a();
+			int tag = input.readTag();
 			switch (tag) {
 			    case 0:
 			    	return this;
 			    // Java picks default only for unlisted keys, whatever its position. Keys here: 16
 			    // = 2*8+0 for count and 34 = 4*8+2 for an entry.
 			    default:
-			    	if (!a(input, extensions, tag)) return this;
+			    	if (!isAvailable(input, extensions, tag)) return this;
 			    	break;
 			    case 10:
-			    	setName(input.g());
+			    	setName(input.readString());
 			    	break;
 			    case 16:
-			    	setCount(input.e());
+			    	setCount(input.readInt32());
 			    	break;
 			    case 26:
-			    	setTitle(input.g());
+			    	setTitle(input.readString());
 			    	break;
 			    case 34:
 			        BookBuilder builder = Book.newBuilder();
-			        input.a(builder, extensions);
+			        input.readMessage(builder, extensions);
 			        // Accepts an uninitialized Book, which Catalog.isInitialized later reports.
 			        addEntry(builder.buildPartial());
 			        break;
 			    case 42:
-			        setVersion(input.g());
+			        setVersion(input.readString());
 			}
 		}
 	}

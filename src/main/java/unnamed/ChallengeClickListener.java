@@ -6,9 +6,9 @@ import com.elteria.main.OGWorld;
 
 // 统计挑战点击后显示加载提示
 class ChallengeClickListener implements View.OnClickListener {
-    final GameState2 owner;
+    final NewHallView owner;
 
-    ChallengeClickListener(GameState2 fragment) {
+    ChallengeClickListener(NewHallView fragment) {
         this.owner = fragment;
     }
 
@@ -17,9 +17,9 @@ class ChallengeClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        ClickHelper.playButtonSound();
-        EventTracker.onEvent(OGWorld.instance, "CHALLENGE_CLICK");
-        Analytics.onEvent(OGWorld.instance, "CHALLENGE_CLICK");
+        SoundManager.playButtonSound();
+        UmengAnalyticsHelper.onEvent(OGWorld.instance, "CHALLENGE_CLICK");
+        ThranReportHelper.onEvent(OGWorld.instance, "CHALLENGE_CLICK");
         owner.showLoadingTip();
     }
 }

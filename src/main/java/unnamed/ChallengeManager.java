@@ -47,7 +47,7 @@ public class ChallengeManager
 	public void notifyChallengeEnd()
 	{
 		// The queue event is finished before message 89 is sent.
-		EventQueue.getInstance().finishEvent(16711755, -1);
+		EventBus.getInstance().finishEvent(16711755, -1);
 		Message localMessage = new Message();
 		localMessage.what = 89;
 		OGWorld.instance.loadHandler.sendMessage(localMessage);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -86,7 +87,7 @@ OGIProgressDlgTimeOutListener {
 					bundle.putInt("calltype",
 							((RoomInfo) GameState2.roomList.get(i)).callType);
 					event.setBundle(bundle);
-					EventQueue.getInstance().addEvent(event);
+					EventBus.getInstance().addEvent(event);
 				}
 			}
 			// Stop at the first match, whether or not the room was open.
@@ -115,7 +116,7 @@ OGIProgressDlgTimeOutListener {
 		data.putInt("levelID", LevelStore.getCurrentLevelId());
 		data.putInt("levelType", LevelStore.getStartMode());
 		evtStart.setBundle(data);
-		EventQueue.getInstance().addEvent(evtStart);
+		EventBus.getInstance().addEvent(evtStart);
 	}
 
 	private void enterLevelGame2() {
@@ -125,7 +126,7 @@ OGIProgressDlgTimeOutListener {
 		data.putInt("levelID", LevelStore.getCurrentLevelId());
 		data.putInt("levelType", LevelStore.getStartMode());
 		evtStart.setBundle(data);
-		EventQueue.getInstance().addEvent(evtStart);
+		EventBus.getInstance().addEvent(evtStart);
 	}
 
 	private void enterLevelGame1() {
@@ -135,12 +136,12 @@ OGIProgressDlgTimeOutListener {
 		data.putInt("levelID", LevelStore.getCurrentLevelId());
 		data.putInt("levelType", LevelStore.getStartMode());
 		evtStart.setBundle(data);
-		EventQueue.getInstance().addEvent(evtStart);
+		EventBus.getInstance().addEvent(evtStart);
 	}
 
 	@Override
 	public void update(float tpf) {
-		EventQueue.getInstance().tick(tpf, this);
+		EventBus.getInstance().tick(tpf, this);
 	}
 
 	/**
@@ -170,7 +171,7 @@ OGIProgressDlgTimeOutListener {
 		if (TaskPanel.ACTION_ONE == action) {
 			if (GameUtils.checkNetworkAndWarn()) {
 				GameEvent evt = new GameEvent(1114148);
-				EventQueue.getInstance().addEvent(evt);
+				EventBus.getInstance().addEvent(evt);
 			}
 		} else if (TaskPanel.ACTION_TWO == action) {
 			// Actions two and three both open the home tab of the player info page and differ only
@@ -179,7 +180,7 @@ OGIProgressDlgTimeOutListener {
 			if (HallController.getInstance().canEnterRoom(OGWorld.instance)) {
 				PlayerInfoPage.setCurTag(PlayerInfoPage.TAG_HOME);
 				GamePlayerInfoController.getInstance().openInfoWithFlags(
-						GameState.getAccountName(), true, false);
+						UserData.getAccountName(), true, false);
 			} else {
 				OGMSGBox
 				.getInstance()
@@ -200,7 +201,7 @@ OGIProgressDlgTimeOutListener {
 			if (HallController.getInstance().canEnterRoom(OGWorld.instance)) {
 				PlayerInfoPage.setCurTag(PlayerInfoPage.TAG_HOME);
 				GamePlayerInfoController.getInstance().openInfoWithFlags(
-						GameState.getAccountName(), false, true);
+						UserData.getAccountName(), false, true);
 			} else {
 				OGMSGBox
 				.getInstance()
@@ -234,14 +235,14 @@ OGIProgressDlgTimeOutListener {
 		case 704: {
 			GameUtils.showTimeLoading(OGWorld.instance, false,
 					"急速加载中，马上就好...", loadTimeout, this);
-			String accountName = GameState.getAccountName();
-			CommonRequestSender.getInstance().sendUserChalRateReq(accountName, false);
+			String accountName = UserData.getAccountName();
+			CommonRequestSender.getInstance().sendUserChalRateReq(0);
 			break;
 		}
 		case 705: {
 			GameUtils.showTimeLoading(OGWorld.instance, false,
 					"急速加载中，马上就好...", loadTimeout, this);
-			CommonRequestSender.getInstance().requestTaskList(2359305);
+			CommonRequestSender.getInstance().sendUserChalRateReq(2359305);
 			break;
 		}
 		// The state stops before the level start and the hide event are queued. keyid must be a
@@ -251,7 +252,7 @@ OGIProgressDlgTimeOutListener {
 			enterLevelByRange(Integer.parseInt(evt.getBundle().getString(
 					"keyid")));
 			GameEvent hideChallengeTaskViewEvt = new GameEvent(2359299);
-			EventQueue.getInstance().addEvent(hideChallengeTaskViewEvt);
+			EventBus.getInstance().addEvent(hideChallengeTaskViewEvt);
 			break;
 		}
 		case 2359299: {

@@ -29,12 +29,12 @@ class ChangePasswordCallback implements OGSdkIChangePasswordCenter {
         if (owner.owner.result.equalsIgnoreCase("0")) {
             GameUtils.dismissLoading();
             OGMSGBox.getInstance().showMsg("提示", "修改成功");
-            GameState.setRoomTag(owner.owner.token);
+            UserData.setRoomTag(owner.owner.token);
             DatabaseUtil.updateTableData("login_user_table", new String[]{
                             "password", "ischanpas"},
                     new String[]{owner.owner.password, "YES"},
                     new String[]{"account"},
-                    new String[]{GameState.getAccountName()});
+                    new String[]{UserData.getAccountName()});
             DatabaseUtil.setPayMark(true);
         } else {
             GameUtils.dismissLoading();

@@ -7,9 +7,9 @@ import com.og.unite.password.OGSdkIChangePasswordCenter;
 import org.json.JSONObject;
 
 class ChangePasswordResultListener implements OGSdkIChangePasswordCenter {
-    final MapSwitcher compatRef;
+    final HallController compatRef;
 
-    ChangePasswordResultListener(MapSwitcher switcher) {
+    ChangePasswordResultListener(HallController switcher) {
         this.compatRef = switcher;
     }
 
@@ -26,18 +26,18 @@ class ChangePasswordResultListener implements OGSdkIChangePasswordCenter {
                 String roleName = jsonObject.getString("roleName");
                 String password = jsonObject.getString("password");
                 OGMSGBox.getInstance().showMsg("提示", "修改成功");
-                GameState.setRoomTag(token);
-                DatabaseUtil.updateTableData("login_user_table", new String[]{"password", "ischanpas"}, new String[]{password, "YES"}, new String[]{"account"}, new String[]{GameState.getAccountName()});
+                UserData.setRoomTag(token);
+                DatabaseUtil.updateTableData("login_user_table", new String[]{"password", "ischanpas"}, new String[]{password, "YES"}, new String[]{"account"}, new String[]{UserData.getAccountName()});
                 DatabaseUtil.setPayMark(true);
                 GameEvent gameEvent = new GameEvent(1114245);
-                EventQueue.getInstance().addEvent(gameEvent);
+                EventBus.getInstance().addEvent(gameEvent);
                 return;
             }
             String change_fail_msg = jsonObject.getString("tip");
             OGMSGBox.getInstance().showMsg(change_fail_msg);
             GameEvent gameEvent = new GameEvent(1114246);
             gameEvent.setString(String.valueOf(result));
-            EventQueue.getInstance().addEvent(gameEvent);
+            EventBus.getInstance().addEvent(gameEvent);
             return;
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -6,7 +6,7 @@ import java.io.IOException;
  * Book stores these as its field 16. isInitialized requires title, description, number and
  * startPage; notes is optional.
  */
-public final class Chapter extends BaseMessage {
+public final class Chapter extends BaseUiView {
     private static final Chapter DEFAULT_INSTANCE;
     boolean descriptionSet;
     boolean notesSet;
@@ -25,7 +25,7 @@ public final class Chapter extends BaseMessage {
 
     static {
         DEFAULT_INSTANCE = new Chapter(true);
-        ProtoDescriptors.init();
+        ProtoInit.init();
         DEFAULT_INSTANCE.initFields();
     }
 
@@ -114,27 +114,27 @@ public final class Chapter extends BaseMessage {
             return memoized;
         }
         if (hasTitle()) {
-            i = 0 + MessageWriter.computeStringSize(1, getTitle());
+            i = 0 + ProtoWriter.computeStringSize(1, getTitle());
         }
         if (hasDescription()) {
-            i += MessageWriter.computeStringSize(2, getDescription());
+            i += ProtoWriter.computeStringSize(2, getDescription());
         }
         if (hasNumber()) {
-            i += MessageWriter.computeVarintSize(3, getNumber());
+            i += ProtoWriter.computeInt32Size(3, getNumber());
         }
         if (hasStartPage()) {
-            i += MessageWriter.computeVarintSize(4, getStartPage());
+            i += ProtoWriter.computeInt32Size(4, getStartPage());
         }
         if (hasNotes()) {
             // notes counts whenever its flag is set, even if the string is empty.
-            i += MessageWriter.computeStringSize(5, getNotes());
+            i += ProtoWriter.computeStringSize(5, getNotes());
         }
         this.memoizedSize = i;
         return i;
     }
 
     @Override
-    public void writeTo(MessageWriter codedOutputStream) throws IOException {
+    public void writeTo(ProtoWriter codedOutputStream) throws IOException {
         // This call fills memoizedSize; its return value is not used here.
         getSerializedSize();
         if (hasTitle()) {

@@ -4,7 +4,7 @@ package unnamed;
  * A one-shot builder like BookBuilder: setters write into result, and build() hands it out and
  * detaches it.
  */
-public final class ChapterBuilder extends BaseBuilder {
+public final class ChapterBuilder extends PrototypeBase {
     private Chapter result;
 
     private ChapterBuilder() {
@@ -16,23 +16,15 @@ public final class ChapterBuilder extends BaseBuilder {
         return builder;
     }
 
+
+
     @Override
-    public MessageBuilder copyBuilder() {
+    public PrototypeBase createInstance() {
         return copy();
     }
 
     @Override
-    public MessageBuilder mergeFromReader(MessageReader codedInputStream, ExtensionTable extensionRegistry) {
-        return mergeFrom(codedInputStream, extensionRegistry);
-    }
-
-    @Override
-    public BaseBuilder cloneBuilder() {
-        return copy();
-    }
-
-    @Override
-    public MergeableBuilder readFrom(MessageReader codedInputStream, ExtensionTable extensionRegistry) {
+    public Copyable copyWith(CodedInput codedInputStream, ExtensionRegistry extensionRegistry) {
         return mergeFrom(codedInputStream, extensionRegistry);
     }
 
@@ -83,7 +75,7 @@ public final class ChapterBuilder extends BaseBuilder {
         return this;
     }
 
-    public ChapterBuilder mergeFrom(MessageReader codedInputStream, ExtensionTable extensionRegistry) {
+    public ChapterBuilder mergeFrom(CodedInput codedInputStream, ExtensionRegistry extensionRegistry) {
         while (true) {
             int readTag = codedInputStream.readTag();
             switch (readTag) {

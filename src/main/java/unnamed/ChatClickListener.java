@@ -15,6 +15,6 @@ class ChatClickListener implements View.OnClickListener {
 		SoundManager.playButtonSound();
 		// 0x310005 is routed to onReset, which slides the panel out.
 		GameEvent event = new GameEvent(0x310005);
-		EventQueue.getInstance().addEvent(event);
+		EventBus.getInstance().addEvent(event);
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import com.elteria.main.OGWorld;
 import com.elteria.view.OGMSGBox;
 
@@ -52,7 +53,7 @@ public class ChatController extends MessageHandler {
 
 	@Override
 	public void onOpenPanel(GameEvent event) {
-		GameState.panelType = 5;
+		UserData.panelType = 5;
 		BagShopModule.getInstance().open();
 	}
 
@@ -100,13 +101,13 @@ public class ChatController extends MessageHandler {
 			} else {
 				// Each send uses up one from pendingIndex. With none left, the dialog is shown
 				// instead, passing 0x310003, the id handled by onOpenPanel.
-				if (GameState.pendingIndex > 0) {
-					GameState.pendingIndex--;
+				if (UserData.pendingIndex > 0) {
+					UserData.pendingIndex--;
 					// Shows the loading indicator for at most 8000 ms while the request is sent.
 					GameUtils.showTimeLoading(
 							OGWorld.instance, true, "发送中...", 8000L,
 							new TimeOutListener(this));
-					EventQueue.getInstance().sendMessage(65547);
+					EventBus.getInstance().sendMessage(65547);
 					CommonRequestSender.getInstance().sendSpeakerMsgReq(text);
 				} else {
 					String title = OGWorld.instance
@@ -135,7 +136,7 @@ public class ChatController extends MessageHandler {
 		Logger.log("BroadcastControler onRefreashBroadCastList");
 		// 0x310009 is routed to onUpdateView, which refreshes the panel.
 		GameEvent event = new GameEvent(0x310009);
-		EventQueue.getInstance().addEvent(event);		
+		EventBus.getInstance().addEvent(event);		
 	}
 
 	@Override
@@ -146,7 +147,7 @@ public class ChatController extends MessageHandler {
 	public MessageAdapter getWorldList() {
 		if (null == worldList) {
 			worldList = new MessageAdapter(OGWorld.instance,
-					GameState.broadcastList);
+					UserData.broadcastList);
 		}
 
 		return worldList;
@@ -155,21 +156,21 @@ public class ChatController extends MessageHandler {
 	public MessageAdapter getBroadcastList() {
 		if (null == broadcastList) {
 			broadcastList = new MessageAdapter(OGWorld.instance,
-					GameState.rewardList);
+					UserData.rewardList);
 		}
 
 		return broadcastList;
 	}
 
 	public ChatMessage getCurrentRecord() {
-		return GameState.currentBroadcast;
+		return UserData.currentBroadcast;
 	}
 
 	public void ensureRecord() {
 		// Fetches a new broadcast when none is set or the current one has no hits left.
-		if (null == GameState.currentBroadcast
-				|| GameState.currentBroadcast.hits <= 0) {
-			GameState.currentBroadcast = GameState
+		if (null == UserData.currentBroadcast
+				|| UserData.currentBroadcast.hits <= 0) {
+			UserData.currentBroadcast = UserData
 					.getUnreadBroadcast();
 		}
 	}

@@ -260,7 +260,7 @@ public class ChatInfoView implements Animation.AnimationListener,
 
         ImageView imgCoin = (ImageView) OGWorld.instance.findViewById(2131297585);
         // Offline mode hides the box text and image, but only when the text view is found.
-        if (CommonUtil.isOfflineMode) {
+        if (GameUtils.isOfflineMode) {
             TextView nick = (TextView) OGWorld.instance.findViewById(2131297584);
             if (nick != null) {
                 nick.setVisibility(View.GONE);
@@ -621,8 +621,8 @@ public class ChatInfoView implements Animation.AnimationListener,
             // The GameState marks are consulted only when this seat's player is the self player.
             // Other seats rely only on their own counts.
             if (GameData.getInstance().getSelfPlayer().getUserId() == player.getUserId()) {
-                second = GameState.isDoubleMarked();
-                first = GameState.isPassMarked();
+                second = UserData.isDoubleMarked();
+                first = UserData.isPassMarked();
             } else {
                 second = false;
                 first = false;
@@ -678,7 +678,7 @@ public class ChatInfoView implements Animation.AnimationListener,
                             boolean isMale = !(lastPlayer != null && lastPlayer.getSide() == 0);
                             OGMSGBox.getInstance()
                                     .showMsg(OGWorld.instance.getString(2131099882),
-                                    CommonUtil.formatPlaceholders(new String[]{OGWorld.instance.getString(2131100025), isMale ? "\u4ed6" : "\u5979"}),
+                                    GameUtils.formatPlaceholders(new String[]{OGWorld.instance.getString(2131100025), isMale ? "\u4ed6" : "\u5979"}),
                                     400, 280, OGWorld.instance.getString(2131099736), color, 1, "none", -1, 1, "\u53d6\u6d88", -1,
                                     2, true, -1, null);
                             break;
@@ -812,7 +812,7 @@ public class ChatInfoView implements Animation.AnimationListener,
             tickTimer.stop();
             Message message = new Message();
             message.what = 75;
-            OGWorld.instance.handler.sendMessage(message);
+            OGWorld.instance.loadHandler.sendMessage(message);
         }
     }
 
@@ -845,7 +845,7 @@ public class ChatInfoView implements Animation.AnimationListener,
     public void setChatInfoOffset(int x, int y) {
         // The panel moves only if it is a child in the lookup. The stage layer gets the negated
         // offset in the same call.
-        if (CommonUtil.indexOfChildById(2131297470) != -1) {
+        if (GameUtils.indexOfChildById(2131297470) != -1) {
             RelativeLayout panel = (RelativeLayout) OGWorld.instance.findViewById(2131297470);
             panel.setX(x);
             panel.setY(y);
@@ -988,7 +988,7 @@ public class ChatInfoView implements Animation.AnimationListener,
                     // URL is already queued.
                     if (player.getTag() != null && player.getTag().length() > 4) {
                         // 加载本地文件省流量
-                        Drawable dw = CommonUtil.loadDrawableFromFile(CommonUtil.getFileName(player.getTag()));
+                        Drawable dw = GameUtils.loadDrawableFromFile(GameUtils.getFileName(player.getTag()));
                         if (dw != null) {
                             coinImage.setBackgroundDrawable(dw);
                         } else if (ImageRequestQueue.getInstance().findByUrl(player.getTag()) == null) {
@@ -1021,7 +1021,7 @@ public class ChatInfoView implements Animation.AnimationListener,
                         coinImage.setBackgroundResource(2130838201);
                     }
                     if (player.getTag() != null && player.getTag().length() > 4) {
-                        Drawable dw = CommonUtil.loadDrawableFromFile(CommonUtil.getFileName(player.getTag()));
+                        Drawable dw = GameUtils.loadDrawableFromFile(GameUtils.getFileName(player.getTag()));
                         if (dw != null) {
                             coinImage.setBackgroundDrawable(dw);
                         } else if (ImageRequestQueue.getInstance().findByUrl(player.getTag()) == null) {
@@ -1062,14 +1062,14 @@ public class ChatInfoView implements Animation.AnimationListener,
                         }
                         // For the self player, GameState's avatar URL overrides the tag when it is
                         // longer than 4 characters.
-                        if (foundSelf && GameState.getSelfAvatarUrl() != null && GameState.getSelfAvatarUrl().length() > 4) {
-                            hiResUrl = GameState.getSelfAvatarUrl();
+                        if (foundSelf && UserData.getSelfAvatarUrl() != null && UserData.getSelfAvatarUrl().length() > 4) {
+                            hiResUrl = UserData.getSelfAvatarUrl();
                         }
                         // The load still requires a non-null tag, even when the URL came from
                         // GameState.
                         if (player.getTag() != null && hiResUrl.length() > 4) {
                             // 加载本地文件省流量
-                            Drawable dw = CommonUtil.loadDrawableFromFile(CommonUtil.getFileName(hiResUrl));
+                            Drawable dw = GameUtils.loadDrawableFromFile(GameUtils.getFileName(hiResUrl));
                             if (dw != null) {
                                 coinImage.setBackgroundDrawable(dw);
                             } else if (ImageRequestQueue.getInstance().findByUrl(hiResUrl) == null) {
@@ -1084,11 +1084,11 @@ public class ChatInfoView implements Animation.AnimationListener,
                         }
                         updateCardIcon(player.getSeatId());
                     }
-                } else if (CommonUtil.isOfflineMode) {
+                } else if (GameUtils.isOfflineMode) {
                     GamePlayer player = new GamePlayer();
                     player.setPlayerName(nickName);
-                    player.setNicknameValue(GameState.selfInfo.nickname);
-                    player.setTag(GameState.selfInfo.avatarUrl);
+                    player.setNicknameValue(UserData.selfInfo.nickname);
+                    player.setTag(UserData.selfInfo.avatarUrl);
                     player.setSide(serverId);
                     if (player.getSide() == 1) {
                         coinImage.setBackgroundResource(2130838231);
@@ -1096,7 +1096,7 @@ public class ChatInfoView implements Animation.AnimationListener,
                         coinImage.setBackgroundResource(2130838201);
                     }
                     if (player.getTag() != null && player.getTag().length() > 4) {
-                        Drawable dw = CommonUtil.loadDrawableFromFile(CommonUtil.getFileName(player.getTag()));
+                        Drawable dw = GameUtils.loadDrawableFromFile(GameUtils.getFileName(player.getTag()));
                         if (dw != null) {
                             coinImage.setBackgroundDrawable(dw);
                         } else if (ImageRequestQueue.getInstance().findByUrl(player.getTag()) == null) {
@@ -1150,7 +1150,7 @@ public class ChatInfoView implements Animation.AnimationListener,
             coinView.setText(coins);
         }
         if (levelView != null && !TextUtils.isEmpty(level)) {
-            levelView.setText("Lv." + GameState.getLevel(exp));
+            levelView.setText("Lv." + UserData.getLevel(exp));
         }
     }
 
@@ -1283,7 +1283,7 @@ public class ChatInfoView implements Animation.AnimationListener,
         Logger.debug("[updateBoxInfo]" + text + "/" + GameData.getInstance().cardSlotY + "/" + GameData.getInstance().cardSlotX);
         TextView boxText = (TextView) OGWorld.instance.findViewById(2131297584);
         ImageView boxImage = (ImageView) OGWorld.instance.findViewById(2131297585);
-        if (CommonUtil.isOfflineMode) {
+        if (GameUtils.isOfflineMode) {
             if (boxText != null) {
                 boxText.setVisibility(View.GONE);
                 boxImage.setVisibility(View.GONE);
@@ -1345,7 +1345,7 @@ public class ChatInfoView implements Animation.AnimationListener,
      * to show.
      */
     public void initChatInfoView(boolean showChatInfo) {
-        if (CommonUtil.indexOfChildInGroup(2131297470, OGWorld.instance.backgroundLayout) != -1) {
+        if (GameUtils.indexOfChildInGroup(2131297470, OGWorld.instance.backgroundLayout) != -1) {
             if (showChatInfo) {
                 ((RelativeLayout) OGWorld.instance.findViewById(2131297470)).setVisibility(View.VISIBLE);
             }
@@ -1397,49 +1397,49 @@ public class ChatInfoView implements Animation.AnimationListener,
             // The resetLayout pass runs only when OGWorld.isScaled, so unscaled screens keep the
             // inflated XML sizes unchanged.
             if (OGWorld.isScaled) {
-                CommonUtil.resetLayout(leftLayoutText);
-                CommonUtil.resetLayout(rightLayoutText);
-                CommonUtil.resetLayout(selfLayoutText);
-                CommonUtil.resetLayout(leftBubble);
-                CommonUtil.resetLayout(leftText);
-                CommonUtil.resetLayout(rightText);
-                CommonUtil.resetLayout(selfText);
-                CommonUtil.resetLayout(leftBubleImg);
-                CommonUtil.resetLayout(leftBubbleTrigle);
-                CommonUtil.resetLayout(leftBubbleText);
-                CommonUtil.resetLayout(nickNameSelf);
-                CommonUtil.resetLayout(nickNameRight);
-                CommonUtil.resetLayout(nickNameLeft);
-                CommonUtil.resetLayout(chatInfoClock);
-                CommonUtil.resetLayout(chatInfoClockImage);
-                CommonUtil.resetLayout(rateView);
-                CommonUtil.resetLayout(baseNumberView);
-                CommonUtil.resetLayout(coinNumberView);
-                CommonUtil.resetLayout(selfHeadImg);
-                CommonUtil.resetLayout(leftStatusLayout);
-                CommonUtil.resetLayout(leftStatusText);
-                CommonUtil.resetLayout(rightStatusLayout);
-                CommonUtil.resetLayout(rightStatusText);
-                CommonUtil.resetLayout(chipsBar);
-                CommonUtil.resetLayout(flashFirst);
-                CommonUtil.resetLayout(flashSecond);
-                CommonUtil.resetLayout(flashThird);
-                CommonUtil.resetLayout(flashFour);
-                CommonUtil.resetLayout(flashFive);
-                CommonUtil.resetLayout(flashSix);
-                CommonUtil.resetLayout(piggyLayoutFirst);
-                CommonUtil.resetLayout(piggyLayoutThird);
-                CommonUtil.resetLayout(piggyLayoutSecond);
-                CommonUtil.resetLayout(bottomPanel);
-                CommonUtil.resetLayout(leftButton);
-                CommonUtil.resetLayout(rightButton);
+                GameUtils.resetLayout(leftLayoutText);
+                GameUtils.resetLayout(rightLayoutText);
+                GameUtils.resetLayout(selfLayoutText);
+                GameUtils.resetLayout(leftBubble);
+                GameUtils.resetLayout(leftText);
+                GameUtils.resetLayout(rightText);
+                GameUtils.resetLayout(selfText);
+                GameUtils.resetLayout(leftBubleImg);
+                GameUtils.resetLayout(leftBubbleTrigle);
+                GameUtils.resetLayout(leftBubbleText);
+                GameUtils.resetLayout(nickNameSelf);
+                GameUtils.resetLayout(nickNameRight);
+                GameUtils.resetLayout(nickNameLeft);
+                GameUtils.resetLayout(chatInfoClock);
+                GameUtils.resetLayout(chatInfoClockImage);
+                GameUtils.resetLayout(rateView);
+                GameUtils.resetLayout(baseNumberView);
+                GameUtils.resetLayout(coinNumberView);
+                GameUtils.resetLayout(selfHeadImg);
+                GameUtils.resetLayout(leftStatusLayout);
+                GameUtils.resetLayout(leftStatusText);
+                GameUtils.resetLayout(rightStatusLayout);
+                GameUtils.resetLayout(rightStatusText);
+                GameUtils.resetLayout(chipsBar);
+                GameUtils.resetLayout(flashFirst);
+                GameUtils.resetLayout(flashSecond);
+                GameUtils.resetLayout(flashThird);
+                GameUtils.resetLayout(flashFour);
+                GameUtils.resetLayout(flashFive);
+                GameUtils.resetLayout(flashSix);
+                GameUtils.resetLayout(piggyLayoutFirst);
+                GameUtils.resetLayout(piggyLayoutThird);
+                GameUtils.resetLayout(piggyLayoutSecond);
+                GameUtils.resetLayout(bottomPanel);
+                GameUtils.resetLayout(leftButton);
+                GameUtils.resetLayout(rightButton);
             }
             chatInfoClockImage.setOnClickListener(new ClickActionListener(this));
             ((ImageView) OGWorld.instance.findViewById(2131297586)).setOnClickListener(new ChatOpenClickListener(this));
             ((RelativeLayout) OGWorld.instance.findViewById(2131297525)).setOnClickListener(new QuickRechargeClickListener(this));
             // In offline mode the wave view gets no click listener, and its whole root is removed
             // from layout instead.
-            if (!CommonUtil.isOfflineMode) {
+            if (!GameUtils.isOfflineMode) {
                 ((CustomWaveView) OGWorld.instance.findViewById(2131297580)).setOnClickListener(new DebouncedClickListener(this));
             } else {
                 ((RelativeLayout) OGWorld.instance.findViewById(2131297579)).setVisibility(View.GONE);
@@ -1454,7 +1454,7 @@ public class ChatInfoView implements Animation.AnimationListener,
             // initHeadLayouts reads bottomPanel's layout params directly and would throw on a null
             // field.
             initHeadLayouts();
-            RedPacketManager.getInstance().setCoinXY(2131297526);
+            RedPackManager.getInstance().setCoinXY(2131297526);
             float w = OGWorld.scaleX * 80.0F;
             float h = OGWorld.scaleX * 80.0F;
             magicLightSeat0 = null;
@@ -1474,7 +1474,7 @@ public class ChatInfoView implements Animation.AnimationListener,
             // down.
             magicLightSeat1.initRes(1, (int) (w / 2.0F + 10.0F * OGWorld.scaleX), (int) (h + 164.0F * OGWorld.scaleY));
             magicLightSeat1.setVisibility(View.GONE);
-            ((ImageView) OGWorld.instance.findViewById(2131297578)).setOnClickListener(new GameMessageHandler2Listener(this));
+            ((ImageView) OGWorld.instance.findViewById(2131297578)).setOnClickListener(new CancelClickListener2(this));
             ((Button) OGWorld.instance.findViewById(2131297605)).setOnClickListener(new TrustCancelClickListener(this));
         }
     }
@@ -1489,7 +1489,7 @@ public class ChatInfoView implements Animation.AnimationListener,
         RelativeLayout selfButtonRoot = (RelativeLayout) OGWorld.instance.findViewById(2131297525);
         RelativeLayout rightButtonRoot = (RelativeLayout) OGWorld.instance.findViewById(2131297534);
         // Offline mode never shows these roots, even when enable is true.
-        if (enable && !CommonUtil.isOfflineMode) {
+        if (enable && !GameUtils.isOfflineMode) {
             if ((seatId == -1 || seatId == 2) && leftButtonRoot != null) {
                 RelativeLayout layout = (RelativeLayout) OGWorld.instance.findViewById(2131297493);
                 // A button root is shown only if its seat's info layout is already visible, so
@@ -2007,7 +2007,7 @@ public class ChatInfoView implements Animation.AnimationListener,
         }
         // The angle is taken from the screen-pixel points, before they are divided down below.
         // Converting first would change the angle whenever scaleX and scaleY differ.
-        int angle = CommonUtil.getAngle(pFrom, pTo);
+        int angle = GameUtils.getPointAngle(pFrom, pTo);
         if (animView != null) {
             animView.setVisibility(View.VISIBLE);
             if (animView.getAnimateList() != null && !animView.getAnimateList().isEmpty()) {
@@ -2060,7 +2060,7 @@ public class ChatInfoView implements Animation.AnimationListener,
             ScaleAnimation animation = new ScaleAnimation(fromX, toX, fromY, toY, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
             animation.setDuration(duration);
             animation.setFillAfter(true);
-            animation.setAnimationListener(new FadeOutListenerAlt(this, increased, rate));
+            animation.setAnimationListener(new FadeOutListener(this, increased, rate));
             if (increased) {
                 view.startAnimation(animation);
             } else {
@@ -2123,7 +2123,7 @@ public class ChatInfoView implements Animation.AnimationListener,
     }
 
     public void animSelProhibit(int left, int right) {
-        CommonUtil.trace("animSelProhibit left=" + left + " right=" + right);
+        GameUtils.logMessage("animSelProhibit left=" + left + " right=" + right);
         int[] states = {left, right};
         ImageView[] views = {(ImageView) OGWorld.instance.findViewById(2131297485),
                 (ImageView) OGWorld.instance.findViewById(2131297498)};
@@ -2149,10 +2149,10 @@ public class ChatInfoView implements Animation.AnimationListener,
     }
 
     public void animReleaseSuccess(int dest, boolean hasShadow) {
-        CommonUtil.trace("[\u89e3\u7981\u6210\u529f\u52a8\u753b].dest=" + dest);
+        GameUtils.logMessage("[\u89e3\u7981\u6210\u529f\u52a8\u753b].dest=" + dest);
         GamePlayer player = GameData.getInstance().findPlayerByPosition(dest);
         if (player == null) {
-            CommonUtil.trace("[\u89e3\u7981\u6210\u529f\u52a8\u753b]\u672a\u80fd\u83b7\u5f97\u73a9\u5bb6\u5bf9\u8c61");
+            GameUtils.logMessage("[\u89e3\u7981\u6210\u529f\u52a8\u753b]\u672a\u80fd\u83b7\u5f97\u73a9\u5bb6\u5bf9\u8c61");
         } else {
             // prohibitCount drops as soon as a player is found, before and regardless of whether
             // the animation view exists. Calling this twice for one release therefore decrements
@@ -2299,7 +2299,7 @@ public class ChatInfoView implements Animation.AnimationListener,
     }
 
     public void animProhibit(int src, int dest) {
-        CommonUtil.trace("[\u7981\u624b\u52a8\u753b].src=" + src + " dest=" + dest);
+        GameUtils.logMessage("[\u7981\u624b\u52a8\u753b].src=" + src + " dest=" + dest);
         int initMarginFirst = ((RelativeLayout.LayoutParams) ((RelativeLayout) OGWorld.instance.findViewById(2131297493))
                 .getLayoutParams()).topMargin;
         int initMarginSecond = ((RelativeLayout.LayoutParams) ((RelativeLayout) OGWorld.instance.findViewById(2131297506))
@@ -2374,7 +2374,7 @@ public class ChatInfoView implements Animation.AnimationListener,
         int iconX = iconCoor[0] + iconRect.right / 2;
         int iconTop = iconCoor[1];
         int iconY = iconRect.bottom / 2 + iconTop;
-        CommonUtil.trace("[\u7981\u624b\u52a8\u753b].destAnimId=" + animId);
+        GameUtils.logMessage("[\u7981\u624b\u52a8\u753b].destAnimId=" + animId);
         Point pTo;
         if (destImg != null) {
             int[] coor = new int[2];
@@ -2393,7 +2393,7 @@ public class ChatInfoView implements Animation.AnimationListener,
         if (distance > OGWorld.screenHeight * 3 / 4) {
             moveDuration = 500;
         }
-        int angle = CommonUtil.getAngle(pFrom, pTo);
+        int angle = GameUtils.getPointAngle(pFrom, pTo);
         if (animView != null) {
             animView.setVisibility(View.VISIBLE);
             if (animView.getAnimateList() != null && !animView.getAnimateList().isEmpty()) {
@@ -2425,7 +2425,7 @@ public class ChatInfoView implements Animation.AnimationListener,
             animView.addAnimate(new AnimateObj(3, 2130838348, 1.0F, 0, pTo.x, pTo.y + 5));
             animView.appendAnimate(3, new ActionScale(4, 1.0F, 1.2F, stampDelay, 200, 1, -1));
             ActionScale scale = new ActionScale(5, 1.2F, 1.0F, 0, 200, 1, -1);
-            scale.setRunCallback(new ProhibitStampCallback(this, src, dest, animView));
+            scale.setRunCallback(new ProhibitCardSwapCallback(this, src, dest, animView));
             animView.appendAnimate(3, scale);
             animView.getAnimate(3).setVisible(false);
             animView.addAnimate(new AnimateObj(4, 2130838561, 1.0F, 0, lockX, lockY));
@@ -2493,7 +2493,7 @@ public class ChatInfoView implements Animation.AnimationListener,
     }
 
     public void animReleaseFail(int src, int dest) {
-        CommonUtil.trace("[\u89e3\u7981\u5931\u8d25\u52a8\u753b].src=" + src + " dest=" + dest);
+        GameUtils.logMessage("[\u89e3\u7981\u5931\u8d25\u52a8\u753b].src=" + src + " dest=" + dest);
         int initMarginFirst = ((RelativeLayout.LayoutParams) ((RelativeLayout) OGWorld.instance.findViewById(2131297493))
                 .getLayoutParams()).topMargin;
         int initMarginSecond = ((RelativeLayout.LayoutParams) ((RelativeLayout) OGWorld.instance.findViewById(2131297506))
@@ -3207,7 +3207,7 @@ public class ChatInfoView implements Animation.AnimationListener,
             Point target = GameController.getInstance().getGameView().getCardPosition(side);
             target.x = (int) (target.x * OGWorld.scaleX);
             target.y = (int) (target.y * OGWorld.scaleY);
-            int angle = CommonUtil.getAngle(point, target);
+            int angle = GameUtils.getPointAngle(point, target);
             // For seat 2 the view is laid out from the target rightward (leftMargin = target.x),
             // so the angle is turned by 180 degrees to point the same line the other way.
             if (side == 2) {
@@ -3495,7 +3495,7 @@ public class ChatInfoView implements Animation.AnimationListener,
         for (int i = GameData.getInstance().cardCounts.length - 1; i >= 0; i--) {
             // Ids are resolved by name at run time, from the last index down. A name with no
             // matching id finds no view and is skipped.
-            int identifier = OGWorld.instance.getResources().getIdentifier("card_mem_" + i, "id", CommonUtil.getPackageName());
+            int identifier = OGWorld.instance.getResources().getIdentifier("card_mem_" + i, "id", GameUtils.getPackageNameSafe());
             TextView view = (TextView) OGWorld.instance.findViewById(identifier);
             if (view != null) {
                 view.setText(String.valueOf(GameData.getInstance().cardCounts[i]));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Html;
 import android.view.View;
@@ -158,7 +159,7 @@ public class ChatPanel extends BaseMainScreen {
 
             ChatController.getInstance().getBroadcastList().notifyDataSetChanged();
 
-            subtitleText.setText(String.valueOf(GameState.pendingIndex));
+            subtitleText.setText(String.valueOf(UserData.pendingIndex));
 
             ChatController.getInstance().getWorldList().notifyDataSetChanged();
             ChatController.getInstance().getChatView().notifyDataSetChanged();
@@ -178,7 +179,7 @@ public class ChatPanel extends BaseMainScreen {
 
     public void sendOpenRequest() {
         GameEvent event = new GameEvent(3211266);
-        EventQueue.getInstance().addEvent(event);
+        EventBus.getInstance().addEvent(event);
     }
 
     public void slideIn() {

@@ -13,7 +13,7 @@ public class CheckInCallback extends AbstractOverlay {
 	@Override
 	public void onStatus(int i) {
 
-		EventQueue.getInstance().finishEvent(1114148, 2);
+		EventBus.getInstance().finishEvent(1114148, 2);
 
 	}
 
@@ -22,7 +22,7 @@ public class CheckInCallback extends AbstractOverlay {
 		Logger.debug((new StringBuilder()).append("[onFailed].").append(i)
 				.toString());
 
-		EventQueue.getInstance().finishEvent(1114148, 2);
+		EventBus.getInstance().finishEvent(1114148, 2);
 
 	}
 
@@ -30,6 +30,6 @@ public class CheckInCallback extends AbstractOverlay {
 	public void onError2(int i, String s) {
 		Logger.debug((new StringBuilder()).append(" CheckInHttpConn [onSucced].")
 				.append(i).append("/msg=").append(s).toString());
-		EventQueue.getInstance().finishEvent(1114148, 2);
+		EventBus.getInstance().finishEvent(1114148, 2);
 	}
 }

@@ -16,8 +16,8 @@ class CheckInCancelClickListener implements View.OnClickListener {
 
 		// Queues the event shared with the other buttons first, then one only this button queues.
 		GameEvent gameevent = new GameEvent(1114280);
-		EventQueue.getInstance().addEvent(gameevent);
+		EventBus.getInstance().addEvent(gameevent);
 		gameevent = new GameEvent(1114159);
-		EventQueue.getInstance().addEvent(gameevent);
+		EventBus.getInstance().addEvent(gameevent);
 	}
 }

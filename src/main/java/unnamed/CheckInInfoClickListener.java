@@ -16,6 +16,6 @@ class CheckInInfoClickListener implements View.OnClickListener {
 		// Queues only the event that the OK and cancel buttons also queue.
 		GameEvent gameevent = new GameEvent(1114280);
 
-		EventQueue.getInstance().addEvent(gameevent);
+		EventBus.getInstance().addEvent(gameevent);
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -20,12 +21,12 @@ class CheckInItemClickListener implements AdapterView.OnItemClickListener {
         if (!GameUtils.checkNetworkAndWarn()) {
             return;
         }
-        Object obj = MapSwitcher.checkinAwardList.get(value);
+        Object obj = HallController.checkinList.get(value);
         CheckInView.selectedIndex = value;
-        if ((MapSwitcher.checkedInToday || ((RowItem)obj).index != 1)) {
+        if ((HallController.isCheckedToday || ((RowItem)obj).index != 1)) {
             if (((RowItem)obj).index == 2) {
                 Logger.log("sssss111111");
-                if (MapSwitcher.checkedInToday) {
+                if (HallController.isCheckedToday) {
                     idx = CheckInView.findCurrentIndex();
                     if (idx == value) {
                         if (System.currentTimeMillis() - compatRef.lastClickTime > (1000)) {
@@ -41,13 +42,13 @@ class CheckInItemClickListener implements AdapterView.OnItemClickListener {
                     }
                 } else {
                     GameEvent gameEvent = new GameEvent(1114182);
-                    EventQueue.getInstance().addEvent(gameEvent);
+                    EventBus.getInstance().addEvent(gameEvent);
                 }
             }
         } else {
             Logger.log("sssss");
             GameEvent gameEvent = new GameEvent(1114182);
-            EventQueue.getInstance().addEvent(gameEvent);
+            EventBus.getInstance().addEvent(gameEvent);
         }
         return;
     }

@@ -15,9 +15,9 @@ class CheckInOkClickListener implements View.OnClickListener {
 		// Queues two events in order. The second is also queued by the cancel and info buttons.
 		GameEvent gameevent = new GameEvent(1114224);
 
-		EventQueue.getInstance().addEvent(gameevent);
+		EventBus.getInstance().addEvent(gameevent);
 
 		gameevent = new GameEvent(1114280);
-		EventQueue.getInstance().addEvent(gameevent);
+		EventBus.getInstance().addEvent(gameevent);
 	}
 }

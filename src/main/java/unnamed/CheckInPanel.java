@@ -38,7 +38,7 @@ public class CheckInPanel extends BaseLayer {
 				GameUtils.resetLayout(textview1);
 			// Shows GameState.levelStep followed by a fixed suffix.
 			textview1.setText((new StringBuilder())
-					.append(GameState.levelStep).append("\u91D1\u8C46")
+					.append(UserData.levelStep).append("\u91D1\u8C46")
 					.toString());
 			TextView textview2 = (TextView) OGWorld.instance.findViewById(2131297327);
 			if (OGWorld.isScaled)

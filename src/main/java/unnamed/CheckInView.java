@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.graphics.Color;
 import android.os.Message;
 import android.text.TextUtils;
@@ -38,30 +39,30 @@ public class CheckInView extends BaseLayer {
 	public static int selectedIndex = 0;
 
 	public static String getAwardName() {
-		if (MapSwitcher.checkinAwardList == null
-				|| MapSwitcher.checkinAwardList.isEmpty()) {
+		if (HallController.checkinList == null
+				|| HallController.checkinList.isEmpty()) {
 			return "神秘大奖";
 		}
 		int c;
 		int index = CheckInView.findCurrentIndex();
 		if (CheckInView.findCurrentIndex() != -1) {
-			return MapSwitcher.checkinAwardList.get(index).title;
+			return HallController.checkinList.get(index).title;
 		}
-		if (MapSwitcher.checkinAwardList != null) {
-			for (c = 0; c < MapSwitcher.checkinAwardList.size(); ++c) {
-				if (MapSwitcher.checkinAwardList.get(c).index != 1
-						&& MapSwitcher.checkinAwardList.get(c).index != 3)
+		if (HallController.checkinList != null) {
+			for (c = 0; c < HallController.checkinList.size(); ++c) {
+				if (HallController.checkinList.get(c).index != 1
+						&& HallController.checkinList.get(c).index != 3)
 					continue;
-				return MapSwitcher.checkinAwardList.get(c).title;
+				return HallController.checkinList.get(c).title;
 			}
 		}
 		return null;
 	}
 
 	private int findPendingIndex() {
-		if (MapSwitcher.checkinAwardList != null) {
-			for (int i=0; i < MapSwitcher.checkinAwardList.size(); i++) {
-				if (MapSwitcher.checkinAwardList.get(i).index == 1) {
+		if (HallController.checkinList != null) {
+			for (int i=0; i < HallController.checkinList.size(); i++) {
+				if (HallController.checkinList.get(i).index == 1) {
 					return i;
 				}
 			}
@@ -70,9 +71,9 @@ public class CheckInView extends BaseLayer {
 	}
 
 	static int findCurrentIndex() {
-		if (MapSwitcher.checkinAwardList != null) {
-			for (int i=0; i < MapSwitcher.checkinAwardList.size(); i++) {
-				if (MapSwitcher.checkinAwardList.get(i).index == 2) {
+		if (HallController.checkinList != null) {
+			for (int i=0; i < HallController.checkinList.size(); i++) {
+				if (HallController.checkinList.get(i).index == 2) {
 					return i;
 				}
 			}
@@ -92,8 +93,8 @@ public class CheckInView extends BaseLayer {
 				makeupButton.setEnabled(false);
 				makeupButton.setVisibility(View.GONE);
 			} else {
-				if (GameState.getLuckBagCount(BagView.checkInCardCode) > 0
-						&& MapSwitcher.checkedInToday) {
+				if (UserData.getLuckBagCount(BagView.checkInCardCode) > 0
+						&& HallController.isCheckedToday) {
 					buttonText = GameUtils.convertMetaToHtml(
 							"[meta fontColor=\"0xed3000\" /]"
 									+ "<u>点击使用补签卡</u>");
@@ -151,12 +152,12 @@ public class CheckInView extends BaseLayer {
 		if (idx != -1) {
 			return;
 		}
-		signedDays = GameState.getLuckBagCount(BagView.checkInCardCode);
+		signedDays = UserData.getLuckBagCount(BagView.checkInCardCode);
 		LayoutInflater
 		.from(OGWorld.instance.appContext)
 		.inflate(R.layout.activity_hall_today_award_limit,
 				OGWorld.instance.buttonLayout);
-		MapSwitcher.pendingPanelStack.add(Integer.valueOf(1));
+		HallController.pendingPanelStack.add(Integer.valueOf(1));
 		hintView = (TextView) OGWorld.instance
 				.findViewById(R.id.hintView);
 		if (OGWorld.isScaled) {
@@ -192,7 +193,7 @@ public class CheckInView extends BaseLayer {
 			GameUtils.resetLayout(button);
 		}
 		button.setOnClickListener(new VipButtonListener(this));
-		if (GameState.isFirstRun) {
+		if (UserData.isFirstRun) {
 			button.setVisibility(View.VISIBLE);
 		} else {
 			button.setVisibility(View.GONE);
@@ -215,9 +216,9 @@ public class CheckInView extends BaseLayer {
 		gridView.setAdapter(adapter);
 		gridView.setOnItemClickListener(new CheckInItemClickListener(this));
 		closeButton.setOnClickListener(new CloseButtonListener(this));
-		if (!GameState.isRoomOpen()) {
-			if (!TextUtils.isEmpty(GameState.savedSessionKey)) {
-				button.setText(GameState.savedSessionKey);
+		if (!UserData.isRoomOpen()) {
+			if (!TextUtils.isEmpty(UserData.savedSessionKey)) {
+				button.setText(UserData.savedSessionKey);
 			} else {
 				button.setText(OGWorld.instance.getResources().getString(
 						R.string.checkin_button_string1));
@@ -290,16 +291,16 @@ public class CheckInView extends BaseLayer {
 			int state = objData.getInt("State");
 			if (state == 1) {
 				int t_index = findPendingIndex();
-				if (MapSwitcher.checkedInToday) {
+				if (HallController.isCheckedToday) {
 					t_index = CheckInView.findCurrentIndex();
 				}
 				Logger.log("[getCheckInAwardInfo].id=" + t_index + "/"
-						+ MapSwitcher.checkinAwardList.size());
-				RowItem data2 = MapSwitcher.checkinAwardList
+						+ HallController.checkinList.size());
+				RowItem data2 = HallController.checkinList
 						.get(t_index);
 				Logger.log("[getCheckInAwardInfo].data.mCheckID="
 						+ data2.index + "/" + t_index + "/"
-						+ GameState.getLuckBagCount(BagView.checkInCardCode) + "/"
+						+ UserData.getLuckBagCount(BagView.checkInCardCode) + "/"
 						+ data2.title);
 				if (data2.index == 2) {
 					if (data2.title.indexOf("会员") < 0) {
@@ -313,7 +314,7 @@ public class CheckInView extends BaseLayer {
 						AwardManager.getInstance().showAward(1, null);
 					}
 					Logger.log("[getCheckInAwardInfo].data.size="
-							+ GameState.getLuckBagCount(BagView.checkInCardCode));
+							+ UserData.getLuckBagCount(BagView.checkInCardCode));
 					GameUtils.addByte((byte) 8);
 					UmengAnalyticsHelper.onEvent(OGWorld.instance,
 							"UMENG_GET_SIGNIN_AWARD_RE");
@@ -337,23 +338,23 @@ public class CheckInView extends BaseLayer {
 				if (data2.title.indexOf("金币") != -1) {
 					SoundManager.playGoldSound();
 				}
-				MapSwitcher.checkedInToday = true;
+				HallController.isCheckedToday = true;
 				data2.index = 0;
 				GameEvent pgevent = new GameEvent(1114299);
-				EventQueue.getInstance().addEvent(pgevent);
+				EventBus.getInstance().addEvent(pgevent);
 				
 				Message msg = new Message();
 				msg.what = 49;
 				OGWorld.instance.loadHandler.sendMessage(msg);
 				
-				String accountName = GameState.getAccountName();
+				String accountName = UserData.getAccountName();
 				CommonRequestSender.getInstance().sendPlayerInfoReq(accountName,
 						false);
 			} else {
 				// 不能签到
 				if (state == -3) {
 					GameEvent localEvent2 = new GameEvent(1114289);
-					EventQueue.getInstance().addEvent(localEvent2);
+					EventBus.getInstance().addEvent(localEvent2);
 				} else {
 					OGMSGBox.getInstance().showMsg(objData.getString("Message"));
 				}
@@ -364,31 +365,31 @@ public class CheckInView extends BaseLayer {
 	}
 
 	public void refresh() {
-		if (!(MapSwitcher.pendingPanelStack.size() != 0 && MapSwitcher.pendingPanelStack
-				.get(MapSwitcher.pendingPanelStack.size() - 1) != null && ((Integer) MapSwitcher.pendingPanelStack
-				.get(MapSwitcher.pendingPanelStack.size() - 1)).intValue() == 1)) {
+		if (!(HallController.pendingPanelStack.size() != 0 && HallController.pendingPanelStack
+				.get(HallController.pendingPanelStack.size() - 1) != null && ((Integer) HallController.pendingPanelStack
+				.get(HallController.pendingPanelStack.size() - 1)).intValue() == 1)) {
 			setup();
 		}
 		updateMakeupButton();
-		adapter.setItems(MapSwitcher.checkinAwardList);
+		adapter.setItems(HallController.checkinList);
 		adapter.notifyDataSetChanged();
 	}
 
 	public void clearPendingState() {
-		if (MapSwitcher.pendingPanelStack.size() != 0
-				&& MapSwitcher.pendingPanelStack
-				.get(MapSwitcher.pendingPanelStack.size() - 1) != null
-				&& ((Integer) MapSwitcher.pendingPanelStack
-				.get(MapSwitcher.pendingPanelStack.size() - 1)).intValue() == 1) {
-			MapSwitcher.pendingPanelStack.remove(MapSwitcher.pendingPanelStack
+		if (HallController.pendingPanelStack.size() != 0
+				&& HallController.pendingPanelStack
+				.get(HallController.pendingPanelStack.size() - 1) != null
+				&& ((Integer) HallController.pendingPanelStack
+				.get(HallController.pendingPanelStack.size() - 1)).intValue() == 1) {
+			HallController.pendingPanelStack.remove(HallController.pendingPanelStack
 					.size() - 1);
 			GameEvent localEvent2 = new GameEvent(1114150);
-			EventQueue.getInstance().addEvent(localEvent2);
+			EventBus.getInstance().addEvent(localEvent2);
 		}
 	}
 
 	public void requestCheckInInfo() {
 		GameEvent localEvent = new GameEvent(1114182);
-		EventQueue.getInstance().addEvent(localEvent);
+		EventBus.getInstance().addEvent(localEvent);
 	}
 }

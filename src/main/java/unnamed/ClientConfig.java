@@ -9,7 +9,7 @@ import java.util.List;
  * set. Fields 16, 18 and 21 are repeated lists of Item2, Entry and Record. ClientConfigBuilder
  * fills instances through the package-private fields.
  */
-public final class ClientConfig extends h {
+public final class ClientConfig extends BaseUiView {
 
   /**
    * Shared instance with nothing set. ClientConfigBuilder.mergeFrom recognises it by identity and
@@ -18,7 +18,7 @@ public final class ClientConfig extends h {
   private static final ClientConfig DEFAULT_INSTANCE;
   static {
     DEFAULT_INSTANCE = new ClientConfig(true);
-    Descriptors.init();
+    ProtoInit.init();
     DEFAULT_INSTANCE.initFields();
   }
 
@@ -103,7 +103,7 @@ public final class ClientConfig extends h {
 
   // Serialized size, computed once and cached.
   @Override
-  public int a() {
+  public int getSerializedSize() {
     // -1 means not computed yet. A message with nothing set caches 0, which is not -1, so it is
     // not recomputed. The cache is never cleared, so fields must not change after the first call.
     int size = cachedSize;
@@ -113,170 +113,170 @@ public final class ClientConfig extends h {
     // disagree with the bytes written. Repeated fields add one term per element.
     size = 0;
     if (hasTitle()) {
-      size += e.c(1, getTitle());
+      size += ProtoWriter.computeEncodedStringSize(1, getTitle(), "UTF-8");
     }
     if (hasSubtitle()) {
-      size += e.c(2, getSubtitle());
+      size += ProtoWriter.computeEncodedStringSize(2, getSubtitle(), "UTF-8");
     }
     if (hasCreatedAt()) {
-      size += e.d(3, getCreatedAt());
+      size += ProtoWriter.computeInt64Size(3, getCreatedAt());
     }
     if (hasDescription()) {
-      size += e.c(4, getDescription());
+      size += ProtoWriter.computeEncodedStringSize(4, getDescription(), "UTF-8");
     }
     if (hasUrl()) {
-      size += e.c(5, getUrl());
+      size += ProtoWriter.computeEncodedStringSize(5, getUrl(), "UTF-8");
     }
     if (hasImageUrl()) {
-      size += e.c(6, getImageUrl());
+      size += ProtoWriter.computeEncodedStringSize(6, getImageUrl(), "UTF-8");
     }
     if (hasPriority()) {
-      size += e.d(7, getPriority());
+      size += ProtoWriter.computeInt32Size(7, getPriority());
     }
     if (hasCategory()) {
-      size += e.c(8, getCategory());
+      size += ProtoWriter.computeEncodedStringSize(8, getCategory(), "UTF-8");
     }
     if (hasTimestamp()) {
-      size += e.d(9, getTimestamp());
+      size += ProtoWriter.computeInt64Size(9, getTimestamp());
     }
     if (hasScore()) {
-      size += e.d(10, getScore());
+      size += ProtoWriter.computeInt32Size(10, getScore());
     }
     if (hasTag()) {
-      size += e.c(11, getTag());
+      size += ProtoWriter.computeEncodedStringSize(11, getTag(), "UTF-8");
     }
     if (hasLabel()) {
-      size += e.c(12, getLabel());
+      size += ProtoWriter.computeEncodedStringSize(12, getLabel(), "UTF-8");
     }
     if (hasCode()) {
-      size += e.c(13, getCode());
+      size += ProtoWriter.computeEncodedStringSize(13, getCode(), "UTF-8");
     }
     if (hasRegion()) {
-      size += e.c(14, getRegion());
+      size += ProtoWriter.computeEncodedStringSize(14, getRegion(), "UTF-8");
     }
     if (hasLocale()) {
-      size += e.c(15, getLocale());
+      size += ProtoWriter.computeEncodedStringSize(15, getLocale(), "UTF-8");
     }
     for (Item2 element : (List<Item2>) getItems()) {
-      size += e.b(16, element);
+      size += ProtoWriter.computeMessageSize(16, element);
     }
     if (hasLink()) {
-      size += e.c(17, getLink());
+      size += ProtoWriter.computeEncodedStringSize(17, getLink(), "UTF-8");
     }
     for (Entry element : (List<Entry>) getEntries()) {
-      size += e.b(18, element);
+      size += ProtoWriter.computeMessageSize(18, element);
     }
     if (hasNote()) {
-      size += e.c(19, getNote());
+      size += ProtoWriter.computeEncodedStringSize(19, getNote(), "UTF-8");
     }
     if (hasCount()) {
-      size += e.d(20, getCount());
+      size += ProtoWriter.computeInt32Size(20, getCount());
     }
     for (Record element : (List<Record>) getRecords()) {
-      size += e.b(21, element);
+      size += ProtoWriter.computeMessageSize(21, element);
     }
     if (hasTotal()) {
-      size += e.d(22, getTotal());
+      size += ProtoWriter.computeInt64Size(22, getTotal());
     }
     if (hasLevel()) {
-      size += e.d(23, getLevel());
+      size += ProtoWriter.computeInt32Size(23, getLevel());
     }
     if (hasRank()) {
-      size += e.d(24, getRank());
+      size += ProtoWriter.computeInt32Size(24, getRank());
     }
     if (hasWeight()) {
-      size += e.d(25, getWeight());
+      size += ProtoWriter.computeInt32Size(25, getWeight());
     }
     if (hasDuration()) {
-      size += e.d(26, getDuration());
+      size += ProtoWriter.computeInt64Size(26, getDuration());
     }
     cachedSize = size;
     return size;
   }
 
   @Override
-  public void a(e output) throws IOException {
+  public void writeTo(ProtoWriter output) throws IOException {
     // Fills the size cache before anything is written. The returned value is not used here.
-    a();
+    getSerializedSize();
     // Fields are written in ascending field number, with the list fields 16, 18 and 21 placed at
     // their numbers among the scalars.
     if (hasTitle()) {
-      output.a(1, getTitle(), "UTF-8");
+      output.writeEncodedString(1, getTitle(), "UTF-8");
     }
     if (hasSubtitle()) {
-      output.a(2, getSubtitle(), "UTF-8");
+      output.writeEncodedString(2, getSubtitle(), "UTF-8");
     }
     if (hasCreatedAt()) {
-      output.b(3, getCreatedAt());
+      output.writeUInt64(3, getCreatedAt());
     }
     if (hasDescription()) {
-      output.a(4, getDescription(), "UTF-8");
+      output.writeEncodedString(4, getDescription(), "UTF-8");
     }
     if (hasUrl()) {
-      output.a(5, getUrl(), "UTF-8");
+      output.writeEncodedString(5, getUrl(), "UTF-8");
     }
     if (hasImageUrl()) {
-      output.a(6, getImageUrl(), "UTF-8");
+      output.writeEncodedString(6, getImageUrl(), "UTF-8");
     }
     if (hasPriority()) {
-      output.a(7, getPriority());
+      output.writeInt32(7, getPriority());
     }
     if (hasCategory()) {
-      output.a(8, getCategory(), "UTF-8");
+      output.writeEncodedString(8, getCategory(), "UTF-8");
     }
     if (hasTimestamp()) {
-      output.b(9, getTimestamp());
+      output.writeUInt64(9, getTimestamp());
     }
     if (hasScore()) {
-      output.a(10, getScore());
+      output.writeInt32(10, getScore());
     }
     if (hasTag()) {
-      output.a(11, getTag(), "UTF-8");
+      output.writeEncodedString(11, getTag(), "UTF-8");
     }
     if (hasLabel()) {
-      output.a(12, getLabel(), "UTF-8");
+      output.writeEncodedString(12, getLabel(), "UTF-8");
     }
     if (hasCode()) {
-      output.a(13, getCode(), "UTF-8");
+      output.writeEncodedString(13, getCode(), "UTF-8");
     }
     if (hasRegion()) {
-      output.a(14, getRegion(), "UTF-8");
+      output.writeEncodedString(14, getRegion(), "UTF-8");
     }
     if (hasLocale()) {
-      output.a(15, getLocale(), "UTF-8");
+      output.writeEncodedString(15, getLocale(), "UTF-8");
     }
     for (Item2 element : (List<Item2>) getItems()) {
-      output.a(16, element);
+      output.writeMessage(16, element);
     }
     if (hasLink()) {
-      output.a(17, getLink(), "UTF-8");
+      output.writeEncodedString(17, getLink(), "UTF-8");
     }
     for (Entry element : (List<Entry>) getEntries()) {
-      output.a(18, element);
+      output.writeMessage(18, element);
     }
     if (hasNote()) {
-      output.a(19, getNote(), "UTF-8");
+      output.writeEncodedString(19, getNote(), "UTF-8");
     }
     if (hasCount()) {
-      output.a(20, getCount());
+      output.writeInt32(20, getCount());
     }
     for (Record element : (List<Record>) getRecords()) {
-      output.a(21, element);
+      output.writeMessage(21, element);
     }
     if (hasTotal()) {
-      output.b(22, getTotal());
+      output.writeUInt64(22, getTotal());
     }
     if (hasLevel()) {
-      output.a(23, getLevel());
+      output.writeInt32(23, getLevel());
     }
     if (hasRank()) {
-      output.a(24, getRank());
+      output.writeInt32(24, getRank());
     }
     if (hasWeight()) {
-      output.a(25, getWeight());
+      output.writeInt32(25, getWeight());
     }
     if (hasDuration()) {
-      output.b(26, getDuration());
+      output.writeUInt64(26, getDuration());
     }
   }
 

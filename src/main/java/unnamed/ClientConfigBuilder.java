@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * builder cannot be used.
  */
 public final class ClientConfigBuilder
-    extends i {
+    extends PrototypeBase {
 
   private ClientConfigBuilder() { }
 
@@ -344,23 +344,19 @@ public final class ClientConfigBuilder
     return this;
   }
 
-  @Override
-  public b a() {
-    return copy();
-  }
 
   @Override
-  public b a(d input, g extensionRegistry) {
+  public AbstractBuilder mergeFrom(CodedInput input, ExtensionRegistry extensionRegistry) {
     return mergeFromStream(input, extensionRegistry);
   }
 
   @Override
-  public i b() {
+  public PrototypeBase createInstance() {
     return copy();
   }
 
   @Override
-  public n b(d input, g extensionRegistry) {
+  public Copyable copyWith(CodedInput input, ExtensionRegistry extensionRegistry) {
     return mergeFromStream(input, extensionRegistry);
   }
 
@@ -413,15 +409,15 @@ public final class ClientConfigBuilder
    * Item2.
    */
   public ClientConfigBuilder mergeFromStream(
-        d input,
-        g extensionRegistry) {
+        CodedInput input,
+        ExtensionRegistry extensionRegistry) {
     while (true) {
-      int tag = input.a();
+      int tag = input.readTag();
       switch (tag) {
         case 0:
           return this;
         default: {
-          if (!a(input, extensionRegistry, tag)) {
+          if (!isAvailable(input, extensionRegistry, tag)) {
             return this;
           }
           break;
@@ -429,115 +425,115 @@ public final class ClientConfigBuilder
         case 10: {
           // If a scalar tag appears more than once, each read overwrites the last, so the final
           // value wins.
-          setTitle(input.a("UTF-8"));
+          setTitle(input.readString("UTF-8"));
           break;
         }
         case 18: {
-          setSubtitle(input.a("UTF-8"));
+          setSubtitle(input.readString("UTF-8"));
           break;
         }
         case 24: {
-          setCreatedAt(input.d());
+          setCreatedAt(input.readInt64());
           break;
         }
         case 34: {
-          setDescription(input.a("UTF-8"));
+          setDescription(input.readString("UTF-8"));
           break;
         }
         case 42: {
-          setUrl(input.a("UTF-8"));
+          setUrl(input.readString("UTF-8"));
           break;
         }
         case 50: {
-          setImageUrl(input.a("UTF-8"));
+          setImageUrl(input.readString("UTF-8"));
           break;
         }
         case 56: {
-          setPriority(input.e());
+          setPriority(input.readInt32());
           break;
         }
         case 66: {
-          setCategory(input.a("UTF-8"));
+          setCategory(input.readString("UTF-8"));
           break;
         }
         case 72: {
-          setTimestamp(input.d());
+          setTimestamp(input.readInt64());
           break;
         }
         case 80: {
-          setScore(input.e());
+          setScore(input.readInt32());
           break;
         }
         case 90: {
-          setTag(input.a("UTF-8"));
+          setTag(input.readString("UTF-8"));
           break;
         }
         case 98: {
-          setLabel(input.a("UTF-8"));
+          setLabel(input.readString("UTF-8"));
           break;
         }
         case 106: {
-          setCode(input.a("UTF-8"));
+          setCode(input.readString("UTF-8"));
           break;
         }
         case 114: {
-          setRegion(input.a("UTF-8"));
+          setRegion(input.readString("UTF-8"));
           break;
         }
         case 122: {
-          setLocale(input.a("UTF-8"));
+          setLocale(input.readString("UTF-8"));
           break;
         }
         case 130: {
           // Each occurrence of tag 130 is read into its own builder and adds one more Item2, so
           // the list accumulates across occurrences.
           ItemBuilder2 builder = Item2.newBuilder();
-          input.a(builder, extensionRegistry);
+          input.readMessage(builder, extensionRegistry);
           addItems(builder.build());
           break;
         }
         case 138: {
-          setLink(input.a("UTF-8"));
+          setLink(input.readString("UTF-8"));
           break;
         }
         case 146: {
           EntryBuilder builder = Entry.newBuilder();
-          input.a(builder, extensionRegistry);
+          input.readMessage(builder, extensionRegistry);
           addEntries(builder.build());
           break;
         }
         case 154: {
-          setNote(input.a("UTF-8"));
+          setNote(input.readString("UTF-8"));
           break;
         }
         case 160: {
-          setCount(input.e());
+          setCount(input.readInt32());
           break;
         }
         case 170: {
-          RecordBuilder builder = Record.newBuilder();
-          input.a(builder, extensionRegistry);
+          RecordBuilder3 builder = Record.newBuilder();
+          input.readMessage(builder, extensionRegistry);
           addRecords(builder.build());
           break;
         }
         case 176: {
-          setTotal(input.d());
+          setTotal(input.readInt64());
           break;
         }
         case 184: {
-          setLevel(input.e());
+          setLevel(input.readInt32());
           break;
         }
         case 192: {
-          setRank(input.e());
+          setRank(input.readInt32());
           break;
         }
         case 200: {
-          setWeight(input.e());
+          setWeight(input.readInt32());
           break;
         }
         case 208: {
-          setDuration(input.d());
+          setDuration(input.readInt64());
           break;
         }
       }

@@ -15,6 +15,6 @@ class CloseClickListener4 implements View.OnClickListener {
 	   @Override
 	   public void onClick(View v) {
 	      GameEvent closeEvent = new GameEvent(3735555);
-	      EventQueue.getInstance().addEvent(closeEvent);
+	      EventBus.getInstance().addEvent(closeEvent);
 	   }
 	}

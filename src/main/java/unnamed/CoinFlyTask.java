@@ -6,7 +6,7 @@ import android.graphics.Point;
  * Flies a coin from the given start point to the destination stored for the current state.
  */
 class CoinFlyTask implements Runnable {
-   CoinFlyTask(RedPacketManager controller, int startX, int startY) {
+   CoinFlyTask(RedPackManager controller, int startX, int startY) {
       this.controller = controller;
       this.startX = startX;
       this.startY = startY;
@@ -20,17 +20,17 @@ class CoinFlyTask implements Runnable {
          // A (0,0) destination is treated as unset: the animation is skipped, but the coordinates
          // are still logged.
          if(destination.x != 0 || destination.y != 0) {
-            RedPacketManager.showAwardAnimation(this.startX, this.startY, destination.x, destination.y);
+            RedPackManager.showAwardAnimation(this.startX, this.startY, destination.x, destination.y);
          }
 
-         RedPacketManager.log("coinFly realStartX=" + this.startX + " realStartY=" + this.startY + " mCoinDstX=" + destination.x + " mCoinDstY=" + destination.y + " OGControl.getCurrentState()=" + StateMachine.getCurrentState());
+         RedPackManager.log("coinFly realStartX=" + this.startX + " realStartY=" + this.startY + " mCoinDstX=" + destination.x + " mCoinDstY=" + destination.y + " OGControl.getCurrentState()=" + StateMachine.getCurrentState());
       } else {
-         RedPacketManager.log("coinFly coor==null realStartX=" + this.startX + " realStartY=" + this.startY + " OGControl.getCurrentState()=" + StateMachine.getCurrentState());
+         RedPackManager.log("coinFly coor==null realStartX=" + this.startX + " realStartY=" + this.startY + " OGControl.getCurrentState()=" + StateMachine.getCurrentState());
       }
 
    }
 
-   final RedPacketManager controller;
+   final RedPackManager controller;
    final int startX;
    final int startY;
 }

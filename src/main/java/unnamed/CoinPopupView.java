@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.LayoutInflater;
 import android.widget.ImageButton;
@@ -18,11 +19,11 @@ public class CoinPopupView {
     final void reportPopupState() {
         if(GameData.getInstance().isGameStarted()) {
             GameEvent e = new GameEvent(16711726);
-            EventQueue.getInstance().addEvent(e);
+            EventBus.getInstance().addEvent(e);
         }
         else {
             GameEvent e2 = new GameEvent(1114180);
-            EventQueue.getInstance().addEvent(e2);
+            EventBus.getInstance().addEvent(e2);
         }
     }
 

@@ -10,7 +10,7 @@ import com.og.base.log.ValvaNix;
  * reads view geometry, so it only gives useful numbers after layout.
  */
 class CoinPositionUpdater implements Runnable {
-   CoinPositionUpdater(RedPacketManager controller, ImageView coinView) {
+   CoinPositionUpdater(RedPackManager controller, ImageView coinView) {
       this.controller = controller;
       this.coinView = coinView;
    }
@@ -27,14 +27,14 @@ class CoinPositionUpdater implements Runnable {
       // A (0,0) result is treated as not measured yet, so nothing is stored and the case is only
       // logged.
       if(centerX != 0 || centerY != 0) {
-         RedPacketManager.getInstance().setCoinDstXY(StateMachine.getCurrentState(), centerX, centerY);
+         RedPackManager.getInstance().setCoinDstXY(StateMachine.getCurrentState(), centerX, centerY);
       } else {
-         RedPacketManager.log("setCoinXY mCoinControllerID=" + StateMachine.getCurrentState() + " x=0 y=0");
+         RedPackManager.log("setCoinXY mCoinControllerID=" + StateMachine.getCurrentState() + " x=0 y=0");
          ValvaNix.writeLog1("setCoinXY mCoinControllerID=" + StateMachine.getCurrentState() + " x=0 y=0", false);
       }
 
    }
 
-   final RedPacketManager controller;
+   final RedPackManager controller;
    final ImageView coinView;
 }

@@ -53,12 +53,12 @@ public class ColorSprite extends Sprite {
 			case 0:   //正常状态
 				// With enabled false the status still changes but the colour does not.
 				if (this.enabled) {
-					this.setRgb(normalR, normalG, normalB);
+					this.setColor(normalR, normalG, normalB);
 				}
 				break;
 			case 1:    //按下状态
 				if (this.enabled) {
-					this.setRgb(highlightR, highlightG, highlightB);
+					this.setColor(highlightR, highlightG, highlightB);
 				}
 				break;
 			// Status 2 changes no colour, but onTouch then ignores both presses and releases.

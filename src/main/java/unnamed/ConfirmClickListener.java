@@ -15,6 +15,6 @@ class ConfirmClickListener implements View.OnClickListener {
 	    @Override
 	    public void onClick(View v) {
 	       GameEvent confirmEvent = new GameEvent(3735560);
-	       EventQueue.getInstance().addEvent(confirmEvent);
+	       EventBus.getInstance().addEvent(confirmEvent);
 	    }
 	 }

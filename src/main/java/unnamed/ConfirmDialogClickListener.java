@@ -20,7 +20,7 @@ class ConfirmDialogClickListener implements android.view.View.OnClickListener {
 			resultView.lastClickTime = System.currentTimeMillis();
 			// Both flags are cleared before the box is shown, and they stay cleared even if the
 			// dialog is cancelled.
-			GameState.pendingCount = 0;
+			UserData.pendingCount = 0;
 			GameController.getInstance().getGameView().resultActive = false;
 			// The box is 400 by 240; one button label is a literal string, the others come from
 			// resources.

@@ -3,10 +3,10 @@ package unnamed;
 import com.og.base.log.ValvaNix;
 
 class ConnectCommonTask implements Runnable {
-    final MapSwitcher compatRef;
+    final HallController compatRef;
     final int sessionId;
 
-    ConnectCommonTask(MapSwitcher switcher, int sessionId) {
+    ConnectCommonTask(HallController switcher, int sessionId) {
         this.compatRef = switcher;
         this.sessionId = sessionId;
     }

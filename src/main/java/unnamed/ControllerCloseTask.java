@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import com.elteria.main.OGWorld;
 
 class ControllerCloseTask implements Runnable {

@@ -82,17 +82,17 @@ public class CooldownButton extends Sprite {
         float pos = getWidth();
         iconLeft = left;
         if(iconLeft != null){
-            addChild(iconLeft);
+            attachChild(iconLeft);
             pos -= iconLeft.getWidth();
         }
         iconMiddle = middle;
         if(iconMiddle != null){
-            addChild(iconMiddle);
+            attachChild(iconMiddle);
             pos -= (iconMiddle.getWidth() / 2f);
         }
         iconRight = right;
         if(iconRight != null) {
-            addChild(iconRight);
+            attachChild(iconRight);
             pos -= iconRight.getWidth();
         }
         float offsetX = (labelText != null ? (pos - labelText
@@ -100,7 +100,7 @@ public class CooldownButton extends Sprite {
         // A margin under 19 widens the content by twice the shortfall and then uses 19; in the
         // example the content grows by 13.
         if (offsetX < 19f) {
-            setContentWidth(getContentWidth() + ((19f - offsetX) * 2));
+            setWidth(getWidth() + ((19f - offsetX) * 2));
             offsetX = 19f;
         }
         offsetX += -5f;
@@ -142,33 +142,33 @@ public class CooldownButton extends Sprite {
 
         if(normalTexture == null) {
             normalTexture = new Canvas2(256, 64, ImageFormat.TEXT_TEXTURE);
-            OGWorld.instance.getGameRenderer().getTextureManager()
-                    .addTexture(normalTexture);
+            OGWorld.instance.getEngine().getTextureManager()
+                    .loadTexture(normalTexture);
         }
         if(pressedTexture == null) {
             pressedTexture = new Canvas2(1024, 64, ImageFormat.TEXT_TEXTURE);
-            OGWorld.instance.getGameRenderer().getTextureManager()
-                    .addTexture(pressedTexture);
+            OGWorld.instance.getEngine().getTextureManager()
+                    .loadTexture(pressedTexture);
         }
         if(normalFont == null) {
             normalFont = new TextStyle(normalTexture,
                     Typeface.create(Typeface.DEFAULT, Typeface.BOLD), 26,
                     true, Color.WHITE);
-            OGWorld.instance.getGameRenderer().getTextStyleManager()
-                    .addStyles(normalFont);
+            OGWorld.instance.getEngine().getFontManager()
+                    .loadFonts(normalFont);
         }
         if(pressedFont == null) {
             pressedFont = new TextStyle(pressedTexture,
                     Typeface.create(Typeface.DEFAULT, Typeface.BOLD), 26, true,
                     color);
-            OGWorld.instance.getGameRenderer().getTextStyleManager()
-                    .addStyles(pressedFont);
+            OGWorld.instance.getEngine().getFontManager()
+                    .loadFonts(pressedFont);
         }
         labelText = new StyledLabel(0, 0, normalFont, text);
         labelText
                 .setPosition(
-                        ((getSize().getWidth() - labelText.getContentWidth()) / 2f) - 2f,
-                        ((getSize().getHeight() - labelText.getContentHeight()) / 2f) - 2f);
+                        ((getWidth() - labelText.getWidth()) / 2f) - 2f,
+                        ((getHeight() - labelText.getHeight()) / 2f) - 2f);
         shadowRight = new StyledLabel(0, 0, pressedFont, text);
         shadowRight.setPosition(labelText.getX() + 1f, labelText.getY());
         shadowLeft = new StyledLabel(256, 0, pressedFont, text);
@@ -177,11 +177,11 @@ public class CooldownButton extends Sprite {
         shadowBottom.setPosition(labelText.getX(), labelText.getY() + 1f);
         shadowTop = new StyledLabel(768, 0, pressedFont, text);
         shadowTop.setPosition(labelText.getX(), labelText.getY() - 1f);
-        addChild(shadowRight);
-        addChild(shadowLeft);
-        addChild(shadowBottom);
-        addChild(shadowTop);
-        addChild(labelText);
+        attachChild(shadowRight);
+        attachChild(shadowLeft);
+        attachChild(shadowBottom);
+        attachChild(shadowTop);
+        attachChild(labelText);
     }
 
     @Override
@@ -239,22 +239,22 @@ public class CooldownButton extends Sprite {
         if(iconMiddle != null) {
             if(numberTexture == null) {
                 numberTexture = new Canvas2(128, 64, ImageFormat.TEXT_TEXTURE);
-                OGWorld.instance.getGameRenderer().getTextureManager()
-                        .addTexture(numberTexture);
+                OGWorld.instance.getEngine().getTextureManager()
+                        .loadTexture(numberTexture);
             }
             if(numberFont == null) {
                 numberFont = new TextStyle(numberTexture,
                         Typeface.create(Typeface.DEFAULT, Typeface.BOLD), 14,
                         true, Color.WHITE);
-                OGWorld.instance.getGameRenderer().getTextStyleManager()
-                        .addStyles(numberFont);
+                OGWorld.instance.getEngine().getFontManager()
+                        .loadFonts(numberFont);
             }
             if(numberLabel == null) { 
                 numberLabel = new TextLabel(0, 0, numberFont, "888");
             }
             numberLabel.setText(String.valueOf(num));
-            Logger.debug("[updateNumber]" + numberLabel.getContentWidth() +  "/" + iconMiddle.getContentWidth());
-            float width = numberLabel.getContentWidth();
+            Logger.debug("[updateNumber]" + numberLabel.getWidth() +  "/" + iconMiddle.getWidth());
+            float width = numberLabel.getWidth();
             // Width estimate from the measured width w: more than two digits gives w + 10, two
             // digits 2w/3 + 10, anything else, negatives included, w/3 + 10. With w = 30: 123
             // gives 40, 42 gives 30, 5 gives 20.
@@ -268,14 +268,14 @@ public class CooldownButton extends Sprite {
                 width += 10;
             }
             // The icon only grows here, never shrinks.
-            if(width > iconMiddle.getContentWidth()){
-                iconMiddle.setContentWidth(width);
+            if(width > iconMiddle.getWidth()){
+                iconMiddle.setWidth(width);
             }
             numberLabel.setPosition((iconMiddle.getWidth() - width) /2f + 2,
-                    (iconMiddle.getHeight() - numberLabel.getContentHeight()) / 2f);
+                    (iconMiddle.getHeight() - numberLabel.getHeight()) / 2f);
             // The label is attached once; later calls only update its text and position.
             if(numberLabel.getParent() == null){
-                iconMiddle.addChild(numberLabel);
+                iconMiddle.attachChild(numberLabel);
             }
         }
     }

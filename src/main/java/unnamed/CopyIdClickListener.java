@@ -28,7 +28,7 @@ class CopyIdClickListener
     SoundManager.playButtonSound();
     ClipboardManager clip = (ClipboardManager)OGWorld.instance.getSystemService("clipboard");
     // The account name is what gets copied as the ID.
-    clip.setText(GameState.getAccountName());
+    clip.setText(UserData.getAccountName());
     OGMSGBox.getInstance().showMsg("提示", "ID已经复制到了剪贴板");
   }
 }

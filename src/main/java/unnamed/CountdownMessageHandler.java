@@ -5,11 +5,11 @@ import android.os.Message;
 import com.elteria.main.OGWorld;
 
 class CountdownMessageHandler
-  implements ImageLoadListener
+  implements ImageCallback
 {
-  final GameState2 owner;
+  final NewHallView owner;
 
-  CountdownMessageHandler(GameState2 fragment)
+  CountdownMessageHandler(NewHallView fragment)
   {
     this.owner = fragment;
   }
@@ -20,8 +20,8 @@ class CountdownMessageHandler
    */
   public void onImageLoaded(String path, ImageRequest request)
   {
-    GameState2.gameType -= 1;
-    if (GameState2.gameType > 0)
+    NewHallView.gameType -= 1;
+    if (NewHallView.gameType > 0)
     {
       Message message = new Message();
       message.what = 53;

@@ -132,18 +132,18 @@ public class DatabaseUtil {
 	 * is kept.
 	 */
 	public static void initPayMark() {
-		if (GameState.getAccountName() != null
-				&& GameState.getAccountName().trim().length() > 0
+		if (UserData.getAccountName() != null
+				&& UserData.getAccountName().trim().length() > 0
 				&& (GameUtils.getPrefString((new StringBuilder()).append(
-						"PAY_MARK").append(GameState.getAccountName())
+						"PAY_MARK").append(UserData.getAccountName())
 						.toString()) == null || GameUtils
 						.getPrefString(
 								(new StringBuilder()).append("PAY_MARK")
-										.append(GameState.getAccountName())
+										.append(UserData.getAccountName())
 										.toString()).length() == 0)) {
 			GameUtils.saveStringPref(
 					(new StringBuilder()).append("PAY_MARK").append(
-							GameState.getAccountName()).toString(), "1");
+							UserData.getAccountName()).toString(), "1");
 		} else {
 			return;
 		}
@@ -200,14 +200,14 @@ public class DatabaseUtil {
 	 */
 	public static boolean isPaid() {
 		boolean flag;
-		if (GameState.getAccountName() != null
-				&& GameState.getAccountName().trim().length() > 0
+		if (UserData.getAccountName() != null
+				&& UserData.getAccountName().trim().length() > 0
 				&& GameUtils.getPrefString((new StringBuilder())
 						.append("PAY_MARK")
-						.append(GameState.getAccountName()).toString()) != null
+						.append(UserData.getAccountName()).toString()) != null
 				&& GameUtils.getPrefString(
 						(new StringBuilder()).append("PAY_MARK").append(
-								GameState.getAccountName()).toString())
+								UserData.getAccountName()).toString())
 						.equals("1"))
 			flag = true;
 		else
@@ -291,11 +291,11 @@ public class DatabaseUtil {
 		if (flag)
 			GameUtils.saveStringPref(
 					(new StringBuilder()).append("PAY_MARK").append(
-							GameState.getAccountName()).toString(), "2");
+							UserData.getAccountName()).toString(), "2");
 		else if (isPaid())
 			GameUtils.saveStringPref(
 					(new StringBuilder()).append("PAY_MARK").append(
-							GameState.getAccountName()).toString(), "2");
+							UserData.getAccountName()).toString(), "2");
 	}
 
 	/**

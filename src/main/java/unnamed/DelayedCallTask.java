@@ -23,6 +23,6 @@ class DelayedCallTask implements Runnable {
 
     @Override
     public void run() {
-        GameState.addBroadcast(this.key, this.value, this.token, this.count, this.flag, this.delay, this.mode);
+        UserData.addBroadcast(this.key, this.value, this.token, this.count, this.flag, this.delay, this.mode);
     }
 }

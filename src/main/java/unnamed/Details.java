@@ -6,7 +6,7 @@ import java.io.IOException;
  * Message of twelve optional fields, each a value plus a has-flag. Only the flag tells an absent
  * field apart from one explicitly set to its initial value.
  */
-public final class Details extends AbstractMessage {
+public final class Details extends BaseUiView {
 
     /**
      * Built without initFields. The static block finishes it after ProtoInit.init().
@@ -80,60 +80,60 @@ public final class Details extends AbstractMessage {
     private int memoizedSize = -1;
 
     /**
-     * Fields are sized in field-number order 1 to 12, matching write(). The result is cached, so
+     * Fields are sized in field-number order 1 to 12, matching writeTo(). The result is cached, so
      * fields must not change after the first call.
      */
     @Override
-    public int getCount() {
+    public int getSerializedSize() {
         int size = memoizedSize;
         if (size != -1) return size;
 
         size = 0;
         if (hasName()) {
-            size += CodedOutputStream.computeStringSize(1, getName());
+            size += ProtoWriter.computeStringSize(1, getName());
         }
         if (hasLabel()) {
-            size += CodedOutputStream.computeStringSize(2, getLabel());
+            size += ProtoWriter.computeStringSize(2, getLabel());
         }
         if (hasDescription()) {
-            size += CodedOutputStream.computeStringSize(3, getDescription());
+            size += ProtoWriter.computeStringSize(3, getDescription());
         }
         if (hasUrl()) {
-            size += CodedOutputStream.computeStringSize(4, getUrl());
+            size += ProtoWriter.computeStringSize(4, getUrl());
         }
         if (hasCount()) {
-            // getCountValue() holds field 5, while getCount() itself is the serialized size.
-            size += CodedOutputStream.computeIntSize(5, getCountValue());
+            // getCountValue() holds field 5, while getSerializedSize() is the serialized size.
+            size += ProtoWriter.computeInt32Size(5, getCountValue());
         }
         if (hasSize()) {
-            size += CodedOutputStream.computeLongSize(6, getSize());
+            size += ProtoWriter.computeInt64Size(6, getSize());
         }
         if (hasWeight()) {
-            size += CodedOutputStream.computeIntSize(7, getWeight());
+            size += ProtoWriter.computeInt32Size(7, getWeight());
         }
         if (hasCode()) {
-            size += CodedOutputStream.computeStringSize(8, getCode());
+            size += ProtoWriter.computeStringSize(8, getCode());
         }
         if (hasStart()) {
-            size += CodedOutputStream.computeLongSize(9, getStart());
+            size += ProtoWriter.computeInt64Size(9, getStart());
         }
         if (hasLevel()) {
-            size += CodedOutputStream.computeIntSize(10, getLevel());
+            size += ProtoWriter.computeInt32Size(10, getLevel());
         }
         if (hasDuration()) {
-            size += CodedOutputStream.computeLongSize(11, getDuration());
+            size += ProtoWriter.computeInt64Size(11, getDuration());
         }
         if (hasRank()) {
-            size += CodedOutputStream.computeLongSize(12, getRank());
+            size += ProtoWriter.computeInt64Size(12, getRank());
         }
         memoizedSize = size;
         return size;
     }
 
     @Override
-    public void write(CodedOutputStream output) throws IOException {
+    public void writeTo(ProtoWriter output) throws IOException {
         // Fills the size cache before any field is written.
-        getCount();
+        getSerializedSize();
         if (hasName()) {
             output.writeString(1, getName());
         }
@@ -147,28 +147,28 @@ public final class Details extends AbstractMessage {
             output.writeString(4, getUrl());
         }
         if (hasCount()) {
-            output.writeInt(5, getCountValue());
+            output.writeInt32(5, getCountValue());
         }
         if (hasSize()) {
-            output.writeLong(6, getSize());
+            output.writeInt64(6, getSize());
         }
         if (hasWeight()) {
-            output.writeInt(7, getWeight());
+            output.writeInt32(7, getWeight());
         }
         if (hasCode()) {
             output.writeString(8, getCode());
         }
         if (hasStart()) {
-            output.writeLong(9, getStart());
+            output.writeInt64(9, getStart());
         }
         if (hasLevel()) {
-            output.writeInt(10, getLevel());
+            output.writeInt32(10, getLevel());
         }
         if (hasDuration()) {
-            output.writeLong(11, getDuration());
+            output.writeInt64(11, getDuration());
         }
         if (hasRank()) {
-            output.writeLong(12, getRank());
+            output.writeInt64(12, getRank());
         }
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builder for Details. Setters fill result in place and return this for chaining.
  */
-public final class DetailsBuilder extends AbstractBuilder {
+public final class DetailsBuilder extends PrototypeBase {
 
     private DetailsBuilder() {
     }
@@ -159,29 +159,29 @@ public final class DetailsBuilder extends AbstractBuilder {
     }
 
     @Override
-    public MessageLite copy() {
+    public AbstractBuilder copy() {
         return copy4();
     }
 
     /**
-     * Throws NullPointerException after build4(), because result is then null.
+     * Throws NullPointerException after buildPartial(), because result is then null.
      */
     public DetailsBuilder copy4() {
         return create().mergeFrom(result);
     }
 
     @Override
-    public MessageLite mergeFrom(CodedInputStream input, ExtensionRegistry unknownFields) {
+    public AbstractBuilder mergeFrom(CodedInput input, ExtensionRegistry unknownFields) {
         return mergeFromStream(input, unknownFields);
     }
 
     @Override
-    public AbstractBuilder copyBuilder() {
+    public PrototypeBase createInstance() {
         return copy4();
     }
 
     @Override
-    public BaseBuilder mergeBuilder(CodedInputStream input, ExtensionRegistry unknownFields) {
+    public Copyable copyWith(CodedInput input, ExtensionRegistry unknownFields) {
         return mergeFromStream(input, unknownFields);
     }
 
@@ -190,12 +190,12 @@ public final class DetailsBuilder extends AbstractBuilder {
      * value.
      */
     public DetailsBuilder mergeFromStream(
-            CodedInputStream input,
+            CodedInput input,
             ExtensionRegistry unknownFields)
             {
         while (true) {
             int tag = input.readTag();
-            // Tags follow the field numbers that write() uses: field n as a varint is n << 3, and
+            // Tags follow the field numbers that writeTo() uses: field n as a varint is n << 3, and
             // strings add 2. 66 = (8 << 3) | 2 is field 8, and 96 = 12 << 3 is field 12.
             switch (tag) {
                 case 0:
@@ -225,15 +225,15 @@ public final class DetailsBuilder extends AbstractBuilder {
                     break;
                 }
                 case 40: {
-                    setCount(input.readInt());
+                    setCount(input.readInt32());
                     break;
                 }
                 case 48: {
-                    setStart(input.readLong());
+                    setStart(input.readInt64());
                     break;
                 }
                 case 56: {
-                    setPriority(input.readInt());
+                    setPriority(input.readInt32());
                     break;
                 }
                 case 66: {
@@ -241,19 +241,19 @@ public final class DetailsBuilder extends AbstractBuilder {
                     break;
                 }
                 case 72: {
-                    setEnd(input.readLong());
+                    setEnd(input.readInt64());
                     break;
                 }
                 case 80: {
-                    setLevel(input.readInt());
+                    setLevel(input.readInt32());
                     break;
                 }
                 case 88: {
-                    setDuration(input.readLong());
+                    setDuration(input.readInt64());
                     break;
                 }
                 case 96: {
-                    setWeight(input.readLong());
+                    setWeight(input.readInt64());
                     break;
                 }
             }
@@ -263,7 +263,11 @@ public final class DetailsBuilder extends AbstractBuilder {
     /**
      * Hands over result and clears it, so a second call throws IllegalStateException.
      */
-    public Details build4() {
+    public Details build() {
+        return buildPartial();
+    }
+
+    public Details buildPartial() {
 
         Details returnMe = result;
         result = null;

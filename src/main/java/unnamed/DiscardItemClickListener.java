@@ -33,7 +33,7 @@ class DiscardItemClickListener implements View.OnClickListener {
                 if (r) {
                     UmengAnalyticsHelper.onEventWithLabel(OGWorld.instance, "TABLE_DISCARD", "BUY");
                     Product product = GameUtils.getBagDataByPid(goodname);
-                    if (product != null && product.getPriceCents() > GameState.getLuckScore()) {
+                    if (product != null && product.getPriceCents() > UserData.getLuckScore()) {
                         UmengAnalyticsHelper.onEventWithLabel(OGWorld.instance, "TABLE_DISCARD", "SDKBUY");
                         return;
                     }

@@ -32,7 +32,7 @@ class DragTouchListener implements View.OnTouchListener {
             // Moving up to one full width and height still counts as a tap. For example, a 100 px
             // wide view moved 80 px opens the coin message.
             float[] center = this.owner.getCenter();
-            RedPacketManager.getInstance().showCoinMessage(center[0], center[1]);
+            RedPackManager.getInstance().showCoinMessage(center[0], center[1]);
          }
 
          this.owner.touchState = 0;

@@ -16,17 +16,17 @@ class DrawSeenCardsRunnable implements Runnable {
                 if (table.seenCardsVisible) {
                     switch (GameData.getInstance().selfHandCardsSmall[i].state) {
                         case 0: {
-                            int childIdx = table.cardParent.indexOfChild(GameData.getInstance().selfHandCardsSmall[i].sprite);
+                            int childIdx = table.cardParent.getChildIndex(GameData.getInstance().selfHandCardsSmall[i].sprite);
                             if (childIdx < 0) {
                                 if (GameData.getInstance().selfHandCardsSmall[i].sprite.hasParent()) {
-                                    if (table.cardParent.findChildByOwner(GameData.getInstance().selfHandCardsSmall[i].sprite) != null) {
-                                        GameData.getInstance().selfHandCardsSmall[i].sprite.getParent().removeChild(GameData.getInstance().selfHandCardsSmall[i].sprite);
+                                    if (table.cardParent.findChild(GameData.getInstance().selfHandCardsSmall[i].sprite) != null) {
+                                        GameData.getInstance().selfHandCardsSmall[i].sprite.getParent().detachChild(GameData.getInstance().selfHandCardsSmall[i].sprite);
                                     }
                                     GameData.getInstance().selfHandCardsSmall[i].sprite.setParent(null);
                                 }
-                                table.cardParent.addChild(GameData.getInstance().selfHandCardsSmall[i].sprite, insertPos);
+                                table.cardParent.attachChild(GameData.getInstance().selfHandCardsSmall[i].sprite, insertPos);
                             }
-                            Logger.log("[[[[drawSeenCard]]]]=" + childIdx + "/" + table.cardParent.indexOfChild(GameData.getInstance().selfHandCardsSmall[i].sprite) + "/" + insertPos + "/" + GameData.getInstance().selfHandCardsSmall[i].value);
+                            Logger.log("[[[[drawSeenCard]]]]=" + childIdx + "/" + table.cardParent.getChildIndex(GameData.getInstance().selfHandCardsSmall[i].sprite) + "/" + insertPos + "/" + GameData.getInstance().selfHandCardsSmall[i].value);
                             Logger.log("POS::" + GameData.getInstance().selfHandCardsSmall[i].sprite.getX() + "/" + GameData.getInstance().selfHandCardsSmall[i].sprite.getY());
                             insertPos++;
                             if (GameData.getInstance().selfHandCards[i].highlighted) {

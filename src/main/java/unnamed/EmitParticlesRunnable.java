@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.view.Gravity;
 
 import com.elteria.main.OGWorld;
@@ -7,8 +8,8 @@ import com.plattysoft.leonids.ParticleSystem;
 
 // 发射粒子的 Runnable
 class EmitParticlesRunnable implements Runnable {
-    final GameState2 owner;
-    EmitParticlesRunnable(GameState2 fragment) { owner = fragment; }
+    final NewHallView owner;
+    EmitParticlesRunnable(NewHallView fragment) { owner = fragment; }
 
     @Override
     public void run() {

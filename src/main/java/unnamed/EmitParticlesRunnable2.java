@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.view.Gravity;
 
 import com.elteria.main.OGWorld;

@@ -25,6 +25,6 @@ class EndRoundTask implements Runnable {
         table.showClock(false);
         Logger.log("[流局结束]");
         // Finishing the event is the last step, after buttons and clock are hidden.
-        EventQueue.getInstance().finishEvent(16711747, -1);
+        EventBus.getInstance().finishEvent(16711747, -1);
     }
 }

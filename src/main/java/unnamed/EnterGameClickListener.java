@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.view.View;
 
 import com.elteria.main.OGWorld;
@@ -38,7 +39,7 @@ class EnterGameClickListener implements View.OnClickListener{
                 // Only the exact string "true" sets GameState.isLocked, and it is not cleared
                 // here.
                 if (auto != null && auto.equals("true")) {
-                    GameState.isLocked = true;
+                    UserData.isLocked = true;
                 }
 
                 panel.refresh();

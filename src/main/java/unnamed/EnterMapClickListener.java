@@ -8,9 +8,9 @@ import com.elteria.view.OGMSGBox;
 class EnterMapClickListener
   implements View.OnClickListener
 {
-  final GameState2 owner;
+  final NewHallView owner;
 
-  EnterMapClickListener(GameState2 fragment)
+  EnterMapClickListener(NewHallView fragment)
   {
     this.owner = fragment;
   }
@@ -21,22 +21,22 @@ class EnterMapClickListener
    */
   public void onClick(View view)
   {
-    ClickHelper.playButtonSound();
-    if (MapSwitcher.getInstance().isNetworkAvailable(OGWorld.instance)) {
+    SoundManager.playButtonSound();
+    if (HallController.getInstance().isNetworkConnected(OGWorld.instance)) {
       long l = System.currentTimeMillis();
-      if (l - GameState2.lastGiftTime <= 500L) {
+      if (l - NewHallView.lastGiftTime <= 500L) {
         return;
       }
-      GameState2.lastGiftTime = l;
-      AchievementHelper.setCurTag(AchievementHelper.TAG_HOME);
-      AchievementManager.getInstance().openInfo(UserData.getAccountName(), false);
+      NewHallView.lastGiftTime = l;
+      PlayerInfoPage.setCurTag(PlayerInfoPage.TAG_HOME);
+      GamePlayerInfoController.getInstance().openInfo(UserData.getAccountName(), false);
       return;
     }
     // The offline message is throttled to once per second. lastToastTime is shared with
     // BoxStateClickListener.
-    if (System.currentTimeMillis() - GameState2.lastToastTime > 1000L)
+    if (System.currentTimeMillis() - NewHallView.lastToastTime > 1000L)
     {
-      GameState2.lastToastTime = System.currentTimeMillis();
+      NewHallView.lastToastTime = System.currentTimeMillis();
       OGMSGBox.getInstance().showMsg("提示", "亲，您的网络出错了", 0, 0, "none", -1, OGWorld.instance.getString(2131099736), 65539, "none", -1, false, -1);
     }
   }

@@ -22,7 +22,7 @@ public final class Envelope
   }
 
   static {
-    ProtoDescriptors.init();
+    ProtoInit.init();
     defaultInstance.initFields();
   }
 
@@ -68,16 +68,14 @@ public final class Envelope
 
     size = 0;
     if (hasTitle()) {
-      size += ProtoWriter
-        .computeStringSize(1, getTitle());
+      size += ProtoWriter.computeEncodedStringSize(1, getTitle(), "UTF-8");
     }
     if (hasCount()) {
       size += ProtoWriter
         .computeInt32Size(2, getCount());
     }
     if (hasDetail()) {
-      size += ProtoWriter
-        .computeStringSize(3, getDetail());
+      size += ProtoWriter.computeEncodedStringSize(3, getDetail(), "UTF-8");
     }
     // Each page is counted separately under field 4, once per list element.
     for (int i = 0; i < getPagesCount(); i++) {
@@ -85,8 +83,7 @@ public final class Envelope
         .computeMessageSize(4, getPage(i));
     }
     if (hasLabel()) {
-      size += ProtoWriter
-          .computeStringSize(5, getLabel());
+      size += ProtoWriter.computeEncodedStringSize(5, getLabel(), "UTF-8");
     }
     if (hasPrice()) {
         size += ProtoWriter

@@ -128,7 +128,7 @@ public final class EnvelopeBuilder
           break;
         }
         case 10: {
-          setTitle(input.readString());
+          setTitle(input.readString("UTF-8"));
           break;
         }
         case 16: {
@@ -136,7 +136,7 @@ public final class EnvelopeBuilder
             break;
         }
         case 26: {
-          setDetail(input.readString());
+          setDetail(input.readString("UTF-8"));
           break;
         }
 
@@ -151,7 +151,7 @@ public final class EnvelopeBuilder
         }
 
           case 42: {
-            setLabel(input.readString());
+            setLabel(input.readString("UTF-8"));
             break;
           }
           case 50: {

@@ -121,6 +121,11 @@ public class EventBus {
         }
     }
 
+    /** Queues a plain event with this id, as addEvent(new GameEvent(eventId)). */
+    public void postEvent(int eventId) {
+        addEvent(new GameEvent(eventId));
+    }
+
     public void addEvent(GameEvent fd) {
         Logger.log("[addEvent]"
                 + new StringBuilder().append(".fd.id=").append(fd.eventId).append("/fd.status=")

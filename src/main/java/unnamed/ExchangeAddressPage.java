@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -85,6 +86,6 @@ public class ExchangeAddressPage extends BaseLayer {
 	    	SoundManager.playButtonSound();
 	    	GameEvent event;
 	    	event = new GameEvent(4456463);
-	        EventQueue.getInstance().addEvent(event);
+	        EventBus.getInstance().addEvent(event);
 	    }
 }

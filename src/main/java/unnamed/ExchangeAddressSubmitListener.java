@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -83,7 +84,7 @@ class ExchangeAddressSubmitListener implements View.OnClickListener {
                  GameUtils.showTimeLoading(OGWorld.instance,true,OGWorld.instance.getString(R.string.exchange_loading),5000,
                          new ExchangeRealTimeOutListener(this));
                  GameEvent event = new GameEvent(4456461);
-                 EventQueue.getInstance().addEvent(event);
+                 EventBus.getInstance().addEvent(event);
              } else if (ExchangeAddressPage.exchangeType == 2) {
                  addressPage.requestCloseAddressPage();
                  ExchangeDataReward _data = ExchangeController.getInstance().getExchangeModel().getSelectedRecord();
@@ -93,7 +94,7 @@ class ExchangeAddressSubmitListener implements View.OnClickListener {
                  _operation.append(_data.buildToken());
                  _operation.append("&recordid="); _operation.append(_data.recordId);
                  _operation.append("&gid="); _operation.append(GameUtils.getEmptyId());
-                 _operation.append("&uid="); _operation.append(GameState.getAccountName());
+                 _operation.append("&uid="); _operation.append(UserData.getAccountName());
                  _operation.append("&realname="); _operation.append(nameInput.getText().toString().trim());
                  _operation.append("&phone="); _operation.append(phoneInput.getText().toString().trim());
                  ExchangeRewardHttpCon.getInstance().sendHttpRequest(_operation.toString(),1);

@@ -17,6 +17,6 @@ class ExchangeBackClickListener implements View.OnClickListener {
     public void onClick(View v) {
         SoundManager.playButtonSound();
         GameEvent e = new GameEvent(4456469);
-        EventQueue.getInstance().addEvent(e);
+        EventBus.getInstance().addEvent(e);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.os.Bundle;
 
 public class ExchangeController extends AbstractGameState {
@@ -34,7 +35,7 @@ public class ExchangeController extends AbstractGameState {
 
     @Override
     public void update(float deltaTime) {
-        EventQueue.getInstance().tick(deltaTime, this);
+        EventBus.getInstance().tick(deltaTime, this);
     }
 
     @Override
@@ -120,7 +121,7 @@ public class ExchangeController extends AbstractGameState {
     protected void onActivated() {
         this.pendingEventId = StateMachine.getPreviousState();
         GameEvent event = new GameEvent(4456449);
-        EventQueue.getInstance().addEvent(event);
+        EventBus.getInstance().addEvent(event);
     }
 
     @Override
@@ -152,6 +153,11 @@ public class ExchangeController extends AbstractGameState {
         } else {
             this.stop();
         }
+    }
+
+    /** Opens the exchange centre; onActivated then queues the page setup (4456449). */
+    public void open() {
+        start2();
     }
 
     public ExchangePage getExchangeModel() {

@@ -31,7 +31,7 @@ public class ExchangeData {
         }
         if (pendingEventId != -1) {
             GameEvent event = new GameEvent(pendingEventId);
-            EventQueue.getInstance().addEvent(event);
+            EventBus.getInstance().addEvent(event);
 
         }
     }

@@ -20,7 +20,7 @@ public class ExchangeDataReward {
  public String buildToken() {
   StringBuffer tokenParam = new StringBuffer();
   tokenParam.append(recordId); // RecordID
-  tokenParam.append(GameState.getAccountName()); // UID
+  tokenParam.append(UserData.getAccountName()); // UID
   tokenParam.append(GameUtils.getEmptyId()); // GID
   tokenParam.append("APP_KEY_PLACEHOLDER"); // AppKey
   Logger.debug("[ExchangeDataReward][tokenParam]" + recordId);

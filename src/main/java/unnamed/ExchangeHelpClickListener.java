@@ -18,6 +18,6 @@ class ExchangeHelpClickListener implements View.OnClickListener {
     public void onClick(View view) {
         SoundManager.playButtonSound();
         GameEvent e = new GameEvent(4456458);
-        EventQueue.getInstance().addEvent(e);
+        EventBus.getInstance().addEvent(e);
     }
 }

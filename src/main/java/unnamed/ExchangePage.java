@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.view.animation.Animation;
 import android.widget.Button;
 import android.widget.GridView;
@@ -77,7 +78,7 @@ public class ExchangePage extends BaseLayer implements CustomLinearLayout.OnFoot
     private void requestPrizeList(int pageIndex) {
         StringBuffer userBuffer = new StringBuffer(ServerConfig.rewardUrl);
         StringBuffer base = userBuffer;
-        base.append("type=prizelist").append("&gid=" + GameUtils.getEmptyId()).append("&uid=" + GameState.getAccountName());
+        base.append("type=prizelist").append("&gid=" + GameUtils.getEmptyId()).append("&uid=" + UserData.getAccountName());
         base.append("&pageindex=");
         base.append(pageIndex).append("&pagesize=10");
         ExchangeRewardHttpCon.getInstance().sendHttpRequest(base.toString(), 0);

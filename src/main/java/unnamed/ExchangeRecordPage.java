@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.widget.ImageButton;
 import android.widget.ListView;
 
@@ -32,7 +33,7 @@ public class ExchangeRecordPage extends BaseLayer {
 	    public void requestRefresh(){
 	    	GameEvent event;
 	    	event = new GameEvent(4456466);
-	    	EventQueue.getInstance().addEvent(event);
+	    	EventBus.getInstance().addEvent(event);
 	    }
 	    
 	    public void showDetailList() {

@@ -22,13 +22,13 @@ class ExchangeRewardGetClickListener implements View.OnClickListener {
    _operation.append(reward.buildToken());
    _operation.append("&recordid="); _operation.append(reward.recordId);
    _operation.append("&gid="); _operation.append(GameUtils.getEmptyId());
-   _operation.append("&uid="); _operation.append(GameState.getAccountName());
+   _operation.append("&uid="); _operation.append(UserData.getAccountName());
    ExchangeRewardHttpCon.getInstance().sendHttpRequest(_operation.toString(),1);
   } else {
    ExchangeController.getInstance().getExchangeModel().setSelectedRecord(reward);
    ExchangeAddressPage.exchangeType = 2;
    GameEvent _event = new GameEvent(4456462);
-   EventQueue.getInstance().addEvent(_event);
+   EventBus.getInstance().addEvent(_event);
   }
  }
 

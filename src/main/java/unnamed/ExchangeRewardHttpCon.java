@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import com.elteria.main.OGWorld;
 import com.elteria.view.OGMSGBox;
 
@@ -68,7 +69,7 @@ public class ExchangeRewardHttpCon extends AbstractOverlay {
                     // An empty array adds nothing and queues 4456468 instead of 4456467.
                     if(count == 0) {
                         GameEvent empty = new GameEvent(4456468);
-                        EventQueue.getInstance().addEvent(empty);
+                        EventBus.getInstance().addEvent(empty);
                         return;
                     }
 
@@ -98,7 +99,7 @@ public class ExchangeRewardHttpCon extends AbstractOverlay {
                     }
 
                     GameEvent loaded = new GameEvent(4456467);
-                    EventQueue.getInstance().addEvent(loaded);
+                    EventBus.getInstance().addEvent(loaded);
                     return;
                 }
                 catch(Exception ex) {
@@ -124,7 +125,7 @@ public class ExchangeRewardHttpCon extends AbstractOverlay {
 
                         // Queued even when no record matched the key.
                         GameEvent updated = new GameEvent(4456467);
-                        EventQueue.getInstance().addEvent(updated);
+                        EventBus.getInstance().addEvent(updated);
                         return;
                     }
                     else {

@@ -21,7 +21,7 @@ class ExchangeRewardViewClickListener implements View.OnClickListener {
   _operation.append(reward.buildToken());
   _operation.append("&recordid="); _operation.append(reward.recordId);
   _operation.append("&gid="); _operation.append(GameUtils.getEmptyId());
-  _operation.append("&uid="); _operation.append(GameState.getAccountName());
+  _operation.append("&uid="); _operation.append(UserData.getAccountName());
   ExchangeRewardHttpCon.getInstance().sendHttpRequest(_operation.toString(),2);
  }
 

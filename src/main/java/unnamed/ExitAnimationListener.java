@@ -15,12 +15,12 @@ class ExitAnimationListener implements Animation.AnimationListener {
             compatRef.flipper.stopFlipping();
             compatRef.flipper.clearAnimation();
             compatRef.clearPendingState();
-            if (MapSwitcher.checkedInToday && CheckInView.awardPending && GameState.getLuckBagCount(BagView.checkInCardCode) <= 0) {
-                MapSwitcher.serviceCostEnabled = false;
+            if (HallController.isCheckedToday && CheckInView.awardPending && UserData.getLuckBagCount(BagView.checkInCardCode) <= 0) {
+                HallController.serviceCostEnabled = false;
                 CheckInView.needReload = true;
             }
             GameEvent gameEvent = new GameEvent(1114317);
-            EventQueue.getInstance().addEvent(gameEvent);
+            EventBus.getInstance().addEvent(gameEvent);
             Logger.log("[onAnimationEnd].mBottomOut");
         }
         return;

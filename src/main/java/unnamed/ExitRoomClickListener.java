@@ -14,7 +14,7 @@ class ExitRoomClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      ClickHelper.playButtonSound();
+      SoundManager.playButtonSound();
       this.roomPage.exitRoom();
    }
 }

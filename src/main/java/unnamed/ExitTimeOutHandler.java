@@ -15,6 +15,6 @@ class ExitTimeOutHandler implements OGIProgressDlgTimeOutListener {
    public void onTimeOut() {
       GameUtils.hideTimeLoading();
       GameEvent event = new GameEvent(1114262);
-      EventQueue.getInstance().addEvent(event);
+      EventBus.getInstance().addEvent(event);
    }
 }

@@ -6,7 +6,7 @@ import java.io.IOException;
  * Message with thirteen optional fields numbered 1 to 13 on the wire. Each is sized and written
  * only when its has flag is set.
  */
-public final class ExtendedItemInfo extends h {
+public final class ExtendedItemInfo extends BaseUiView {
 
 	private static final ExtendedItemInfo defaultInstance;
 	private int memoizedSize;
@@ -38,9 +38,9 @@ public final class ExtendedItemInfo extends h {
 	boolean hasInt6;
 
 	static {
-		// The no-init constructor defers initFields until after ProtoDescriptors.init().
+		// The no-init constructor defers initFields until after ProtoInit.init().
 		defaultInstance = new ExtendedItemInfo(true);
-		ProtoDescriptors.init();
+		ProtoInit.init();
 		defaultInstance.initFields();
 	}
 
@@ -59,7 +59,7 @@ public final class ExtendedItemInfo extends h {
 		this.long5 = 0L;
 		this.int5 = 0;
 		this.int6 = 0;
-		// -1 means the size has not been computed yet. a() replaces it on its first call.
+		// -1 means the size has not been computed yet. getSerializedSize() replaces it on its first call.
 		this.memoizedSize = -1;
 	}
 
@@ -109,63 +109,63 @@ public final class ExtendedItemInfo extends h {
 
 	// Serialized size, computed once and cached.
 	@Override
-	public int a() {
+	public int getSerializedSize() {
 		int size = this.memoizedSize;
 		if (size == -1) {
 			size = 0;
 			if (this.hasInt1()) {
-				size += e.d(1, this.getInt1());
+				size += ProtoWriter.computeInt32Size(1, this.getInt1());
 			}
 
 			if (this.hasLong1()) {
 				// Field 2 is sized with e.c and written with output.a, while long fields 7, 8, 9
 				// and 11 use e.d and output.b. Each field's size call must match its write call,
 				// or the cached size will not equal the bytes written.
-				size += e.c(2, this.getLong1());
+				size += ProtoWriter.computeUInt64Size(2, this.getLong1());
 			}
 
 			if (this.hasString1()) {
-				size += e.c(3, this.getString1());
+				size += ProtoWriter.computeStringSize(3, this.getString1());
 			}
 
 			if (this.hasInt2()) {
-				size += e.d(4, this.getInt2());
+				size += ProtoWriter.computeInt32Size(4, this.getInt2());
 			}
 
 			if (this.hasString2()) {
-				size += e.c(5, this.getString2());
+				size += ProtoWriter.computeStringSize(5, this.getString2());
 			}
 
 			if (this.hasInt3()) {
-				size += e.d(6, this.getInt3());
+				size += ProtoWriter.computeInt32Size(6, this.getInt3());
 			}
 
 			if (this.hasLong2()) {
-				size += e.d(7, this.getLong2());
+				size += ProtoWriter.computeInt64Size(7, this.getLong2());
 			}
 
 			if (this.hasLong3()) {
-				size += e.d(8, this.getLong3());
+				size += ProtoWriter.computeInt64Size(8, this.getLong3());
 			}
 
 			if (this.hasLong4()) {
-				size += e.d(9, this.getLong4());
+				size += ProtoWriter.computeInt64Size(9, this.getLong4());
 			}
 
 			if (this.hasInt4()) {
-				size += e.d(10, this.getInt4());
+				size += ProtoWriter.computeInt32Size(10, this.getInt4());
 			}
 
 			if (this.hasLong5()) {
-				size += e.d(11, this.getLong5());
+				size += ProtoWriter.computeInt64Size(11, this.getLong5());
 			}
 
 			if (this.hasInt5()) {
-				size += e.d(12, this.getInt5());
+				size += ProtoWriter.computeInt32Size(12, this.getInt5());
 			}
 
 			if (this.hasInt6()) {
-				size += e.d(13, this.getInt6());
+				size += ProtoWriter.computeInt32Size(13, this.getInt6());
 			}
 
 			this.memoizedSize = size;
@@ -175,61 +175,61 @@ public final class ExtendedItemInfo extends h {
 	}
 
 	@Override
-	public void a(e output) throws IOException {
+	public void writeTo(ProtoWriter output) throws IOException {
 		// Fills the size cache before writing.
-		this.a();
+		this.getSerializedSize();
 		// Fields go out in ascending field number, 1 through 13, each only when its has flag is
 		// set.
 		if (this.hasInt1()) {
-			output.a(1, this.getInt1());
+			output.writeInt32(1, this.getInt1());
 		}
 
 		if (this.hasLong1()) {
-			output.a(2, this.getLong1());
+			output.writeInt64(2, this.getLong1());
 		}
 
 		if (this.hasString1()) {
-			output.a(3, this.getString1());
+			output.writeString(3, this.getString1());
 		}
 
 		if (this.hasInt2()) {
-			output.a(4, this.getInt2());
+			output.writeInt32(4, this.getInt2());
 		}
 
 		if (this.hasString2()) {
-			output.a(5, this.getString2());
+			output.writeString(5, this.getString2());
 		}
 
 		if (this.hasInt3()) {
-			output.a(6, this.getInt3());
+			output.writeInt32(6, this.getInt3());
 		}
 
 		if (this.hasLong2()) {
-			output.b(7, this.getLong2());
+			output.writeUInt64(7, this.getLong2());
 		}
 
 		if (this.hasLong3()) {
-			output.b(8, this.getLong3());
+			output.writeUInt64(8, this.getLong3());
 		}
 
 		if (this.hasLong4()) {
-			output.b(9, this.getLong4());
+			output.writeUInt64(9, this.getLong4());
 		}
 
 		if (this.hasInt4()) {
-			output.a(10, this.getInt4());
+			output.writeInt32(10, this.getInt4());
 		}
 
 		if (this.hasLong5()) {
-			output.b(11, this.getLong5());
+			output.writeUInt64(11, this.getLong5());
 		}
 
 		if (this.hasInt5()) {
-			output.a(12, this.getInt5());
+			output.writeInt32(12, this.getInt5());
 		}
 
 		if (this.hasInt6()) {
-			output.a(13, this.getInt6());
+			output.writeInt32(13, this.getInt6());
 		}
 
 	}

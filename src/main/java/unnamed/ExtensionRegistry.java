@@ -22,4 +22,8 @@ public class ExtensionRegistry {
     public static ExtensionRegistry getDefaultInstance() {
         return EMPTY;
     }
+
+    public static ExtensionRegistry getEmptyRegistry() {
+        return EMPTY;
+    }
 }

@@ -21,7 +21,7 @@ class FaceItemClickListener implements android.widget.AdapterView.OnItemClickLis
         // Grid positions are shifted by 11: the first face sends 11, the twelfth sends 22.
         bundle.putInt("position", i + 10 + 1);
         gameevent.setBundle(bundle);
-        EventQueue.getInstance().addEvent(gameevent);
+        EventBus.getInstance().addEvent(gameevent);
         // Logged to analytics on every tap; the panel stays open.
         UmengAnalyticsHelper.onEvent(OGWorld.instance, "UMENG_FACE");
     }

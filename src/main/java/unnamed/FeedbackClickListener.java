@@ -13,7 +13,7 @@ class FeedbackClickListener implements android.view.View.OnClickListener {
      */
     @Override
     public void onClick(android.view.View v) {
-        ClickHelper.playButtonSound();
+        SoundManager.playButtonSound();
         OGMSGBox.getInstance().showMsg(
             "提示",
             "您的反馈已提交至相关客服人员，非常感谢！",

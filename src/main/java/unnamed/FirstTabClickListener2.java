@@ -22,7 +22,7 @@ class FirstTabClickListener2 implements View.OnClickListener {
 		if (!owner.loadedFromFallback) {
 			NoticeInfo noticeinfo = (NoticeInfo) owner.noticeItems.get(1);
 			if (GameUtils.getPrefString(noticeinfo.id).equalsIgnoreCase("0")) {
-				GameState.setPlayerLevel(GameState.getPlayerLevel() - 1);
+				UserData.setPlayerLevel(UserData.getPlayerLevel() - 1);
 				GameUtils.saveStringPref(noticeinfo.id, "1");
 				owner.tabText3.setVisibility(View.GONE);
 			}

@@ -7,7 +7,7 @@ import java.io.IOException;
  * instance has it unset.
  */
 public final class FlagHolder
-    extends h {
+    extends BaseUiView {
   private static final FlagHolder DEFAULT_INSTANCE =
       new FlagHolder(true);
 
@@ -42,25 +42,25 @@ public final class FlagHolder
    */
   private int memoizedSize = -1;
   // Computes the serialized size once and caches it.
-  @Override public int a() {
+  @Override public int getSerializedSize() {
     int size = memoizedSize;
     if (size != -1) return size;
 
     size = 0;
     if (getHasFlag()) {
-      size += e.d(1, getFlag());
+      size += ProtoWriter.computeInt32Size(1, getFlag());
     }
     memoizedSize = size;
     return size;
   }
 
   // Writes the set fields to the output.
-  @Override public void a(e output)
+  @Override public void writeTo(ProtoWriter output)
       throws IOException {
     // Only fills the size cache; the result is ignored.
-    a();
+    getSerializedSize();
     if (getHasFlag()) {
-      output.a(1, getFlag());
+      output.writeInt32(1, getFlag());
     }
   }
   public static FlagHolderBuilder newBuilder() {
@@ -68,7 +68,7 @@ public final class FlagHolder
   }
 
   static {
-    ProtoInit2.init();
+    ProtoInit.init();
     DEFAULT_INSTANCE.initFields();
   }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class FlagHolderBuilder
-    extends i {
+    extends PrototypeBase {
   private FlagHolder result;
 
   private FlagHolderBuilder() {}
@@ -41,35 +41,35 @@ public final class FlagHolderBuilder
   }
 
   // Reads fields by tag until the input ends or an unknown field stops it.
-  public FlagHolderBuilder readFrom(d input,
-                                     g extensionRegistry)
+  public FlagHolderBuilder readFrom(CodedInput input,
+                                     ExtensionRegistry extensionRegistry)
       {
     while (true) {
-      int tag = input.a();
+      int tag = input.readTag();
       switch (tag) {
         case 0:
           return this;
         // Although default comes first, it only receives tags other than 0 and 8. Tag 8 is 1 << 3
         // | 0, field 1 with wire type 0.
         default: {
-          if (!a(input, extensionRegistry, tag)) {
+          if (!isAvailable(input, extensionRegistry, tag)) {
             return this;
           }
           break;
         }
         case 8: {
-          setFlag(input.e());
+          setFlag(input.readInt32());
           break;
         }
       }
     }
   }
 
-  public FlagHolder buildChecked() {
+  public FlagHolder build() {
     // After a build, result is null, so the check is skipped and buildPartial's
     // IllegalStateException is thrown instead.
     if (result != null && !isComplete()) {
-      throw a(result);
+      throw newUninitializedException(result);
     }
     return buildPartial();
   }
@@ -84,22 +84,20 @@ public final class FlagHolderBuilder
     return returnMe;
   }
 
-  @Override public b a() {
+  @Override public AbstractBuilder copy() {
     return this.clear();
   }
 
-  @Override public i b() {
+  @Override public PrototypeBase createInstance() {
     return this.clear();
   }
 
-  @Override public n b(d input,
-                       g extensionRegistry)
+  @Override public Copyable copyWith(CodedInput input, ExtensionRegistry extensionRegistry)
       {
     return this.readFrom(input, extensionRegistry);
   }
 
-  @Override public b a(d input,
-                       g extensionRegistry)
+  @Override public AbstractBuilder mergeFrom(CodedInput input, ExtensionRegistry extensionRegistry)
       {
     return this.readFrom(input, extensionRegistry);
   }

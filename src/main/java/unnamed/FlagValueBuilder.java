@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class FlagValueBuilder
-    extends i {
+    extends PrototypeBase {
   private FlagValue result;
 
   private FlagValueBuilder() {}
@@ -44,33 +44,33 @@ public final class FlagValueBuilder
   }
 
   // Reads fields by tag until the input ends or an unknown field stops it.
-  public FlagValueBuilder readFrom(d input,
-                                     g extensionRegistry)
+  public FlagValueBuilder readFrom(CodedInput input,
+                                     ExtensionRegistry extensionRegistry)
       {
     while (true) {
-      int tag = input.a();
+      int tag = input.readTag();
       switch (tag) {
         case 0:
           return this;
         // Although default comes first, it only receives tags other than 0 and 8. Tag 8 is 1 << 3
         // | 0, field 1 with wire type 0.
         default: {
-          if (!a(input, extensionRegistry, tag)) {
+          if (!isAvailable(input, extensionRegistry, tag)) {
             return this;
           }
           break;
         }
         case 8: {
-          setFlag(input.e());
+          setFlag(input.readInt32());
           break;
         }
       }
     }
   }
 
-  public FlagValue buildChecked() {
+  public FlagValue build() {
     if (result != null && !isComplete()) {
-      throw a(result);
+      throw newUninitializedException(result);
     }
     return buildPartial();
   }
@@ -85,22 +85,20 @@ public final class FlagValueBuilder
     return returnMe;
   }
 
-  @Override public b a() {
+  @Override public AbstractBuilder copy() {
     return this.clear();
   }
 
-  @Override public i b() {
+  @Override public PrototypeBase createInstance() {
     return this.clear();
   }
 
-  @Override public n b(d input,
-                       g extensionRegistry)
+  @Override public Copyable copyWith(CodedInput input, ExtensionRegistry extensionRegistry)
       {
     return this.readFrom(input, extensionRegistry);
   }
 
-  @Override public b a(d input,
-                       g extensionRegistry)
+  @Override public AbstractBuilder mergeFrom(CodedInput input, ExtensionRegistry extensionRegistry)
       {
     return this.readFrom(input, extensionRegistry);
   }

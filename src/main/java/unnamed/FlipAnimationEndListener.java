@@ -36,7 +36,7 @@ class FlipAnimationEndListener implements Animation.AnimationListener {
 		// send it again.
 		if (player.isAutoPlay()) {
 			LevelViewManager.getInstance().sendLevel(
-					GameState.getLevelIndex(player.getTimestamp()));
+					UserData.getLevelIndex(player.getTimestamp()));
 			player.setAutoPlay(false);
 		}
 		RelativeLayout mainpanel = (RelativeLayout) OGWorld.instance.findViewById(2131297920);

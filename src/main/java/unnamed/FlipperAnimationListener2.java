@@ -15,7 +15,7 @@ class FlipperAnimationListener2 implements android.view.animation.Animation.Anim
 			page.flipper.stopFlipping();
 			page.flipper.clearAnimation();
 			GameEvent gameevent = new GameEvent(1114121);
-			EventQueue.getInstance().addEvent(gameevent);
+			EventBus.getInstance().addEvent(gameevent);
 			Logger.log("[onAnimationEnd].mBottomOut");
 		}
 	}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.animation.Animation;
@@ -112,7 +113,7 @@ public class FlipperPanel extends BaseLayer {
             HallController.pendingPanelStack
                     .remove(HallController.pendingPanelStack.size() - 1);
             GameEvent e = new GameEvent(1114179);
-            EventQueue.getInstance().addEvent(e);
+            EventBus.getInstance().addEvent(e);
         }
     }
 }

@@ -30,7 +30,7 @@ public class FloatingRedPacketView {
 
    public void show() {
       // Nothing is shown when the leave time is zero or negative.
-      long leaveTime = RedPacketManager.getInstance().getLeaveTime();
+      long leaveTime = RedPackManager.getInstance().getLeaveTime();
       if(leaveTime > 0L) {
          // Any earlier copy is removed before inflating, so repeated show() calls do not stack
          // views.

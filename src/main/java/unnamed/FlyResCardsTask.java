@@ -15,7 +15,7 @@ class FlyResCardsTask implements Runnable {
             for (int i = 0; i < 3; i++) {
                 if (GameData.getInstance().hiddenCards[i].sprite != null
                         && GameData.getInstance().hiddenCards[i].cardId != 54) {
-                    if (table.resCardLayer.findChild((EntityMatcher) GameData.getInstance().hiddenCards[i].sprite) == null) {
+                    if (table.resCardLayer.findChild((CardOwner) GameData.getInstance().hiddenCards[i].sprite) == null) {
                         table.resCardLayer.attachChild(GameData.getInstance().hiddenCards[i].sprite);
                     } else {
                         // An attached card that is still visible stops the loop. Later cards are

@@ -30,7 +30,7 @@ public class FrameButton extends BaseButton {
     private StyledLabel shadowTop;
     private Sprite icon;
 
-    public FrameButton(int id, float x, float y, TextureRegion r, String s, int color, ClickListener l) {
+    public FrameButton(int id, float x, float y, GlTextureRegion r, String s, int color, ClickListener l) {
         super(x, y, r);
         buttonId = id;
         listener = l;
@@ -59,16 +59,16 @@ public class FrameButton extends BaseButton {
      * A frame at or past the region's tile count is still stored, but no region is updated.
      */
     public void setFrame(final int frame, boolean updateChild) {
-        Logger.log(LogTag.DEV_YOUYR,LogModule.MODULE_GAME,"[OGButton]. getTextureRegion().getTileCount() == " + getRegion().getTileCount());
-        if(frame < getRegion().getTileCount()) {
+        Logger.log(LogTag.DEV_YOUYR,LogModule.MODULE_GAME,"[OGButton]. getTextureRegion().getTileCount() == " + getTextureRegion().getTileCount());
+        if(frame < getTextureRegion().getTileCount()) {
             this.frame = frame;
             if(updateChild) {
-                if(!enabled) getRegion().setFrame(flipIndex(this.frame));
+                if(!enabled) getTextureRegion().setFrame(flipIndex(this.frame));
                 if(child != null) {
                     final int index = flipIndex(this.frame);
                     // While pressed, frame 2 shows child tile 1; otherwise the child shows the
                     // flipped frame.
-                    child.getRegion().setFrame(pressed ? (this.frame == 2 ? 1 : flipIndex(this.frame)) : index);
+                    child.getTextureRegion().setFrame(pressed ? (this.frame == 2 ? 1 : flipIndex(this.frame)) : index);
                 }
             }
         } else {
@@ -86,37 +86,37 @@ public class FrameButton extends BaseButton {
         // runs again.
         if(normalTexture == null) {
             normalTexture = new Canvas2(256, 64, ImageFormat.TEXT_TEXTURE);
-            OGWorld.instance.getGameRenderer().getTextureManager()
-                    .addTexture(normalTexture);
+            OGWorld.instance.getEngine().getTextureManager()
+                    .loadTexture(normalTexture);
         }
         if(pressedTexture == null) {
             // Its 1024 width is four times the 256 of normalTexture, matching the four outline
             // copies built at 0, 256, 512 and 768.
             pressedTexture = new Canvas2(1024, 64, ImageFormat.TEXT_TEXTURE);
-            OGWorld.instance.getGameRenderer().getTextureManager()
-                    .addTexture(pressedTexture);
+            OGWorld.instance.getEngine().getTextureManager()
+                    .loadTexture(pressedTexture);
         }
         if(normalFont == null) {
             normalFont = new TextStyle(normalTexture,
                     Typeface.create(Typeface.DEFAULT, Typeface.BOLD), 26,
                     true, Color.WHITE);
-            OGWorld.instance.getGameRenderer().getTextStyleManager()
-                    .addStyles(normalFont);
+            OGWorld.instance.getEngine().getFontManager()
+                    .loadFonts(normalFont);
         }
         if(pressedFont == null) {
             pressedFont = new TextStyle(pressedTexture,
                     Typeface.create(Typeface.DEFAULT, Typeface.BOLD), 26, true,
                     color);
-            OGWorld.instance.getGameRenderer().getTextStyleManager()
-                    .addStyles(pressedFont);
+            OGWorld.instance.getEngine().getFontManager()
+                    .loadFonts(pressedFont);
         }
         labelText = new StyledLabel(0, 0, normalFont, text);
         // Centred in the region, then moved by -2 on both axes; width 200 and content 120 give x =
         // 38.
         labelText.setPosition(
-                ((getRegion().getWidth() - labelText.getContentWidth()) / 2f)
-                        - 2f, ((getRegion().getHeight() - labelText
-                        .getContentHeight()) / 2f) - 2f);
+                ((getTextureRegion().getWidth() - labelText.getWidth()) / 2f)
+                        - 2f, ((getTextureRegion().getHeight() - labelText
+                        .getHeight()) / 2f) - 2f);
         shadowRight = new StyledLabel(0, 0, pressedFont, text);
         shadowRight.setPosition(labelText.getX() + 1f, labelText.getY());
         shadowLeft = new StyledLabel(256, 0, pressedFont, text);
@@ -126,11 +126,11 @@ public class FrameButton extends BaseButton {
         shadowTop = new StyledLabel(768, 0, pressedFont, text);
         shadowTop.setPosition(labelText.getX(), labelText.getY() - 1f);
         // The outline copies are added before the main label, which is drawn over them.
-        addChild(shadowRight);
-        addChild(shadowLeft);
-        addChild(shadowBottom);
-        addChild(shadowTop);
-        addChild(labelText);
+        attachChild(shadowRight);
+        attachChild(shadowLeft);
+        attachChild(shadowBottom);
+        attachChild(shadowTop);
+        attachChild(labelText);
     }
 
     @Override
@@ -182,18 +182,18 @@ public class FrameButton extends BaseButton {
         if(child != null) {
             // Centres the child over the button region.
             child.setPosition(getX()
-                    + ((getRegion().getWidth() - child.getRegion().getWidth()) / 2),
+                    + ((getTextureRegion().getWidth() - child.getTextureRegion().getWidth()) / 2),
                     getY()
-                            + ((getRegion().getHeight() - child.getRegion()
+                            + ((getTextureRegion().getHeight() - child.getTextureRegion()
                                     .getHeight()) / 2));
         }
         if(icon != null) {
             // Centres the icon, then shifts it by -3 on y.
             icon.setPosition(getX()
-                    + ((getRegion().getWidth() - icon.getContentWidth()) / 2f),
+                    + ((getTextureRegion().getWidth() - icon.getWidth()) / 2f),
                     getY()
-                            + ((getRegion().getHeight() - icon
-                                    .getContentHeight()) / 2f) - 3f);
+                            + ((getTextureRegion().getHeight() - icon
+                                    .getHeight()) / 2f) - 3f);
         }
     }
 }

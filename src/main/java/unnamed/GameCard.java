@@ -332,8 +332,8 @@ public class GameCard implements CardTouchListener{
 					+"/"+sprite.getY()+"/"+value+"/"+homeX+"/"+sprite.getX());
 			// 未拖动且点击在牌内时切换弹起状态
 			if (!flagMoved && 0.0f <= localX2 && 0.0f <= localY2
-					&& this.sprite.getSWidth() * this.scale >= localX2
-					&& this.sprite.getSHeight() * this.scale >= localY2) {
+					&& this.sprite.getWidthScaled() * this.scale >= localX2
+					&& this.sprite.getHeightScaled() * this.scale >= localY2) {
 				// Only state 0 (set by createCard) toggles. Popping raises homeY 15 above
 				// boardTopY.
 				if (this.state == 0) {
@@ -386,8 +386,8 @@ public class GameCard implements CardTouchListener{
 		this.popped = false;
 		if (this.sprite != null) {
 			// The old sprite is detached before a new one is made.
-			if(GameController.getInstance().getGameView().getCardList().contains(sprite)){
-				GameController.getInstance().getGameView().removeCardView((CardView)sprite);
+			if(GameController.getInstance().getGameView().getTouchAreas().contains(sprite)){
+				GameController.getInstance().getGameView().unregisterTouchArea((TouchArea)sprite);
 			}
 			Logger.log("[create].delete card.parent="+sprite.getParent());
 			sprite.setListener(null);
@@ -401,7 +401,7 @@ public class GameCard implements CardTouchListener{
 			this.scale = scale;
 		}
 		this.sprite.setScale(this.scale);
-		this.sprite.setAnchor(0.0f, 0.0f);
+		this.sprite.setScaleCenter(0.0f, 0.0f);
 		// State 0 lets onRelease toggle the pop.
 		this.state =0;
 	}
@@ -423,7 +423,7 @@ public class GameCard implements CardTouchListener{
 		if (this.sprite != null) {
 			// The old sprite is moved off to (800, 480) before it is recycled.
 			this.sprite.setPosition(800, 480);
-			GameController.getInstance().getGameView().removeCardView((CardView)this.sprite);
+			GameController.getInstance().getGameView().unregisterTouchArea((TouchArea)this.sprite);
 			GameController.getInstance().getGameView().recycleCard(this.sprite);
 			this.sprite.setListener(null);
 			this.sprite.setParent(null);
@@ -432,12 +432,12 @@ public class GameCard implements CardTouchListener{
 			if (this.value != 54) {
 				this.sprite = GameController.getInstance().getGameView().createMagicCard(this.value, scale==0.25f);
 				this.sprite.setScale(this.scale);
-				this.sprite.setAnchor(0.0f, 0.0f);
+				this.sprite.setScaleCenter(0.0f, 0.0f);
 			}
 		}else if(this.value != 54){
 			this.sprite = GameController.getInstance().getGameView().createMagicCard(this.value, scale==0.25f);
 			this.sprite.setScale(this.scale);
-			this.sprite.setAnchor(0.0f, 0.0f);
+			this.sprite.setScaleCenter(0.0f, 0.0f);
 		}
 		if(sprite!=null){
 			sprite.setPosition(homeX,homeY);
@@ -494,17 +494,17 @@ public class GameCard implements CardTouchListener{
 	
 		this.sprite = GameController.getInstance().getGameView().createCard(this.value, isSmallCard);
 		this.sprite.setScale(this.scale);
-		this.sprite.setAnchor(0.0f, 0.0f);
+		this.sprite.setScaleCenter(0.0f, 0.0f);
 	}
 
 	/**
 	 * 清除牌
 	 * @param panel 场景
 	 */
-	public void clearCard(Scene panel) {
+	public void clearCard(CardParent panel) {
 		Logger.log("[clearCard].m_spCard=" + this.sprite + "/val=" + this.value);
 		if (this.sprite != null) {
-			panel.removeSprite(this.sprite);
+			panel.detachChild(this.sprite);
 			this.sprite.setParent(null);
 			this.sprite.setListener(null);
 			this.sprite = null;
@@ -583,7 +583,7 @@ public class GameCard implements CardTouchListener{
 		if (this.value !=54) {
 			this.sprite = GameController.getInstance().getGameView().createDiscardCard(this.value);
 			this.sprite.setScale(this.scale);
-			this.sprite.setAnchor(0.0f, 0.0f);
+			this.sprite.setScaleCenter(0.0f, 0.0f);
 		}
 		Logger.log("[PRD][createDiscardCard].card=" + sprite);
 		if(sprite!=null){
@@ -602,7 +602,7 @@ public class GameCard implements CardTouchListener{
 		this.popped = false;
 		if (this.sprite != null) {
 			this.sprite.setPosition(800, 480);
-			GameController.getInstance().getGameView().removeCardView((CardView)this.sprite);
+			GameController.getInstance().getGameView().unregisterTouchArea((TouchArea)this.sprite);
 			GameController.getInstance().getGameView().recycleCard(this.sprite);
 			this.sprite.setListener(null);
 			this.sprite.setParent(null);
@@ -611,12 +611,12 @@ public class GameCard implements CardTouchListener{
 			if (this.value !=54) {
 				this.sprite =GameController.getInstance().getGameView().createDiscardCard(this.value);
 				this.sprite.setScale(this.scale);
-				this.sprite.setAnchor(0.0f, 0.0f);
+				this.sprite.setScaleCenter(0.0f, 0.0f);
 			}
 		}else if(this.value !=54){
 			this.sprite =GameController.getInstance().getGameView().createDiscardCard(this.value);
 			this.sprite.setScale(this.scale);
-			this.sprite.setAnchor(0.0f, 0.0f);
+			this.sprite.setScaleCenter(0.0f, 0.0f);
 		}
 		if(sprite!=null){
 			sprite.setPosition(homeX, homeY);
@@ -641,7 +641,7 @@ public class GameCard implements CardTouchListener{
 		if (this.value != 54) {
 			this.sprite =GameController.getInstance().getGameView().createMagicCard(this.value, scale==0.25f);
 			this.sprite.setScale(this.scale);
-			this.sprite.setAnchor(0.0f, 0.0f);
+			this.sprite.setScaleCenter(0.0f, 0.0f);
 		}
 		Logger.log("[createMagicCard].card=" + sprite);
 		if(sprite!=null){

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.os.Bundle;
 import android.os.Message;
 import android.util.SparseArray;
@@ -42,7 +43,7 @@ public class GameController extends AbstractGameState {
          // A card counts only if it has a sprite, its state is 0 and the card container still owns
          // that sprite. The result is 1 on the first such card and 0 when none is found. Case
          // 16711720 starts calling only on 0.
-         if (GameData.getInstance().handCards[i].sprite != null && GameData.getInstance().handCards[i].state == 0 && this.gameView.cardContainer.findOwner((CardOwner)GameData.getInstance().handCards[i].sprite) != null) {
+         if (GameData.getInstance().handCards[i].sprite != null && GameData.getInstance().handCards[i].state == 0 && this.gameView.cardContainer.findChild((CardOwner)GameData.getInstance().handCards[i].sprite) != null) {
             result = 1;
             break;
          }
@@ -105,7 +106,7 @@ public class GameController extends AbstractGameState {
     * @param list 手牌列表
     * @param cardStart  开始刷新的位置
     */
-   private void createCardList(List list, Card[] hands, float timeDelay, int cardStart, int eventID, int extra, boolean show, boolean sort, boolean needUIUpdate) {
+   private void createCardList(List list, GameCard[] hands, float timeDelay, int cardStart, int eventID, int extra, boolean show, boolean sort, boolean needUIUpdate) {
 	   Logger.debug("[createCardList]" + timeDelay + "/" + cardStart + "/" + list.size() + "/eventID=" + eventID);
 	   //初始化
       if (needUIUpdate) {
@@ -162,14 +163,14 @@ public class GameController extends AbstractGameState {
             this.loadingChallenge = false;
             GameEvent challengeEvent = new GameEvent(16711755);
             challengeEvent.markImmediate();
-            EventQueue.getInstance().addEvent(challengeEvent);
+            EventBus.getInstance().addEvent(challengeEvent);
          } else {
             GameData.getInstance().challengeAniPending = false;
          }
 
          GameEvent dealEvent = new GameEvent(16711720);
          dealEvent.markImmediate();
-         EventQueue.getInstance().addEvent(dealEvent);
+         EventBus.getInstance().addEvent(dealEvent);
          break;
       case 16711748:
          this.getGameView().showSettleCards(true, 0.0F);
@@ -209,7 +210,7 @@ public class GameController extends AbstractGameState {
       // to the bankrupt flow, a kicked-out player leaves and quick-starts, and anyone else gets
       // dialog 17. With no room, only exactly 0 coins counts as bankrupt; any other balance leaves
       // and quick-starts.
-      TaskLevel room = GameState2.findRoomById(GameState2.callTypeId);
+      RoomInfo room = GameState2.findRoomById(GameState2.callTypeId);
       GamePlayer player = GameData.getInstance().getSelfPlayer();
       if (room != null) {
          long minCost = GameState2.getMinCostByType(room.roomType);
@@ -306,7 +307,7 @@ public class GameController extends AbstractGameState {
 
    @Override
    public void update(float delta) {
-      EventQueue.getInstance().tick(delta, this);
+      EventBus.getInstance().tick(delta, this);
       this.gameView.update(delta);
    }
 
@@ -353,7 +354,7 @@ public class GameController extends AbstractGameState {
             bundle.putString("name1", name1);
             bundle.putString("extra", extra);
             useEvent.setBundle(bundle);
-            EventQueue.getInstance().addEvent(useEvent);
+            EventBus.getInstance().addEvent(useEvent);
             if (itemType == 8) {
                UmengAnalyticsHelper.onEventWithLabel(OGWorld.instance, "TABLE_PROHIBIT", "USE");
             } else if (itemType == 10) {
@@ -369,23 +370,23 @@ public class GameController extends AbstractGameState {
     * 金币不足时的处理：提示缺少金币、开通VIP或领取免费金币
     */
    public void onBankrupt(int step, GamePlayer gamePlayer) {
-      ValvaNix.writeLog1("[破产流程]" + step + "/" + gamePlayer + "/" + GameState.sortMode, false);
+      ValvaNix.writeLog1("[破产流程]" + step + "/" + gamePlayer + "/" + UserData.sortMode, false);
       // The VIP and coin-gap choice runs only for step 0 with a player and with skipBankruptPrompt
       // off. Step 1 always shows the coin gap. Every other case, including step 0 with the prompt
       // skipped or a null player, requests free coins.
       if (gamePlayer != null && step == 0 && !GameData.getInstance().skipBankruptPrompt) {
          if (gamePlayer.getCoins() == 0L) {
-            ValvaNix.writeLog1("[破产流程].vip=" + gamePlayer.getVipLevel() + "/" + gamePlayer.getVipType() + "/blue=" + GameState.isRoomOpen() + "/red=" + GameState.isOnline(), false);
+            ValvaNix.writeLog1("[破产流程].vip=" + gamePlayer.getVipLevel() + "/" + gamePlayer.getVipType() + "/blue=" + UserData.isRoomOpen() + "/red=" + UserData.isOnline(), false);
             // sortMode picks the offer. Mode 1 shows the coin gap if the room is open or the
             // player is online, and otherwise starts VIP 2. Mode 2 shows the gap only when online,
             // and otherwise starts VIP 3. Mode 3 shows the gap when online, starts VIP 3 when the
             // room is open, and starts VIP 2 otherwise.
-            switch(GameState.sortMode) {
+            switch(UserData.sortMode) {
             case 0:
                HallRoomSocketConn.getInstance().promptCoinGap();
                break;
             case 1:
-               if (GameState.isRoomOpen() || GameState.isOnline()) {
+               if (UserData.isRoomOpen() || UserData.isOnline()) {
                   HallRoomSocketConn.getInstance().promptCoinGap();
                   return;
                }
@@ -395,7 +396,7 @@ public class GameController extends AbstractGameState {
                VipManager.startVip(2);
                break;
             case 2:
-               if (GameState.isOnline()) {
+               if (UserData.isOnline()) {
                   HallRoomSocketConn.getInstance().promptCoinGap();
                   return;
                }
@@ -405,12 +406,12 @@ public class GameController extends AbstractGameState {
                VipManager.startVip(3);
                break;
             case 3:
-               if (GameState.isOnline()) {
+               if (UserData.isOnline()) {
                   HallRoomSocketConn.getInstance().promptCoinGap();
                   return;
                }
 
-               if (GameState.isRoomOpen()) {
+               if (UserData.isRoomOpen()) {
                   VipManager.vipSource = "vipblue_game";
                   VipManager.waitingForPay = true;
                   VipManager.startVip(3);
@@ -602,7 +603,7 @@ public class GameController extends AbstractGameState {
              getInstance().getGameView().showDialog(11);
              break;
           case 16711700:
-             EventQueue.getInstance().finishEvent(16711700, -1);
+             EventBus.getInstance().finishEvent(16711700, -1);
              this.needFreeCoin = false;
              break;
           case 16711701:
@@ -653,7 +654,7 @@ public class GameController extends AbstractGameState {
                 }
              }
 
-             GameState.isInRanking = false;
+             UserData.isInRanking = false;
              ChatInfoController.getInstance().resetTimer();
              SoundManager.stopMusic();
              (new Thread(new ResetGameTask(this))).start();
@@ -695,7 +696,7 @@ public class GameController extends AbstractGameState {
             	  this.gameView.resetTable(true);
                   GameEvent changeEvent = new GameEvent(16711714);
                   changeEvent.markImmediate();
-                  EventQueue.getInstance().addEvent(changeEvent);
+                  EventBus.getInstance().addEvent(changeEvent);
                } catch (Exception ignored) {
                }
              break;
@@ -717,7 +718,7 @@ public class GameController extends AbstractGameState {
              this.gameView.onEventHandled(16711712);
              break;
           case 16711713:
-        	  EventQueue.getInstance().finishEvent(16711713, 2);
+        	  EventBus.getInstance().finishEvent(16711713, 2);
              this.gameView.onLandlordBorn();
              break;
           case 16711719:
@@ -738,8 +739,8 @@ public class GameController extends AbstractGameState {
                    this.gameView.startCalling();
                 }
              } else {
-                EventQueue.getInstance().finishEvent(16711700, -1);
-                EventQueue.getInstance().finishEvent(16711720, -1);
+                EventBus.getInstance().finishEvent(16711700, -1);
+                EventBus.getInstance().finishEvent(16711720, -1);
                 this.gameView.dealFinished = true;
                 this.gameView.finishDeal();
              }
@@ -757,8 +758,8 @@ public class GameController extends AbstractGameState {
              break;
           case 16711725:
              Logger.debug("Hall EVENT_ID_LEAVE_GAME_REASON");
-             EventQueue.getInstance().finishEvent(16711725, 2);
-             GameState.launchArgs = null;
+             EventBus.getInstance().finishEvent(16711725, 2);
+             UserData.launchArgs = null;
              int reason = event.getBundle().getInt("var_reason");
              long recommendCoins = event.getBundle().getLong("var_recommend");
              Logger.debug("Hall EVENT_ID_LEAVE_GAME_REASON：" + reason);
@@ -809,10 +810,10 @@ public class GameController extends AbstractGameState {
                 GameEvent levelEvent = new GameEvent(1114126);
                 Bundle levelBundle = new Bundle();
                 levelBundle.putInt("gametype", GameState2.defaultRoomLevel);
-                levelBundle.putInt("levelID", LevelManager.getCurrentLevelId());
-                levelBundle.putInt("levelType", LevelManager.getStartMode());
+                levelBundle.putInt("levelID", LevelStore.getCurrentLevelId());
+                levelBundle.putInt("levelType", LevelStore.getStartMode());
                 levelEvent.setBundle(levelBundle);
-                EventQueue.getInstance().addEvent(levelEvent);
+                EventBus.getInstance().addEvent(levelEvent);
                 this.closeTable();
              }
              break;
@@ -837,15 +838,15 @@ public class GameController extends AbstractGameState {
             String gapText = event.getText();
             Logger.debug("testuser+========" + gapText);
             String gapSuffix = OGWorld.instance.getString(R.string.coin_gap_2);
-            GameState.isPaused = false;
+            UserData.isPaused = false;
             OGMSGBox.getInstance().showMsg(OGWorld.instance.getString(R.string.MSGBox_title), gapPrefix + gapText + gapSuffix, 340, 240, "none", -1, OGWorld.instance.getString(R.string.btn_vip_buy), 16711733, "none", -1, true, -1);
             break;
          case 16711733:
-            GameState.isPaused = true;
+            UserData.isPaused = true;
             HallRoomSocketConn.getInstance().sendPurchaseRefresh();
             break;
          case 16711734:
-            GameState.isPaused = false;
+            UserData.isPaused = false;
             Message shopMsg = new Message();
             shopMsg.what = 81;
             OGWorld.instance.loadHandler.sendMessage(shopMsg);
@@ -860,12 +861,12 @@ public class GameController extends AbstractGameState {
             }
 
             this.getGameView().resetShopState(0);
-            String shopAccount = GameState.getAccountName();
+            String shopAccount = UserData.getAccountName();
             CommonRequestSender.getInstance().sendPlayerInfoReq(shopAccount, false);
             break;
          case 16711735:
              GameData.getInstance().backedUp = true;
-             GameState.isGuest = true;
+             UserData.isGuest = true;
              this.getGameView().onBackupGame();
              break;
           case 16711736:
@@ -920,7 +921,7 @@ public class GameController extends AbstractGameState {
              Message exitMsg = new Message();
              exitMsg.what = 10;
              OGWorld.instance.loadHandler.sendMessage(exitMsg);
-             GameState.isInRanking = false;
+             UserData.isInRanking = false;
              ChatInfoController.getInstance().resetTimer();
              SoundManager.stopMusic();
              HallRoomSocketConn.getInstance().onLeaveTable();
@@ -957,7 +958,7 @@ public class GameController extends AbstractGameState {
              }
              break;
           case 16711754:
-            LevelInfo levelInfo1 = LevelManager.getLevelInfo(LevelManager.getCurrentLevelId());
+            LevelInfo levelInfo1 = LevelStore.getLevelInfo(LevelStore.getCurrentLevelId());
             //收到关卡信息后更新闯关信息
             if (levelInfo1 != null && levelInfo1.titles[0] != null) {
                GameData.getInstance().challengeLevelId = levelInfo1.id;
@@ -982,7 +983,7 @@ public class GameController extends AbstractGameState {
              this.requestChallenge();
              break;
           case 16711757:
-             LevelInfo levelInfo2 = LevelManager.getLevelInfo(LevelManager.getCurrentLevelId());
+             LevelInfo levelInfo2 = LevelStore.getLevelInfo(LevelStore.getCurrentLevelId());
              if (levelInfo2 != null && levelInfo2.titles[0] != null) {
                 this.getGameView().refreshChallengeInfo();
                 ValvaNix.writeLog1("收到刷新闯关进度。" + GameData.getInstance().serverStatus, false);
@@ -992,21 +993,21 @@ public class GameController extends AbstractGameState {
              getInstance().reChallenge();
              break;
           case 16711761:
-             LevelManager.fetchLevelInfo(LevelManager.getCurrentLevelId(), 16711762);
+             LevelStore.fetchLevelInfo(LevelStore.getCurrentLevelId(), 16711762);
              break;
           case 16711762:
-             LevelInfo levelInfo = LevelManager.getLevelInfo(LevelManager.getCurrentLevelId());
+             LevelInfo levelInfo = LevelStore.getLevelInfo(LevelStore.getCurrentLevelId());
              if (levelInfo != null && levelInfo.titles[0] != null) {
                 GameData.getInstance().challengeLevelId = levelInfo.id;
                 GameData.getInstance().inChallenge = true;
                 this.getGameView().refreshChallengeInfo();
-                ValvaNix.writeLog1("获取关卡详情后回调。当前游戏状态" + GameData.getInstance().serverStatus + "当前关卡" + levelInfo.id + "/" + LevelManager.getCurrentLevelId(), false);
+                ValvaNix.writeLog1("获取关卡详情后回调。当前游戏状态" + GameData.getInstance().serverStatus + "当前关卡" + levelInfo.id + "/" + LevelStore.getCurrentLevelId(), false);
              }
              // A restart is queued only if restartGame has not already set restarting, so a
              // restart does not trigger a second one.
              if (!this.restarting) {
                 GameEvent restartEvent = new GameEvent(16711707);
-                EventQueue.getInstance().addEvent(restartEvent);
+                EventBus.getInstance().addEvent(restartEvent);
              }
              break;
           case 16711763:
@@ -1058,7 +1059,7 @@ public class GameController extends AbstractGameState {
                 ;
              }
 
-             String chipAccount = GameState.getAccountName();
+             String chipAccount = UserData.getAccountName();
              CommonRequestSender.getInstance().sendPlayerInfoReq(chipAccount, true);
              break;
           case 16711772:
@@ -1086,7 +1087,7 @@ public class GameController extends AbstractGameState {
          Bundle bundle = new Bundle();
          bundle.putInt("step", 0);
          continueEvent.setBundle(bundle);
-         EventQueue.getInstance().addEvent(continueEvent);
+         EventBus.getInstance().addEvent(continueEvent);
          break;
       case 2:
          Logger.debug("GameResultView nextChallenge");
@@ -1160,12 +1161,12 @@ public class GameController extends AbstractGameState {
    @Override
    public void onActivated() {
 	   ValvaNix.writeLog1("game启动", false);
-	   OGWorld.instance.glView.setVisibility(0);
-       OGWorld.instance.glView.setZOrderOnTop(true);
-       OGWorld.instance.glView.setZOrderMediaOverlay(true);
+	   OGWorld.instance.G.setVisibility(0);
+       OGWorld.instance.G.setZOrderOnTop(true);
+       OGWorld.instance.G.setZOrderMediaOverlay(true);
 	   GameEvent startEvent = new GameEvent(16711699);
 	   startEvent.markImmediate();
-	   EventQueue.getInstance().addEvent(startEvent);
+	   EventBus.getInstance().addEvent(startEvent);
 	   // The event queue is ticked once with delta 2000 right after the start event is queued.
 	   update(2000);
 	   if (GameUtils.isLogging) {
@@ -1202,7 +1203,7 @@ public class GameController extends AbstractGameState {
          // -1.
          if (GameData.getInstance().getSelfPlayer().playState != -1) {
             this.lockHandCard(true);
-            EventQueue.getInstance().sendMessage(16711721);
+            EventBus.getInstance().sendMessage(16711721);
          }
       } else {  
          // A hand can have at most 20 selected cards, because that is the size of this buffer.
@@ -1225,7 +1226,7 @@ public class GameController extends AbstractGameState {
             this.lockHandCard(true);
             // The follow-up message is sent only when sendDiscard reports success.
             if (GameRequestSender.getInstance().sendDiscard(handCards)) {
-               EventQueue.getInstance().sendMessage(16711721);
+               EventBus.getInstance().sendMessage(16711721);
             }
          } else {
         	 getInstance().getGameView().showLastPlayed(GameData.getInstance().lastPlayed, true);
@@ -1249,7 +1250,7 @@ public class GameController extends AbstractGameState {
    protected void lockHandCard(boolean lock) {
       Logger.debug("[lockHandCard]." + lock);
       // The lock runs as a task posted to the game view, not directly on this thread.
-      this.getGameView().postTask(new SetCardsLockTask(this, lock));
+      this.getGameView().postRunnable(new SetCardsLockTask(this, lock));
    }
 
    @Override
@@ -1267,7 +1268,7 @@ public class GameController extends AbstractGameState {
           OGWorld.instance.loadHandler.sendMessage(loadMsg);
        }
 
-       LevelManager.setCurrentLevelId(-1);
+       LevelStore.setCurrentLevelId(-1);
        if (loading) {
           OGLoading.getInstance().showLoading(OGWorld.instance.getString(R.string.fetching_room_data), 6000, -1, true);
        }
@@ -1281,9 +1282,9 @@ public class GameController extends AbstractGameState {
        }
 
        this.gameView.release();
-       GameState.isSoundOn = true;
+       UserData.isSoundOn = true;
        getInstance().deactivate();
-       EventQueue.getInstance().sendMessage(1114189);
+       EventBus.getInstance().sendMessage(1114189);
        // Status 12 is one of the statuses for which cases 16711704 and 16711750 skip sending
        // leave.
        GameData.getInstance().serverStatus = 12;
@@ -1320,29 +1321,29 @@ public class GameController extends AbstractGameState {
       int seat = GameData.getInstance().getMySeat();
       GamePlayer gamePlayer = GameData.getInstance().getPlayerBySeat(seat);
       if (gamePlayer != null) {
-          gamePlayer.setCoins(GameState.scoreState.coins);
+          gamePlayer.setCoins(UserData.scoreState.coins);
          // changed only records that something differs. VIP or member status always counts as a
          // change, while level and the trimmed nickname count only when they differ.
          byte none = 0;
          int changed;
-         if (GameState.scoreState.isVip) {
+         if (UserData.scoreState.isVip) {
             gamePlayer.setVipState(2);
             changed = none | 1;
-         } else if (GameState.scoreState.isMember) {
+         } else if (UserData.scoreState.isMember) {
             gamePlayer.setMemberState(1);
             changed = none | 1;
          } else {
             changed = none;
          }
 
-         if (gamePlayer.getLevel() != GameState.scoreState.level) {
+         if (gamePlayer.getLevel() != UserData.scoreState.level) {
             changed |= 1;
          }
 
-         gamePlayer.setLevel(GameState.scoreState.level);
-         if (gamePlayer.getNickname() != null && GameState.scoreState.nickname != null && !gamePlayer.getNickname().trim().equals(GameState.scoreState.nickname.trim())) {
+         gamePlayer.setLevel(UserData.scoreState.level);
+         if (gamePlayer.getNickname() != null && UserData.scoreState.nickname != null && !gamePlayer.getNickname().trim().equals(UserData.scoreState.nickname.trim())) {
             changed |= 1;
-            gamePlayer.setNickname(GameState.scoreState.nickname);
+            gamePlayer.setNickname(UserData.scoreState.nickname);
          }
          //有变化时刷新玩家信息
          if (changed != 0) {
@@ -1351,8 +1352,8 @@ public class GameController extends AbstractGameState {
       }
 
       this.getGameView().refreshCoins(1);
-      if (GameState.isInRanking) {
-         GameState.updateRankingState();
+      if (UserData.isInRanking) {
+         UserData.updateRankingState();
       }
 
       if (GameData.getInstance().pendingPropRefresh) {
@@ -1506,7 +1507,7 @@ public class GameController extends AbstractGameState {
       // nothing.
       if (this.needFreeCoin) {
          this.needFreeCoin = false;
-         GameState.isPaused = true;
+         UserData.isPaused = true;
          HallRoomSocketConn.getInstance().sendClientGetFreeCoinsReq();
       }
    }
@@ -1519,7 +1520,7 @@ public class GameController extends AbstractGameState {
          // the next deal plays the animation.
          GameData.getInstance().challengeAniPending = true;
          GameRequestSender.getInstance().challengePassed = false;
-         LevelManager.tryStartLevel(16711761);
+         LevelStore.tryStartLevel(16711761);
          GameUtils.showTimeLoading(OGWorld.instance, true, "正在获取下一关数据，请稍后", 8000L, new ConnectTimeOutListener(this));
       }
 
@@ -1532,24 +1533,24 @@ public class GameController extends AbstractGameState {
          GameData.getInstance().challengeAniPending = true;
          GameData.getInstance().challengeLevelId = -1;
          GameRequestSender.getInstance().challengePassed = false;
-         LevelManager.setStartLevel(LevelManager.getCurrentLevelId(), 16711756, 0);
+         LevelStore.setStartLevel(LevelStore.getCurrentLevelId(), 16711756, 0);
          GameEvent restartEvent = new GameEvent(16711707);
-         EventQueue.getInstance().addEvent(restartEvent);
+         EventBus.getInstance().addEvent(restartEvent);
       }
 
    }
 
    public void onResultBonus() {
-      int action = GameState.pendingCount;
-      GameState.pendingCount = 0;
+      int action = UserData.pendingCount;
+      UserData.pendingCount = 0;
       this.onResultAction(action);
    }
 
    protected void requestChallenge() {
-      Logger.debug("[reqChallenge]" + LevelManager.getCurrentLevelId());
+      Logger.debug("[reqChallenge]" + LevelStore.getCurrentLevelId());
       if (!GameUtils.isLogging) {
-         ValvaNix.writeLog1("[闯关动画].start " + GameData.getInstance().challengeLevelId + "/" + GameData.getInstance().challengeAniPending + "/" + LevelManager.getCurrentLevelId(), false);
-         LevelInfo levelInfo = LevelManager.getLevelInfo(LevelManager.getCurrentLevelId());
+         ValvaNix.writeLog1("[闯关动画].start " + GameData.getInstance().challengeLevelId + "/" + GameData.getInstance().challengeAniPending + "/" + LevelStore.getCurrentLevelId(), false);
+         LevelInfo levelInfo = LevelStore.getLevelInfo(LevelStore.getCurrentLevelId());
          if (levelInfo != null && levelInfo.titles[0] != null && levelInfo.titles[0].trim().length() > 0) { 
         	//关卡变化时刷新闯关信息
             if (GameData.getInstance().challengeLevelId != levelInfo.id) {
@@ -1560,13 +1561,13 @@ public class GameController extends AbstractGameState {
             }
 
             ValvaNix.writeLog1("[闯关动画]." + GameData.getInstance().challengeLevelId + "/" + levelInfo.id + "/" + GameData.getInstance().challengeAniPending, false);
-         } else if (LevelManager.isMaxLevelReached()) {
+         } else if (LevelStore.isMaxLevelReached()) {
         	GameData.getInstance().inChallenge = true;
             this.getGameView().refreshChallengeInfo();
          } else {
             // When the level info is not loaded yet, it is fetched, and the reply arrives as event
             // 16711754, which runs ackChallengeAni.
-            LevelManager.fetchLevelInfo(LevelManager.getCurrentLevelId(), 16711754);
+            LevelStore.fetchLevelInfo(LevelStore.getCurrentLevelId(), 16711754);
          }
 
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.widget.RelativeLayout;
 
 import com.elteria.main.OGWorld;
@@ -98,14 +99,14 @@ public class GameData
     public int cardSlotX;
     public int cardSlotY;
     public boolean autoSort;
-    public Card[] selfHandCards;
-    protected Card[] selfHandCardsSmall;
-    protected Card[][] handGrid;
-    protected Card[] hiddenCards;
-    protected Card[] deckCards;
-    protected Card[] cardDeck;
-    public Card[] playerOneCards;
-    public Card[] playerTwoCards;
+    public GameCard[] selfHandCards;
+    protected GameCard[] selfHandCardsSmall;
+    protected GameCard[][] handGrid;
+    protected GameCard[] hiddenCards;
+    protected GameCard[] deckCards;
+    protected GameCard[] cardDeck;
+    public GameCard[] playerOneCards;
+    public GameCard[] playerTwoCards;
     public int playerOneCardCount;
     public int playerTwoCardCount;
     public int pendingTurn;
@@ -645,10 +646,10 @@ public class GameData
     {
         if (selfHandCards == null) {
             // The own hand uses full scale 1.0; the small copy and the two other hands use 0.49.
-            selfHandCards = new Card[handSize + reserveCount];
+            selfHandCards = new GameCard[handSize + reserveCount];
             Logger.debug("[initHandCard]");
             for (int index = 0; index < selfHandCards.length; index++) {
-                selfHandCards[index] = new Card(1.0F);
+                selfHandCards[index] = new GameCard(1.0F);
                 selfHandCards[index].state = 1;
             }
         } else {
@@ -660,10 +661,10 @@ public class GameData
             }
         }
         if (selfHandCardsSmall == null) {
-            selfHandCardsSmall = new Card[handSize + reserveCount];
+            selfHandCardsSmall = new GameCard[handSize + reserveCount];
             Logger.debug("[initHandCard]");
             for (int index = 0; index < selfHandCardsSmall.length; index++) {
-                selfHandCardsSmall[index] = new Card((float)0.49);
+                selfHandCardsSmall[index] = new GameCard((float)0.49);
                 selfHandCardsSmall[index].state = 1;
             }
         } else {
@@ -675,9 +676,9 @@ public class GameData
             }
         }
         if (playerOneCards == null) {
-            playerOneCards = new Card[handSize + reserveCount];
+            playerOneCards = new GameCard[handSize + reserveCount];
             for (int index = 0; index < playerOneCards.length; index++) {
-                playerOneCards[index] = new Card((float)0.49);
+                playerOneCards[index] = new GameCard((float)0.49);
                 playerOneCards[index].state = 1;
             }
         } else {
@@ -692,9 +693,9 @@ public class GameData
             }
         }
         if (playerTwoCards == null) {
-            playerTwoCards = new Card[handSize + reserveCount];
+            playerTwoCards = new GameCard[handSize + reserveCount];
             for (int index = 0; index < playerTwoCards.length; index++) {
-                playerTwoCards[index] = new Card((float)0.49);
+                playerTwoCards[index] = new GameCard((float)0.49);
                 playerTwoCards[index].state = 1;
             }
         } else {
@@ -707,10 +708,10 @@ public class GameData
             }
         }
         if (deckCards == null) {
-            deckCards = new Card[54];
+            deckCards = new GameCard[54];
             Logger.debug("[initHandCard]");
             for (int i = 0; i < deckCards.length; i++) {
-                deckCards[i] = new Card((float)0.49);
+                deckCards[i] = new GameCard((float)0.49);
                 deckCards[i].state = 1;
             }
         } else {
@@ -722,16 +723,16 @@ public class GameData
             }
         }
         if (cardDeck == null) {
-            cardDeck = new Card[54];
+            cardDeck = new GameCard[54];
             Logger.debug("[initRestCard]");
             for (int index = 0; index < cardDeck.length; index++) {
-                cardDeck[index] = new Card(1.0F);
+                cardDeck[index] = new GameCard(1.0F);
                 cardDeck[index].state = 0;
                 // Each entry's value equals its position, 0 to 53, so a card value can be used
                 // directly as an index here. Every entry starts with state 0, so hasCardInHand
                 // reports false for all values right after init.
                 cardDeck[index].value = index;
-                cardDeck[index].rank = Card.rankOf(index);
+                cardDeck[index].rank = GameCard.rankOf(index);
             }
         } else {
             // When reused, the fields are rewritten without calling reset, unlike the hand arrays
@@ -739,7 +740,7 @@ public class GameData
             for (int index = 0; index < cardDeck.length; index++) {
                 cardDeck[index].state = 0;
                 cardDeck[index].value = index;
-                cardDeck[index].rank = Card.rankOf(index);
+                cardDeck[index].rank = GameCard.rankOf(index);
                 if (cardDeck[index].sprite != null) {
                     cardDeck[index].sprite = null;
                 }
@@ -767,11 +768,11 @@ public class GameData
         if (hiddenCards == null) {
             // The array is sized by reserveCount on the first call only. Existing Card objects are
             // reused and recreated in place.
-            hiddenCards = new Card[reserveCount];
+            hiddenCards = new GameCard[reserveCount];
         }
         for (int index = 0; index < hiddenCards.length; index++) {
             if (hiddenCards[index] == null) {
-                hiddenCards[index] = new Card((float)0.25);
+                hiddenCards[index] = new GameCard((float)0.25);
             }
             // 54 is one past the last deck index, 0 to 53, and is the same value countPlayedCards
             // skips. The sprite is hidden straight away, so reserve cards are not drawn until
@@ -796,14 +797,14 @@ public class GameData
     protected void initCardGrid()
     {
         if (handGrid == null) {
-            handGrid = new Card[3][handSize + reserveCount];
+            handGrid = new GameCard[3][handSize + reserveCount];
         }
         // The grid has three rows of handSize + reserveCount cells. New cells are created only
         // where a slot is null; existing ones are reset in place.
         for (int row = 0; row < handGrid.length; row++) {
             for (int col = 0; col < handGrid[row].length; col++) {
                 if (handGrid[row][col] == null) {
-                    handGrid[row][col] = new Card((float)0.49);
+                    handGrid[row][col] = new GameCard((float)0.49);
                 } else {
                     handGrid[row][col].state = 1;
                     handGrid[row][col].isLaizi = false;
@@ -988,7 +989,7 @@ public class GameData
     public int countPlayedCards(int rotation)
     {
         int count = 0;
-        Card[] playerCards = getInstance().playerOneCards;
+        GameCard[] playerCards = getInstance().playerOneCards;
         int cardCount = getInstance().playerOneCardCount;
         // Only rotation 2 selects the second hand; any other value counts the first.
         if (rotation == 2) {
@@ -996,7 +997,7 @@ public class GameData
             cardCount = getInstance().playerTwoCardCount;
         }
         for (int index = 0; index < cardCount; index++) {
-            Card card = playerCards[index];
+            GameCard card = playerCards[index];
             // Counts entries up to the stored card count that have a sprite, a value other than
             // 54, and state 0.
             if (card != null && card.sprite != null && card.value != 54 && card.state == 0) {
@@ -1102,10 +1103,10 @@ public class GameData
                 // here, including an index out of range, is printed and swallowed, so callers are
                 // never told the sort did not run.
                 int playerCardCount = ((GamePlayer)players.get(selfSeatId)).getTurnOrder();
-                Card.shuffle(selfHandCards, playerCardCount);
+                GameCard.shuffle(selfHandCards, playerCardCount);
             } else {
                 int playerCardCount = ((GamePlayer)players.get(selfSeatId)).getTurnOrder();
-                Card.sortCards(selfHandCards, playerCardCount, sortOrder);
+                GameCard.sortCards(selfHandCards, playerCardCount, sortOrder);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -679,37 +679,37 @@ public class GameMessageHandler extends Handler {
 
 		//打开红包结束显示
 		case 137:
-			RedPacketManager.getInstance().showCloseMessage();
+			RedPackManager.getInstance().showCloseMessage();
 			break;
 		//是否使用红包功能
 		case 138:
 			Bundle b138 = message.getData();
 			boolean isUseRP = b138.getBoolean("visible");
-			RedPacketManager.getInstance().getClickController().setEnabled(isUseRP);
+			RedPackManager.getInstance().getClickController().setEnabled(isUseRP);
 			break;
 		//抢红包
 		case 139:
-			RedPacketManager.getInstance().handleResult(true);
+			RedPackManager.getInstance().handleResult(true);
 			break;
 		case 140:
-			RedPacketManager.getInstance().handleResult(false);
+			RedPackManager.getInstance().handleResult(false);
 			break;
 		case 141:
-			RedPacketManager.getInstance().handleOpenResult(true, false);
+			RedPackManager.getInstance().handleOpenResult(true, false);
 			break;
 		case 142:
-			RedPacketManager.getInstance().handleOpenResult(false, false);
+			RedPackManager.getInstance().handleOpenResult(false, false);
 			break;
 		case 143:
-			RedPacketManager.getInstance().handleOpenResult(true, true);
+			RedPackManager.getInstance().handleOpenResult(true, true);
 			break;
 		case 144:
 			//尝试再次打开抢红包
-			RedPacketManager.getInstance().openIfNotVisible();
+			RedPackManager.getInstance().openIfNotVisible();
 			break;
 		case 145:
 			//红包倒计时
-			RedPacketManager.getInstance().getFlyController().startCountdown(RedPacketManager.getInstance().getLeaveTime());
+			RedPackManager.getInstance().getFlyController().startCountdown(RedPackManager.getInstance().getLeaveTime());
 			break;
 		/***************************************************
 		 ****************************DATACENTER*************

@@ -36,8 +36,8 @@ public class GameMessageHandler2 extends Handler {
             if (what == 196608) {
                 OGMSGBox.getInstance().handleMessageFuction(msg);
             }
-            synchronized (OGWorld.instance.hud.controllers) {
-                Iterator it = OGWorld.instance.hud.controllers.iterator();
+            synchronized (OGWorld.instance.hud.activeStates) {
+                Iterator it = OGWorld.instance.hud.activeStates.iterator();
                 while (it.hasNext()) {
                     Integer c = (Integer) it.next();
                     Logger.log("handleMessage active controller=" + c);
@@ -54,7 +54,7 @@ public class GameMessageHandler2 extends Handler {
                             + "/" + OGLoading.getInstance().hasLoadingShow()
                             + "/" + GameUtils.indexOfChildById(2131297860));
                     ValvaNix.writeLog1("needProcess = " + false, false);
-                    if (OGMSGBox.getInstance().hasMsgBoxShown() || RedPacketManager.getInstance().closeIfVisible()) {
+                    if (OGMSGBox.getInstance().hasMsgBoxShown() || RedPackManager.getInstance().closeIfVisible()) {
                         break;
                     } else if (OGLoading.getInstance().hasLoadingShow()) {
                         OGLoading.getInstance().onKeyBack();
@@ -89,13 +89,13 @@ public class GameMessageHandler2 extends Handler {
                     if (loading) {
                         GameUtils.showTimeLoading(OGWorld.instance, true, OGWorld.instance.getString(2131099811), 12000L, new WaitTimeOutListener(this));
                     }
-                    Logger.log("getShopList un=" + GameState.getAccountName());
+                    Logger.log("getShopList un=" + UserData.getAccountName());
                     ValvaNix.writeLog1("取ShopList开始", false);
-                    OGSdkPlatform.getShopList(OGWorld.instance, GameState.getAccountName(),
+                    OGSdkPlatform.getShopList(OGWorld.instance, UserData.getAccountName(),
                             "isMashangNewVersion", new ShopListCallback(this));
                     break;
                 case 65545:
-                    CommonRequestSender.getInstance().requestPayPointList();
+                    CommonRequestSender.getInstance().requestGoods();
                     break;
                 case 65546:
                     CommonRequestSender.getInstance().requestGoods();
@@ -120,7 +120,7 @@ public class GameMessageHandler2 extends Handler {
                     String proUrl = ShopProductHelper.getQuickSdkPackageKey(mJson);
                     if (proUrl.compareTo("") != 0 && mQuickPid.compareTo("") != 0) {
                         Logger.log("[ThranReport].ITEM_POP3=" + GameUtils.buildMobclickString(mQuickPid, "bean_prop", 0, "bean"));
-                        PayCenter.getInstance().payWithJson(proUrl, GameState.getAccountName(), mQuickPid, GameUtils.buildMobclickString(mQuickPid, "bean_prop", 0, "bean"), mUserCode);
+                        PayCenter.getInstance().payWithJson(proUrl, UserData.getAccountName(), mQuickPid, GameUtils.buildMobclickString(mQuickPid, "bean_prop", 0, "bean"), mUserCode);
                         break;
                     } else {
                         OGMSGBox.getInstance().showMsg("提示", OGWorld.instance.getString(2131099967));
@@ -139,8 +139,8 @@ public class GameMessageHandler2 extends Handler {
                     }
                     double needRealCash = mBagFreeCoinData.getPriceCents();
                     String coinTitle = mBagFreeCoinData.getSubtitle();
-                    long remainScore = GameState.getLuckScore();
-                    long injectScore = GameState.getLastBet();
+                    long remainScore = UserData.getLuckScore();
+                    long injectScore = UserData.getLastBet();
                     if (needRealCash <= remainScore) {
                         String confirmDesc = GameUtils.formatPlaceholders(new String[]{OGWorld.instance.getString(2131099970), String.valueOf(injectScore), String.valueOf(needScore), coinTitle});
                         double price_cent = mBagFreeCoinData.getPriceCents();
@@ -158,7 +158,7 @@ public class GameMessageHandler2 extends Handler {
                         double needRmb = ShopProductHelper.getQuickProductPrice(quickPayInfo);
                         String icon = ShopProductHelper.getQuickProductDesc(quickPayInfo);
                         int count = mBagFreeCoinData.getMinAge();
-                        String toJson = ShopProductHelper.setOrderData(mStrConfirmPid, 1, GameUtils.getEmptyId(), GameState.getAccountName(), count, 105, 0, null);
+                        String toJson = ShopProductHelper.setOrderData(mStrConfirmPid, 1, GameUtils.getEmptyId(), UserData.getAccountName(), count, 105, 0, null);
                         ShopOrderManager.getInstance().setPid(mStrConfirmPid);
                         long chargeNum = ShopProductHelper.getQuickChargeNum(quickPayInfo);
                         String desc = GameUtils.formatPlaceholders(new String[]{OGWorld.instance.getString(2131100083), String.valueOf(needRmb), String.valueOf(chargeNum), mBagFreeCoinData.getSubtitle()});

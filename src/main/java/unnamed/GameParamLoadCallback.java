@@ -44,7 +44,7 @@ class GameParamLoadCallback implements OGLoadParamsCallBack {
       // go unreported.
       Logger.debug("\u83b7\u53d6\u66f4\u65b0\u914d\u7f6e\u4fe1\u606f\u5931\u8d25");
       GameEvent event = new GameEvent(1114209);
-      EventQueue.getInstance().addEvent(event);
+      EventBus.getInstance().addEvent(event);
     }
 
   }

@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**游戏中个人信息界面控制器*/
-public class GamePlayerInfoController extends BaseController implements OGIProgressDlgTimeOutListener {
+public class GamePlayerInfoController extends AbstractGameState implements OGIProgressDlgTimeOutListener {
    /**
     * Created on first getInstance call and shared by every caller afterwards.
     */
@@ -58,7 +58,7 @@ public class GamePlayerInfoController extends BaseController implements OGIProgr
     /**用以事件处理*/
 	@Override
 	public void update(float delta) {
-		EventQueue.getInstance().tick(delta, this);
+		EventBus.getInstance().tick(delta, this);
 
 	}
 	
@@ -104,7 +104,7 @@ public class GamePlayerInfoController extends BaseController implements OGIProgr
 		case 1441795:
 		{
 			GameEvent e = new GameEvent(1114181);
-			EventQueue.getInstance().addEvent(e);
+			EventBus.getInstance().addEvent(e);
 			deactivate();
 			break;
 		}
@@ -233,7 +233,7 @@ public class GamePlayerInfoController extends BaseController implements OGIProgr
 		
 		// Event 1441825 is handled by onHideAllEditor, which closes the loading dialog.
 		GameEvent e = new GameEvent(1441825);
-		EventQueue.getInstance().addEvent(e);
+		EventBus.getInstance().addEvent(e);
 		
 		getPlayerInfoView().refreshInfo();
 	}
@@ -263,7 +263,7 @@ public class GamePlayerInfoController extends BaseController implements OGIProgr
 		// While child 2131298901 is shown, back posts 1114312 instead of leaving the page.
 		if(GameUtils.indexOfChildById(2131298901) != -1){
 			GameEvent e= new GameEvent(1114312);
-			EventQueue.getInstance().addEvent(e);
+			EventBus.getInstance().addEvent(e);
 		}else {
 			if(b_ExitHistory.size() >= 1)
 			{
@@ -366,7 +366,7 @@ public class GamePlayerInfoController extends BaseController implements OGIProgr
 		OGMSGBox.getInstance().showMsg("提示", "保存成功");
 		// Event 1441826 runs onEditAllEditor, which sets the page to TAG_EDIT.
 		GameEvent e = new GameEvent(1441826);
-		EventQueue.getInstance().addEvent(e);
+		EventBus.getInstance().addEvent(e);
 	}
 
 	public void onSaveFailed() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.graphics.drawable.BitmapDrawable;
@@ -68,7 +69,7 @@ public class GameResultView {
                 }
 
                 long timestamp = player.getTimestamp();
-                int levelIndex = GameState.getLevelIndex(timestamp);
+                int levelIndex = UserData.getLevelIndex(timestamp);
 
                 RelativeLayout grade = (RelativeLayout) OGWorld.instance.findViewById(R.id.level_container);
 
@@ -92,20 +93,20 @@ public class GameResultView {
                 // images for 2 and 3. The second digit view is made visible only in the two-digit
                 // branch.
                 if (levelIndex < 10) {
-                    level1.setImageResource(GameState.getLevelNumRes(levelIndex));
+                    level1.setImageResource(UserData.getLevelNumRes(levelIndex));
                 } else {
-                    level1.setImageResource(GameState.getLevelNumRes(levelIndex / 10));
+                    level1.setImageResource(UserData.getLevelNumRes(levelIndex / 10));
                     ImageView level2 = (ImageView) OGWorld.instance.findViewById(R.id.result_level_2);
-                    level2.setImageResource(GameState.getLevelNumRes(levelIndex % 10));
+                    level2.setImageResource(UserData.getLevelNumRes(levelIndex % 10));
                     level2.setVisibility(View.VISIBLE);
                 }
                 ProgressBar progress = (ProgressBar) OGWorld.instance.findViewById(R.id.result_exp_progress);
                 TextView progressTxt = (TextView) OGWorld.instance.findViewById(R.id.result_exp_progress_txt);
-                long curScore = GameState.getTotalScore();
+                long curScore = UserData.getTotalScore();
                 // The bar maximum is the current score plus what is left to the next level. For
                 // example, 1200 plus 300 shows "1200/1500" with the bar at 1200 of 1500. When
                 // nothing is left, only the current score is shown.
-                long addScore = GameState.getScoreToNextLevel(curScore);
+                long addScore = UserData.getScoreToNextLevel(curScore);
                 long maxScore = curScore + addScore;
                 if (addScore == 0) {
                     progressTxt.setText(String.valueOf(curScore));
@@ -232,7 +233,7 @@ public class GameResultView {
 
         mResultTimesContent.setText(buffer);
         // The service cost text is set only in debug mode and only when endTime is positive.
-        if (GameState.isDebugMode) {
+        if (UserData.isDebugMode) {
             ValvaNix.writeLog1("GameResultView servicecost=" + GameData.getInstance().endTime, false);
             Logger.debug("GameResultView servicecost=" + GameData.getInstance().endTime);
             if (GameData.getInstance().endTime > 0L) {
@@ -566,15 +567,15 @@ public class GameResultView {
                     // last level with three stars, and 3 otherwise. The loss branches below follow
                     // the same rule.
                     if (LevelStore.getCurrentLevelId() < LevelStore.maxLevelId) {
-                        GameState.pendingCount = 2;
+                        UserData.pendingCount = 2;
                         result_btn_3.setOnClickListener(new ResultButtonClickListener(this));
                         result_btn_1.setOnClickListener(new ResultHomeClickListener(this));
                     } else if (isThreeStar) {
-                        GameState.pendingCount = 1;
+                        UserData.pendingCount = 1;
                         result_btn_3.setOnClickListener(new ResultPlayAgainClickListener(this));
                         result_btn_1.setOnClickListener(new ResultExitClickListener(this));
                     } else {
-                        GameState.pendingCount = 3;
+                        UserData.pendingCount = 3;
                         result_btn_3.setOnClickListener(new ResultStartClickListener(this));
                         result_btn_1.setOnClickListener(new ResultReloadClickListener(this));
                     }
@@ -582,24 +583,24 @@ public class GameResultView {
                     result_btn_3.setVisibility(View.GONE);
                     result_btn_1.setVisibility(View.GONE);
                     if (LevelStore.getCurrentLevelId() < LevelStore.maxLevelId) {
-                        GameState.pendingCount = 2;
+                        UserData.pendingCount = 2;
                         result_btn_2_txt.setVisibility(View.VISIBLE);
                         result_btn_2_txt.setText(R.string.game_result_continue);
                         result_btn_2.setOnClickListener(new DelayedReplayClickListener(this));
                     } else if (isThreeStar) {
-                        GameState.pendingCount = 1;
+                        UserData.pendingCount = 1;
                         result_btn_2_txt.setVisibility(View.VISIBLE);
                         result_btn_2_txt.setText(R.string.game_result_again);
                         result_btn_2.setOnClickListener(new DelayedRetryClickListener(this));
                     } else {
-                        GameState.pendingCount = 3;
+                        UserData.pendingCount = 3;
                         result_btn_2_txt.setVisibility(View.VISIBLE);
                         result_btn_2_txt.setText(R.string.game_result_retry);
                         result_btn_2.setOnClickListener(new RetryOnlyClickListener(this));
                     }
                 }
             } else if (LevelStore.getCurrentLevelId() < LevelStore.maxLevelId) {
-                GameState.pendingCount = 2;
+                UserData.pendingCount = 2;
                 result_btn_2.setVisibility(View.INVISIBLE);
                 result_btn_1_txt.setVisibility(View.VISIBLE);
                 result_btn_1_txt.setText(R.string.game_result_retry);
@@ -618,19 +619,19 @@ public class GameResultView {
                 result_btn_1.setVisibility(View.GONE);
                 result_btn_3.setVisibility(View.GONE);
                 if (isThreeStar) {
-                    GameState.pendingCount = 1;
+                    UserData.pendingCount = 1;
                     result_btn_2_txt.setVisibility(View.VISIBLE);
                     result_btn_2_txt.setText(R.string.game_result_again);
                     result_btn_2.setOnClickListener(new ReplayClickListener(this));
                 } else {
-                    GameState.pendingCount = 3;
+                    UserData.pendingCount = 3;
                     result_btn_2_txt.setVisibility(View.VISIBLE);
                     result_btn_2.setOnClickListener(new RetryClickListener(this));
                 }
             }
         } else if (win) {
             // Outside challenge mode, pendingCount is always 1.
-            GameState.pendingCount = 1;
+            UserData.pendingCount = 1;
             if (fromResume == 0) {
                 result_btn_2.setVisibility(View.INVISIBLE);
                 result_btn_3_txt.setVisibility(View.VISIBLE);
@@ -647,7 +648,7 @@ public class GameResultView {
                 result_btn_2.setOnClickListener(new ResultMenuClickListener(this));
             }
         } else {
-            GameState.pendingCount = 1;
+            UserData.pendingCount = 1;
             result_btn_2.setVisibility(View.INVISIBLE);
             result_btn_1.setBackgroundResource(R.drawable.duizhan_continue_disable_bg);
             result_btn_1_txt.setText(R.string.game_result_exit);
@@ -659,7 +660,7 @@ public class GameResultView {
 
         // isReady is set only after every branch has wired its buttons, just before the flipper
         // starts.
-        GameState.isReady = true;
+        UserData.isReady = true;
         this.showFlipper();
     }
 

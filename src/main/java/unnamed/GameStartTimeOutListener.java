@@ -3,15 +3,15 @@ package unnamed;
 import com.elteria.view.OGIProgressDlgTimeOutListener;
 
 class GameStartTimeOutListener implements OGIProgressDlgTimeOutListener {
-    final MapSwitcher compatRef;
+    final HallController compatRef;
 
-    GameStartTimeOutListener(MapSwitcher switcher) {
+    GameStartTimeOutListener(HallController switcher) {
         this.compatRef = switcher;
     }
 
     @Override
     public void onTimeOut() {
         GameUtils.hideTimeLoading();
-        EventQueue.getInstance().addEvent(new GameEvent(1114262));
+        EventBus.getInstance().addEvent(new GameEvent(1114262));
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
  * Shared static hall state. Room lookups walk roomList and skip null entries.
  */
 public class GameState2 {
-    public static List roomList;
+    public static List<RoomInfo> roomList;
     public static Bundle quickBundle;
     public static Hashtable roomCache = new Hashtable();
     public static boolean isInit = false;
@@ -87,7 +87,7 @@ public class GameState2 {
             }
 
             // The product goes through an int cast before widening back to long.
-            totalCost = (int)(minValue * GameState.alarmThreshold);
+            totalCost = (int)(minValue * UserData.alarmThreshold);
         }
 
         return totalCost;

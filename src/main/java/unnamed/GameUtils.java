@@ -125,6 +125,8 @@ public class GameUtils {
 	private static boolean screenInited;
 	public static boolean isPaused = false;
 	public static boolean isWaiting = false;
+	/** Offline (no server) play; nothing sets it yet, so the table runs online. */
+	public static boolean isOfflineMode = false;
 	public static int stateUnset = -1;
 	public static int stateZero = 0;
 	public static int stateOne = 1;
@@ -185,7 +187,7 @@ public class GameUtils {
 
 	public static void sendSyncRequest() {
 		GameEvent newGE = new GameEvent(65544);
-		EventQueue.getInstance().addEvent(newGE);
+		EventBus.getInstance().addEvent(newGE);
 	}
 
 	public static String[] parseMobclickArgs(String tip) {
@@ -199,7 +201,7 @@ public class GameUtils {
 	}
 
 	public static String getUserPrefOrDefault(String key) {
-		String userKey = GameState.getAccountName();
+		String userKey = UserData.getAccountName();
 		String s = getPrefString(userKey + key);
 		if (s == null || s.trim().length() == 0) {
 			s = "0";
@@ -282,9 +284,9 @@ public class GameUtils {
 	}
 
 	public static void sortCoinList() {
-		if (GameState.luckBagList != null) {
+		if (UserData.luckBagList != null) {
 			BaIndexComparator comp = new BaIndexComparator();
-			Collections.sort(GameState.luckBagList, comp);
+			Collections.sort(UserData.luckBagList, comp);
 		}
 	}
 
@@ -309,9 +311,9 @@ public class GameUtils {
 	}
 
 	public static void sortItemList() {
-		if (GameState.pendingGoods != null) {
+		if (UserData.pendingGoods != null) {
 			BaIndexLogComparator comp = new BaIndexLogComparator();
-			Collections.sort(GameState.pendingGoods, comp);
+			Collections.sort(UserData.pendingGoods, comp);
 		}
 	}
 
@@ -815,7 +817,7 @@ public class GameUtils {
 		String gameStr = getAppVersionName() + ", " + getChannelId();
 		params.put("game", gameStr);
 		UmengAnalyticsHelper.onEventWithMap(OGWorld.instance, "UMENG_GAME_LOGIN_ERR", params);
-		EventReportHelper.onEventWithParams(OGWorld.instance, "LOGIN_ERR", "", params);
+		ThranReportHelper.onEventWithParams(OGWorld.instance, "LOGIN_ERR", "", params);
 	}
 
 	public static void sendPendingMessage(int next, ArrayList pids) {
@@ -843,7 +845,7 @@ public class GameUtils {
 		bun.putInt("action", action);
 		bun.putBoolean("showloading", b);
 		GameEvent ge = new GameEvent(65543);
-		EventQueue.getInstance().addEvent(ge);
+		EventBus.getInstance().addEvent(ge);
 	}
 
 	public static void showProgress(Activity activity, String msg, Boolean flag) {
@@ -1040,7 +1042,7 @@ public class GameUtils {
 			bg.putInt("opertype", 1);
 			bg.putInt("operreason", 0);
 			ge.setBundle(bg);
-			EventQueue.getInstance().addEvent(ge);
+			EventBus.getInstance().addEvent(ge);
 		} else {
 			useCoinProp(tag, retType);
 		}
@@ -1099,10 +1101,10 @@ public class GameUtils {
 		Logger.debug("[buyCoinMutil].pid=" + pid + "/" + "pos=" + subType);
 		Product bd = getBagDataByPid(pid);
 		if (bd != null) {
-			GameState.setCurrentTitle(subType);
+			UserData.setCurrentTitle(subType);
 			double price = bd.getPriceCents();
 			bd.getPosition();
-			long cc = GameState.getLuckScore();
+			long cc = UserData.getLuckScore();
 			if (price <= cc) {
 				String code = pid;
 				String binInvoke = "";
@@ -1138,7 +1140,7 @@ public class GameUtils {
 					String code2 = ShopProductHelper.getQuickProductId(dbJson);
 					int pv = bd.getPayValue();
 					String binInvoke = ShopProductHelper.buildOrderJson(pid,
-							1, getEmptyId(), GameState.getAccountName(), pv,
+							1, getEmptyId(), UserData.getAccountName(), pv,
 							105, 0, null);
 					ShopOrderManager.getInstance().setPayType(subType);
 					ShopOrderManager.getInstance().setPid(pid);
@@ -1170,7 +1172,7 @@ public class GameUtils {
 		map.put("gifttype", String.valueOf(giftType));
 		map.put("step", step);
 		map.put("itemtype", itemType);
-		EventReportHelper.onEventWithParams(OGWorld.instance, "ITEM_POP", "", map);
+		ThranReportHelper.onEventWithParams(OGWorld.instance, "ITEM_POP", "", map);
 		ValvaNix.writeLog1("[VendorReport].ITEM_POP=" + pid + pos + giftType
 				+ step + itemType, false);
 		Logger.debug("[VendorReport].ITEM_POP=" + pid + pos + giftType
@@ -1410,7 +1412,7 @@ public class GameUtils {
 
 	public static void useCoinProp(Product tag, int retType) {
 		if (tag != null) {
-			long coin = GameState.getLuckScore();
+			long coin = UserData.getLuckScore();
 			long price = tag.getPriceCents();
 			int nowPrice = tag.getPayValue();
 			String subtitleInfo = tag.getSubtitle();
@@ -1426,7 +1428,7 @@ public class GameUtils {
 						"", desc, badge, subtitleInfo, retType);
 			} else {
 				String pid2 = tag.getName();
-				long value = GameState.getLuckScore();
+				long value = UserData.getLuckScore();
 				long ct = price - value;
 				int countType = 1;
 				String dbJson = ShopProductHelper.getVipQuickPayString(2, ct, 0,
@@ -1441,7 +1443,7 @@ public class GameUtils {
 					double pc = ShopProductHelper.getQuickProductPrice(dbJson);
 					String desc = ShopProductHelper.getQuickProductDesc(dbJson);
 					String binInvoke = ShopProductHelper.buildOrderJson(pid2,
-							1, getEmptyId(), GameState.getAccountName(), nowPrice,
+							1, getEmptyId(), UserData.getAccountName(), nowPrice,
 							105, 1, null);
 					String tips = formatPlaceholders(
 							new String[] {
@@ -1684,6 +1686,15 @@ public class GameUtils {
 		return result;
 	}
 
+	/** Removes the child with this id from OGWorld's buttonLayout, where the panels are inflated. */
+	public static void removeChildInD(int id) {
+		removeChildFromButtonLayout(id);
+	}
+
+	public static void removeChildById(int id) {
+		removeChildById(id, OGWorld.instance.buttonLayout);
+	}
+
 	public static void removeChildFromButtonLayout(int id) {
 		int index = indexOfChildById(id);
 		if (index != -1) {
@@ -1692,7 +1703,7 @@ public class GameUtils {
 	}
 
 	public static void savePrefWithUser(String key, int value) {
-		String userKey = GameState.getAccountName();
+		String userKey = UserData.getAccountName();
 		saveStringPref(userKey + key, String.valueOf(value));
 	}
 
@@ -2215,16 +2226,16 @@ public class GameUtils {
 			String subtitleInfo = bd.getSubtitle();
 			String badge = bd.getBadge();
 			int nowPrice = bd.getPayValue();
-			if (price <= GameState.getLuckScore()) {
+			if (price <= UserData.getLuckScore()) {
 				GameEvent ge = new GameEvent(1114294);
 				Bundle bg = new Bundle();
 				bg.putString("goodCode", pid);
-				bg.putString("name1", GameState.getAccountName());
+				bg.putString("name1", UserData.getAccountName());
 				bg.putString("name2", "");
 				ge.setBundle(bg);
-				EventQueue.getInstance().addEvent(ge);
+				EventBus.getInstance().addEvent(ge);
 			} else {
-				long value = GameState.getLuckScore();
+				long value = UserData.getLuckScore();
 				long ct = price - value;
 				int countType = 1;
 				String dbJson = ShopProductHelper.getVipQuickPayString(2, ct, 0,
@@ -2240,7 +2251,7 @@ public class GameUtils {
 				String desc = ShopProductHelper.getQuickProductDesc(dbJson);
 				String pid2 = ShopProductHelper.getQuickProductId(dbJson);
 				String binInvoke = ShopProductHelper.buildOrderJson(pid,
-						1, getEmptyId(), GameState.getAccountName(), nowPrice,
+						1, getEmptyId(), UserData.getAccountName(), nowPrice,
 						105, 0, null);
 				String tips = formatPlaceholders(
 						new String[] {
@@ -2297,7 +2308,7 @@ public class GameUtils {
 			String subtitleInfo = bd.getSubtitle();
 			String badge = bd.getBadge();
 			int nowPrice = bd.getPayValue();
-			if (price <= GameState.getLuckScore()) {
+			if (price <= UserData.getLuckScore()) {
 				String code = pid;
 				String desc = formatPlaceholders(
 						new String[] {
@@ -2306,7 +2317,7 @@ public class GameUtils {
 				ShopOrderManager.getInstance().sendOrder(true, code, price, 0,
 						"", desc, badge, subtitleInfo);
 			} else {
-				long value = GameState.getLuckScore();
+				long value = UserData.getLuckScore();
 				long ct = price - value;
 				int countType = 1;
 				String dbJson = ShopProductHelper.getVipQuickPayString(2, ct, 0,
@@ -2321,7 +2332,7 @@ public class GameUtils {
 					String desc = ShopProductHelper.getQuickProductDesc(dbJson);
 					String pid2 = ShopProductHelper.getQuickProductId(dbJson);
 					String binInvoke = ShopProductHelper.buildOrderJson(pid,
-							1, getEmptyId(), GameState.getAccountName(), nowPrice,
+							1, getEmptyId(), UserData.getAccountName(), nowPrice,
 							105, 0, null);
 					String tips = formatPlaceholders(
 							new String[] {
@@ -2376,7 +2387,7 @@ public class GameUtils {
 		if (bd != null) {
 			double price = bd.getPriceCents();
 			bd.getPosition();
-			long cc = GameState.getLuckScore();
+			long cc = UserData.getLuckScore();
 			if (price <= cc) {
 				String code = pid;
 				String binInvoke = "";
@@ -2406,7 +2417,7 @@ public class GameUtils {
 					String code2 = ShopProductHelper.getQuickProductId(dbJson);
 					int pv = bd.getPayValue();
 					String binInvoke = ShopProductHelper.buildOrderJson(pid,
-							1, getEmptyId(), GameState.getAccountName(), pv,
+							1, getEmptyId(), UserData.getAccountName(), pv,
 							105, 0, null);
 					ShopOrderManager.getInstance().setPid(pid);
 					long chargeNum = ShopProductHelper
@@ -2462,10 +2473,10 @@ public class GameUtils {
 	}
 
 	public static Product findPropInList(String unit) {
-		if (GameState.luckBagList != null) {
-			int len = GameState.luckBagList.size();
+		if (UserData.luckBagList != null) {
+			int len = UserData.luckBagList.size();
 			for (int k = 0; k < len; k++) {
-				Product bd = (Product) GameState.luckBagList.get(k);
+				Product bd = (Product) UserData.luckBagList.get(k);
 				if (bd.getUnit().compareTo(unit) == 0)
 					return bd;
 			}
@@ -2491,10 +2502,10 @@ public class GameUtils {
 	}
 
 	public static Product findInBagList(String unit) {
-		if (GameState.pendingGoods != null) {
-			int len = GameState.pendingGoods.size();
+		if (UserData.pendingGoods != null) {
+			int len = UserData.pendingGoods.size();
 			for (int k = 0; k < len; k++) {
-				Product bd = (Product) GameState.pendingGoods.get(k);
+				Product bd = (Product) UserData.pendingGoods.get(k);
 				if (bd.getUnit().compareTo(unit) == 0)
 					return bd;
 			}
@@ -2506,7 +2517,7 @@ public class GameUtils {
 		onPrepareExit();
 		Logger.debug("[exitApp]");
 		GameUtils.clearDatabases();
-		GameState.isTutorialDone = true;
+		UserData.isTutorialDone = true;
 		UmengAnalyticsHelper.onKillProcess(OGWorld.instance);
 		OGWorld.instance.onDestroy();
 		int pid = android.os.Process.myPid();
@@ -2537,7 +2548,7 @@ public class GameUtils {
 	}
 
 	public static boolean hasPropList() {
-		return GameState.luckBagList != null;
+		return UserData.luckBagList != null;
 	}
 
 	public static String getLocalTag(String bagItem) {
@@ -2567,7 +2578,7 @@ public class GameUtils {
 
 	public static void sendPopupAction() {
 		GameEvent ge = new GameEvent(65545);
-		EventQueue.getInstance().addEvent(ge);
+		EventBus.getInstance().addEvent(ge);
 	}
 
 	public static Drawable getLocalIcon(String tag) {
@@ -2598,7 +2609,7 @@ public class GameUtils {
 
 	public static void sendAnotherAction() {
 		GameEvent ge = new GameEvent(65553);
-		EventQueue.getInstance().addEvent(ge);
+		EventBus.getInstance().addEvent(ge);
 	}
 
 	public static void reportUmengEvent(String event) {
@@ -2606,6 +2617,6 @@ public class GameUtils {
 	}
 
 	public static boolean hasPendingGoodsList() {
-		return GameState.pendingGoods != null;
+		return UserData.pendingGoods != null;
 	}
 }

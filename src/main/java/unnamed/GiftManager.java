@@ -68,7 +68,7 @@ public class GiftManager {
     public static void saveTotalCharge(float totalCharge) {
         // Totals are stored per account under name + "totalcharge"; without an account name
         // nothing is written.
-        String s = GameState.getAccountName();
+        String s = UserData.getAccountName();
         String  keyName = s + "totalcharge";
         if(s != null && s.trim().length() > 0)
         {
@@ -86,7 +86,7 @@ public class GiftManager {
 
             Logger.log("[parseGiftPop]" + object.toString() + "/" + states);
 
-            GiftPopInfo pop = new GiftPopInfo();
+            ItemListHolder pop = new ItemListHolder();
 
             String pcodes = object.getString("pcodes");
 
@@ -136,7 +136,7 @@ public class GiftManager {
     }
 
     public static void saveRound(int round) {
-        String s = GameState.getAccountName();
+        String s = UserData.getAccountName();
         String keyName = s + "round";
         if(s != null && s.trim().length() > 0)
         {
@@ -161,7 +161,7 @@ public class GiftManager {
     public static String getRound() {
         // Without an account name, or with nothing stored, the count is "0".
         String value = "0";
-        String s = GameState.getAccountName();
+        String s = UserData.getAccountName();
         String keyName = s + "round";
 
         if(s != null && s.trim().length() > 0)
@@ -187,7 +187,7 @@ public class GiftManager {
         // "0.f" is accepted by Float.parseFloat and reads as 0.0, so checkTotalAmount can parse
         // the default.
         String value = "0.f";
-        String s = GameState.getAccountName();
+        String s = UserData.getAccountName();
         String keyName = s + "totalcharge";
         if(s != null && s.trim().length() > 0)
         {
@@ -213,8 +213,8 @@ public class GiftManager {
 
         // True only when the stored last selection has a "ProductList" entry whose "ProductId"
         // equals pcode. No selection or malformed JSON gives false.
-        if (GameState.hasLastSelection()) {
-            String lastSelection = GameState.getLastSelection();
+        if (UserData.hasLastSelection()) {
+            String lastSelection = UserData.getLastSelection();
             try {
                 JSONObject root = new JSONObject(lastSelection);
 
@@ -327,7 +327,7 @@ public class GiftManager {
     public String getGiftInfo(String pcode, String key) {
         // The key is pcode + account name + key. Unlike saveGiftInfo, this reads even without an
         // account name. Missing values come back as "".
-        String keyName = pcode + GameState.getAccountName() + key;
+        String keyName = pcode + UserData.getAccountName() + key;
         String value = GameUtils.getPrefString(keyName);
 
         ValvaNix.writeLog2("getGiftInfo keyName = " + keyName + "value = " + value,false);
@@ -748,7 +748,7 @@ public class GiftManager {
      */
     public void saveGiftInfo(String pcode, String key, String info) {
 
-        String s = GameState.getAccountName();
+        String s = UserData.getAccountName();
         // For example, pcode "p1", account "abc" and key "dayBuy" give "p1abcdayBuy". Nothing is
         // saved when the account name is null or blank.
         String keyName = pcode + s + key;
@@ -845,9 +845,9 @@ public class GiftManager {
                 }
                 
                 // Written only after every entry has parsed.
-                GameState.qchargeValue = tmpQCharge;
+                UserData.qchargeValue = tmpQCharge;
                 
-                Logger.log("[QUICK_CHARGE_TYPE]="+GameState.qchargeValue);
+                Logger.log("[QUICK_CHARGE_TYPE]="+UserData.qchargeValue);
             }
         } catch(Exception e) {
         	Logger.log("[parseCharge].err");
@@ -867,7 +867,7 @@ public class GiftManager {
         
         String giftState = GiftManager.giftNameByState(states);
         Logger.log("[checkGift] keyName=" + giftState);
-        GiftPopInfo gi = (GiftPopInfo)popInfos.get(giftState);
+        ItemListHolder gi = (ItemListHolder)popInfos.get(giftState);
 
         if(gi == null) {
         	Logger.log("[checkGift] popInfo null");
@@ -927,7 +927,7 @@ public class GiftManager {
 
         String giftState = GiftManager.giftNameByState(states);
         
-        GiftPopInfo gi = (GiftPopInfo)popInfos.get(giftState);
+        ItemListHolder gi = (ItemListHolder)popInfos.get(giftState);
         
         String ret = "";        
         if (gi != null) {
@@ -1017,7 +1017,7 @@ public class GiftManager {
     public String pickGiftForState(int states) {
         
         String keyName = giftNameByState(states);
-        GiftPopInfo gi = (GiftPopInfo)popInfos.get(keyName);
+        ItemListHolder gi = (ItemListHolder)popInfos.get(keyName);
         
         if(gi != null) {
 
@@ -1084,7 +1084,7 @@ public class GiftManager {
                             // so nothing is picked until a selection has been stored.
                             if (isProductInList(pcode)) {
                                 return pcode;
-                            } else if (!GameState.hasLastSelection()) { 
+                            } else if (!UserData.hasLastSelection()) { 
                                 break;
                             }
                         }
@@ -1093,7 +1093,7 @@ public class GiftManager {
 
                         if(isProductInList(pcode)) {
                             return pcode;
-                        } else if(!GameState.hasLastSelection()) { 
+                        } else if(!UserData.hasLastSelection()) { 
                             break;
                         }
                     }
@@ -1101,7 +1101,7 @@ public class GiftManager {
 
                     if(isProductInList(pcode)) {
                         return pcode;
-                    } else if(!GameState.hasLastSelection()) { 
+                    } else if(!UserData.hasLastSelection()) { 
                         break;
                     }
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.os.Bundle;
 
 import com.elteria.main.OGWorld;
@@ -246,7 +247,7 @@ public class GiftModule extends AbstractGameState {
     public static void requestProductInfo() {
         productInfo = "";
         GameUtils.showTimeLoading(OGWorld.instance, true, OGWorld.instance.getString(R.string.str_waiting), 5000L, new GiftTimeoutListener());
-        OGSdkPlatform.getSpecialProductInfo(OGWorld.instance, "", GameState.getAccountName(), new GiftSdkCallback());
+        OGSdkPlatform.getSpecialProductInfo(OGWorld.instance, "", UserData.getAccountName(), new GiftSdkCallback());
     }
 
     /**
@@ -254,7 +255,7 @@ public class GiftModule extends AbstractGameState {
      */
     @Override
     public void update(float delta) {
-        EventQueue.getInstance().tick(delta, this);
+        EventBus.getInstance().tick(delta, this);
     }
 
     @Override
@@ -294,7 +295,7 @@ public class GiftModule extends AbstractGameState {
                 String payType = sdkBundle.getString("payTypeCode");
                 String extend = sdkBundle.getString("extend");
                 Logger.debug("[ThranReport].ITEM_POP11=" + extend);
-                PayCenter.getInstance().pay(payType, GameState.getAccountName(), pid, extend);
+                PayCenter.getInstance().pay(payType, UserData.getAccountName(), pid, extend);
                 ValvaNix.writeLog2("发送快充。payTypeCode=" + payType + "/itemId=" + pid, false);
                 break;
             case 3735558:

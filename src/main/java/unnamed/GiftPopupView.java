@@ -112,7 +112,7 @@ public class GiftPopupView extends BaseLayer
     Bundle localBundle;
     GameEvent localGameEvent;
     GameUtils.addByte((byte)9);
-    DebugLog.debug("--reqSdk--giftName = " + pId + "payTypeCode:" + payTypeCode);
+    Logger.debug("--reqSdk--giftName = " + pId + "payTypeCode:" + payTypeCode);
     ValvaNix.writeLog2("发送快充请求", false);
     GameUtils.showTimeLoading(OGWorld.instance, true, "正在请求中，请稍后", this.requestTimeout, new HideLoadingTimeoutListener(this));
     localBundle = new Bundle();
@@ -122,7 +122,7 @@ public class GiftPopupView extends BaseLayer
     localBundle.putString("extend", extendStr);
     localGameEvent = new GameEvent(3735557);
     localGameEvent.setBundle(localBundle);
-    EventQueue.getInstance().addEvent(localGameEvent);
+    EventBus.getInstance().addEvent(localGameEvent);
   }
 
   private void setExtraViewsVisible(boolean paramBoolean)
@@ -335,7 +335,7 @@ public class GiftPopupView extends BaseLayer
   {
     String str = paramString + "[Gift]";
     ValvaNix.writeLog1(str, false);
-    DebugLog.debug(str);
+    Logger.debug(str);
   }
   
   /**
@@ -530,7 +530,7 @@ public class GiftPopupView extends BaseLayer
     bundle.putInt("popMode", popMode);
     bundle.putString("pId", pId);
     localGameEvent.setBundle(bundle);
-    EventQueue.getInstance().addEvent(localGameEvent);
+    EventBus.getInstance().addEvent(localGameEvent);
     setCloseStage(0);
   }
 
@@ -761,7 +761,7 @@ public class GiftPopupView extends BaseLayer
    */
   public boolean handlePaymentAck(String msg)
   {
-    DebugLog.debug("--managePaymentAck-- msg=" + msg);
+    Logger.debug("--managePaymentAck-- msg=" + msg);
     ValvaNix.writeLog2("parseGiftInfoSpec = msg" + msg, false);
     GameUtils.hideTimeLoading();
     if ((msg == null) || (msg.equals("[]")) || (msg.equals("null")))
@@ -781,7 +781,7 @@ public class GiftPopupView extends BaseLayer
     try
     {
       JSONObject product = (JSONObject)new JSONTokener(msg).nextValue();
-      DebugLog.debug(product.toString());
+      Logger.debug(product.toString());
       if (product.getInt("Status") == 1)
       {
         product.getString("Info");
@@ -1038,7 +1038,7 @@ public class GiftPopupView extends BaseLayer
     	try
     	{
     		JSONObject product = (JSONObject)new JSONTokener(msg).nextValue();
-    		DebugLog.debug(product.toString());
+    		Logger.debug(product.toString());
             if (product.getInt("Status") == 1)
             {
               product.getString("Info");
@@ -1060,14 +1060,14 @@ public class GiftPopupView extends BaseLayer
                 String unit = "" + price;
               }
               String payInofJson = quickInfo.getString("ProductCustom");
-              DebugLog.debug("[Gift.parseGiftInfo]extendStr is :" + payInofJson);
+              Logger.debug("[Gift.parseGiftInfo]extendStr is :" + payInofJson);
               String str5 = "";
               // Anything before the first brace of ProductCustom is dropped before parsing.
               // Example: "x{...}" parses as "{...}". Without a brace the custom section is
               // skipped, and the response still counts as handled.
               if ((payInofJson != null) && (payInofJson.contains("{")))
                 str5 = payInofJson.substring(payInofJson.indexOf("{"));
-              DebugLog.debug("[Gift.parseGiftInfo]json = " + str5);
+              Logger.debug("[Gift.parseGiftInfo]json = " + str5);
               if (str5 != null)
               {
                 boolean isEmpty = str5.equals("");
@@ -1081,8 +1081,8 @@ public class GiftPopupView extends BaseLayer
                     if (giftCurrency == 1)
                     {
                       if (param.has("bgstyle"))
-                        GiftStyle.noneValue = Integer.parseInt(param.getString("bgstyle"));
-                      if (GiftStyle.noneValue == GiftStyle.valueThree)
+                        GiftModule.noneValue = Integer.parseInt(param.getString("bgstyle"));
+                      if (GiftModule.noneValue == GiftModule.valueThree)
                       {
                         showStyleLayout(this.viewSale);
                         TextView localTextView1 = (TextView)OGWorld.instance.findViewById(2131298030);
@@ -1176,7 +1176,7 @@ public class GiftPopupView extends BaseLayer
                         Button buyButtonView = (Button)OGWorld.instance.findViewById(2131297996);
                         RelativeLayout buyLayout = (RelativeLayout)OGWorld.instance.findViewById(2131297998);
                         LinearLayout linearlayout = (LinearLayout)OGWorld.instance.findViewById(2131298003);
-                        if (GiftStyle.noneValue == GiftStyle.valueTwo)
+                        if (GiftModule.noneValue == GiftModule.valueTwo)
                         {
                           buyLayout.setVisibility(0);
                           linearlayout.setVisibility(8);
@@ -1196,7 +1196,7 @@ public class GiftPopupView extends BaseLayer
                           String nowString = param.getString("Now");
                           ((TextView)OGWorld.instance.findViewById(2131298002)).setText(GameUtils.convertMetaToHtml(nowString));
                         }
-                        else if (GiftStyle.noneValue == GiftStyle.valueOne)
+                        else if (GiftModule.noneValue == GiftModule.valueOne)
                         {
                           buyLayout.setVisibility(8);
                           linearlayout.setVisibility(0);
@@ -1451,7 +1451,7 @@ public class GiftPopupView extends BaseLayer
    */
   public void startTimeGiftTick()
   {
-    DebugLog.debug("[startTimeGiftTick]");
+    Logger.debug("[startTimeGiftTick]");
     cancelTimers();
     if (countdownTimer==null)
     {
@@ -1914,7 +1914,7 @@ public class GiftPopupView extends BaseLayer
   {
     GameEvent localGameEvent;
     localGameEvent = new GameEvent(3735553);
-    EventQueue.getInstance().addEvent(localGameEvent);
+    EventBus.getInstance().addEvent(localGameEvent);
   }
 
   /**
@@ -1947,7 +1947,7 @@ public class GiftPopupView extends BaseLayer
   {
     HallController.gameStartTime = System.currentTimeMillis();
     GameEvent localGameEvent = new GameEvent(3735555);
-    EventQueue.getInstance().addEvent(localGameEvent);
+    EventBus.getInstance().addEvent(localGameEvent);
     Date preCloseDate = GameUtils.parseDate(GiftManager.getInstance().getGiftInfo(giftName, "preCloseDate"));
     Date now = new Date();
     GameUtils.formatDateTime(now);
@@ -1967,7 +1967,7 @@ public class GiftPopupView extends BaseLayer
     long currentTime = System.currentTimeMillis();
     GiftManager.getInstance().saveGiftInfo("", "closeTime", String.valueOf(currentTime));
     GameEvent closeEvent = new GameEvent(1114276);
-    EventQueue.getInstance().addEvent(closeEvent);
+    EventBus.getInstance().addEvent(closeEvent);
     GameController.getInstance().requestFreeCoin();
   }
 
@@ -1987,13 +1987,13 @@ public class GiftPopupView extends BaseLayer
       else
       {
         teardown();
-        requestGiftPay(this.productId, this.sdkPackageKey, GiftStyle.noneValue, GiftManager.giftNameByState(GiftManager.fixedBuyMode));
+        requestGiftPay(this.productId, this.sdkPackageKey, GiftModule.noneValue, GiftManager.giftNameByState(GiftManager.fixedBuyMode));
       }
     }
     else
     {
       teardown();
-      requestGiftPay(this.productId, this.sdkPackageKey, GiftStyle.noneValue, GiftManager.giftNameByState(GiftManager.fixedBuyMode));
+      requestGiftPay(this.productId, this.sdkPackageKey, GiftModule.noneValue, GiftManager.giftNameByState(GiftManager.fixedBuyMode));
     }
   }
 
@@ -2006,7 +2006,7 @@ public class GiftPopupView extends BaseLayer
     ValvaNix.writeLog2("发送礼包请求...", false);
     GameUtils.showTimeLoading(OGWorld.instance, true, this.loadingMessage, this.requestTimeout, new SendGiftTimeoutListenerA(this));
     GameEvent localGameEvent = new GameEvent(3735556);
-    EventQueue.getInstance().addEvent(localGameEvent);
+    EventBus.getInstance().addEvent(localGameEvent);
     setCloseStage(0);
   }
 
@@ -2017,7 +2017,7 @@ public class GiftPopupView extends BaseLayer
   {
     sendCloseIfNeeded();
     GameEvent localGameEvent = new GameEvent(1114276);
-    EventQueue.getInstance().addEvent(localGameEvent);
+    EventBus.getInstance().addEvent(localGameEvent);
   }
 
   /**
@@ -2029,7 +2029,7 @@ public class GiftPopupView extends BaseLayer
     {
     case 0:
       GameEvent localGameEvent = new GameEvent(3735555);
-      EventQueue.getInstance().addEvent(localGameEvent);
+      EventBus.getInstance().addEvent(localGameEvent);
       break;
     default:
       break;

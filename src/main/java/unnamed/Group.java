@@ -8,7 +8,7 @@ import java.util.List;
  * Message with two optional ints and two repeated message lists. The lists start as the shared
  * empty list, and only the builder replaces them.
  */
-public final class Group extends AbstractMessage {
+public final class Group extends BaseUiView {
 
     Group() {
         initFields();
@@ -54,7 +54,7 @@ public final class Group extends AbstractMessage {
     }
 
     @Override
-    public int getCount() {
+    public int getSerializedSize() {
         // The size is cached on the first call, so fields must not change afterward. Each repeated
         // entry adds one tagged, length-prefixed record, in list order.
         int size = memoizedSize;
@@ -62,31 +62,31 @@ public final class Group extends AbstractMessage {
 
         size = 0;
         if (hasOrder()) {
-            size += CodedOutputStream.computeIntSize(1, getOrder());
+            size += ProtoWriter.computeInt32Size(1, getOrder());
         }
         if (hasScale()) {
-            size += CodedOutputStream.computeIntSize(2, getScale());
+            size += ProtoWriter.computeInt32Size(2, getScale());
         }
         for (Option element : (List<Option>) getOptionList()) {
-            size += CodedOutputStream.computeMessageSize(3, element);
+            size += ProtoWriter.computeMessageSize(3, element);
         }
         for (Segment element : (List<Segment>) getSegmentList()) {
-            size += CodedOutputStream.computeMessageSize(4, element);
+            size += ProtoWriter.computeMessageSize(4, element);
         }
         memoizedSize = size;
         return size;
     }
 
     @Override
-    public void write(CodedOutputStream output)
+    public void writeTo(ProtoWriter output)
             throws IOException {
         // Called for its side effect of filling the size cache before anything is written.
-        getCount();
+        getSerializedSize();
         if (hasOrder()) {
-            output.writeInt(1, getOrder());
+            output.writeInt32(1, getOrder());
         }
         if (hasScale()) {
-            output.writeInt(2, getScale());
+            output.writeInt32(2, getScale());
         }
         for (Option element : (List<Option>) getOptionList()) {
             output.writeMessage(3, element);

@@ -6,7 +6,7 @@ import java.util.Collections;
 /**
  * Builder for Group. Repeated fields grow by appending.
  */
-public final class GroupBuilder extends AbstractBuilder {
+public final class GroupBuilder extends PrototypeBase {
     private GroupBuilder() {
     }
 
@@ -82,7 +82,7 @@ public final class GroupBuilder extends AbstractBuilder {
     }
 
     @Override
-    public MessageLite copy() {
+    public AbstractBuilder copy() {
         return copy3();
     }
 
@@ -96,17 +96,17 @@ public final class GroupBuilder extends AbstractBuilder {
     }
 
     @Override
-    public MessageLite mergeFrom(CodedInputStream input, ExtensionRegistry unknownFields) {
+    public AbstractBuilder mergeFrom(CodedInput input, ExtensionRegistry unknownFields) {
         return mergeFromStream(input, unknownFields);
     }
 
     @Override
-    public AbstractBuilder copyBuilder() {
+    public PrototypeBase createInstance() {
         return copy3();
     }
 
     @Override
-    public BaseBuilder mergeBuilder(CodedInputStream input, ExtensionRegistry unknownFields) {
+    public Copyable copyWith(CodedInput input, ExtensionRegistry unknownFields) {
         return mergeFromStream(input, unknownFields);
     }
 
@@ -117,7 +117,7 @@ public final class GroupBuilder extends AbstractBuilder {
     }
 
     public GroupBuilder mergeFromStream(
-            CodedInputStream input,
+            CodedInput input,
             ExtensionRegistry unknownFields)
             {
         while (true) {
@@ -138,12 +138,12 @@ public final class GroupBuilder extends AbstractBuilder {
 
                 case 8:
                 {
-                    setOrder(input.readInt());
+                    setOrder(input.readInt32());
                     break;
                 }
                 case 16:
                 {
-                    setScale(input.readInt());
+                    setScale(input.readInt32());
                     break;
                 }
                 // 26 = (3 << 3) | 2. This is a length-delimited Option, read through its own
@@ -152,7 +152,7 @@ public final class GroupBuilder extends AbstractBuilder {
                 {
                     OptionBuilder subBuilder = Option.newBuilder();
                     input.readMessage(subBuilder, unknownFields);
-                    addOption(subBuilder.build2());
+                    addOption(subBuilder.buildPartial());
                     break;
                 }
                 case 34:
@@ -170,7 +170,11 @@ public final class GroupBuilder extends AbstractBuilder {
      * Non-empty lists are wrapped as unmodifiable so the built Group cannot be changed through
      * them. An untouched list is still the shared empty one and needs no wrapping.
      */
-    public Group build3() {
+    public Group build() {
+        return buildPartial();
+    }
+
+    public Group buildPartial() {
         if (result == null) {
             throw new IllegalStateException(
                     "build() has already been called on this Builder.");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,12 +17,12 @@ class GroupQqClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ClickHelper.playButtonSound();
+        SoundManager.playButtonSound();
         owner.lastIndex++;
-        DebugLog.log("[QQ群点击]"+owner.lastIndex);
+        Logger.log("[QQ群点击]"+owner.lastIndex);
         if (owner.lastIndex == 3) {
             TextView view = (TextView) OGWorld.instance.findViewById(R.id.newhall_textview_qqgroup);
-            view.setText(view.getText()+"("+ AppUtil.getChannelId()+")");
+            view.setText(view.getText()+"("+ GameUtils.getChannelId()+")");
         }
     }
 }

@@ -56,11 +56,13 @@ public class HallController extends AbstractGameState implements ResultListener,
 	public static String loginToken = "";
 	public static List pendingPanelStack = new ArrayList();
 	public static boolean isCheckedToday = false;
-	public static List checkinList = null;
+	public static List<RowItem> checkinList = null;
+	/** Free-play (service cost) switch: set from the "btnservicecost_switch" config, read by MainMenuPage. */
+	public static boolean serviceCostEnabled;
 
 	// hall view
 	private NewHallView newHallView;
-	private RoomListFragment lobbyPanel;
+	private LobbyPanel lobbyPanel;
 	private MenuPanel menuPanel;
 	private MainMenuPage mainMenuPage;
 	private ItemDetailPanel itemDetailPanel;
@@ -127,18 +129,18 @@ public class HallController extends AbstractGameState implements ResultListener,
 		bundle.putInt("levelID", LevelStore.getCurrentLevelId());
 		bundle.putInt("levelType", LevelStore.getStartMode());
 		event.setBundle(bundle);
-		EventQueue.getInstance().addEvent(event);
+		EventBus.getInstance().addEvent(event);
 	}
 
 	private void postVersionInfoEvent() {
 		GameEvent event = new GameEvent(1114211);
-		EventQueue.getInstance().addEvent(event);
+		EventBus.getInstance().addEvent(event);
 	}
 
 	private void postBagNameRequest() {
 		Logger.debug("bagNameRequest");
 		GameEvent event = new GameEvent(1114218);
-		EventQueue.getInstance().addEvent(event);
+		EventBus.getInstance().addEvent(event);
 	}
 
 	// continues the action that was pending before the hall was shown
@@ -154,19 +156,19 @@ public class HallController extends AbstractGameState implements ResultListener,
 						GameEvent event = new GameEvent(1114151);
 						event.setString(ServerConfig.noticeUrl + GameUtils.getChannelId() + "&verId="
 								+ GameUtils.getVersionId() + "&noticeType=0");
-						EventQueue.getInstance().addEvent(event);
+						EventBus.getInstance().addEvent(event);
 					}
 				} else if (GiftManager.pendingAction != 1 && GiftManager.pendingAction != 3) {
 					if (GiftManager.pendingAction == 14) {
-						enterRoomByType(RoomListFragment.DEFAULT_ROOM_TYPE);
+						enterRoomByType(LobbyPanel.DEFAULT_ROOM_TYPE);
 					} else if (GiftManager.pendingAction == 15) {
-						enterRoomByType(RoomListFragment.DEFAULT_ROOM_TYPE);
+						enterRoomByType(LobbyPanel.DEFAULT_ROOM_TYPE);
 					} else if (GiftManager.pendingAction == 16) {
-						enterRoomByType(RoomListFragment.DEFAULT_ROOM_TYPE);
+						enterRoomByType(LobbyPanel.DEFAULT_ROOM_TYPE);
 					} else if (GiftManager.pendingAction == 17) {
-						enterRoomByType(RoomListFragment.DEFAULT_ROOM_TYPE);
+						enterRoomByType(LobbyPanel.DEFAULT_ROOM_TYPE);
 					} else if (GiftManager.pendingAction == 13) {
-						enterRoomByType(RoomListFragment.DEFAULT_ROOM_TYPE);
+						enterRoomByType(LobbyPanel.DEFAULT_ROOM_TYPE);
 					} else if (GiftManager.pendingAction != 0 && GiftManager.pendingAction == -1) {
 					}
 				}
@@ -193,7 +195,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 				bundle.putInt("gametype", ((RoomInfo) GameState2.roomList.get(index)).gameType);
 				bundle.putInt("calltype", ((RoomInfo) GameState2.roomList.get(index)).callType);
 				event.setBundle(bundle);
-				EventQueue.getInstance().addEvent(event);
+				EventBus.getInstance().addEvent(event);
 			}
 			break;
 		}
@@ -217,26 +219,26 @@ public class HallController extends AbstractGameState implements ResultListener,
 		popPanelStack();
 		pendingStartUp = true;
 		skipLoading = false;
-		activateState();
+		activate();
 		getTaskPage().show();
 		GameData.getInstance().isGameHalted = false;
 	}
 
 	public void checkAutoLogin() {
 		GameEvent noticeEvent = new GameEvent(1114193);
-		EventQueue.getInstance().addEvent(noticeEvent);
+		EventBus.getInstance().addEvent(noticeEvent);
 		if (isNetworkConnected(OGWorld.instance)) {
 			if (GameState2.isSoundOn) {
-				if (GameState.rightsManager.getAutoLogin()) {
+				if (UserData.rightsManager.getAutoLogin()) {
 					GameEvent event = new GameEvent(1114196);
-					EventQueue.getInstance().addEvent(event);
+					EventBus.getInstance().addEvent(event);
 				} else if (OGLoadingLogin.getInstance().hasLoadingShow()) {
 					OGLoadingLogin.getInstance().hideLoading();
 					GameEvent event = new GameEvent(1114116);
 					Bundle bundle = new Bundle();
 					bundle.putInt("state", TaskPage.TAB_SECOND);
 					event.setBundle(bundle);
-					EventQueue.getInstance().addEvent(event);
+					EventBus.getInstance().addEvent(event);
 				}
 			}
 		} else {
@@ -311,7 +313,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 
 	public void showExitDialog() {
 		String title = OGWorld.instance.getString(2131099882);
-		if (!GameState.isPhoneBound() && GameState.bindEnabled) {
+		if (!UserData.isPhoneBound() && UserData.bindEnabled) {
 			String msg = "\n" + OGWorld.instance.getString(2131099938);
 			OGMSGBox.getInstance().showMsg(title, msg, 0, 0, "none", -1, "\u53bb\u7785\u7785", 1114230,
 					"none", -1, true, -1);
@@ -322,7 +324,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 	}
 
 	public void showGiftPopup() {
-		String msg = GameState.getGiftLevel() >= 1 ? OGWorld.instance.getString(2131099896)
+		String msg = UserData.getGiftLevel() >= 1 ? OGWorld.instance.getString(2131099896)
 				: OGWorld.instance.getString(2131099895);
 		String title = OGWorld.instance.getString(2131099882);
 		String strLeft = OGWorld.instance.getString(2131099885);
@@ -413,15 +415,15 @@ public class HallController extends AbstractGameState implements ResultListener,
 	}
 
 	public void checkRoomEntryFlag() {
-		if (GameState.pendingStartGame) {
-			GameState.pendingStartGame = false;
+		if (UserData.pendingStartGame) {
+			UserData.pendingStartGame = false;
 			GameEvent event = new GameEvent(1114126);
 			Bundle bundle = new Bundle();
 			bundle.putInt("gametype", GameState2.defaultRoomLevel);
 			bundle.putInt("levelID", LevelStore.getCurrentLevelId());
 			bundle.putInt("levelType", LevelStore.getStartMode());
 			event.setBundle(bundle);
-			EventQueue.getInstance().addEvent(event);
+			EventBus.getInstance().addEvent(event);
 		}
 	}
 
@@ -461,7 +463,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 
 	@Override
 	public void update(float delta) {
-		EventQueue.getInstance().tick(delta, this);
+		EventBus.getInstance().tick(delta, this);
 	}
 
 	@Override
@@ -476,11 +478,11 @@ public class HallController extends AbstractGameState implements ResultListener,
 			GameUtils.dismissProgress();
 		} else if (id == 1) {
 			GameEvent event = new GameEvent(1114161);
-			EventQueue.getInstance().addEvent(event);
+			EventBus.getInstance().addEvent(event);
 		} else if (id == 5) {
 			ValvaNix.writeLog1("\u7ef4\u62a4\u68c0\u67e5\u8d85\u65f6", true);
-			Logger.debug("_\t__OGDataManager.mSetUp.getAutoLogin()=" + GameState.rightsManager.getAutoLogin());
-			if (!GameState.rightsManager.getAutoLogin()) {
+			Logger.debug("_\t__OGDataManager.mSetUp.getAutoLogin()=" + UserData.rightsManager.getAutoLogin());
+			if (!UserData.rightsManager.getAutoLogin()) {
 				GameUtils.dismissProgress();
 			}
 			OGLoadingLogin.getInstance().updateLoading(2);
@@ -515,11 +517,11 @@ public class HallController extends AbstractGameState implements ResultListener,
 			GameUtils.dismissProgress();
 		} else if (id == 1) {
 			GameEvent event = new GameEvent(1114161);
-			EventQueue.getInstance().addEvent(event);
+			EventBus.getInstance().addEvent(event);
 		} else if (id == 5) {
 			ValvaNix.writeLog1("\u7ef4\u62a4\u68c0\u67e5\u9519\u8bef", true);
-			Logger.debug("___OGDataManager.mSetUp.getAutoLogin()=" + GameState.rightsManager.getAutoLogin());
-			if (!GameState.rightsManager.getAutoLogin()) {
+			Logger.debug("___OGDataManager.mSetUp.getAutoLogin()=" + UserData.rightsManager.getAutoLogin());
+			if (!UserData.rightsManager.getAutoLogin()) {
 				GameUtils.dismissProgress();
 			}
 			OGLoadingLogin.getInstance().updateLoading(2);
@@ -563,7 +565,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 	public void startRoomGame(int roomLevel, int roomType, int gameType, int callType, int from) {
 		ValvaNix.writeLog1("\u70b9\u51fb\u6bd4\u8d5b\u5f00\u59cb\u6e38\u620f.roomLevel=" + roomLevel + "/roomType="
 				+ roomType + "/gameType=" + gameType + "/callType=" + callType, false);
-		JoinRoomRunnable joinThread = new JoinRoomRunnable(this, roomLevel, roomType, gameType, callType, from);
+		QuickRoomJoinTask joinThread = new QuickRoomJoinTask(this, roomLevel, roomType, gameType, callType, from);
 		new Thread(joinThread).start();
 	}
 
@@ -577,7 +579,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			String content = unescaped.substring(1, unescaped.length() - 1);
 			GameEvent event = new GameEvent(1114173);
 			event.setString(content);
-			EventQueue.getInstance().addEvent(event);
+			EventBus.getInstance().addEvent(event);
 			GameUtils.dismissProgress();
 		} else if (id != 1) {
 			if (id == 3) {
@@ -602,17 +604,17 @@ public class HallController extends AbstractGameState implements ResultListener,
 							}
 						}
 					}
-					GameState.setPlayerLevel(unreadCount < 4 ? unreadCount : maxNoticeCount);
+					UserData.setPlayerLevel(unreadCount < 4 ? unreadCount : maxNoticeCount);
 					GameEvent event = new GameEvent(1114186);
-					EventQueue.getInstance().addEvent(event);
+					EventBus.getInstance().addEvent(event);
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
 			} else if (5 == id) {
 				try {
 					Logger.debug("_\t_\t_OGDataManager.mSetUp.getAutoLogin()="
-							+ GameState.rightsManager.getAutoLogin());
-					if (!GameState.rightsManager.getAutoLogin()) {
+							+ UserData.rightsManager.getAutoLogin());
+					if (!UserData.rightsManager.getAutoLogin()) {
 						GameUtils.dismissProgress();
 					}
 					JSONObject mJsonObject = new JSONObject(msg);
@@ -659,7 +661,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 					if (msg != null && !msg.equals("") && !msg.equals("[]")) {
 						String actUrl = new JSONArray(msg).getJSONObject(0).getString("ActUrl");
 						if (actUrl.compareTo("") != 0 && actUrl != null) {
-							String url = actUrl + "&uid=" + GameState.getUserId() + "&token=" + GameState.getToken();
+							String url = actUrl + "&uid=" + UserData.getUserId() + "&token=" + UserData.getToken();
 							ProjectModule.getInstance().getWebPage().loadUrl(url);
 							ProjectModule.getInstance().show();
 						} else {
@@ -672,18 +674,18 @@ public class HallController extends AbstractGameState implements ResultListener,
 					e.printStackTrace();
 				}
 			} else if (id == 7) {
-				GameState.awardDataPending = false;
+				UserData.awardDataPending = false;
 				ValvaNix.writeLog1("\u83b7\u53d6\u5956\u52b1\u6570\u636e\u6210\u529f" + msg, true);
 				GameUtils.dismissProgress();
 				Logger.debug("AWARD HTTP" + msg);
 				if (msg.compareTo("True") == 0) {
 					HallController.checkinAwarded = true;
 					GameEvent event = new GameEvent(1114317);
-					EventQueue.getInstance().addEvent(event);
+					EventBus.getInstance().addEvent(event);
 				} else if (msg.compareTo("False") == 0) {
 					HallController.checkinAwarded = false;
 					GameEvent event = new GameEvent(1114317);
-					EventQueue.getInstance().addEvent(event);
+					EventBus.getInstance().addEvent(event);
 				}
 			} else if (8 == id) {
 				ValvaNix.writeLog1("[VERSIONINFO MSG]====" + msg, false);
@@ -706,11 +708,11 @@ public class HallController extends AbstractGameState implements ResultListener,
 								+ "giftDesc = " + mGiftDesp);
 						ValvaNix.writeLog1("VERSIONINFO SUCCESS isLatest = " + mIsLast + "isGetGift = " + mIsGetGift
 								+ "giftDesc = " + mGiftDesp, false);
-						GameState.setLatestVersion(mNewVersionName);
-						GameState.setGiftDesc(mGiftDesp);
-						GameState.setGiftQuantity(mPrize);
-						GameState.setIsLatest(mIsLast);
-						GameState.setGiftState(mIsGetGift);
+						UserData.setLatestVersion(mNewVersionName);
+						UserData.setGiftDesc(mGiftDesp);
+						UserData.setGiftQuantity(mPrize);
+						UserData.setIsLatest(mIsLast);
+						UserData.setGiftState(mIsGetGift);
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -721,7 +723,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 				try {
 					JSONObject updateawardJSONObject = new JSONObject(msg);
 					if (updateawardJSONObject != null && updateawardJSONObject.getBoolean("IsPass")) {
-						GameState.setGiftState(1);
+						UserData.setGiftState(1);
 						String showmsg = OGWorld.instance.getString(2131099932);
 						OGMSGBox.getInstance().showMsg("\u63d0\u793a", showmsg, 0, 0, "none", -1, "none", -1,
 								"none", -1, true, -1);
@@ -734,18 +736,18 @@ public class HallController extends AbstractGameState implements ResultListener,
 					Logger.debug("[UPDATEAWARD MSG]====" + msg);
 					String title = new JSONObject(msg).getString("Bubbledesc");
 					if (title.equals("")) {
-						GameState.showBagBubble = false;
+						UserData.showBagBubble = false;
 					} else {
-						GameState.showBagBubble = true;
-						GameState.bagBubbleText = title;
+						UserData.showBagBubble = true;
+						UserData.bagBubbleText = title;
 					}
 					GameEvent event = new GameEvent(1114221);
 					Bundle bundle = new Bundle();
-					bundle.putBoolean("showbag", GameState.showBagBubble);
+					bundle.putBoolean("showbag", UserData.showBagBubble);
 					event.setBundle(bundle);
-					EventQueue.getInstance().addEvent(event);
+					EventBus.getInstance().addEvent(event);
 				} catch (Exception e) {
-					GameState.showBagBubble = false;
+					UserData.showBagBubble = false;
 					e.printStackTrace();
 				}
 			} else if (11 == id) {
@@ -754,7 +756,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 					String cityName = new JSONObject(msg).getString("city");
 					Logger.debug("city=" + cityName);
 					if (cityName != null) {
-						GameState.cityName = cityName;
+						UserData.cityName = cityName;
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -765,12 +767,12 @@ public class HallController extends AbstractGameState implements ResultListener,
 				Bundle bundle = new Bundle();
 				bundle.putString("msg", msg);
 				event.setBundle(bundle);
-				EventQueue.getInstance().addEvent(event);
+				EventBus.getInstance().addEvent(event);
 			} else if (13 == id) {
 				Logger.debug("msg=" + msg);
 				GameEvent event = new GameEvent(1114149);
 				event.setString(msg);
-				EventQueue.getInstance().addEvent(event);
+				EventBus.getInstance().addEvent(event);
 				if (GameUtils.getPrefString("fish_task_state_checkin").compareTo("1") != 0) {
 					GameUtils.putPrefInt("fish_task_state_checkin", 1);
 					if (TaskPanel.normalTasks != null && TaskPanel.normalTasks.size() > TaskPanel.checkinTaskIndex) {
@@ -780,7 +782,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 					Bundle bundle = new Bundle();
 					bundle.putInt("tasktype", TaskPanel.TYPE_NORMAL);
 					taskEvent.setBundle(bundle);
-					EventQueue.getInstance().addEvent(taskEvent);
+					EventBus.getInstance().addEvent(taskEvent);
 				}
 			}
 		}
@@ -807,8 +809,8 @@ public class HallController extends AbstractGameState implements ResultListener,
 	public void loginVivo(OGSdkUser user) {
 		ValvaNix.writeLog1("VIVO SDK\u767b\u5f55\u6210\u529f", true);
 		GameUtils.vivoLoggedIn = true;
-		GameState.setCheckinResult("");
-		GameState.setNewLogin(isNewLogin);
+		UserData.setCheckinResult("");
+		UserData.setNewLogin(isNewLogin);
 		String password = null;
 		String account = null;
 		String token = null;
@@ -817,10 +819,10 @@ public class HallController extends AbstractGameState implements ResultListener,
 			Logger.debug("vivo xixi arg0.getMsg() received");
 			String tempRoleName = person.getString("roleName");
 			if (tempRoleName != null && 0 != 0 && tempRoleName.compareTo(null) != 0) {
-				GameState.cachedGold = 0;
-				GameState.cachedScore = 0;
-				GameState.cachedLevel = 0;
-				GameState.cachedTimestamp = 0L;
+				UserData.cachedGold = 0;
+				UserData.cachedScore = 0;
+				UserData.cachedLevel = 0;
+				UserData.cachedTimestamp = 0L;
 				NewHallView.resetCache();
 			}
 			account = person.getString("roleName");
@@ -828,10 +830,10 @@ public class HallController extends AbstractGameState implements ResultListener,
 			token = person.getString("token");
 			String phone = person.getString("phone");
 			if (phone != null && !phone.equals("")) {
-				GameState.setPhoneBound(true);
-				GameState.setPhone(phone);
+				UserData.setPhoneBound(true);
+				UserData.setPhone(phone);
 			} else {
-				GameState.setPhoneBound(false);
+				UserData.setPhoneBound(false);
 			}
 			boolean isNewUser;
 			if (!person.isNull("newCreate")) {
@@ -839,13 +841,13 @@ public class HallController extends AbstractGameState implements ResultListener,
 			} else {
 				isNewUser = false;
 			}
-			GameState.setNewUser(isNewUser);
+			UserData.setNewUser(isNewUser);
 			Logger.debug("m_isSDKNewUserr = " + isNewUser);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		GameState.setToken(token);
-		GameState.setAccount(account);
+		UserData.setToken(token);
+		UserData.setAccount(account);
 		ThranReportHelper.setAccount(account);
 		postVersionInfoEvent();
 		postBagNameRequest();
@@ -875,9 +877,9 @@ public class HallController extends AbstractGameState implements ResultListener,
 	}
 
 	public void startConnect(String url, int id) {
-		HttpRequest request = new HttpRequest(this, id);
+		HttpRequester request = new HttpRequester(this, id);
 		Logger.debug("sendHttpConn ______url=" + url + " id = " + id);
-		request.send(OGWorld.instance, url, 10000, 10000);
+		request.get(OGWorld.instance, url, 10000, 10000);
 	}
 
 	public void showMessage(String msg, int width, int height, boolean withBack) {
@@ -889,7 +891,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 	}
 
 	public void showMessage(String title, String msg, int eventId, int width, int height, boolean withBack) {
-		if (GameState.secondCharge) {
+		if (UserData.secondCharge) {
 			OGMSGBox.getInstance().showMsg(title, msg, width, height, OGWorld.instance.getString(2131099736),
 					eventId, 1, "none", -1, 1, "\u66f4\u591a", 1114260, 2, withBack, -1, null);
 		} else {
@@ -902,15 +904,15 @@ public class HallController extends AbstractGameState implements ResultListener,
 			String itemDesp, int itemOrder, String itemType, int category) {
 		Product item = new Product(imgUrl, itemName, itemId, itemId, itemType, itemPrice, itemType, -1, null,
 				false, false, false, itemDesp, itemOrder, itemCount);
-		if (GameUtils.shopCategories[category] == null) {
-			GameUtils.shopCategories[category] = new ShopCategory();
+		if (GameUtils.slots[category] == null) {
+			GameUtils.slots[category] = new ViewState();
 		}
-		if (GameUtils.shopCategories[category].items == null) {
-			GameUtils.shopCategories[category].items = new ArrayList();
+		if (GameUtils.slots[category].items == null) {
+			GameUtils.slots[category].items = new ArrayList();
 		}
-		if (replaceItemByKey(GameUtils.shopCategories[category].items, item)
+		if (replaceItemByKey(GameUtils.slots[category].items, item)
 				&& !item.getItemId().contains(GoodsIds.freeItemMark)) {
-			GameUtils.shopCategories[category].items.add(item);
+			GameUtils.slots[category].items.add(item);
 		}
 	}
 
@@ -920,14 +922,14 @@ public class HallController extends AbstractGameState implements ResultListener,
 		HallController.loginToken = password;
 		GameUtils.setLoadState((byte) 3);
 		if (OGLoadingLogin.getInstance().hasLoadingShow()) {
-			GameUtils.showLoginProgress(OGWorld.instance, false, "", 20000L, new LoadingTimeOutHandler(this));
+			GameUtils.showLoginProgress(OGWorld.instance, false, "", 20000L, new LoginLoadingTimeOutHandler(this));
 		} else {
 			GameUtils.showProgress(OGWorld.instance, false,
 					"\u4eb2\uff0c\u767b\u5f55\u4e2d\u8bf7\u8010\u5fc3\u7b49\u5f85...", 20000L,
 					new ReturnTimeOutHandler(this));
 		}
 		PlayTimer.getInstance().reset();
-		if (!GameUtils.vivoMode && GameState.getToken().trim().length() != 0) {
+		if (!GameUtils.vivoMode && UserData.getToken().trim().length() != 0) {
 			loadGiftsAndInit();
 		} else {
 			if (!GameUtils.vivoMode) {
@@ -1087,7 +1089,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 					+ OGLoading.getInstance().hasLoadingShow());
 			if (GameData.getInstance().isGameStarted()) {
 				GameUtils.showProgress(OGWorld.instance, false, OGWorld.instance.getString(2131099747), 20000L,
-						new StartQuickTimeOutListener(this));
+						new QuickStartTimeOutListener(this));
 			} else if (!OGLoading.getInstance().hasLoadingShow()) {
 				OGLoading.getInstance().showLoading(OGWorld.instance.getString(2131099747), 20000, 1114128, true,
 						GameData.defaultTimeout);
@@ -1118,7 +1120,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 				Bundle bundle = new Bundle();
 				bundle.putInt("state", TaskPage.TAB_SECOND);
 				loginEvent.setBundle(bundle);
-				EventQueue.getInstance().addEvent(loginEvent);
+				EventBus.getInstance().addEvent(loginEvent);
 			}
 			break;
 		case 1114144:
@@ -1131,7 +1133,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			GameUtils.showProgress(OGWorld.instance, false,
 					"\u52aa\u529b\u52a0\u8f7d\u4e2d\uff0c\u8bf7\u7a0d\u5019...", -1L, this);
 			String checkinUrl = ServerConfig.checkinUrl + "drawId=" + GameUtils.getDrawId() + "&uid="
-					+ GameState.getUserId() + "&type=totalcheck";
+					+ UserData.getUserId() + "&type=totalcheck";
 			ValvaNix.writeLog1("\u7b7e\u5230.url=" + checkinUrl, false);
 			Logger.debug("checkinurl======" + checkinUrl);
 			startConnect(checkinUrl, 2);
@@ -1169,7 +1171,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			getTaskPage().setCurrentTab(TaskPage.TAB_FIRST);
 			getTaskPage().show();
 			GameEvent closeEvent = new GameEvent(1114129);
-			EventQueue.getInstance().addEvent(closeEvent);
+			EventBus.getInstance().addEvent(closeEvent);
 			break;
 		}
 		case 1114160:
@@ -1190,7 +1192,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 		case 1114173:
 			parseCheckinList(event.getStringValue());
 			if (checkinList != null && checkinList.size() != 0) {
-				if (GameState.getCheckinResult().equals("")) {
+				if (UserData.getCheckinResult().equals("")) {
 					if (!isCheckedToday) {
 						getCheckInView().refresh();
 					} else {
@@ -1199,9 +1201,9 @@ public class HallController extends AbstractGameState implements ResultListener,
 				} else {
 					getCheckInView().refresh();
 				}
-				GameState.setCheckinResult("success");
+				UserData.setCheckinResult("success");
 			} else {
-				if (!GameState.getCheckinResult().equals("")) {
+				if (!UserData.getCheckinResult().equals("")) {
 					OGMSGBox.getInstance().showLongToast("\u83b7\u53d6\u7b7e\u5230\u5217\u8868\u5931\u8d25");
 				}
 				getNewHallView().hideCheckInEntry();
@@ -1244,7 +1246,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			GameUtils.showProgress(OGWorld.instance, false,
 					"\u52aa\u529b\u52a0\u8f7d\u4e2d\uff0c\u8bf7\u7a0d\u5019...", -1L, this);
 			String getCheckinAwardUrl = ServerConfig.checkinUrl + "drawId=" + GameUtils.getDrawId() + "&uid="
-					+ GameState.getUserId() + "&type=totalcheckin";
+					+ UserData.getUserId() + "&type=totalcheckin";
 			ValvaNix.writeLog1("\u9886\u53d6\u7b7e\u5230\u5956\u52b1.url=" + getCheckinAwardUrl, false);
 			Logger.debug("getawardcheckinurl======" + getCheckinAwardUrl);
 			startConnect(getCheckinAwardUrl, 13);
@@ -1255,7 +1257,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			break;
 		case 1114184: {
 			Logger.debug("Hall EVENT_ID_LEAVE_GAME_REASON");
-			EventQueue.getInstance().finishEvent(1114184, 2);
+			EventBus.getInstance().finishEvent(1114184, 2);
 			int reason = event.getBundle().getInt("var_reason");
 			long recommend = event.getBundle().getLong("var_recommend");
 			Logger.debug("Hall EVENT_ID_LEAVE_GAME_REASON\uff1a" + reason);
@@ -1279,7 +1281,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			break;
 		}
 		case 1114185:
-			new Thread(new StartGameRunnable(this)).start();
+			new Thread(new JoinRoomRunnable(this)).start();
 			break;
 		case 1114186:
 			getNewHallView().refreshExchangeNum();
@@ -1307,7 +1309,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 		case 1114191:
 			Logger.debug(" EVENT_ID_BACKROOM_GO2NEWFISH OGLoading.getInstance().hasLoadingShow()="
 					+ OGLoading.getInstance().hasLoadingShow());
-			new Thread(new BackToNewFishRunnable(this)).start();
+			new Thread(new DelayedLoadingTask(this)).start();
 			break;
 		case 1114193:
 			ValvaNix.writeLog1("\u8bf7\u6c42\u6700\u65b0\u58f0\u660e" + ServerConfig.noticeUrl + GameUtils.getChannelId()
@@ -1367,7 +1369,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 				GameUtils.showProgress(OGWorld.instance, false, "\u83b7\u53d6\u5956\u52b1\u6570\u636e", 20000L, this);
 			}
 			skipLoading = false;
-			String url = ServerConfig.activityAwardUrl + GameState.getUserId() + "&gid=" + GameUtils.getGameId()
+			String url = ServerConfig.activityAwardUrl + UserData.getUserId() + "&gid=" + GameUtils.getGameId()
 					+ "&ver=" + GameUtils.getVersionId();
 			startConnect(url, 7);
 			Logger.debug("[EVENT_ID_ACTIVITY_AWARD_DATA]====" + url);
@@ -1402,7 +1404,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 		case 1114211: {
 			String versionInfoUrl = ServerConfig.updateInfoUrl + "&vid=" + GameUtils.getVersionId() + "&gid="
 					+ GameUtils.getGameId() + "&pid=" + GameUtils.getPackageId() + "&cid=" + GameUtils.getChannelId()
-					+ "&uid=" + GameState.getUserId() + "&mac=" + GameUtils.getMacAddress();
+					+ "&uid=" + UserData.getUserId() + "&mac=" + GameUtils.getMacAddress();
 			ValvaNix.writeLog1("EVENT_ID_VERSION_INFO url = " + versionInfoUrl, false);
 			ValvaNix.writeLog1("EVENT_ID_VERSION_INFO url = " + versionInfoUrl, false);
 			Logger.debug("xiuxiu url=" + versionInfoUrl);
@@ -1413,7 +1415,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			GameUtils.showProgress(OGWorld.instance, false, "\u83b7\u53d6\u5347\u7ea7\u5956\u52b1", 20000L, this);
 			String updateawardUrl = ServerConfig.updateAwardUrl + "&vid=" + GameUtils.getVersionId() + "&gid="
 					+ GameUtils.getGameId() + "&pid=" + GameUtils.getPackageId() + "&cid=" + GameUtils.getChannelId()
-					+ "&uid=" + GameState.getUserId() + "&mac=" + GameUtils.getMacAddress();
+					+ "&uid=" + UserData.getUserId() + "&mac=" + GameUtils.getMacAddress();
 			ValvaNix.writeLog1("EVENT_ID_UPDATE_AWARD url = " + updateawardUrl, false);
 			startConnect(updateawardUrl, 9);
 			break;
@@ -1422,7 +1424,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			hideLoadingTip();
 			break;
 		case 1114215:
-			CommonRequestSender.getInstance().refreshGold(GameState.getUserId());
+			CommonRequestSender.getInstance().sendPlayerInfoReq(UserData.getUserId(), false);
 			break;
 		case 1114216:
 			VipManager.vipSource = event.getStringValue();
@@ -1440,12 +1442,12 @@ public class HallController extends AbstractGameState implements ResultListener,
 		}
 		case 1114219: {
 			String bagListUrl = ServerConfig.bagListUrl + "&gameId=" + GameUtils.getGameId() + "&uid="
-					+ GameState.getUserId();
+					+ UserData.getUserId();
 			break;
 		}
 		case 1114220: {
-			String bagAwardUrl = ServerConfig.bagAwardUrl + "&uid=" + GameState.getUserId() + "&gameId="
-					+ GameUtils.getGameId() + "&ticket=" + GameState.getToken();
+			String bagAwardUrl = ServerConfig.bagAwardUrl + "&uid=" + UserData.getUserId() + "&gameId="
+					+ GameUtils.getGameId() + "&ticket=" + UserData.getToken();
 			break;
 		}
 		case 1114221: {
@@ -1455,19 +1457,19 @@ public class HallController extends AbstractGameState implements ResultListener,
 		}
 		case 1114222:
 			Logger.debug("EVENT_ID_GOTO_SHOP");
-			GameState.shopEntry = 2;
+			UserData.shopEntry = 2;
 			BagShopModule.getInstance().open();
 			break;
 		case 1114223:
-			CommonRequestSender.getInstance().requestCellState();
+			CommonRequestSender.getInstance().requestOnlineAward();
 			break;
 		case 1114224:
 			GameUtils.showProgress(OGWorld.instance, false, "\u8bf7\u7a0d\u5019...", 20000L, this);
-			CommonRequestSender.getInstance().requestCellInfo();
+			CommonRequestSender.getInstance().sendAwardNumReq();
 			break;
 		case 1114225:
 			if (GameUtils.canOpenShop()) {
-				GameState.shopEntry = 2;
+				UserData.shopEntry = 2;
 				BagShopModule.getInstance().open();
 			}
 			break;
@@ -1535,10 +1537,10 @@ public class HallController extends AbstractGameState implements ResultListener,
 		case 1114239: {
 			GameUtils.showProgress(OGWorld.instance, false, "\u8bf7\u7a0d\u5019...", 1000000L, this);
 			String verifyCode = event.getStringValue();
-			String accountName = GameState.accountName;
-			String userId = GameUtils.encryptDes(GameState.getUserId());
+			String accountName = UserData.accountName;
+			String userId = GameUtils.encryptDes(UserData.getUserId());
 			OGSdkPlatform.bindingPhone(OGWorld.instance, userId, accountName, verifyCode, 2,
-					new BindingResultListener(this));
+					new PhoneBindingCallback(this));
 			break;
 		}
 		case 1114241:
@@ -1573,7 +1575,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			String[] tempInfo = event.getStringValue().split("####");
 			String verifyCode = tempInfo[0];
 			String password = GameUtils.encodeBytes(tempInfo[2].getBytes());
-			String accountName = GameState.accountName;
+			String accountName = UserData.accountName;
 			OGSdkPlatform.changePasswordByPhone(OGWorld.instance, GameUtils.encryptDes(accountName),
 					GameUtils.encryptDes(password), verifyCode, 2, new ChangePasswordResultListener(this));
 			break;
@@ -1623,7 +1625,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			break;
 		}
 		case 1114255:
-			CommonRequestSender.getInstance().uploadPhoto();
+			CommonRequestSender.getInstance().requestHeadPicList();
 			break;
 		case 1114257: {
 			getPhoneBindPage().startWaiting();
@@ -1634,10 +1636,10 @@ public class HallController extends AbstractGameState implements ResultListener,
 		case 1114258: {
 			GameUtils.showProgress(OGWorld.instance, false, "\u8bf7\u7a0d\u5019...", 1000000L, this);
 			String verifyCode = event.getStringValue();
-			String accountName = GameState.accountName;
-			String userId = GameUtils.encryptDes(GameState.getUserId());
+			String accountName = UserData.accountName;
+			String userId = GameUtils.encryptDes(UserData.getUserId());
 			OGSdkPlatform.unbindingPhone(OGWorld.instance, userId, accountName, verifyCode, 2,
-					new UnbindingResultListener(this));
+					new BindingResultListener(this));
 			break;
 		}
 		case 1114259:
@@ -1680,8 +1682,8 @@ public class HallController extends AbstractGameState implements ResultListener,
 			startConnect("http://int.dpool.sina.com.cn/iplookup/iplookup.php?format=json", 11);
 			break;
 		case 1114265: {
-			String userId = GameState.getUserId();
-			CommonRequestSender.getInstance().requestReward(userId, false);
+			String userId = UserData.getUserId();
+			CommonRequestSender.getInstance().sendPlayerInfoReq(userId, false);
 			break;
 		}
 		case 1114266: {
@@ -1694,7 +1696,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			HallRoomSocketConn.getInstance().reconnect();
 			break;
 		case 1114270:
-			CommonRequestSender.getInstance().requestByEvent(1114271);
+			CommonRequestSender.getInstance().sendUserChalRateReq(1114271);
 			break;
 		case 1114271:
 			getNewHallView().startQuickGame();
@@ -1712,7 +1714,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			getTaskPage().setCurrentTab(TaskPage.TAB_FIRST);
 			getTaskPage().show();
 			GameEvent closeEvent = new GameEvent(1114129);
-			EventQueue.getInstance().addEvent(closeEvent);
+			EventBus.getInstance().addEvent(closeEvent);
 			break;
 		}
 		case 1114276:
@@ -1731,12 +1733,12 @@ public class HallController extends AbstractGameState implements ResultListener,
 		case 1114281:
 			Logger.debug("[ThranReport].ITEM_POP12="
 					+ GameUtils.buildReportParam(curProductId, curProductPos, 0, "gift"));
-			PayCenter.getInstance().pay(curSdkPackageKey, GameState.getUserId(), curProductId,
+			PayCenter.getInstance().pay(curSdkPackageKey, UserData.getUserId(), curProductId,
 					GameUtils.buildReportParam(curProductId, curProductPos, 0, "gift"));
 			postStartGameEvent();
 			break;
 		case 1114282:
-			handleBackResult(GameState.redBagType, GameState.redBagMessage);
+			handleBackResult(UserData.redBagType, UserData.redBagMessage);
 			break;
 		case 1114283:
 			startConnect(event.getStringValue(), 12);
@@ -1755,7 +1757,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			break;
 		}
 		case 1114287:
-			CommonRequestSender.getInstance().queryProducts();
+			CommonRequestSender.getInstance().requestProductInfo();
 			break;
 		case 1114288: {
 			Bundle bundle1 = event.getBundle();
@@ -1792,12 +1794,12 @@ public class HallController extends AbstractGameState implements ResultListener,
 						GameUtils.fastChargeItem = new Product(imgUrl, itemName, itemId, itemId, itemType, itemPrice,
 								itemType, -1, null, false, false, false, itemDesp, itemOrder, itemCount);
 					} else if (target.compareTo("qcharge_hall") == 0) {
-						GameState.quickChargeItem = new Product(imgUrl, itemName, itemId, itemId, itemType, itemPrice,
+						UserData.quickChargeItem = new Product(imgUrl, itemName, itemId, itemId, itemType, itemPrice,
 								itemType, -1, null, false, false, false, itemDesp, itemOrder, itemCount);
 						if (extra.length() > 0) {
-							GameState.quickChargeItem.setExtra(extra);
+							UserData.quickChargeItem.setExtra(extra);
 						}
-						GameState.quickChargeItem.setEffect(duang);
+						UserData.quickChargeItem.setEffect(duang);
 					} else if (target.compareTo("qcharge_diff") == 0) {
 						Product item = new Product(imgUrl, itemName, itemId, itemId, itemType, itemPrice, itemType,
 								-1, null, false, false, false, itemDesp, itemOrder, itemCount);
@@ -1805,7 +1807,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 							item.setExtra(extra);
 						}
 						item.setEffect(duang);
-						GameState.diffChargeItems.add(item);
+						UserData.diffChargeItems.add(item);
 					} else if (target.compareTo("Graderoom1") == 0) {
 						GameUtils.gradeRoom1Item = new Product(imgUrl, itemName, itemId, itemId, itemType, itemPrice,
 								itemType, -1, null, false, false, false, itemDesp, itemOrder, itemCount);
@@ -1846,7 +1848,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 						GameUtils.exchangeItems.add(mExchangeItem);
 					}
 				}
-				GameState.refreshShopItems();
+				UserData.refreshShopItems();
 			}
 			break;
 		}
@@ -1854,7 +1856,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			GameUtils.confirmExchange(GoodsIds.exchangeTag);
 			break;
 		case 1114290:
-			CommonRequestSender.getInstance().queryExchangeInfo();
+			CommonRequestSender.getInstance().requestExchangeDetail();
 			break;
 		case 1114291:
 			getCheckInView().refresh();
@@ -1913,7 +1915,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			getCheckInView().clearPendingState();
 			break;
 		case 1114298:
-			startConnect(ServerConfig.rewardUrl + "&gid=" + GameUtils.getGameId() + "&uid=" + GameState.getUserId()
+			startConnect(ServerConfig.rewardUrl + "&gid=" + GameUtils.getGameId() + "&uid=" + UserData.getUserId()
 					+ "&cid=" + GameUtils.getChannelId() + "&pid=" + GameUtils.getPackageId() + "&vid="
 					+ GameUtils.getVersionId(), 14);
 			break;
@@ -1922,7 +1924,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			break;
 		case 1114300: {
 			int roomType = event.getBundle().getInt("type");
-			getLobbyPanel().setRoomType(roomType);
+			getLobbyPanel().setCurrentTab(roomType);
 			getLobbyPanel().show();
 			break;
 		}
@@ -1939,13 +1941,13 @@ public class HallController extends AbstractGameState implements ResultListener,
 			getMenuPanel().onBack();
 			break;
 		case 1114305:
-			CommonRequestSender.getInstance().requestItemShop();
+			CommonRequestSender.getInstance().requestProductInfo();
 			break;
 		case 1114306:
 			GameUtils.showProgress(OGWorld.instance, false,
 					"\u4eb2\uff0c\u9886\u5956\u4e2d\uff0c\u8bf7\u8010\u5fc3\u7b49\u5f85...", 10000L,
 					new RewardTimeOutListener(this));
-			CommonRequestSender.getInstance().requestValidateReward();
+			CommonRequestSender.getInstance().requestGetOnlineAward();
 			break;
 		case 1114307:
 			NewHallView.showVipPage(event.getBundle().getInt("state"));
@@ -1979,21 +1981,21 @@ public class HallController extends AbstractGameState implements ResultListener,
 			int recvType = buyBundle.getInt("operreason");
 			// score card purchase
 			if (productId.contains(GoodsIds.scoreCardMark)) {
-				long[] userInfo = GameState.getScoreCardInfo();
-				CommonRequestSender.getInstance().buyScoreCardItem(productId, position, recvType, userInfo[0],
+				long[] userInfo = UserData.getScoreCardInfo();
+				CommonRequestSender.getInstance().sendUpdateScore(productId, position, recvType, userInfo[0],
 						userInfo[1], userInfo[2]);
 				break;
 			}
-			CommonRequestSender.getInstance().buyItem(venus, productId, position, recvType);
+			CommonRequestSender.getInstance().sendCommonBuyItemReq(venus, productId, position, recvType);
 			break;
 		}
 		case 1114314:
 			updateTaskFlags(event.getBundle().getInt("tasktype"));
 			break;
 		case 1114315:
-			CommonRequestSender.getInstance().queryShopList();
-			CommonRequestSender.getInstance().queryShopExtra();
-			CommonRequestSender.getInstance().requestByEvent(2359305);
+			CommonRequestSender.getInstance().requestGoods();
+			CommonRequestSender.getInstance().requestUserItemList();
+			CommonRequestSender.getInstance().sendUserChalRateReq(2359305);
 			break;
 		case 1114316:
 			getNewHallView().refreshFinger();
@@ -2015,7 +2017,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			}
 			Bundle bundle11 = event.getBundle();
 			if (bundle11 != null && bundle11.getBoolean("result")) {
-				getNewHallView().updatePhoto(GameState.getPhotoUrl());
+				getNewHallView().updatePhoto(UserData.getPhotoUrl());
 			}
 			break;
 		}
@@ -2042,7 +2044,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			break;
 		case 1114327: {
 			GameUtils.showProgress(OGWorld.instance, false, OGWorld.instance.getString(2131099747), 20000L,
-					new StartGameTimeOutListener(this));
+					new GameStartTimeOutListener(this));
 			Bundle bundle = event.getBundle();
 			startGameRoom(bundle.getInt("gametype"), bundle.getInt("levelID"), bundle.getInt("levelType"));
 			break;
@@ -2116,48 +2118,48 @@ public class HallController extends AbstractGameState implements ResultListener,
 		GameUtils.requestConfig("protmpl");
 		GameUtils.requestConfig("gameinit");
 		GameUtils.setLoadState((byte) 4);
-		CommonRequestSender.offlineByPay = false;
+		CommonRequestSender.loginInProgress = false;
 		GameEvent event = new GameEvent(1114122);
-		EventQueue.getInstance().addEvent(event);
+		EventBus.getInstance().addEvent(event);
 		GameUtils.loadChannelParams(0, false);
 
 		// first charge flag
 		String firstKey = GameUtils.getChannelId() + "_quickcharge";
-		String firstDebugValue = AnalyticsHelper.getConfigParam(OGWorld.instance, firstKey);
+		String firstDebugValue = UmengAnalyticsHelper.getConfigParams(OGWorld.instance, firstKey);
 		if (firstDebugValue == null || firstDebugValue.equals("")) {
-			firstDebugValue = AnalyticsHelper.getConfigParam(OGWorld.instance, "quickcharge");
+			firstDebugValue = UmengAnalyticsHelper.getConfigParams(OGWorld.instance, "quickcharge");
 		}
 		if (firstDebugValue != null && firstDebugValue.equals("true")) {
-			GameState.quickStartCharge = true;
+			UserData.quickStartCharge = true;
 		}
-		Logger.debug("OGDataManager.mQuickStartCharge=" + GameState.quickStartCharge);
-		GameState.quickChargeCounter = 0;
+		Logger.debug("OGDataManager.mQuickStartCharge=" + UserData.quickStartCharge);
+		UserData.quickChargeCounter = 0;
 
 		// second charge flag
 		String secondKey = GameUtils.getChannelId() + "_secondcharge";
-		String secondDebugValue = AnalyticsHelper.getConfigParam(OGWorld.instance, secondKey);
+		String secondDebugValue = UmengAnalyticsHelper.getConfigParams(OGWorld.instance, secondKey);
 		if (secondDebugValue == null || secondDebugValue.equals("")) {
-			secondDebugValue = AnalyticsHelper.getConfigParam(OGWorld.instance, "secondcharge");
+			secondDebugValue = UmengAnalyticsHelper.getConfigParams(OGWorld.instance, "secondcharge");
 		}
 		if (secondDebugValue != null && secondDebugValue.equals("true")) {
-			GameState.secondCharge = true;
+			UserData.secondCharge = true;
 		}
-		Logger.debug("OGDataManager.mSecondCharge=" + GameState.secondCharge);
+		Logger.debug("OGDataManager.mSecondCharge=" + UserData.secondCharge);
 
-		String bindMobileTip = AnalyticsHelper.getConfigParam(OGWorld.instance, "bindmobiletip");
-		String bindMobileSuccessTip = AnalyticsHelper.getConfigParam(OGWorld.instance, "bindmobilesuctip");
+		String bindMobileTip = UmengAnalyticsHelper.getConfigParams(OGWorld.instance, "bindmobiletip");
+		String bindMobileSuccessTip = UmengAnalyticsHelper.getConfigParams(OGWorld.instance, "bindmobilesuctip");
 		String bindTip = bindMobileTip == null || bindMobileTip.equals("")
 				? OGWorld.instance.getString(2131099937) : bindMobileTip;
 		String bindSuccessTip = bindMobileSuccessTip == null || bindMobileSuccessTip.equals("")
 				? "" : bindMobileSuccessTip;
-		GameState.bindMobileTip = bindTip;
-		GameState.bindMobileSuccessTip = bindSuccessTip;
-		String bindEnable = AnalyticsHelper.getConfigParam(OGWorld.instance, "bindenable");
+		UserData.bindMobileTip = bindTip;
+		UserData.bindMobileSuccessTip = bindSuccessTip;
+		String bindEnable = UmengAnalyticsHelper.getConfigParams(OGWorld.instance, "bindenable");
 		if (bindEnable != null && bindEnable.equals("0")) {
-			GameState.bindEnabled = false;
+			UserData.bindEnabled = false;
 		}
-		EventQueue.getInstance().postEvent(1114223);
-		EventQueue.getInstance().postEvent(1114298);
+		EventBus.getInstance().postEvent(1114223);
+		EventBus.getInstance().postEvent(1114298);
 	}
 
 	public String getCurProductId() {
@@ -2205,17 +2207,17 @@ public class HallController extends AbstractGameState implements ResultListener,
 		GameState2.isLoggedIn = false;
 		pendingStartUp = true;
 		skipLoading = true;
-		activateState();
+		activate();
 		if (!NewHallView.enterLobbyDirect) {
 			getNewHallView().showHall();
 		} else if (GameState2.defaultRoomType == 1) {
-			getLobbyPanel().setRoomType(RoomListFragment.ROOM_TYPE_ONE);
+			getLobbyPanel().setCurrentTab(LobbyPanel.ROOM_TYPE_ONE);
 			getLobbyPanel().show();
 		} else if (GameState2.defaultRoomType == 2) {
-			getLobbyPanel().setRoomType(RoomListFragment.ROOM_TYPE_TWO);
+			getLobbyPanel().setCurrentTab(LobbyPanel.ROOM_TYPE_TWO);
 			getLobbyPanel().show();
 		} else {
-			getLobbyPanel().setRoomType(RoomListFragment.ROOM_TYPE_OTHER);
+			getLobbyPanel().setCurrentTab(LobbyPanel.ROOM_TYPE_OTHER);
 			getLobbyPanel().show();
 		}
 		OGLoading.getInstance().hideLoading();
@@ -2283,7 +2285,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 						getCheckInPanel().setTitle(errMsg);
 						getCheckInPanel().setContent(showcontent);
 						GameEvent event = new GameEvent(1114279);
-						EventQueue.getInstance().addEvent(event);
+						EventBus.getInstance().addEvent(event);
 					} else {
 						showGiftPopup();
 					}
@@ -2300,13 +2302,13 @@ public class HallController extends AbstractGameState implements ResultListener,
 		Logger.debug("\u767b\u9646\u6210\u529f");
 		if (loginAccount != null && loginToken != null && loginAccount.trim().length() > 0
 				&& loginToken.trim().length() > 0) {
-			GameState.cachedGold = 0;
-			GameState.cachedScore = 0;
-			GameState.cachedLevel = 0;
-			GameState.cachedTimestamp = 0L;
+			UserData.cachedGold = 0;
+			UserData.cachedScore = 0;
+			UserData.cachedLevel = 0;
+			UserData.cachedTimestamp = 0L;
 			NewHallView.resetCache();
 		}
-		GameState.setNewLogin(isNewLogin);
+		UserData.setNewLogin(isNewLogin);
 		String account = null;
 		String password = null;
 		String token = null;
@@ -2319,29 +2321,29 @@ public class HallController extends AbstractGameState implements ResultListener,
 			String phone = person.getString("phone");
 			person.getInt("loginType");
 			if (phone != null && !phone.equals("")) {
-				GameState.setPhoneBound(true);
-				GameState.setPhone(phone);
+				UserData.setPhoneBound(true);
+				UserData.setPhone(phone);
 			} else {
-				GameState.setPhoneBound(false);
+				UserData.setPhoneBound(false);
 			}
 			boolean isNewUser = false;
 			if (!person.isNull("newCreate")) {
 				isNewUser = person.getBoolean("newCreate");
 			}
-			GameState.setNewUser(isNewUser);
+			UserData.setNewUser(isNewUser);
 			Logger.debug("m_isSDKNewUser = " + isNewUser);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		GameState.setToken(token);
-		GameState.setAccount(account);
+		UserData.setToken(token);
+		UserData.setAccount(account);
 		ThranReportHelper.setAccount(account);
 		postVersionInfoEvent();
 		postBagNameRequest();
 
 		if (isNoAccount) {
 			Logger.debug("m_isNoAccount = " + isNoAccount);
-			AnalyticsHelper.onEvent(OGWorld.instance, "LOG_NEW_ID");
+			UmengAnalyticsHelper.onEvent(OGWorld.instance, "LOG_NEW_ID");
 			DatabaseUtil.createTable("login_user_table", GameUtils.vivoUserColumns);
 			String topid;
 			if (accountList != null && accountList.size() != 0) {
@@ -2387,7 +2389,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 				}
 			}
 			if (tempNologinBinder != null && tempNologinBinder.size() != 0) {
-				AnalyticsHelper.onEvent(OGWorld.instance, "LOG_NEW_ID_GET");
+				UmengAnalyticsHelper.onEvent(OGWorld.instance, "LOG_NEW_ID_GET");
 			}
 		} else {
 			String topcount = String.valueOf(accountList.size());
@@ -2502,18 +2504,18 @@ public class HallController extends AbstractGameState implements ResultListener,
 		GameData.getInstance().isGameHalted = false;
 		pendingStartUp = true;
 		skipLoading = true;
-		activateState();
+		activate();
 		if (!NewHallView.enterLobbyDirect) {
 			Logger.debug("startUpHallViewLevel enter hall");
 			getNewHallView().showHall();
 		} else if (GameState2.defaultRoomType == 1) {
-			getLobbyPanel().setRoomType(RoomListFragment.ROOM_TYPE_ONE);
+			getLobbyPanel().setCurrentTab(LobbyPanel.ROOM_TYPE_ONE);
 			getLobbyPanel().show();
 		} else if (GameState2.defaultRoomType == 2) {
-			getLobbyPanel().setRoomType(RoomListFragment.ROOM_TYPE_TWO);
+			getLobbyPanel().setCurrentTab(LobbyPanel.ROOM_TYPE_TWO);
 			getLobbyPanel().show();
 		} else {
-			getLobbyPanel().setRoomType(RoomListFragment.ROOM_TYPE_OTHER);
+			getLobbyPanel().setCurrentTab(LobbyPanel.ROOM_TYPE_OTHER);
 			getLobbyPanel().show();
 		}
 		OGLoading.getInstance().hideLoading();
@@ -2647,7 +2649,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			}
 		}
 		GameEvent event = new GameEvent(1114317);
-		EventQueue.getInstance().addEvent(event);
+		EventBus.getInstance().addEvent(event);
 	}
 
 	public void parseSdkPackage(String msg) {
@@ -2710,7 +2712,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			Bundle bundle = new Bundle();
 			bundle.putInt("state", TaskPage.TAB_SECOND);
 			gameEvent.setBundle(bundle);
-			EventQueue.getInstance().addEvent(gameEvent);
+			EventBus.getInstance().addEvent(gameEvent);
 		} else {
 			GameUtils.dismissProgress();
 			Logger.debug("loginError" + error);
@@ -2732,9 +2734,9 @@ public class HallController extends AbstractGameState implements ResultListener,
 				String memberSwitch = roomBean.getString("btnbuymember_switch");
 				if (memberSwitch != null) {
 					if (memberSwitch.equals("1")) {
-						GameState.buyMemberEnabled = true;
+						UserData.buyMemberEnabled = true;
 					} else {
-						GameState.buyMemberEnabled = false;
+						UserData.buyMemberEnabled = false;
 					}
 				}
 			}
@@ -2749,7 +2751,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			getNewHallView().refreshHeader();
 		}
 		if (GameUtils.findView(2131298725) != -1) {
-			getLobbyPanel().pause();
+			getLobbyPanel().refreshAll();
 		}
 	}
 
@@ -2760,9 +2762,9 @@ public class HallController extends AbstractGameState implements ResultListener,
 				String cost = roomBean.getString("btnservicecost_switch");
 				if (cost != null) {
 					if (cost.equals("0")) {
-						GameState.serviceCostEnabled = false;
+						serviceCostEnabled = false;
 					} else {
-						GameState.serviceCostEnabled = true;
+						serviceCostEnabled = true;
 					}
 				}
 			}
@@ -2806,7 +2808,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 				getFlipperPanel().onBack();
 				break;
 			case 13:
-				getLobbyPanel().onBack();
+				getLobbyPanel().exitRoom();
 				break;
 			case 14:
 				getMenuPanel().onBack();
@@ -2826,8 +2828,8 @@ public class HallController extends AbstractGameState implements ResultListener,
 			if (roomBean.has("btn_init")) {
 				JSONObject levelBean = roomBean.getJSONObject("btn_init");
 				if (levelBean.has("buy_vip")) {
-					GameState.buyVipConfig = levelBean.getString("buy_vip");
-					Logger.debug("[parseBuyVip]" + GameState.buyVipConfig);
+					UserData.buyVipConfig = levelBean.getString("buy_vip");
+					Logger.debug("[parseBuyVip]" + UserData.buyVipConfig);
 				}
 			}
 			roomInitMap.clear();
@@ -2887,13 +2889,13 @@ public class HallController extends AbstractGameState implements ResultListener,
 				if (tempLevel.has("bankrupt")) {
 					String sortStr = tempLevel.getString("bankrupt");
 					if (sortStr.toLowerCase().equals("none")) {
-						GameState.sortMode = 0;
+						UserData.sortMode = 0;
 					} else if (sortStr.toLowerCase().equals("blue")) {
-						GameState.sortMode = 1;
+						UserData.sortMode = 1;
 					} else if (sortStr.toLowerCase().equals("red")) {
-						GameState.sortMode = 2;
+						UserData.sortMode = 2;
 					} else if (sortStr.toLowerCase().equals("all")) {
-						GameState.sortMode = 3;
+						UserData.sortMode = 3;
 					}
 				}
 			}
@@ -2950,10 +2952,10 @@ public class HallController extends AbstractGameState implements ResultListener,
 				}
 			}
 			if (roomBean.has("tablebox_tips")) {
-				GameState.cachedAccount = roomBean.getString("tablebox_tips");
+				UserData.cachedAccount = roomBean.getString("tablebox_tips");
 			}
 
-			Logger.debug("[parseBankrupt]" + GameState.sortMode);
+			Logger.debug("[parseBankrupt]" + UserData.sortMode);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -2967,7 +2969,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 	public void onCreate() {
 		Logger.debug("HallControler onRefreashBroadCastList");
 		GameEvent event = new GameEvent(1114263);
-		EventQueue.getInstance().addEvent(event);
+		EventBus.getInstance().addEvent(event);
 	}
 
 	public void parseCheckinList(String msg) {
@@ -3026,6 +3028,11 @@ public class HallController extends AbstractGameState implements ResultListener,
 		}
 	}
 
+	/** The hall view is the gift callback (NewHallView implements GiftCallback). */
+	public GiftCallback getGiftCallback() {
+		return getNewHallView();
+	}
+
 	public NewHallView getNewHallView() {
 		if (newHallView == null) {
 			newHallView = new NewHallView();
@@ -3033,9 +3040,9 @@ public class HallController extends AbstractGameState implements ResultListener,
 		return newHallView;
 	}
 
-	public RoomListFragment getLobbyPanel() {
+	public LobbyPanel getLobbyPanel() {
 		if (lobbyPanel == null) {
-			lobbyPanel = new RoomListFragment();
+			lobbyPanel = new LobbyPanel();
 		}
 		return lobbyPanel;
 	}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +32,7 @@ public class HallGridAdapter extends BaseAdapter {
 		}
 		
 		public String formatTime(long time){
-			return AppUtil.formatCoinCount(time);
+			return GameUtils.formatCoinCount(time);
 		}
 		
 		public void setMode(int mode){
@@ -109,8 +110,8 @@ public class HallGridAdapter extends BaseAdapter {
 				// This is the tip key shared by both tip maps. For example, mode 2 and level 3
 				// give the key "23". Keys stay distinct while level is below 10.
 				int index = mode*10+roominfo.level;
-				if(MapSwitcher.roomTipMap != null){
-					tipText = (String)MapSwitcher.roomTipMap.get(String.valueOf(index));
+				if(HallController.roomTipsMap != null){
+					tipText = (String)HallController.roomTipsMap.get(String.valueOf(index));
 					if(tipText!=null && tipText.trim().length()>0){
 						holder.rotateText.setText(tipText);
 						holder.rotateText.setVisibility(View.VISIBLE);
@@ -180,8 +181,8 @@ public class HallGridAdapter extends BaseAdapter {
 				// The extra layout is hidden first so a recycled cell never keeps another room's
 				// tip.
 				holder.extraLayout.setVisibility(View.GONE);
-				if(MapSwitcher.roomTipMapB != null){
-					tipText = (String)MapSwitcher.roomTipMapB.get(String.valueOf(index));
+				if(HallController.roomInitMap != null){
+					tipText = (String)HallController.roomInitMap.get(String.valueOf(index));
 					if(tipText != null && tipText.trim().length()>0){
 						holder.extraLayout.setVisibility(View.VISIBLE);
 						holder.extraText.setText(tipText);
@@ -192,7 +193,7 @@ public class HallGridAdapter extends BaseAdapter {
 			// When animate is true, the fade-in runs on every bind, including cells recycled while
 			// scrolling.
 			if (animate) {
-				convertView.startAnimation(AnimationFactory.getFadeInAnimation());
+				convertView.startAnimation(AnimationLoader.getFadeInAnimation());
 			}
 			return convertView;
 		}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.os.Bundle;
 
 import com.elteria.main.OGWorld;
@@ -138,8 +139,8 @@ public class HallPositionSocketConn extends BaseSocketClient {
 
 		boolean result = false;
 
-		String var_name = GameState.getAccountName();
-		String var_session = GameState.getAccountName();
+		String var_name = UserData.getAccountName();
+		String var_session = UserData.getAccountName();
 		String var_channelId = GameUtils.getChannelId();
 		String var_version = GameUtils.getAppVersionName();
 
@@ -160,7 +161,7 @@ public class HallPositionSocketConn extends BaseSocketClient {
 						false);
 			} catch (Exception e) {
 				// Event 1114124 is posted on every send and parse failure in this class.
-				EventQueue.getInstance().sendMessage(1114124);
+				EventBus.getInstance().sendMessage(1114124);
 				Logger.log(LogTag.DEV_ALL, LogModule.MODULE_SOCKET,
 						"sendOGReqPlayerLogin exception" + e.getMessage());
 				e.printStackTrace();
@@ -233,19 +234,19 @@ public class HallPositionSocketConn extends BaseSocketClient {
 				} else if (pendingAction == PENDING_ACTION_ROOM) {
 					sendEnterRoomRequest();
 				} else {
-					EventQueue.getInstance().sendMessage(1114124);
+					EventBus.getInstance().sendMessage(1114124);
 					
 					closeSocket();
 				}
 				pendingAction = PENDING_ACTION_RESET;
 			} else {
-				EventQueue.getInstance().sendMessage(1114124);
+				EventBus.getInstance().sendMessage(1114124);
 				closeSocket();
 				OGMSGBox.getInstance().showMsg(
 						OGWorld.instance.getString(R.string.conn_error));
 			}
 		} catch (Exception e) {
-			EventQueue.getInstance().sendMessage(1114124);
+			EventBus.getInstance().sendMessage(1114124);
 			Logger.log(LogTag.DEV_ALL, LogModule.MODULE_SOCKET,
 					"onOGAckPlayerLogin exception" + e.getMessage());
 			e.printStackTrace();
@@ -258,7 +259,7 @@ public class HallPositionSocketConn extends BaseSocketClient {
 		Logger.log(LogTag.DEV_ALL, LogModule.MODULE_SOCKET,
 				"sendOGReqRoomInfo");
 		
-		String var_name = GameState.getAccountName();
+		String var_name = UserData.getAccountName();
 		String var_version = GameUtils.getAppVersionName();
 		
 		if (socket != null) {
@@ -277,7 +278,7 @@ public class HallPositionSocketConn extends BaseSocketClient {
 				result = socket.sendMessage(nType, 0, writer.toByteArray(),
 						false);
 			} catch (Exception e) {
-				EventQueue.getInstance().sendMessage(1114124);
+				EventBus.getInstance().sendMessage(1114124);
 				Logger.log(LogTag.DEV_ALL, LogModule.MODULE_SOCKET,
 						"sendOGReqRoomInfo exception" + e.getMessage());
 				e.printStackTrace();
@@ -302,7 +303,7 @@ public class HallPositionSocketConn extends BaseSocketClient {
 				
 				// Replaces the list rather than appending, so rooms from an earlier load are
 				// dropped. A count of 0 leaves an empty list.
-				GameState.timeClock.roomList = new ArrayList();
+				UserData.timeClock.roomList = new ArrayList();
 				ValvaNix.writeLog1("获取房间列表" + var_count + "个",
 						false);
 				for (int i = 0; i < var_count; i++) {
@@ -328,14 +329,14 @@ public class HallPositionSocketConn extends BaseSocketClient {
 					
 					// Evaluated once against the last bet at load time. It is not refreshed when
 					// the bet changes later.
-					room.isEnabled = room.isInRange(GameState.getLastBet(), room.level);
+					room.isEnabled = room.isInRange(UserData.getLastBet(), room.level);
 					
 					room.maxPlayers = roomItem.getCounts().getMaxPlayers();
 					room.readyCount = roomItem.getCounts().getReadyCount();
 					room.seatCount = roomItem.getCounts().getSeatCount();
 					room.timestamp = roomItem.getTimestamp();
 					
-					GameState.timeClock.roomList.add(room);
+					UserData.timeClock.roomList.add(room);
 					
 					Logger.debug("\troom.gametype = " + room.roomType);
 					
@@ -367,12 +368,12 @@ public class HallPositionSocketConn extends BaseSocketClient {
 				sendRoomsCountsRequest();
 
 			} else {
-				EventQueue.getInstance().sendMessage(1114124);
+				EventBus.getInstance().sendMessage(1114124);
 				OGMSGBox.getInstance().showMsg(
 						OGWorld.instance.getString(R.string.conn_error));
 			}
 		} catch (Exception e) {
-			EventQueue.getInstance().sendMessage(1114124);
+			EventBus.getInstance().sendMessage(1114124);
 
 			Logger.log(LogTag.DEV_ALL, LogModule.MODULE_SOCKET,
 					"onOGAckRoomInfo exception" + e.getMessage());
@@ -401,7 +402,7 @@ public class HallPositionSocketConn extends BaseSocketClient {
 				result = socket.sendMessage(nType, 0, writer.toByteArray(),
 						false);
 			} catch (Exception e) {
-				EventQueue.getInstance().sendMessage(1114124);
+				EventBus.getInstance().sendMessage(1114124);
 				Logger.log(LogTag.DEV_ALL, LogModule.MODULE_SOCKET,
 						"sendOGReqRoomsCounts exception" + e.getMessage());
 				e.printStackTrace();
@@ -424,8 +425,8 @@ public class HallPositionSocketConn extends BaseSocketClient {
 			// Counts can arrive with no list loaded, because the list request is skipped once
 			// roomInfoReceived is true. Creating an empty list avoids a null list, but then no
 			// count matches.
-			if (GameState.timeClock.roomList == null) {
-				GameState.timeClock.roomList = new ArrayList();
+			if (UserData.timeClock.roomList == null) {
+				UserData.timeClock.roomList = new ArrayList();
 			}
 			ValvaNix.writeLog1("读取房间人数完成", false);
 			for (int i = 0; i < var_count; i++) {
@@ -437,15 +438,15 @@ public class HallPositionSocketConn extends BaseSocketClient {
 				
 				// Each count goes to the first room with the same id, stored in sortOrder. Counts
 				// with no matching room are ignored.
-				for (int j = 0, len = GameState.timeClock.roomList
+				for (int j = 0, len = UserData.timeClock.roomList
 						.size(); j < len; j++) {
-					if (GameState.timeClock.roomList.get(j).id == var_id) {
-						GameState.timeClock.roomList.get(j).sortOrder = var_playercount;
+					if (UserData.timeClock.roomList.get(j).id == var_id) {
+						UserData.timeClock.roomList.get(j).sortOrder = var_playercount;
 						Logger.log(
 								LogTag.DEV_ALL,
 								LogModule.MODULE_SOCKET,
 								"onOGAckRoomsCounts "
-										+ GameState.timeClock.roomList
+										+ UserData.timeClock.roomList
 												.get(j).name + " playercount ="
 										+ var_playercount);
 						break;
@@ -458,11 +459,11 @@ public class HallPositionSocketConn extends BaseSocketClient {
 			closeSocket();
 
 			OGLoadingLogin.getInstance().updateLoading(4);
-			EventQueue.getInstance().sendMessage(1114123);
-			EventQueue.getInstance().sendMessage(1114215);
-			EventQueue.getInstance().sendMessage(1114255);
+			EventBus.getInstance().sendMessage(1114123);
+			EventBus.getInstance().sendMessage(1114215);
+			EventBus.getInstance().sendMessage(1114255);
 		} catch (Exception e) {
-			EventQueue.getInstance().sendMessage(1114124);
+			EventBus.getInstance().sendMessage(1114124);
 			Logger.log(LogTag.DEV_ALL, LogModule.MODULE_SOCKET,
 					"onOGAckRoomsCounts exception" + e.getMessage());
 			closeSocket();
@@ -517,8 +518,8 @@ public class HallPositionSocketConn extends BaseSocketClient {
 			Logger.log(LogTag.DEV_ALL, LogModule.MODULE_SOCKET,
 					"sendOGReqEnterRoom flag=" + flag);
 
-			String name = GameState.getAccountName();
-			long money = GameState.getLastBet();
+			String name = UserData.getAccountName();
+			long money = UserData.getLastBet();
 			String channel = GameUtils.getChannelId();
 			int roomType = mRoomType;
 			int enterMode = mEnterMode;
@@ -565,7 +566,7 @@ public class HallPositionSocketConn extends BaseSocketClient {
 				result = socket.sendMessage(nType, 0, writer.toByteArray(),
 						false);
 			} catch (Exception e) {
-				EventQueue.getInstance().sendMessage(1114124);
+				EventBus.getInstance().sendMessage(1114124);
 				Logger.log(LogTag.DEV_ALL, LogModule.MODULE_SOCKET,
 						"sendOGReqEnterRoom exception" + e.getMessage());
 				e.printStackTrace();
@@ -722,11 +723,11 @@ public class HallPositionSocketConn extends BaseSocketClient {
 			Logger.debug("position info.mincoins="
 					+ info.minValue);
 			Logger.debug("position OGDataManager.getCurrentCoin()="
-					+ GameState.getLastBet());
+					+ UserData.getLastBet());
 			Logger.debug("position (info.mincoins-OGDataManager.getCurrentCoin())="
-					+ (info.minValue - GameState.getLastBet()));
+					+ (info.minValue - UserData.getLastBet()));
 
-			long coinNum = info.minValue - GameState.getLastBet();
+			long coinNum = info.minValue - UserData.getLastBet();
 			
 			GameEvent evt = new GameEvent(65557);
 			Bundle data = new Bundle();
@@ -734,7 +735,7 @@ public class HallPositionSocketConn extends BaseSocketClient {
 			data.putInt("event", 65560);
 			
 			evt.setBundle(data);
-			EventQueue.getInstance().addEvent(evt);
+			EventBus.getInstance().addEvent(evt);
 		}
 	}
 	

@@ -3,18 +3,18 @@ package unnamed;
 import android.view.View;
 
 class HallRefreshClickListener implements View.OnClickListener {
-    final GameState2 owner;
+    final NewHallView owner;
 
-    HallRefreshClickListener(GameState2 fragment) {
+    HallRefreshClickListener(NewHallView fragment) {
         this.owner = fragment;
     }
 
     /**
-     * Clicking plays the sound, then calls GameState2.onRechargeClick.
+     * Clicking plays the sound, then calls NewHallView.onRechargeClick.
      */
     @Override
     public void onClick(View view) {
-        ClickHelper.playButtonSound();
-        GameState2.onRechargeClick();
+        SoundManager.playButtonSound();
+        NewHallView.onRechargeClick();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.os.Bundle;
 import android.os.Message;
 
@@ -139,13 +140,13 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
       ValvaNix.writeLog1("Room进入房间结束。结果=" + var_result + "(0-成功不在游戏中，1-游戏中，4-提示钱少，2-证书认证失败，3-房间不存在，5-用户金币不在房间允许进入范围内)" + "。耗时", true);
       if (var_result == 0) {//0就是成功,可以
         GameData.getInstance().inGame = false;
-        GameState.scoreState.balance = var_coins;
+        UserData.scoreState.balance = var_coins;
         // On success the quick-start request follows at once; its ack is handled in
         // onQuickStartAck.
         sendQuickStartReq();
         PiggyBankManager.getInstance().setBuyTipRoundConfig(var_roomlv);
       } else if (var_result == 1) {//正在游戏中
-        GameState.scoreState.balance = var_coins;
+        UserData.scoreState.balance = var_coins;
         // Result 1 keeps the server balance but pauses instead of starting a new match.
         GameState2.isPaused = true;
         PiggyBankManager.getInstance().setBuyTipRoundConfig(var_roomlv);
@@ -265,9 +266,9 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
       // setSelfSeatId is never called and the seat is whatever getSelfSeatId already returned.
       for(int i=0; i<size; i++) {
         PlayerInfo pi = var_startGamePlayer.getPlayer(i);
-        Logger.debug("un=" + GameState.getAccountName() + " / " + pi.getUsername());
-        if(pi.getUsername().equals(GameState.getAccountName())) {
-          Logger.debug("setSelfID=" + GameState.getAccountName() + " / " + pi.getSeatNo());
+        Logger.debug("un=" + UserData.getAccountName() + " / " + pi.getUsername());
+        if(pi.getUsername().equals(UserData.getAccountName())) {
+          Logger.debug("setSelfID=" + UserData.getAccountName() + " / " + pi.getSeatNo());
           GameData.getInstance().setSelfSeatId(pi.getSeatNo());
         }
       }
@@ -305,17 +306,17 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
         // out hand, type 1 leaves out jackpot, and any other type leaves out luck. Example for
         // type 1: hand 10, game 20, luck 5 gives 35.
         if(GameState2.defaultRoomType==2){
-        	player.setTimestamp(GameState.getCardTitle(pi.getGameScore()));
+        	player.setTimestamp(UserData.getCardTitle(pi.getGameScore()));
         	player.setTimestamp((long) (pi.getGameScore()+pi.getJackpotScore()+pi.getLuckScore()));
         	player.setDrawTotal(pi.getWinCount()+pi.getLossCount()+pi.getJackpotSum()+pi.getLuckSum());
         	player.setMoneyDelta(pi.getWinCount()+pi.getJackpotWin()+pi.getLuckWin());
         }else if(GameState2.defaultRoomType==1){
-        	player.setTimestamp(GameState.getPlayerTitle(pi.getGameScore()));
+        	player.setTimestamp(UserData.getPlayerTitle(pi.getGameScore()));
         	player.setTimestamp((long) (pi.getHandScore()+pi.getGameScore()+pi.getLuckScore()));
         	player.setDrawTotal(pi.getHandSum()+pi.getWinCount()+pi.getLossCount()+pi.getLuckSum());
         	player.setMoneyDelta(pi.getHandWin()+pi.getWinCount()+pi.getLuckWin());
         }else{
-        	player.setTimestamp(GameState.getStudyTitle(pi.getGameScore()));
+        	player.setTimestamp(UserData.getStudyTitle(pi.getGameScore()));
         	player.setTimestamp((long) (pi.getHandScore()+pi.getJackpotScore()+pi.getGameScore()));
         	player.setDrawTotal(pi.getHandSum()+pi.getJackpotSum()+pi.getWinCount()+pi.getLossCount());
         	player.setMoneyDelta(pi.getHandWin()+pi.getJackpotWin()+pi.getWinCount());
@@ -378,7 +379,7 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
       Logger.debug("HallRoomSocketConn onOGStartGameReq setMuteMatch true  OGPub.mIsMatch="+GameUtils.isLogging);
       GameUtils.setMuteMatch(true);
       // Posted only after the players, the self seat and the flags above are in place.
-      EventQueue.getInstance().sendMessage(801);
+      EventBus.getInstance().sendMessage(801);
     } catch (Exception e) {
       Logger.log(LogTag.DEV_ALL, LogModule.MODULE_SOCKET, "onOGStartGameReq exception" + e.getMessage());
       e.printStackTrace();
@@ -399,8 +400,8 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
         int var_result = var_leaveReq.getResult();
         long var_recommend = var_leaveReq.getRecommend();
         Logger.log(LogTag.DEV_ALL,LogModule.MODULE_SOCKET,"onOGNotifyLeaveGameReq:" + var_result + "/" + var_recommend);
-        ValvaNix.writeLog1("[大厅离开]原因："+var_result+"/"+var_recommend+"（1 没钱了, 2 钱太多了 3-钱少建议 4-钱多建议）" + GameState.isReady, false);
-        ValvaNix.writeLog2("[OGDataManager.mResult]="+GameState.isReady, false);
+        ValvaNix.writeLog1("[大厅离开]原因："+var_result+"/"+var_recommend+"（1 没钱了, 2 钱太多了 3-钱少建议 4-钱多建议）" + UserData.isReady, false);
+        ValvaNix.writeLog2("[OGDataManager.mResult]="+UserData.isReady, false);
         GameData.getInstance().isDiscardLocked = true;
         // Reasons below 3 keep discards locked. Reasons 3 and above mark the winner as set and
         // unlock discards.
@@ -413,22 +414,22 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
         // When not ready, the reason is kept in launchArgs for later, added to any extras already
         // there. When ready, launchArgs is cleared and the same two keys go out in an event.
         // Readers depend on the key names "var_reason" and "var_recommend".
-        if (!GameState.isReady) {
-          if (GameState.launchArgs == null) {
+        if (!UserData.isReady) {
+          if (UserData.launchArgs == null) {
             //保持当前状态
-            GameState.launchArgs = new Bundle();
+            UserData.launchArgs = new Bundle();
           }
-          GameState.launchArgs.putInt("var_reason", var_result);
-          GameState.launchArgs.putLong("var_recommend", var_recommend); 
+          UserData.launchArgs.putInt("var_reason", var_result);
+          UserData.launchArgs.putLong("var_recommend", var_recommend); 
         } else {
-          GameState.launchArgs = null;
+          UserData.launchArgs = null;
           GameEvent event = new GameEvent(16711725);
           event.cancel();
           Bundle args = new Bundle();
           args.putInt("var_reason", var_result);
           args.putLong("var_recommend", var_recommend);
           event.setBundle(args);
-          EventQueue.getInstance().addEvent(event);
+          EventBus.getInstance().addEvent(event);
         }
     }catch(Exception e){
       Logger.log(LogTag.DEV_ALL,LogModule.MODULE_SOCKET,"onOGNotifyLeaveGameReq exception" + e.getMessage());
@@ -454,9 +455,9 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
       // other failures stay silent.
       if(var_result==0){
         CoinPopupManager.getInstance().sendCoinUpdate(var_coinAmount);
-        GameState.tipCount = var_count;
-        GameState.scoreState.balance = var_balance;
-        EventQueue.getInstance().sendMessage(65538);
+        UserData.tipCount = var_count;
+        UserData.scoreState.balance = var_balance;
+        EventBus.getInstance().sendMessage(65538);
         SoundManager.playGoldSound();
       }else{
         if(!GameUtils.isLogging){
@@ -518,26 +519,26 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
   }
   
   public boolean sendEnterRoomReq() {
-    Logger.log(LogTag.DEV_ALL,LogModule.MODULE_SOCKET,"sendOGEnterRoomReq OGDataManager.mUser.m_networkTypeIDX" + GameState.scoreState.networkType);
+    Logger.log(LogTag.DEV_ALL,LogModule.MODULE_SOCKET,"sendOGEnterRoomReq OGDataManager.mUser.m_networkTypeIDX" + UserData.scoreState.networkType);
     boolean isSucc = false;
     if (socket != null) {
       // getBytes() without a charset uses the platform default, which is UTF-8 on Android.
-      ByteString var_roomToken = ByteString.copyFrom(GameState.getRoomTag().getBytes());
+      ByteString var_roomToken = ByteString.copyFrom(UserData.getRoomTag().getBytes());
       int var_roomLevelID = GameState2.roomLevelId;
-      String var_username = GameState.getAccountName();
-      String var_nickname = GameState.getAccountName();
-      String var_tag = GameState.getPlayerTag();
+      String var_username = UserData.getAccountName();
+      String var_nickname = UserData.getAccountName();
+      String var_tag = UserData.getPlayerTag();
       Logger.debug("coder var_version" + 1200);
       // getVersionCode() runs before the try below, so a version-name parse failure leaves this
       // method by exception instead of returning false.
       int var_version = getVersionCode();
-      String var_url = GameState.scoreState.avatarUrl;
+      String var_url = UserData.scoreState.avatarUrl;
       
       ValvaNix.writeLog1("[通知大厅头像]=" + var_url+"版本"+var_version, false);
       
-      int var_sex = GameState.scoreState.platformId;
+      int var_sex = UserData.scoreState.platformId;
       String var_channel = GameUtils.getChannelId();
-      int var_type = GameState.scoreState.networkType;
+      int var_type = UserData.scoreState.networkType;
       
       EnterRoomReqBuilder builder = EnterRoomReq.newBuilder();
       builder.setToken(var_roomToken);
@@ -555,7 +556,7 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
       builder.setFlag(0);
       builder.setChannelId(var_channel);
       builder.setNetType(var_type);
-      builder.setPaymentKey(GameState.paymentKey);
+      builder.setPaymentKey(UserData.paymentKey);
       
       EnterRoomReq enterRoomReq = builder.build();
       try {
@@ -576,7 +577,7 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
     Logger.log(LogTag.DEV_ALL,LogModule.MODULE_SOCKET,"sendOGQuickStartReq");
     boolean isSucc = false;
     if(socket != null) {
-      String var_username = GameState.getAccountName();
+      String var_username = UserData.getAccountName();
       int var_roomLevelID = GameState2.roomLevelId;
       QuickStartReqBuilder builder = QuickStartReq.newBuilder();
       builder.setUsername(var_username);
@@ -597,7 +598,7 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
   public boolean sendClientGetFreeCoinsReq() {
     Logger.log(LogTag.DEV_ALL,LogModule.MODULE_SOCKET,"sendOGClientGetFreeCoinsReq");
     boolean isSucc = false;
-    String var_username = GameState.getAccountName();
+    String var_username = UserData.getAccountName();
     int var_roomLevel = GameState2.roomLevelId;
     if(socket!=null) {
       ClientGetFreeCoinsReqBuilder builder = ClientGetFreeCoinsReq.newBuilder();
@@ -619,7 +620,7 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
   public boolean sendGameProp(int prop) { //发送道具
     Logger.log(LogTag.DEV_ALL,LogModule.MODULE_SOCKET,"sendOGGamePropReq");
     boolean isSucc = false;
-    String var_username = GameState.getAccountName();
+    String var_username = UserData.getAccountName();
     GamePropReqBuilder builder = GamePropReq.newBuilder();
     GamePropItemBuilder itemBuilder = GamePropItem.newBuilder();
     // Prop index to (type, amount, use type): 0 is (1,1,1), 1 is (1,2,1), 2 is (1,3,2), 3 is
@@ -688,7 +689,7 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
       if(result == 0) {
         GamePropItem item = propAck.getItem(0);
         
-        Product card = GameState.findLuckItem(item.getPropType());
+        Product card = UserData.findLuckItem(item.getPropType());
         switch(item.getPropType()) {
           case 1: {
             if(card != null) {
@@ -700,12 +701,12 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
             }
             if(!handled) {
               if(item.getUseType() == 1) {
-                GameState.setLuckScore(GameState.getLuckScore()-PropItemView.maxUseCount);
+                UserData.setLuckScore(UserData.getLuckScore()-PropItemView.maxUseCount);
               }else if(item.getUseType() == 2) {
-                GameState.setLuckScore(GameState.getLuckScore()-PropItemView.maxUseCount);
+                UserData.setLuckScore(UserData.getLuckScore()-PropItemView.maxUseCount);
               }else{
                 // Use types 1 and 2 cost maxUseCount; any other use type costs twice that.
-                GameState.setLuckScore(GameState.getLuckScore()-(PropItemView.maxUseCount*2));
+                UserData.setLuckScore(UserData.getLuckScore()-(PropItemView.maxUseCount*2));
               }
             }
             break;
@@ -715,7 +716,7 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
               handled = card.tryConsumeStock(); 
             }
             if(!handled) {
-              GameState.setLuckScore(GameState.getLuckScore()-PropItemView.maxBuyCount);
+              UserData.setLuckScore(UserData.getLuckScore()-PropItemView.maxBuyCount);
             }
             break;
           }
@@ -729,7 +730,7 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
               GameData.getInstance().getSelfPlayer().setBalance(0L);
             }
             if(!handled) {
-              GameState.setLuckScore(GameState.getLuckScore()-PropItemView.timeoutMs);
+              UserData.setLuckScore(UserData.getLuckScore()-PropItemView.timeoutMs);
             }
             break;
           }
@@ -737,10 +738,10 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
             resultStrId = 2131099769;
             // Type 4 always charges the luck score and adds 10 to the card stock, without trying
             // to consume stock first.
-            GameState.setLuckScore(GameState.getLuckScore()-PropItemView.requestTimeoutMs);
+            UserData.setLuckScore(UserData.getLuckScore()-PropItemView.requestTimeoutMs);
             if(GameController.getInstance().getGameView() != null) {
-              GameState.isGuest = true;
-              GameState.pendingLevel += 10;
+              UserData.isGuest = true;
+              UserData.pendingLevel += 10;
               GameController.getInstance().getGameView().refresh();
             }
             card.setStock(card.getStock()+10);
@@ -796,7 +797,7 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
         // contains an earlier entry's code is handled by that earlier branch.
         if (goodCode.contains(ProductCodes.CODE_CARD_COUNTER)) {
           if (GameController.getInstance().getGameView() != null) {
-            GameState.isGuest = true;
+            UserData.isGuest = true;
             GameController.getInstance().getGameView().refresh();
           }
           itemName = "记牌器";
@@ -809,7 +810,7 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
           itemName = "记牌器";
           if (reasonCode != 2) {
             GameEvent event = new GameEvent(16711735);
-            EventQueue.getInstance().addEvent(event);
+            EventBus.getInstance().addEvent(event);
           }
         } else if (goodCode.contains(ProductCodes.CODE_MUTE)) {
           itemName = "禁言";
@@ -939,13 +940,13 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
       }
       // Posted for success and failure alike, before the item lists are synced.
       GameEvent event = new GameEvent(1114265);
-      EventQueue.getInstance().addEvent(event);
+      EventBus.getInstance().addEvent(event);
       // refresh the local item lists with the current user's items
       int userCount = buyAck.getUserItemsCount();
       for (int i = 0; i < userCount; i++) {
         UserItemList userItems = buyAck.getUserItems(i);
         // Only the entry for the current account updates the local lists.
-        if (userItems.getUsername().compareTo(GameState.getAccountName()) == 0) {
+        if (userItems.getUsername().compareTo(UserData.getAccountName()) == 0) {
           int itemCount = userItems.getItemCount();
           for (int j = 0; j < itemCount; j++) {
             ItemInfo item = userItems.getItem(j);
@@ -977,7 +978,7 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
               name = GameUtils.getProductName(code);
             }
             if (code.contains(ProductCodes.CODE_TRACKED_ITEM)) {
-              GameState.trackedItemCount = count;
+              UserData.trackedItemCount = count;
             }
             int positiveCount = 0;
             if (count > 0) {
@@ -996,30 +997,30 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
               // List rule: an absent item with a non-zero amount is added, a present item with a
               // non-zero amount is replaced, and a present item with amount 0 is removed. A null
               // list is skipped.
-              int index = GameUtils.indexOfProduct(pid, code, GameState.propItems);
-              if (GameState.propItems != null) {
+              int index = GameUtils.indexOfProduct(pid, code, UserData.propItems);
+              if (UserData.propItems != null) {
                 if (-1 == index) {
                   if (itemAmount != 0) {
-                    GameState.propItems.add(product);
+                    UserData.propItems.add(product);
                   }
                 } else if (itemAmount != 0) {
-                  GameState.propItems.set(index, product);
+                  UserData.propItems.set(index, product);
                 } else {
-                  GameState.propItems.remove(index);
+                  UserData.propItems.remove(index);
                 }
               }
             } else if (ProductCodes.isCardType(type)) {
               Product product = new Product(name, pid, code, code, "", 0, type, itemAmount, null, false, enabled, true, remark, level, count, autoUse, category);
-              int index = GameUtils.indexOfProduct(pid, code, GameState.cardItems);
-              if (GameState.cardItems != null) {
+              int index = GameUtils.indexOfProduct(pid, code, UserData.cardItems);
+              if (UserData.cardItems != null) {
                 if (-1 == index) {
                   if (itemAmount != 0) {
-                    GameState.cardItems.add(product);
+                    UserData.cardItems.add(product);
                   }
                 } else if (itemAmount == 0) {
-                  GameState.cardItems.remove(index);
+                  UserData.cardItems.remove(index);
                 } else {
-                  GameState.cardItems.set(index, product);
+                  UserData.cardItems.set(index, product);
                 }
               }
             }
@@ -1027,7 +1028,7 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
         }
       }
       // Listeners are notified once, after all lists are updated.
-      GameState.onItemListsChanged();
+      UserData.onItemListsChanged();
     } catch (Exception e) {
       // Any failure while parsing or applying the ack runs the purchase-failure handler.
       GameUtils.handlePurchaseFailure();
@@ -1183,9 +1184,9 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
 	    		  // non-zero.
 	    		  bundle.putLong("diffcoin", -var_entercoins);
 	    		  ev.setBundle(bundle);
-	    		  EventQueue.getInstance().addEvent(ev);
-	    		  EventQueue.getInstance().sendMessage(1114202);
-	    		  EventQueue.getInstance().sendMessage(16711772);
+	    		  EventBus.getInstance().addEvent(ev);
+	    		  EventBus.getInstance().sendMessage(1114202);
+	    		  EventBus.getInstance().sendMessage(16711772);
 	    		  DrawBoxDataManager.getInstance().addProgress(var_level,var_entercoins);
 	    	  }
 	    	  GameController.getInstance().onResultBonus();
@@ -1218,19 +1219,19 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
         if (var_count != 0 && var_type == 1) {
           GameEvent event = new GameEvent(16711732);
           event.setString(String.valueOf(var_coinnum));
-          EventQueue.getInstance().addEvent(event);
+          EventBus.getInstance().addEvent(event);
         } else {
           GameEvent event = new GameEvent(16711731);
-          EventQueue.getInstance().addEvent(event);
+          EventBus.getInstance().addEvent(event);
         }
       } else {
         GameEvent event = new GameEvent(16711731);
-        EventQueue.getInstance().addEvent(event);
+        EventBus.getInstance().addEvent(event);
       }
     } catch(Exception e) {
       Logger.log(LogTag.DEV_ALL,LogModule.MODULE_SOCKET,"onOGDrawFreeCoinInfoAck exception" + e.getMessage());
       GameEvent event = new GameEvent(16711731);
-      EventQueue.getInstance().addEvent(event);
+      EventBus.getInstance().addEvent(event);
       e.printStackTrace();
     } 
   }
@@ -1253,25 +1254,25 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
         Bundle bundle = new Bundle();
         bundle.putLong("coin", var_coinnum);
         event.setBundle(bundle);
-        EventQueue.getInstance().addEvent(event);
-        EventQueue.getInstance().sendMessage(1114202);
+        EventBus.getInstance().addEvent(event);
+        EventBus.getInstance().sendMessage(1114202);
       } else {
         GameEvent event = new GameEvent(16711731);
-        EventQueue.getInstance().addEvent(event);
+        EventBus.getInstance().addEvent(event);
       }
     } catch(Exception e) {
       Logger.log(LogTag.DEV_ALL,LogModule.MODULE_SOCKET,"onOGDrawFreeCoinAck exception" + e.getMessage());
       GameEvent event = new GameEvent(16711731);
-      EventQueue.getInstance().addEvent(event);
+      EventBus.getInstance().addEvent(event);
       e.printStackTrace();
     } 
   }
   
   public boolean sendGetTurnInfoReq() {
-	  Logger.log(LogTag.DEV_ALL,LogModule.MODULE_SOCKET,"phonebid sendOGGetTurnInfoReq OGDataManager.mUser.m_networkTypeIDX" + GameState.scoreState.networkType);
+	  Logger.log(LogTag.DEV_ALL,LogModule.MODULE_SOCKET,"phonebid sendOGGetTurnInfoReq OGDataManager.mUser.m_networkTypeIDX" + UserData.scoreState.networkType);
 	    boolean isSucc = false;
 	    if(socket != null) {
-	    	String var_name = GameState.getAccountName();
+	    	String var_name = UserData.getAccountName();
 	    	int var_version = getVersionCode();
 	    	ValvaNix.writeLog1("sendOGGetTurnInfoReq "+"username="+var_name+" version="+var_version +"|",true);
 	    	GetTurnInfoReqBuilder builder = GetTurnInfoReq.newBuilder();
@@ -1291,10 +1292,10 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
   }
   
   public boolean sendGetTurnGiftReq() {
-	  Logger.log(LogTag.DEV_ALL,LogModule.MODULE_SOCKET,"phonebid sendOGGetTurnGiftReq OGDataManager.mUser.m_networkTypeIDX" + GameState.scoreState.networkType);
+	  Logger.log(LogTag.DEV_ALL,LogModule.MODULE_SOCKET,"phonebid sendOGGetTurnGiftReq OGDataManager.mUser.m_networkTypeIDX" + UserData.scoreState.networkType);
 	    boolean isSucc = false;
 	    if(socket != null) {
-	    	String var_name = GameState.getAccountName();
+	    	String var_name = UserData.getAccountName();
 	    	int var_version = getVersionCode();
 	    	ValvaNix.writeLog1("sendOGGetTurnGiftReq "+"username="+var_name+" version="+var_version+" level="+DrawBoxDataManager.getInstance().currentGroup+"|",true);
 	    	GetTurnGiftReqBuilder builder = GetTurnGiftReq.newBuilder();
@@ -1316,11 +1317,11 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
  }
   
   public boolean sendInputTurntableReq() {
-	  Logger.log(LogTag.DEV_ALL,LogModule.MODULE_SOCKET,"phonebid sendOGInputTurntableReq OGDataManager.mUser.m_networkTypeIDX" + GameState.scoreState.networkType+
+	  Logger.log(LogTag.DEV_ALL,LogModule.MODULE_SOCKET,"phonebid sendOGInputTurntableReq OGDataManager.mUser.m_networkTypeIDX" + UserData.scoreState.networkType+
 			  " isinput="+DrawBoxDataManager.getInstance().turntableMode+" level="+DrawBoxDataManager.getInstance().currentGroup+" wincoins="+DrawBoxDataManager.getInstance().coinsPerDraw +"|");
 	    boolean isSucc = false;
 	    if(socket != null) {
-	      String var_name = GameState.getAccountName();
+	      String var_name = UserData.getAccountName();
 	      int var_version = getVersionCode();
 	      ValvaNix.writeLog1("sendOGGetTurnInfoReq "+"username="+var_name+" version="+var_version+" isinput="+DrawBoxDataManager.getInstance().turntableMode
 	    		  +" level="+DrawBoxDataManager.getInstance().currentGroup+" wincoins="+DrawBoxDataManager.getInstance().coinsPerDraw+"|",true);
@@ -1350,7 +1351,7 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
     boolean isSucc = false;
     if(socket != null) {
       ValvaNix.writeLog1("[通知服务器刷新金币]", false);
-      String var_username = GameState.getAccountName();
+      String var_username = UserData.getAccountName();
       NotifyPurchaseRefreshBuilder builder = NotifyPurchaseRefresh.newBuilder();
       builder.setUsername(var_username);
       NotifyPurchaseRefresh req = builder.build();
@@ -1370,7 +1371,7 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
     Logger.log(LogTag.DEV_ALL,LogModule.MODULE_SOCKET,"sendOGDrawFreeCoinInfoReq");
     boolean isSucc = false;
     if(socket != null) {
-      String var_username = GameState.getAccountName();
+      String var_username = UserData.getAccountName();
       DrawFreeCoinInfoReqBuilder builder = DrawFreeCoinInfoReq.newBuilder();
       builder.setUsername(var_username);
       builder.setType(1);
@@ -1391,7 +1392,7 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
     Logger.log(LogTag.DEV_ALL,LogModule.MODULE_SOCKET,"sendOGDrawFreeCoinReq");
     boolean isSucc = false;
     if(socket != null) {
-      String var_username = GameState.getAccountName();
+      String var_username = UserData.getAccountName();
       DrawFreeCoinReqBuilder builder = DrawFreeCoinReq.newBuilder();
       builder.setUsername(var_username);
       builder.setType(1);
@@ -1417,7 +1418,7 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
       // locale the app version name, title the package name, summary the subscriber id,
       // description the empty id, and icon the pid.
       ProfileBuilder builder = Profile.newBuilder();
-      builder.setName(GameState.getAccountName());
+      builder.setName(UserData.getAccountName());
       builder.setVersion(GameUtils.getPhoneNumber());
       builder.setAuthor(GameUtils.getChannelId());
       builder.setLocale(GameUtils.getAppVersionName());
@@ -1478,19 +1479,19 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
     RoomInfo info = GameState2.findRoomById(GameState2.callTypeId);
     if(info != null) {
       Logger.debug("info.mincoins=" + info.minValue);
-      Logger.debug("OGDataManager.getCurrentCoin()=" + GameState.getLastBet());
-      Logger.debug("(info.mincoins-OGDataManager.getCurrentCoin())=" + (info.minValue - GameState.getLastBet()));
+      Logger.debug("OGDataManager.getCurrentCoin()=" + UserData.getLastBet());
+      Logger.debug("(info.mincoins-OGDataManager.getCurrentCoin())=" + (info.minValue - UserData.getLastBet()));
       // The gap is the room minimum minus the last bet, e.g. 3000 - 1200 = 1800. A negative gap or
       // an unknown room sends nothing; a gap of 0 still queues the quick-charge event.
-      long coinGap = info.minValue - GameState.getLastBet();
+      long coinGap = info.minValue - UserData.getLastBet();
       if (coinGap >= 0L) {
-        ValvaNix.writeLog1("[大厅的差值快充]房间lv"+GameState2.callTypeId+"/"+info.minValue+"/身上"+GameState.getLastBet(), false);
+        ValvaNix.writeLog1("[大厅的差值快充]房间lv"+GameState2.callTypeId+"/"+info.minValue+"/身上"+UserData.getLastBet(), false);
         GameEvent event = new GameEvent(65557);
         Bundle args = new Bundle();
         args.putLong("coinNum", coinGap);
         args.putInt("event", 65560);
         event.setBundle(args);       
-        EventQueue.getInstance().addEvent(event);
+        EventBus.getInstance().addEvent(event);
       }
     }
   }
@@ -1532,7 +1533,7 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
   public void update() {
     ValvaNix.writeLog1("房间的回调onViewClose", false);
     Logger.debug("onViewClose HallData.mRoomLevel"+GameState2.callTypeId);
-    long coins = GameState.getLastBet();
+    long coins = UserData.getLastBet();
     Logger.debug("onViewClose coin="+coins);
     RoomInfo info = GameState2.findRoomById(GameState2.callTypeId);
     if(info != null) {
@@ -1552,7 +1553,7 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
           // the flag is cleared there and the free-coin request is sent then, instead of the
           // coin-gap prompt.
           GameState2.isInit = true;
-          EventQueue.getInstance().sendMessage(1114180);
+          EventBus.getInstance().sendMessage(1114180);
         }
       }
     } else {

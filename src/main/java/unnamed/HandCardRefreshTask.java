@@ -13,17 +13,17 @@ class HandCardRefreshTask implements Runnable {
 
    @Override
    public void run() {
-      // The pending view is removed first, so it is neither released nor cast to CardView below.
+      // The pending view is removed first, so it is neither released nor cast to TouchArea below.
       if (this.owner.pendingView != null) {
-         this.owner.cardParent.removeChild(this.owner.pendingView);
+         this.owner.cardParent.detachChild(this.owner.pendingView);
          this.owner.pendingView = null;
       }
 
       this.owner.cardParent.getChildCount();
 
       for (int index = 0; index < this.owner.cardParent.getChildCount(); index++) {
-         CardView child = (CardView)this.owner.cardParent.getChild(index);
-         this.owner.releaseView(child);
+         TouchArea child = (TouchArea)this.owner.cardParent.getChild(index);
+         this.owner.unregisterTouchArea(child);
       }
 
       // Sorts with sortSelfCards rather than Card.sortCards with the turn order.
@@ -42,34 +42,34 @@ class HandCardRefreshTask implements Runnable {
                         GameData.getInstance().selfHandCards[index]
                            .sprite
                            .getParent()
-                           .removeChild(GameData.getInstance().selfHandCards[index].sprite);
+                           .detachChild(GameData.getInstance().selfHandCards[index].sprite);
                         GameData.getInstance().selfHandCards[index].sprite.setParent((CardParent)null);
                      }
 
-                     this.owner.cardParent.addChildAt(GameData.getInstance().selfHandCards[index].sprite, position);
+                     this.owner.cardParent.attachChild(GameData.getInstance().selfHandCards[index].sprite, position);
                   }
 
-                  int childIndex = this.owner.cardParent.indexOf(GameData.getInstance().selfHandCards[index].sprite);
+                  int childIndex = this.owner.cardParent.getChildIndex(GameData.getInstance().selfHandCards[index].sprite);
                   Logger.log("[[refreshMagicHandCard]].id=" + childIndex + "/n=" + position);
                   if (childIndex != position) {
                      Logger.log("[setChildIndex] = " + position);
-                     this.owner.cardParent.moveChild(GameData.getInstance().selfHandCards[index].sprite, position);
+                     this.owner.cardParent.setChildIndex(GameData.getInstance().selfHandCards[index].sprite, position);
                   }
 
                   Logger.log(
-                     "[[refreshMagicHandCard]].cccccccccccccccccccccccccccccurrid=" + this.owner.cardParent.indexOf(GameData.getInstance().selfHandCards[index].sprite)
+                     "[[refreshMagicHandCard]].cccccccccccccccccccccccccccccurrid=" + this.owner.cardParent.getChildIndex(GameData.getInstance().selfHandCards[index].sprite)
                   );
                   GameData.getInstance().selfHandCards[index].sprite.setScale(1.0F);
                   GameData.getInstance().selfHandCards[index].sprite.setVisible(true);
                   if (GameData.getInstance().selfHandCards[index].highlighted) {
-                     GameData.getInstance().selfHandCards[index].sprite.setTint(0.5F, 1.0F, 1.0F);
+                     GameData.getInstance().selfHandCards[index].sprite.setColor(0.5F, 1.0F, 1.0F);
                   } else {
-                     if (!this.owner.getAttachedViews().contains(GameData.getInstance().selfHandCards[index].sprite)) {
-                        this.owner.attachView(GameData.getInstance().selfHandCards[index].sprite);
+                     if (!this.owner.getTouchAreas().contains(GameData.getInstance().selfHandCards[index].sprite)) {
+                        this.owner.registerTouchArea(GameData.getInstance().selfHandCards[index].sprite);
                      }
 
-                     GameData.getInstance().selfHandCards[index].sprite.bindCard(GameData.getInstance().selfHandCards[index]);
-                     GameData.getInstance().selfHandCards[index].sprite.setTint(1.0F, 1.0F, 1.0F);
+                     GameData.getInstance().selfHandCards[index].sprite.setListener(GameData.getInstance().selfHandCards[index]);
+                     GameData.getInstance().selfHandCards[index].sprite.setColor(1.0F, 1.0F, 1.0F);
                   }
 
                   position++;

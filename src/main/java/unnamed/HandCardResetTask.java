@@ -18,8 +18,8 @@ class HandCardResetTask implements Runnable {
       for (int index = 0; index < GameData.getInstance().selfHandCards.length; index++) {
          if (GameData.getInstance().selfHandCards[index].sprite != null) {
             GameData.getInstance().selfHandCards[index].sprite.setVisible(false);
-            this.owner.releaseView(GameData.getInstance().selfHandCards[index].sprite);
-            this.owner.cardParent.removeChild(GameData.getInstance().selfHandCards[index].sprite);
+            this.owner.unregisterTouchArea(GameData.getInstance().selfHandCards[index].sprite);
+            this.owner.cardParent.detachChild(GameData.getInstance().selfHandCards[index].sprite);
             GameData.getInstance().selfHandCards[index].sprite.setParent((CardParent)null);
             GameData.getInstance().selfHandCards[index].sprite.setListener((CardTouchListener)null);
          }
@@ -33,22 +33,22 @@ class HandCardResetTask implements Runnable {
          if (GameData.getInstance().selfHandCards[index].sprite != null && GameData.getInstance().selfHandCards[index].state == 0) {
             if (this.owner.cardParent.findChild(GameData.getInstance().selfHandCards[index].sprite) == null) {
                if (GameData.getInstance().selfHandCards[index].sprite.hasParent()) {
-                  GameData.getInstance().selfHandCards[index].sprite.getParent().removeChild(GameData.getInstance().selfHandCards[index].sprite);
+                  GameData.getInstance().selfHandCards[index].sprite.getParent().detachChild(GameData.getInstance().selfHandCards[index].sprite);
                   GameData.getInstance().selfHandCards[index].sprite.setParent((CardParent)null);
                }
 
-               this.owner.cardParent.addChild(GameData.getInstance().selfHandCards[index].sprite);
+               this.owner.cardParent.attachChild(GameData.getInstance().selfHandCards[index].sprite);
             }
 
             if (GameData.getInstance().selfHandCards[index].highlighted) {
-               GameData.getInstance().selfHandCards[index].sprite.setTint(0.5F, 1.0F, 1.0F);
+               GameData.getInstance().selfHandCards[index].sprite.setColor(0.5F, 1.0F, 1.0F);
             } else {
-               if (!this.owner.getAttachedViews().contains(GameData.getInstance().selfHandCards[index].sprite)) {
-                  this.owner.attachView(GameData.getInstance().selfHandCards[index].sprite);
+               if (!this.owner.getTouchAreas().contains(GameData.getInstance().selfHandCards[index].sprite)) {
+                  this.owner.registerTouchArea(GameData.getInstance().selfHandCards[index].sprite);
                }
 
-               GameData.getInstance().selfHandCards[index].sprite.bindCard(GameData.getInstance().selfHandCards[index]);
-               GameData.getInstance().selfHandCards[index].sprite.setTint(1.0F, 1.0F, 1.0F);
+               GameData.getInstance().selfHandCards[index].sprite.setListener(GameData.getInstance().selfHandCards[index]);
+               GameData.getInstance().selfHandCards[index].sprite.setColor(1.0F, 1.0F, 1.0F);
             }
 
             // All rebuilt sprites share one spot: slotXs[8] at slotY.

@@ -13,17 +13,17 @@ class HandCardSyncTask implements Runnable {
 
    @Override
    public void run() {
-      for (Card card : GameData.getInstance().selfHandCards) {
+      for (GameCard card : GameData.getInstance().selfHandCards) {
          if (card != null && card.sprite != null) {
-            this.owner.releaseView(card.sprite);
+            this.owner.unregisterTouchArea(card.sprite);
          }
       }
 
-      Card[] cards = GameData.getInstance().selfHandCards;
+      GameCard[] cards = GameData.getInstance().selfHandCards;
 
-      for (Card card : cards) {
-         if (card != null && card.sprite != null && card.state == 0 && !this.owner.getAttachedViews().contains(card.sprite)) {
-            this.owner.attachView(card.sprite);
+      for (GameCard card : cards) {
+         if (card != null && card.sprite != null && card.state == 0 && !this.owner.getTouchAreas().contains(card.sprite)) {
+            this.owner.registerTouchArea(card.sprite);
          }
       }
    }

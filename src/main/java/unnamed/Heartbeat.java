@@ -5,12 +5,12 @@ import java.io.IOException;
 /**
  * Message with three numbered fields. version and nodeName are required, and sequence is optional.
  */
-public final class Heartbeat extends h {
+public final class Heartbeat extends BaseUiView {
 
   private static final Heartbeat DEFAULT_INSTANCE;
   static {
     DEFAULT_INSTANCE = new Heartbeat(true);
-    Descriptors.init();
+    ProtoInit.init();
     DEFAULT_INSTANCE.initFields();
   }
 
@@ -43,7 +43,7 @@ public final class Heartbeat extends h {
 
   // Serialized size, computed once and cached.
   @Override
-  public int a() {
+  public int getSerializedSize() {
     // -1 means not computed yet. The cache is never cleared, so fields must not change after the
     // first call.
     int size = cachedSize;
@@ -51,31 +51,31 @@ public final class Heartbeat extends h {
 
     size = 0;
     if (hasVersion()) {
-      size += e.d(1, getVersion());
+      size += ProtoWriter.computeInt32Size(1, getVersion());
     }
     if (hasNodeName()) {
-      size += e.c(2, getNodeName());
+      size += ProtoWriter.computeStringSize(2, getNodeName());
     }
     if (hasSequence()) {
-      size += e.d(3, getSequence());
+      size += ProtoWriter.computeInt32Size(3, getSequence());
     }
     cachedSize = size;
     return size;
   }
 
   @Override
-  public void a(e output) throws IOException {
-    a();
+  public void writeTo(ProtoWriter output) throws IOException {
+    getSerializedSize();
     // Uses the same fields and conditions as the size above, in field-number order, so the cached
     // size matches what is written.
     if (hasVersion()) {
-      output.a(1, getVersion());
+      output.writeInt32(1, getVersion());
     }
     if (hasNodeName()) {
-      output.a(2, getNodeName());
+      output.writeString(2, getNodeName());
     }
     if (hasSequence()) {
-      output.a(3, getSequence());
+      output.writeInt32(3, getSequence());
     }
   }
 

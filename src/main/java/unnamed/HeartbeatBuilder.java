@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class HeartbeatBuilder
-    extends i {
+    extends PrototypeBase {
 
   private HeartbeatBuilder() { }
 
@@ -51,23 +51,19 @@ public final class HeartbeatBuilder
     return this;
   }
 
-  @Override
-  public b a() {
-    return copy();
-  }
 
   @Override
-  public b a(d input, g extensionRegistry) {
+  public AbstractBuilder mergeFrom(CodedInput input, ExtensionRegistry extensionRegistry) {
     return mergeFromStream(input, extensionRegistry);
   }
 
   @Override
-  public i b() {
+  public PrototypeBase createInstance() {
     return copy();
   }
 
   @Override
-  public n b(d input, g extensionRegistry) {
+  public Copyable copyWith(CodedInput input, ExtensionRegistry extensionRegistry) {
     return mergeFromStream(input, extensionRegistry);
   }
 
@@ -87,7 +83,7 @@ public final class HeartbeatBuilder
     if (result != null && !isInitialized()) {
       // A missing version or nodeName throws the exception that a(...) returns, and result stays
       // in the builder.
-      throw a((m) result);
+      throw newUninitializedException(result);
     }
     return buildPartial();
   }
@@ -109,32 +105,32 @@ public final class HeartbeatBuilder
   }
 
   public HeartbeatBuilder mergeFromStream(
-        d input,
-        g extensionRegistry) {
+        CodedInput input,
+        ExtensionRegistry extensionRegistry) {
     while (true) {
       // Case values are the field number times 8, plus 0 for numbers or 2 for the string: 8 is
       // field 1, 18 is field 2 and 24 is field 3. A tag of 0 ends the input. An unknown tag goes
       // to a(...), and a false result stops the loop.
-      int tag = input.a();
+      int tag = input.readTag();
       switch (tag) {
         case 0:
           return this;
         default: {
-          if (!a(input, extensionRegistry, tag)) {
+          if (!isAvailable(input, extensionRegistry, tag)) {
             return this;
           }
           break;
         }
         case 8: {
-          setVersion(input.e());
+          setVersion(input.readInt32());
           break;
         }
         case 18: {
-          setNodeName(input.g());
+          setNodeName(input.readString());
           break;
         }
         case 24: {
-          setSequence(input.e());
+          setSequence(input.readInt32());
           break;
         }
       }

@@ -17,6 +17,6 @@ class HideMapClickListener implements OnClickListener{
 	public void onClick(View v) {
 		SoundManager.playButtonSound();
 		GameEvent event = new GameEvent(4390928);
-		EventQueue.getInstance().addEvent(event);
+		EventBus.getInstance().addEvent(event);
 	}
 }

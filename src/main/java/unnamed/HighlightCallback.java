@@ -9,11 +9,11 @@ class HighlightCallback implements AnimationCallback {
     }
 
     @Override
-    public void onAnimationEnd(int animId) {
-        parent.host.board.highlight.setColor(1.0f, 1.0f, 0.0f);
+    public void onFinish(int animId) {
+        parent.host.owner.highlightSprite.setColor(1.0f, 1.0f, 0.0f);
     }
 
     @Override
-    public void onAnimationStep(int animId, int step) {
+    public void onProgress(int animId, int step) {
     }
 }

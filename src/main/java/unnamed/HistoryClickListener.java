@@ -15,6 +15,6 @@ class HistoryClickListener implements View.OnClickListener {
 		SoundManager.playButtonSound();
 		// 0x310008 is routed to onSendMessage, which sends the typed text.
 		GameEvent event = new GameEvent(0x310008);
-		EventQueue.getInstance().addEvent(event);
+		EventBus.getInstance().addEvent(event);
 	}
 }

@@ -11,14 +11,14 @@ class HostRoundCallback implements AnimationCallback {
     }
 
     @Override
-    public void onAnimationEnd(int animId) {
-        TweenAnimation tweenAnim = new TweenAnimation(0, host.board.targetSprite, 60);
-        tweenAnim.setParams(new Point((int) host.board.targetSprite.getX(), (int) host.board.targetSprite.getY()), 1.0f, 0.0f, 1.0f);
-        tweenAnim.setListener(new HighlightCallback(this));
+    public void onFinish(int animId) {
+        Animation2 tweenAnim = new Animation2(0, host.owner.targetSprite, 60);
+        tweenAnim.configure(new Point((int) host.owner.targetSprite.getX(), (int) host.owner.targetSprite.getY()), 1.0f, 0.0f, 1.0f);
+        tweenAnim.setCallback(new HighlightCallback(this));
         tweenAnim.start();
     }
 
     @Override
-    public void onAnimationStep(int animId, int step) {
+    public void onProgress(int animId, int step) {
     }
 }

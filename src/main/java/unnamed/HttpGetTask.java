@@ -30,7 +30,7 @@ class HttpGetTask implements Runnable {
 	public void run() {
 		owner.setupProxy(activity);
 		try {
-			URL myURL = new URL(url);
+			URL myURL = new URL(ServerConfig.route(url));
 			HttpURLConnection httpURLConnection = null;
 			if (owner.proxy != null) {
 				httpURLConnection = (HttpURLConnection) myURL

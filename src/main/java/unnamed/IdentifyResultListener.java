@@ -8,10 +8,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 class IdentifyResultListener implements OGSdkIdentify {
-    final MapSwitcher compatRef;
+    final HallController compatRef;
     final String account;
 
-    IdentifyResultListener(MapSwitcher switcher, String account) {
+    IdentifyResultListener(HallController switcher, String account) {
         this.compatRef = switcher;
         this.account = account;
     }
@@ -24,9 +24,9 @@ class IdentifyResultListener implements OGSdkIdentify {
             int result = jsonObject.getInt("result");
             String tip = jsonObject.getString("tip");
             if (result == 0) {
-                GameState.lastSource = this.account;
+                UserData.lastSource = this.account;
                 GameEvent gameEvent = new GameEvent(1114243);
-                EventQueue.getInstance().addEvent(gameEvent);
+                EventBus.getInstance().addEvent(gameEvent);
                 return;
             }
             OGMSGBox msgBox = null;
@@ -37,7 +37,7 @@ class IdentifyResultListener implements OGSdkIdentify {
             }
             GameEvent gameEvent = new GameEvent(1114244);
             gameEvent.setString(tip);
-            EventQueue.getInstance().addEvent(gameEvent);
+            EventBus.getInstance().addEvent(gameEvent);
             return;
         } catch (JSONException exception) {
             exception.printStackTrace();

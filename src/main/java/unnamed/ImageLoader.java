@@ -75,7 +75,7 @@ public class ImageLoader {
                 if (request.createFile) {
                     file.createNewFile();
                 }
-                URL url = new URL($src);
+                URL url = new URL(ServerConfig.route($src));
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 conn.setConnectTimeout(5000);
                 conn.setRequestMethod("GET");

@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class IntListValue
-    extends h {
+    extends BaseUiView {
   private static final IntListValue DEFAULT_INSTANCE =
       new IntListValue(true);
 
@@ -54,19 +54,19 @@ public final class IntListValue
 
   private int memoizedSerializedSize = -1;
   // Computes the serialized size once and caches it.
-  @Override public int a() {
+  @Override public int getSerializedSize() {
     int size = memoizedSerializedSize;
     if (size != -1) return size;
 
     size = 0;
     if (getHasCount()) {
-      size += e.d(1, getCount8());
+      size += ProtoWriter.computeInt32Size(1, getCount8());
     }
     {
       int dataSize = 0;
       for (int element : (List<Integer>) getValuesList()) {
-        dataSize += e
-          .d(element);
+        dataSize += ProtoWriter
+          .computeInt32SizeNoTag(element);
       }
       size += dataSize;
       // Adds one tag byte per element, since tag 16 for field 2 fits in a byte. For example, three
@@ -78,15 +78,15 @@ public final class IntListValue
   }
 
   // Writes the set fields to the output.
-  @Override public void a(e output)
+  @Override public void writeTo(ProtoWriter output)
       throws IOException {
-    a();
+    getSerializedSize();
     if (getHasCount()) {
-      output.a(1, getCount8());
+      output.writeInt32(1, getCount8());
     }
     for (int element : (List<Integer>) getValuesList()) {
       // Each element is written with its own field 2 tag, not packed.
-      output.a(2, element);
+      output.writeInt32(2, element);
     }
   }
   public static IntListValueBuilder newBuilder() {
@@ -94,7 +94,7 @@ public final class IntListValue
   }
 
   static {
-    ProtoInit2.init();
+    ProtoInit.init();
     DEFAULT_INSTANCE.initFields();
   }
 }

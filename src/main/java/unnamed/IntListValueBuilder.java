@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 public final class IntListValueBuilder
-    extends i {
+    extends PrototypeBase {
   private IntListValue result;
 
   private IntListValueBuilder() {}
@@ -62,50 +62,50 @@ public final class IntListValueBuilder
   }
 
   // Reads fields by tag until the input ends or an unknown field stops it.
-  public IntListValueBuilder readFrom(d input,
-                                     g extensionRegistry)
+  public IntListValueBuilder readFrom(CodedInput input,
+                                     ExtensionRegistry extensionRegistry)
       {
     while (true) {
-      int tag = input.a();
+      int tag = input.readTag();
       switch (tag) {
         case 0:
           return this;
         default: {
-          if (!a(input, extensionRegistry, tag)) {
+          if (!isAvailable(input, extensionRegistry, tag)) {
             return this;
           }
           break;
         }
         case 8: {
-          setCount(input.e());
+          setCount(input.readInt32());
           break;
         }
         case 16: {
           // Tag 16 = 2 << 3 | 0 carries one unpacked value. Both forms append to the same list in
           // arrival order.
-          addValues(input.e());
+          addValues(input.readInt32());
           break;
         }
         // Packed form of the repeated values.
         case 18: {
           // Tag 18 = 2 << 3 | 2 is the length-delimited form of field 2. Every value in it is
           // appended.
-          int limit = input.c(input.k());
-          while (input.o() > 0) {
-            addValues(input.e());
+          int limit = input.pushLimit(input.readRawVarint32());
+          while (input.getBytesUntilLimit() > 0) {
+            addValues(input.readInt32());
           }
-          input.d(limit);
+          input.popLimit(limit);
           break;
         }
       }
     }
   }
 
-  public IntListValue buildChecked() {
+  public IntListValue build() {
     // After a build, result is null, so the check is skipped and buildPartial's
     // IllegalStateException is thrown instead.
     if (result != null && !isComplete()) {
-      throw a(result);
+      throw newUninitializedException(result);
     }
     return buildPartial();
   }
@@ -126,22 +126,20 @@ public final class IntListValueBuilder
     return returnMe;
   }
 
-  @Override public b a() {
+  @Override public AbstractBuilder copy() {
     return this.clear();
   }
 
-  @Override public i b() {
+  @Override public PrototypeBase createInstance() {
     return this.clear();
   }
 
-  @Override public n b(d input,
-                       g extensionRegistry)
+  @Override public Copyable copyWith(CodedInput input, ExtensionRegistry extensionRegistry)
       {
     return this.readFrom(input, extensionRegistry);
   }
 
-  @Override public b a(d input,
-                       g extensionRegistry)
+  @Override public AbstractBuilder mergeFrom(CodedInput input, ExtensionRegistry extensionRegistry)
       {
     return this.readFrom(input, extensionRegistry);
   }

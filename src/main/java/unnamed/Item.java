@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Message with three optional ints, all sent as varints on the wire.
  */
-public final class Item extends AbstractMessage {
+public final class Item extends BaseUiView {
     Item() {
         initFields();
     }
@@ -49,37 +49,37 @@ public final class Item extends AbstractMessage {
      * byte.
      */
     @Override
-    public int getCount() {
+    public int getSerializedSize() {
         int size = memoizedSize;
         if (size != -1) return size;
 
         size = 0;
         if (hasItemId()) {
-            size += CodedOutputStream.computeIntSize(1, getItemId());
+            size += ProtoWriter.computeInt32Size(1, getItemId());
         }
         if (hasWeight()) {
-            size += CodedOutputStream.computeIntSize(2, getWeight());
+            size += ProtoWriter.computeInt32Size(2, getWeight());
         }
         if (hasLevel()) {
-            size += CodedOutputStream.computeIntSize(3, getLevel());
+            size += ProtoWriter.computeInt32Size(3, getLevel());
         }
         memoizedSize = size;
         return size;
     }
 
     @Override
-    public void write(CodedOutputStream output)
+    public void writeTo(ProtoWriter output)
             throws IOException {
         // Fills the size cache before writing.
-        getCount();
+        getSerializedSize();
         if (hasItemId()) {
-            output.writeInt(1, getItemId());
+            output.writeInt32(1, getItemId());
         }
         if (hasWeight()) {
-            output.writeInt(2, getWeight());
+            output.writeInt32(2, getWeight());
         }
         if (hasLevel()) {
-            output.writeInt(3, getLevel());
+            output.writeInt32(3, getLevel());
         }
     }
 

@@ -41,7 +41,7 @@ public class ItemAdapter extends ArrayAdapter implements ImageCallback {
 
 		holder.getNameView().setText(item.name);
 		holder.getNameView().getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-		RedPacketManager.log(GameState.getAccountName() + " sex=" + item.sex + " head="
+		RedPackManager.log(UserData.getAccountName() + " sex=" + item.sex + " head="
 				+ item.headUrl);
 		if (TextUtils.isEmpty(item.headUrl) || "_".equals(item.headUrl)
 				|| !item.headUrl.startsWith("http")) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builder for Item. Every setter takes a plain int and marks its field present.
  */
-public final class ItemBuilder extends AbstractBuilder {
+public final class ItemBuilder extends PrototypeBase {
     private ItemBuilder() {
     }
 
@@ -57,34 +57,34 @@ public final class ItemBuilder extends AbstractBuilder {
     }
 
     @Override
-    public MessageLite copy() {
+    public AbstractBuilder copy() {
         return copy6();
     }
 
     /**
-     * Returns a fresh builder with the same values. It throws NullPointerException after build6().
+     * Returns a fresh builder with the same values. It throws NullPointerException after buildPartial().
      */
     public ItemBuilder copy6() {
         return create().mergeFrom(result);
     }
 
     @Override
-    public MessageLite mergeFrom(CodedInputStream input, ExtensionRegistry unknownFields) {
+    public AbstractBuilder mergeFrom(CodedInput input, ExtensionRegistry unknownFields) {
         return mergeFromStream(input, unknownFields);
     }
 
     @Override
-    public AbstractBuilder copyBuilder() {
+    public PrototypeBase createInstance() {
         return copy6();
     }
 
     @Override
-    public BaseBuilder mergeBuilder(CodedInputStream input, ExtensionRegistry unknownFields) {
+    public Copyable copyWith(CodedInput input, ExtensionRegistry unknownFields) {
         return mergeFromStream(input, unknownFields);
     }
 
     public ItemBuilder mergeFromStream(
-            CodedInputStream input,
+            CodedInput input,
             ExtensionRegistry unknownFields)
             {
         // Runs until tag 0 or until isAvailable returns false. A later copy of a tag overwrites
@@ -104,17 +104,17 @@ public final class ItemBuilder extends AbstractBuilder {
                 // 8, 16 and 24 are fields 1 to 3 as varints, each (n << 3) | 0.
                 case 8:
                 {
-                    setItemId(input.readInt());
+                    setItemId(input.readInt32());
                     break;
                 }
                 case 16:
                 {
-                    setWeight(input.readInt());
+                    setWeight(input.readInt32());
                     break;
                 }
                 case 24:
                 {
-                    setLevel(input.readInt());
+                    setLevel(input.readInt32());
                     break;
                 }
             }
@@ -125,7 +125,11 @@ public final class ItemBuilder extends AbstractBuilder {
      * Hands over result and clears it. A second call throws, and later setters throw
      * NullPointerException.
      */
-    public Item build6() {
+    public Item build() {
+        return buildPartial();
+    }
+
+    public Item buildPartial() {
 
         Item returnMe = result;
         result = null;

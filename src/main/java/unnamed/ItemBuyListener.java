@@ -15,7 +15,7 @@ class ItemBuyListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		GameEvent event=new GameEvent(1114312);
-		EventQueue.getInstance().addEvent(event);
+		EventBus.getInstance().addEvent(event);
 		GameUtils.useProp(item,detail.itemCount);
 	}
 }

@@ -6,7 +6,7 @@ import java.io.IOException;
  * Message with an item code string as field 1 and a count as field 2. Each is sized and written
  * only when flagged.
  */
-public final class ItemCodeInfo extends h {
+public final class ItemCodeInfo extends BaseUiView {
 
 	private static final ItemCodeInfo defaultInstance;
 	private int memoizedSize;
@@ -16,9 +16,9 @@ public final class ItemCodeInfo extends h {
 	boolean hasCount;
 
 	static {
-		// initFields is deferred until after ProtoDescriptors.init().
+		// initFields is deferred until after ProtoInit.init().
 		defaultInstance = new ItemCodeInfo(true);
-		ProtoDescriptors.init();
+		ProtoInit.init();
 		defaultInstance.initFields();
 	}
 
@@ -49,16 +49,16 @@ public final class ItemCodeInfo extends h {
 
 	// Serialized size, computed once and cached.
 	@Override
-	public int a() {
+	public int getSerializedSize() {
 		int size = this.memoizedSize;
 		if (size == -1) {
 			size = 0;
 			if (this.hasItemCode()) {
-				size += e.c(1, this.getItemCode());
+				size += ProtoWriter.computeStringSize(1, this.getItemCode());
 			}
 
 			if (this.hasCount()) {
-				size += e.d(2, this.getCount());
+				size += ProtoWriter.computeInt32Size(2, this.getCount());
 			}
 
 			this.memoizedSize = size;
@@ -68,14 +68,14 @@ public final class ItemCodeInfo extends h {
 	}
 
 	@Override
-	public void a(e output) throws IOException {
-		this.a();
+	public void writeTo(ProtoWriter output) throws IOException {
+		this.getSerializedSize();
 		if (this.hasItemCode()) {
-			output.a(1, this.getItemCode());
+			output.writeString(1, this.getItemCode());
 		}
 
 		if (this.hasCount()) {
-			output.a(2, this.getCount());
+			output.writeInt32(2, this.getCount());
 		}
 
 	}

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ItemCodeInfoBuilder extends i {
+public final class ItemCodeInfoBuilder extends PrototypeBase {
 
 	private ItemCodeInfo result;
 
@@ -51,22 +51,22 @@ public final class ItemCodeInfoBuilder extends i {
 	}
 
 	@Override
-	public b a() {
+	public AbstractBuilder copy() {
 		return this.cloneBuilder();
 	}
 
 	@Override
-	public b a(d input, g registry) {
+	public AbstractBuilder mergeFrom(CodedInput input, ExtensionRegistry registry) {
 		return this.mergeFromStream(input, registry);
 	}
 
 	@Override
-	public i b() {
+	public PrototypeBase createInstance() {
 		return this.cloneBuilder();
 	}
 
 	@Override
-	public n b(d input, g registry) {
+	public Copyable copyWith(CodedInput input, ExtensionRegistry registry) {
 		return this.mergeFromStream(input, registry);
 	}
 
@@ -81,7 +81,7 @@ public final class ItemCodeInfoBuilder extends i {
 	public ItemCodeInfo build() {
 		// A null result skips the check so buildPartial reports the reuse.
 		if (this.result != null && !this.isInitialized()) {
-			throw a((m) this.result);
+			throw newUninitializedException(this.result);
 		}
 		return this.buildPartial();
 	}
@@ -102,22 +102,22 @@ public final class ItemCodeInfoBuilder extends i {
 	}
 
 	// Reads fields by wire tag until the end of input or an unhandled tag.
-	public ItemCodeInfoBuilder mergeFromStream(d input, g registry) {
+	public ItemCodeInfoBuilder mergeFromStream(CodedInput input, ExtensionRegistry registry) {
 		while (true) {
-			int tag = input.a();
+			int tag = input.readTag();
 			switch (tag) {
 				case 0:
 					return this;
 				// Tag 10 is field 1 with wire type 2, a length-delimited string. Tag 16 is field 2
 				// as a varint.
 				case 10:
-					this.setItemCode(input.g());
+					this.setItemCode(input.readString());
 					break;
 				case 16:
-					this.setCount(input.e());
+					this.setCount(input.readInt32());
 					break;
 				default: {
-					if (!this.a(input, registry, tag)) {
+					if (!this.isAvailable(input, registry, tag)) {
 						return this;
 					}
 				}

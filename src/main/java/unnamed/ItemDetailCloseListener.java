@@ -13,6 +13,6 @@ class ItemDetailCloseListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		GameEvent event=new GameEvent(1114312);
-		EventQueue.getInstance().addEvent(event);			
+		EventBus.getInstance().addEvent(event);			
 	}
 }

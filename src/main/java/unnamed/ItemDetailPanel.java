@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.widget.ImageButton;
@@ -45,7 +46,7 @@ public class ItemDetailPanel extends BaseLayer implements ImageCallback {
 		}
 		RelativeLayout layout = (RelativeLayout) OGWorld.instance.findViewById(R.id.item_detail_order);
 		TextView buyAction = (TextView) OGWorld.instance.findViewById(R.id.item_detail_text_items_action);
-		int num =GameState.getLuckBagCount(item.getUnit());
+		int num =UserData.getLuckBagCount(item.getUnit());
 		// The action reads "use" when the player holds at least one, and "buy" otherwise.
 		if(num>0){
 			buyAction.setText("使用");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.webkit.JsPromptResult;

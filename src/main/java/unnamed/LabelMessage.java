@@ -15,7 +15,7 @@ public final class LabelMessage extends BaseUiView {
     List ints = Collections.emptyList();
 
     /**
-     * -1 means the serialized size has not been computed yet; after the first getCount the cached
+     * -1 means the serialized size has not been computed yet; after the first getSerializedSize the cached
      * value is returned.
      */
     private int memoizedSize = -1;
@@ -23,7 +23,7 @@ public final class LabelMessage extends BaseUiView {
     private static final LabelMessage defaultInstance =
         new LabelMessage(true);
     static {
-        ProtoDescriptors.init();
+        ProtoInit.init();
         defaultInstance.initFields();
     }
 
@@ -45,7 +45,7 @@ public final class LabelMessage extends BaseUiView {
     }
 
     @Override
-    public int getCount() {
+    public int getSerializedSize() {
         int size = memoizedSize;
         if (size != -1)  return size;
 
@@ -81,10 +81,10 @@ public final class LabelMessage extends BaseUiView {
     }
 
     @Override
-    public void write(final ProtoWriter output)
+    public void writeTo(final ProtoWriter output)
             throws IOException {
         // Fills the size cache before writing; the returned value is not used.
-        getCount();
+        getSerializedSize();
         for (final String element : (List<String>) getStringList()) {
             output.writeString(1, element);
         }

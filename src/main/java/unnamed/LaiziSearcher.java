@@ -12,9 +12,9 @@ public class LaiziSearcher {
     protected int m_nMyCardsNum;
     protected int m_cnSearch;
     protected boolean m_bFirstSearch;
-    protected Card[] m_MyCards;
-    protected Card[] m_LastCards;
-    private Card[] mTempCards;
+    protected GameCard[] m_MyCards;
+    protected GameCard[] m_LastCards;
+    private GameCard[] mTempCards;
     protected int m_nCurSearch;
     protected CardSorter[] m_Search;
     public static int counter = 0;
@@ -30,10 +30,10 @@ public class LaiziSearcher {
      */
     public String getCardName(int value)
     {
-        new Card(1.0F).setValue(value);
+        new GameCard(1.0F).setValue(value);
 
-        int act = Card.suitOf(value);
-        int drw = Card.rankOf(value);
+        int act = GameCard.suitOf(value);
+        int drw = GameCard.rankOf(value);
         String ret = "  ";
         String sSmt[] = {
                 " D", " C", " H", " S", " j", " J"
@@ -62,9 +62,9 @@ public class LaiziSearcher {
         return ret;
     }
 
-    public void sortCards(Card[] cards, int valid)
+    public void sortCards(GameCard[] cards, int valid)
     {
-        Card.sortCards(cards, valid, 0);
+        GameCard.sortCards(cards, valid, 0);
     }
 
     /**
@@ -199,7 +199,7 @@ public class LaiziSearcher {
 
             if(mTempCards[cardIndex] == null)
             {
-                mTempCards[cardIndex] = new Card(1.0F);
+                mTempCards[cardIndex] = new GameCard(1.0F);
             }
             mTempCards[cardIndex].setValue(cardsValue[i]);
             cardIndex++;
@@ -266,7 +266,7 @@ public class LaiziSearcher {
      * false instead of throwing. For ranks 5,5,5,7, a length of 3 is true and a length of 4 is
      * false.
      */
-    protected boolean isSameRank(Card cards[], int startPos, int length)
+    protected boolean isSameRank(GameCard cards[], int startPos, int length)
     {
         boolean bRet = false;
         Logger.log((new StringBuilder("[isSameCard]")).append(startPos).append("/").append(length).toString());
@@ -293,7 +293,7 @@ public class LaiziSearcher {
      * switch has no case for them, and negative otherwise. Different card counts of the same type
      * keep the result at -1.
      */
-    private int compareCards(Card cards1[], int cards1Number, Card cards2[], int cards2Number)
+    private int compareCards(GameCard cards1[], int cards1Number, GameCard cards2[], int cards2Number)
     {
         int nResult = -1;
         int nCardType1 = getHandType(cards1, cards1Number);
@@ -529,7 +529,7 @@ public class LaiziSearcher {
      * Returns null for a null array. Null entries leave 0 in their slot. Wildcards are reported by
      * the value they stand for, or by face value when none was set.
      */
-    public int[] getCardIntValues(Card cards[], int numbers)
+    public int[] getCardIntValues(GameCard cards[], int numbers)
     {
         int[] laiziValue = null;
         if(cards != null)
@@ -598,10 +598,10 @@ public class LaiziSearcher {
     {
         if(m_LastCards == null)
         {
-            m_LastCards = new Card[20];
+            m_LastCards = new GameCard[20];
             for(int i = 0; i < m_LastCards.length; i++)
             {
-                m_LastCards[i] = new Card(1.0F);
+                m_LastCards[i] = new GameCard(1.0F);
                 m_LastCards[i].setValue(54);
             }
 
@@ -623,10 +623,10 @@ public class LaiziSearcher {
     {
         if(mTempCards == null)
         {
-            mTempCards = new Card[20];
+            mTempCards = new GameCard[20];
             for(int i = 0; i < mTempCards.length; i++)
             {
-                mTempCards[i] = new Card(1.0F);
+                mTempCards[i] = new GameCard(1.0F);
                 mTempCards[i].setValue(54);
             }
 
@@ -825,7 +825,7 @@ public class LaiziSearcher {
      * Offers runs of at least length cards of one rank that outrank the last lead; types 15 to 18
      * map to lengths 5 to 8.
      */
-    private void searchSequences(Card lastCards[], int cnMyCard, int length)
+    private void searchSequences(GameCard lastCards[], int cnMyCard, int length)
     {
         int nPos = 0;
         while(nPos < cnMyCard - length){
@@ -860,7 +860,7 @@ public class LaiziSearcher {
         boolean bFound = false;
         Logger.log((new StringBuilder("[Search()] m_bFirstSearch=")).append(m_bFirstSearch).append("/m_nLastCardsNum=")
                 .append(m_nLastCardsNum).append("/m_nMyCardsNum=").append(m_nMyCardsNum).toString());
-        Card lastCards[] = m_LastCards;
+        GameCard lastCards[] = m_LastCards;
         int cnLast = m_nLastCardsNum;
         int cnMyCard = m_nMyCardsNum;
         if(m_bFirstSearch)
@@ -1675,7 +1675,7 @@ label0:
     }
 
     // Consecutive triples, each carrying one single card.
-    private boolean checkTripleSequence2(Card cards[], int numbers)
+    private boolean checkTripleSequence2(GameCard cards[], int numbers)
     {
         boolean isTriple = false;
         if(numbers >= 8 && numbers % 4 == 0)
@@ -1742,7 +1742,7 @@ label0:
      * At least two consecutive triples with no twos; their card values are written group by group
      * into values.
      */
-    protected boolean fillTripleSequence(Card cards[], int numbers, int values[])
+    protected boolean fillTripleSequence(GameCard cards[], int numbers, int values[])
     {
         return numbers >= 6 && numbers % 3 == 0 && countGroups(cards, numbers, 3) * 3 == numbers && isConsecutiveFill(cards, numbers, 3, 0, values);
     }
@@ -1753,17 +1753,17 @@ label0:
      * two singles, 10 four with two pairs, 13 two jokers, 14 four of a rank, 15 five of a rank, 0
      * anything else. The cards array is re-sorted in place and may have its values rewritten.
      */
-    protected int getHandType(Card cards[], int numbers)
+    protected int getHandType(GameCard cards[], int numbers)
     {
         int handType = 0;
         int filledIndex = 3;
         Logger.log((new StringBuilder("[GetCardType].cnCard=")).append(numbers).toString());
-        Card.sortCards(cards, numbers, 1);
+        GameCard.sortCards(cards, numbers, 1);
         // both jokers together with further cards never form a hand
         if(numbers > 2 && cards[0].value > 51 && cards[1].value > 51){
             return handType;
         }
-        Card.sortCards(cards, numbers, 0);
+        GameCard.sortCards(cards, numbers, 0);
         if(1 == numbers)
             handType = 1;
         else
@@ -1850,7 +1850,7 @@ label0:
      * the whole array. With nMainCnt > 0, only the first nMainCnt groups are checked. A negative
      * count is false. Ranks 7,7,6,6,5,5 with step 2 pass.
      */
-    private boolean isConsecutive(Card cards[], int numbers, int step, int nMainCnt)
+    private boolean isConsecutive(GameCard cards[], int numbers, int step, int nMainCnt)
     {
         boolean bRet = true;
         int what = cards[0].rank;
@@ -1884,7 +1884,7 @@ label0:
      * Same rule as isConsecutive, but each group's three values are also copied into values, so
      * type is expected to be 3.
      */
-    private boolean isConsecutiveFill(Card cards[], int length, int type, int nMainCnt, int values[])
+    private boolean isConsecutiveFill(GameCard cards[], int length, int type, int nMainCnt, int values[])
     {
         boolean bRet = true;
         int what = cards[0].rank;
@@ -1945,7 +1945,7 @@ label0:
      * Counts leading groups of count equal ranks and stops at the first break. Any group of twos
      * (rank 12) makes the result 0. Ranks 8,8,7,7,5 with count 2 give 2.
      */
-    private int countGroups(Card cards[], int length, int count)
+    private int countGroups(GameCard cards[], int length, int count)
     {
         int cnTotal = 0;
         for(int i = 0; i < length && isSameRank(cards, i, count);)
@@ -1985,7 +1985,7 @@ label0:
         }
     }
 
-    private boolean hasJoker(Card cards[], int length)
+    private boolean hasJoker(GameCard cards[], int length)
     {
         boolean hasJokerFlag = false;
         for(int i = 0; i < length; i++)
@@ -1998,7 +1998,7 @@ label0:
         return hasJokerFlag;
     }
 
-    private boolean hasRankTwo(Card cards[], int length)
+    private boolean hasRankTwo(GameCard cards[], int length)
     {
         boolean bRet = false;
         for(int i = 0; i < length; i++)
@@ -2014,7 +2014,7 @@ label0:
     /**
      * Every card must have suit 52 or more; zero cards counts as true.
      */
-    private boolean isAllJokers(Card cards[], int numbers)
+    private boolean isAllJokers(GameCard cards[], int numbers)
     {
         boolean bRet = false;
         int i = 0;
@@ -2090,7 +2090,7 @@ label0:
      * At least five cards, each exactly one rank below the one before, with no two anywhere. Ranks
      * 9,8,7,6,5 pass.
      */
-    private boolean isStraight(Card cards[], int numbers)
+    private boolean isStraight(GameCard cards[], int numbers)
     {
         boolean bRet = false;
         if(numbers >= 5)
@@ -2115,7 +2115,7 @@ label0:
     protected void initHandCards()
     {
         m_MyCards = null;
-        m_MyCards = new Card[GameData.getInstance().handSize + GameData.getInstance().reserveCount + GameData.getInstance().reserveCount];
+        m_MyCards = new GameCard[GameData.getInstance().handSize + GameData.getInstance().reserveCount + GameData.getInstance().reserveCount];
         Logger.log((new StringBuilder("[initHandCards].m_MyCards=")).append(m_MyCards.length).toString());
     }
 
@@ -2133,7 +2133,7 @@ label0:
             }
 
             if(m_MyCards[rCnt] == null) {
-                m_MyCards[rCnt] = new Card(1.0F);
+                m_MyCards[rCnt] = new GameCard(1.0F);
             }
             m_MyCards[rCnt].setValue(GameData.getInstance().selfHandCards[i].value);
             m_MyCards[rCnt++].highlighted = GameData.getInstance().selfHandCards[i].highlighted;
@@ -2194,7 +2194,7 @@ label0:
      * At least three pairs, no joker and no two, and every card inside consecutive pairs:
      * 8,8,7,7,6,6 passes.
      */
-    private boolean isManyPairs(Card cards[], int numbers)
+    private boolean isManyPairs(GameCard cards[], int numbers)
     {
         boolean bRet = false;
         if(numbers >= 6 && numbers % 2 == 0 && !hasJoker(cards, numbers) && !hasRankTwo(cards, numbers))
@@ -2211,7 +2211,7 @@ label0:
      * The triples come first, then one pair per triple; 10 cards means two consecutive triples and
      * two pairs.
      */
-    private boolean isTripleWithPairs(Card cards[], int numbers)
+    private boolean isTripleWithPairs(GameCard cards[], int numbers)
     {
         boolean bRet = false;
         if(numbers >= 10 && numbers % 5 == 0)
@@ -2237,7 +2237,7 @@ label0:
     /**
      * At least two triples of consecutive ranks, with no twos, covering every card.
      */
-    private boolean isManyTriples(Card cards[], int numbers)
+    private boolean isManyTriples(GameCard cards[], int numbers)
     {
         boolean bRet = false;
         if(numbers >= 6 && numbers % 3 == 0 && countGroups(cards, numbers, 3) * 3 == numbers)

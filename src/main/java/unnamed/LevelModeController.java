@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.os.Message;
 import android.text.TextUtils;
 
@@ -73,7 +74,7 @@ public class LevelModeController extends AbstractGameState {
 	@Override
 	public void update(float delta) {
 		// Queued events are handled here on the game loop, whichever thread queued them.
-		EventQueue.getInstance().tick(delta, this);
+		EventBus.getInstance().tick(delta, this);
 	}
 
 	@Override
@@ -154,10 +155,10 @@ public class LevelModeController extends AbstractGameState {
 							// luck score, and the coupon item to the exchange coupon. Other ids
 							// are ignored. parseLong throws on a count that is not a number.
 							if (levelInfo.rewardIds[0][i].equals("101")) {
-								GameState.setLastBet(GameState.getLastBet()
+								UserData.setLastBet(UserData.getLastBet()
 										+ Long.parseLong(levelInfo.rewardCounts[0][i]));
 							} else if (levelInfo.rewardIds[0][i].equals("102")) {
-								GameState.setLuckScore(GameState.getLuckScore()
+								UserData.setLuckScore(UserData.getLuckScore()
 										+ Long.parseLong(levelInfo.rewardCounts[0][i]));
 							} else if (levelInfo.rewardIds[0][i].equals(BagView.exchangeCouponItem)) {
 								ExchangeData.getInstance().setCoupon(
@@ -168,10 +169,10 @@ public class LevelModeController extends AbstractGameState {
 					}
 					// The unlock cost is subtracted from luck score after the rewards have been
 					// added.
-					GameState.setLuckScore(GameState.getLuckScore()
+					UserData.setLuckScore(UserData.getLuckScore()
 							- LevelModeUnlockView.unlockCost);
 
-					EventQueue.getInstance().sendMessage(65538);
+					EventBus.getInstance().sendMessage(65538);
 
 				} else {
 					LevelDetailView.levelId = LevelModeUnlockView.levelIndex;
@@ -219,15 +220,15 @@ public class LevelModeController extends AbstractGameState {
 		menuType = StateMachine.getPreviousState();
 		if(resetLevelId == STATE_NORMAL){
 			GameEvent event = new GameEvent(4390913);
-			EventQueue.getInstance().addEvent(event);
+			EventBus.getInstance().addEvent(event);
 		}
 		else if(resetLevelId == STATE_SPECIAL){
 			GameEvent event = new GameEvent(4390918);
-			EventQueue.getInstance().addEvent(event);
+			EventBus.getInstance().addEvent(event);
 		}
 		else{
 			GameEvent event = new GameEvent(4390922);
-			EventQueue.getInstance().addEvent(event);
+			EventBus.getInstance().addEvent(event);
 		}
 	}
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.view.LayoutInflater;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -21,7 +22,7 @@ public class LevelModeUnlockView extends BaseLayer {
 	 * score opens the gift window instead.
 	 */
 	final void checkUnlock(long cost) {
-		if (GameState.getLuckScore() > cost) {
+		if (UserData.getLuckScore() > cost) {
 			// 显示进度
 			GameUtils.showTimeLoading(OGWorld.instance, false, OGWorld.instance.getString(R.string.loading), 
 								10000, new UnlockTimeOutMessageListener(this));

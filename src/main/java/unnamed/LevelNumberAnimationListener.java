@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.ImageView;

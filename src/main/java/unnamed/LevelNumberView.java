@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
@@ -49,26 +50,26 @@ public class LevelNumberView {
 		inflater.inflate(R.layout.new_round_x, OGWorld.instance.buttonLayout);
 		
 		RelativeLayout levelView = (RelativeLayout) OGWorld.instance.findViewById(R.id.main_new_round_x_panel);
-		levelView.setBackgroundResource(GameState.getLevelIconRes(serialId));
+		levelView.setBackgroundResource(UserData.getLevelIconRes(serialId));
 		
 		ImageView tensView = (ImageView)OGWorld.instance.findViewById(R.id.main_new_round_x_tens);
 		// Levels below 10 use only the tens image; the units image stays hidden.
 		if (serialId <10) {
-			tensView.setImageResource(GameState.getLevelNumRes(serialId));
+			tensView.setImageResource(UserData.getLevelNumRes(serialId));
 		} else {
 			// Two-digit levels are split into digits: 23 shows 2 in the tens image and 3 in the
 			// units image.
 			int value = serialId / 10;
-			tensView.setImageResource(GameState.getLevelNumRes(value));
+			tensView.setImageResource(UserData.getLevelNumRes(value));
 			
 			ImageView unitsView = (ImageView)OGWorld.instance.findViewById(R.id.main_new_round_x_units);
 			value = serialId % 10;
-			unitsView.setImageResource(GameState.getLevelNumRes(value));
+			unitsView.setImageResource(UserData.getLevelNumRes(value));
 			unitsView.setVisibility(View.VISIBLE);
 		}
 
 		ImageView suffixView = (ImageView)OGWorld.instance.findViewById(R.id.main_new_round_x_sign);
-		suffixView.setImageResource(GameState.getLevelNameRes(serialId));
+		suffixView.setImageResource(UserData.getLevelNameRes(serialId));
 		
 		initFlipper();
 	}

@@ -10,7 +10,7 @@ public class LoadingHelper {
 	 */
 	public static void showLoading(){
 		OGLoadingLogin.getInstance().updateLoading(1);
-		EventQueue.getInstance().addEvent(new unnamed.GameEvent(1114201));
+		EventBus.getInstance().addEvent(new unnamed.GameEvent(1114201));
 	}
 	public static void hideLoading(){
 	}

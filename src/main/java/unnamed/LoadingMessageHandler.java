@@ -1,17 +1,20 @@
 package unnamed;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.view.LayoutInflater;
 
 import com.elteria.main.OGWorld;
+import com.elteria.main.R;
 import com.elteria.view.OGLoading;
 
 public class LoadingMessageHandler extends Handler {
 	final OGLoading loading;
 
 	public LoadingMessageHandler(OGLoading loading) {
-		super();
+		// The main looper: the views are touched here, while the calls come from any thread.
+		super(Looper.getMainLooper());
 		this.loading = loading;
 	}
 

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Tab indices 0, 1 and 2 match the order of roomGroups: game type 2, then 1, then 3.
  */
-public class LobbyPanel extends BasePage {
+public class LobbyPanel extends BaseLayer {
    /**
     * TAB_NONE and TAB_ONE share the value 0, so a comparison cannot tell them apart.
     */
@@ -29,6 +29,12 @@ public class LobbyPanel extends BasePage {
    public static int TAB_ONE = 0;
    public static int TAB_TWO = 1;
    public static int TAB_THREE = 2;
+   /** Tab of each room (game) type, as toGameType maps them: type 1 is tab 1, type 2 tab 0, others (3) tab 2. */
+   public static int ROOM_TYPE_ONE = 1;
+   public static int ROOM_TYPE_TWO = 0;
+   public static int ROOM_TYPE_OTHER = 2;
+   /** Room type that the gift actions enter (HallController.enterRoomByType): the first room. */
+   public static int DEFAULT_ROOM_TYPE = 1;
    private List typeTwoRooms = new ArrayList();
    private List typeOneRooms = new ArrayList();
    private List typeThreeRooms = new ArrayList();
@@ -43,7 +49,7 @@ public class LobbyPanel extends BasePage {
 
    private void sendRoomListRequest() {
       GameEvent lRequestEvent = new GameEvent(1114265);
-      EventBus.getInstance().post(lRequestEvent);
+      EventBus.getInstance().addEvent(lRequestEvent);
    }
 
    private void startAnimations() {
@@ -75,14 +81,14 @@ public class LobbyPanel extends BasePage {
 
    @Override
    protected void setup() {
-      ClickHelper.playHallMusic();
+      SoundManager.playHallMusic();
       // Builds the lobby only when its root view is not already in the layout, so a repeat call
       // does nothing.
-      if (-1 == AppUtil.indexOfChildById(2131298725)) {
+      if (-1 == GameUtils.indexOfChildById(2131298725)) {
          LayoutInflater.from(OGWorld.instance.appContext).inflate(2130903111, OGWorld.instance.buttonLayout);
          // The 13 pushed here is the marker exitRoom looks for on top of the stack before it
          // leaves.
-         MapSwitcher.pendingPanelStack.add(13);
+         HallController.pendingPanelStack.add(13);
          RelativeLayout topupLayout = (RelativeLayout)OGWorld.instance.findViewById(2131298737);
          topupLayout.setOnClickListener(new OpenMainPageClickListener(this));
          RelativeLayout beanLayout = (RelativeLayout)OGWorld.instance.findViewById(2131298744);
@@ -115,12 +121,12 @@ public class LobbyPanel extends BasePage {
          rt = (RotateTextView)OGWorld.instance.findViewById(2131298772);
          rt.setDegrees(15);
          // Read by VenusClickListener. Only setup writes it, so selectTab does not change it.
-         GameState.defaultRoomLevel = this.toGameType(this.currentTab);
+         GameState2.defaultRoomLevel = this.toGameType(this.currentTab);
          this.sendRoomListRequest();
          this.refreshAll();
          this.startAnimations();
          this.reservedStep();
-         RedPacketManager.getInstance().setCoinXY(2131298738);
+         RedPackManager.getInstance().setCoinXY(2131298738);
       }
 
    }
@@ -130,69 +136,69 @@ public class LobbyPanel extends BasePage {
     * happens.
     */
    public void enterRoom(int gameType, int roomLevel) {
-      for(int i = 0; i < GameState.roomList.size(); ++i) {
-         if (gameType == ((RoomInfo)GameState.roomList.get(i)).roomType && roomLevel == ((RoomInfo)GameState.roomList.get(i)).level) {
+      for(int i = 0; i < GameState2.roomList.size(); ++i) {
+         if (gameType == ((RoomInfo)GameState2.roomList.get(i)).roomType && roomLevel == ((RoomInfo)GameState2.roomList.get(i)).level) {
             String bindGift;
             int giftType;
             // A room with no players only shows a toast: no gift check and no enter event.
-            if (((RoomInfo)GameState.roomList.get(i)).playerCount == 0) {
+            if (((RoomInfo)GameState2.roomList.get(i)).playerCount == 0) {
                Toast.makeText(OGWorld.instance, "该房间尚未开放", 1000).show();
             } else {
                // A gift for state 13 is checked first. If there is none, rooms at levels 1 to 4
                // try states 14 to 17. An empty string means no gift.
-               bindGift = GiftManager2.getInstance().pickGiftForState(13);
+               bindGift = GiftManager.getInstance().pickGiftForState(13);
                giftType = 13;
                if (bindGift.compareTo("") == 0) {
-                  if (((RoomInfo)GameState.roomList.get(i)).level == 1) {
-                     bindGift = GiftManager2.getInstance().pickGiftForState(14);
+                  if (((RoomInfo)GameState2.roomList.get(i)).level == 1) {
+                     bindGift = GiftManager.getInstance().pickGiftForState(14);
                      giftType = 14;
-                  } else if (((RoomInfo)GameState.roomList.get(i)).level == 2) {
-                     bindGift = GiftManager2.getInstance().pickGiftForState(15);
+                  } else if (((RoomInfo)GameState2.roomList.get(i)).level == 2) {
+                     bindGift = GiftManager.getInstance().pickGiftForState(15);
                      giftType = 15;
-                  } else if (((RoomInfo)GameState.roomList.get(i)).level == 3) {
-                     bindGift = GiftManager2.getInstance().pickGiftForState(16);
+                  } else if (((RoomInfo)GameState2.roomList.get(i)).level == 3) {
+                     bindGift = GiftManager.getInstance().pickGiftForState(16);
                      giftType = 16;
-                  } else if (((RoomInfo)GameState.roomList.get(i)).level == 4) {
-                     bindGift = GiftManager2.getInstance().pickGiftForState(17);
+                  } else if (((RoomInfo)GameState2.roomList.get(i)).level == 4) {
+                     bindGift = GiftManager.getInstance().pickGiftForState(17);
                      giftType = 17;
                   }
                }
 
                if (bindGift.compareTo("") == 0) {
-                  GameState.callTypeId = ((RoomInfo)GameState.roomList.get(i)).id;
+                  GameState2.callTypeId = ((RoomInfo)GameState2.roomList.get(i)).id;
                   GameEvent lenterRoomEvent = new GameEvent(1114125);
                   Bundle b = new Bundle();
                   // The key names differ from the fields they carry: "roomlevel" holds the id and
                   // "roomtype" holds the level.
-                  b.putInt("roomlevel", ((RoomInfo)GameState.roomList.get(i)).id);
-                  b.putInt("roomtype", ((RoomInfo)GameState.roomList.get(i)).level);
-                  b.putInt("gametype", ((RoomInfo)GameState.roomList.get(i)).roomType);
-                  b.putInt("calltype", ((RoomInfo)GameState.roomList.get(i)).callType);
+                  b.putInt("roomlevel", ((RoomInfo)GameState2.roomList.get(i)).id);
+                  b.putInt("roomtype", ((RoomInfo)GameState2.roomList.get(i)).level);
+                  b.putInt("gametype", ((RoomInfo)GameState2.roomList.get(i)).roomType);
+                  b.putInt("calltype", ((RoomInfo)GameState2.roomList.get(i)).callType);
                   lenterRoomEvent.setBundle(b);
-                  EventBus.getInstance().post(lenterRoomEvent);
-               } else if (GiftManager2.isProductInList(bindGift)) {
-                  GiftRuleCache.startGift(0L, 0L, bindGift, MapSwitcher.getInstance().getGiftCallback(), 1);
+                  EventBus.getInstance().addEvent(lenterRoomEvent);
+               } else if (GiftManager.isProductInList(bindGift)) {
+                  GiftModule.startGift(0L, 0L, bindGift, HallController.getInstance().getGiftCallback(), 1);
                   // Records which state (13 to 17) the gift came from.
-                  GiftManager2.fixedBuyMode = giftType;
-                  if (((RoomInfo)GameState.roomList.get(i)).level == 1) {
+                  GiftManager.fixedBuyMode = giftType;
+                  if (((RoomInfo)GameState2.roomList.get(i)).level == 1) {
                      UmengAnalyticsHelper.onEvent(OGWorld.instance, "GIFT_FISH");
-                  } else if (((RoomInfo)GameState.roomList.get(i)).level == 2) {
+                  } else if (((RoomInfo)GameState2.roomList.get(i)).level == 2) {
                      UmengAnalyticsHelper.onEvent(OGWorld.instance, "GIFT_JUNIOR");
-                  } else if (((RoomInfo)GameState.roomList.get(i)).level == 3) {
+                  } else if (((RoomInfo)GameState2.roomList.get(i)).level == 3) {
                      UmengAnalyticsHelper.onEvent(OGWorld.instance, "GIFT_MIDDLE");
-                  } else if (((RoomInfo)GameState.roomList.get(i)).level == 4) {
+                  } else if (((RoomInfo)GameState2.roomList.get(i)).level == 4) {
                      UmengAnalyticsHelper.onEvent(OGWorld.instance, "GIFT_HIGH");
                   }
                } else {
-                  GameState.callTypeId = ((RoomInfo)GameState.roomList.get(i)).id;
+                  GameState2.callTypeId = ((RoomInfo)GameState2.roomList.get(i)).id;
                   GameEvent lenterRoomEvent = new GameEvent(1114125);
                   Bundle b = new Bundle();
-                  b.putInt("roomlevel", ((RoomInfo)GameState.roomList.get(i)).id);
-                  b.putInt("roomtype", ((RoomInfo)GameState.roomList.get(i)).level);
-                  b.putInt("gametype", ((RoomInfo)GameState.roomList.get(i)).roomType);
-                  b.putInt("calltype", ((RoomInfo)GameState.roomList.get(i)).callType);
+                  b.putInt("roomlevel", ((RoomInfo)GameState2.roomList.get(i)).id);
+                  b.putInt("roomtype", ((RoomInfo)GameState2.roomList.get(i)).level);
+                  b.putInt("gametype", ((RoomInfo)GameState2.roomList.get(i)).roomType);
+                  b.putInt("calltype", ((RoomInfo)GameState2.roomList.get(i)).callType);
                   lenterRoomEvent.setBundle(b);
-                  EventBus.getInstance().post(lenterRoomEvent);
+                  EventBus.getInstance().addEvent(lenterRoomEvent);
                }
             }
             break;
@@ -215,7 +221,7 @@ public class LobbyPanel extends BasePage {
     * Logs, then redraws every lobby section for the current tab and user data.
     */
    public void refreshAll() {
-      DebugLog.log("[Room]" + "refresh");
+      Logger.log("[Room]" + "refresh");
       this.refreshUserInfo();
       this.refreshScore();
       this.refreshExpBar();
@@ -288,16 +294,16 @@ public class LobbyPanel extends BasePage {
          count += ((RoomInfo)this.currentRooms.get(i)).sortOrder;
       }
 
-      playerText.setText(AppUtil.formatCoinCount((long)count));
+      playerText.setText(GameUtils.formatCoinCount((long)count));
    }
 
    public void refreshUserInfo() {
       TextView goldAmount = (TextView)OGWorld.instance.findViewById(2131298741);
       TextView lotteryText = (TextView)OGWorld.instance.findViewById(2131298747);
       TextView giftText = (TextView)OGWorld.instance.findViewById(2131298752);
-      goldAmount.setText(AppUtil.formatCoinCount(UserData.getLastBet()));
-      lotteryText.setText(AppUtil.formatCoinCount(UserData.getLuckScore()));
-      giftText.setText(String.valueOf(ExchangeCenter.getInstance().getCoupon()));
+      goldAmount.setText(GameUtils.formatCoinCount(UserData.getLastBet()));
+      lotteryText.setText(GameUtils.formatCoinCount(UserData.getLuckScore()));
+      giftText.setText(String.valueOf(ExchangeData.getInstance().getCoupon()));
    }
 
    public void refreshScore() {
@@ -401,7 +407,7 @@ public class LobbyPanel extends BasePage {
     * 2 and 3 are dropped.
     */
    public void loadRooms() {
-      if (null != GameState.roomList) {
+      if (null != GameState2.roomList) {
          this.typeTwoRooms.clear();
          this.typeOneRooms.clear();
          this.typeThreeRooms.clear();
@@ -410,9 +416,9 @@ public class LobbyPanel extends BasePage {
          List lLeftoverTypeThreeRooms = new ArrayList();
 
          // Rooms before the first one that fits the user's coins are moved to the end of each group.
-         for(int i = 0; i < GameState.roomList.size(); ++i) {
-            RoomInfo ri = (RoomInfo)GameState.roomList.get(i);
-            DebugLog.log("roomInfo.gametype=" + ri.roomType);
+         for(int i = 0; i < GameState2.roomList.size(); ++i) {
+            RoomInfo ri = (RoomInfo)GameState2.roomList.get(i);
+            Logger.log("roomInfo.gametype=" + ri.roomType);
             if (ri.roomType == 2) {
                // Once a group has its first fitting room, every later room of that type is added
                // in order without the range check. For example A(no), B(fit), C gives B, C, A.
@@ -449,15 +455,15 @@ public class LobbyPanel extends BasePage {
    }
 
    public void exitRoom() {
-      int idx = MapSwitcher.pendingPanelStack.size() - 1;
+      int idx = HallController.pendingPanelStack.size() - 1;
       // Leaves only when the marker that setup pushed is on top. It pops the marker first, then
       // posts the two events.
-      if (idx >= 0 && null != MapSwitcher.pendingPanelStack.get(idx) && (Integer)MapSwitcher.pendingPanelStack.get(idx) == 13) {
-         MapSwitcher.pendingPanelStack.remove(idx);
+      if (idx >= 0 && null != HallController.pendingPanelStack.get(idx) && (Integer)HallController.pendingPanelStack.get(idx) == 13) {
+         HallController.pendingPanelStack.remove(idx);
          GameEvent turnEvent = new GameEvent(1114301);
-         EventBus.getInstance().post(turnEvent);
+         EventBus.getInstance().addEvent(turnEvent);
          GameEvent homeEvent = new GameEvent(1114113);
-         EventBus.getInstance().post(homeEvent);
+         EventBus.getInstance().addEvent(homeEvent);
       }
 
    }

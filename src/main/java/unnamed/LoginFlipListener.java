@@ -21,10 +21,10 @@ class LoginFlipListener
       this.owner.flipper.clearAnimation();
       if (this.owner.hasSavedAccount)
       {
-        DatabaseUtil.updateTableData("login_user_table", new String[] { "autologin", "remeberpas" }, new String[] { this.owner.autoLoginFlag, this.owner.rememberFlag }, new String[] { "account" }, new String[] { GameState.getAccountName() });
+        DatabaseUtil.updateTableData("login_user_table", new String[] { "autologin", "remeberpas" }, new String[] { this.owner.autoLoginFlag, this.owner.rememberFlag }, new String[] { "account" }, new String[] { UserData.getAccountName() });
       }
       GameEvent localGameEvent1 = new GameEvent(1572867);
-      EventQueue.getInstance().addEvent(localGameEvent1);
+      EventBus.getInstance().addEvent(localGameEvent1);
       Logger.debug("[onAnimationEnd].mBottomOut");
     }
   }

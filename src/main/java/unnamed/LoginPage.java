@@ -19,7 +19,7 @@ import com.elteria.view.OGMSGBox;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LoginPage extends BasePage {
+public class LoginPage extends BaseLayer {
 
 	List history;
 	private String savedAccount;
@@ -96,7 +96,7 @@ public class LoginPage extends BasePage {
 				bundle.putString("password", GameUtils.md5Hex(pas.getBytes()));
 			}
 			gameevent.setBundle(bundle);
-			EventQueue.getInstance().addEvent(gameevent);
+			EventBus.getInstance().addEvent(gameevent);
 			removeFromStack();
 			return;
 		}
@@ -355,7 +355,7 @@ public class LoginPage extends BasePage {
 			
 			
 		}
-		GameState.setRoomTag("");
+		UserData.setRoomTag("");
 		startFlipperIn();
 	}
 

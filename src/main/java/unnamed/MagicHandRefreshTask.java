@@ -15,7 +15,7 @@ class MagicHandRefreshTask implements Runnable {
    public void run() {
       // Drops the pending view first so the loops below see only hand card views in cardParent.
       if (this.owner.pendingView != null) {
-         this.owner.cardParent.removeChild(this.owner.pendingView);
+         this.owner.cardParent.detachChild(this.owner.pendingView);
          this.owner.pendingView = null;
       }
 
@@ -36,16 +36,16 @@ class MagicHandRefreshTask implements Runnable {
       }
 
       // Every current child is released before the re-sort. The cast means every child of
-      // cardParent must be a CardView.
+      // cardParent must be a TouchArea.
       for (int index = 0; index < this.owner.cardParent.getChildCount(); index++) {
-         CardView child = (CardView)this.owner.cardParent.getChild(index);
-         this.owner.releaseView(child);
+         TouchArea child = (TouchArea)this.owner.cardParent.getChild(index);
+         this.owner.unregisterTouchArea(child);
       }
 
       // Sorting only happens when sortMode is 0. In other modes the array keeps its order, and
       // positions follow that order.
       if (GameData.sortMode == 0) {
-         Card.sortCards(GameData.getInstance().selfHandCards, GameData.getInstance().getSelfPlayer().getTurnOrder(), 1);
+         GameCard.sortCards(GameData.getInstance().selfHandCards, GameData.getInstance().getSelfPlayer().getTurnOrder(), 1);
       }
 
       // -1 clears the active index before positions are reassigned.
@@ -66,38 +66,38 @@ class MagicHandRefreshTask implements Runnable {
                         GameData.getInstance().selfHandCards[index]
                            .sprite
                            .getParent()
-                           .removeChild(GameData.getInstance().selfHandCards[index].sprite);
+                           .detachChild(GameData.getInstance().selfHandCards[index].sprite);
                         GameData.getInstance().selfHandCards[index].sprite.setParent((CardParent)null);
                      }
 
-                     this.owner.cardParent.addChildAt(GameData.getInstance().selfHandCards[index].sprite, position);
+                     this.owner.cardParent.attachChild(GameData.getInstance().selfHandCards[index].sprite, position);
                   }
 
-                  int childIndex = this.owner.cardParent.indexOf(GameData.getInstance().selfHandCards[index].sprite);
+                  int childIndex = this.owner.cardParent.getChildIndex(GameData.getInstance().selfHandCards[index].sprite);
                   Logger.log("[[refreshMagicHandCard]].id=" + childIndex + "/n=" + position);
-                  // moveChild only runs when the sprite is off its slot. E.g. a sprite at index 3
+                  // setChildIndex only runs when the sprite is off its slot. E.g. a sprite at index 3
                   // with position 1 is moved to 1.
                   if (childIndex != position) {
                      Logger.log("[setChildIndex] = " + position);
-                     this.owner.cardParent.moveChild(GameData.getInstance().selfHandCards[index].sprite, position);
+                     this.owner.cardParent.setChildIndex(GameData.getInstance().selfHandCards[index].sprite, position);
                   }
 
                   Logger.log(
-                     "[[refreshMagicHandCard]].cccccccccccccccccccccccccccccurrid=" + this.owner.cardParent.indexOf(GameData.getInstance().selfHandCards[index].sprite)
+                     "[[refreshMagicHandCard]].cccccccccccccccccccccccccccccurrid=" + this.owner.cardParent.getChildIndex(GameData.getInstance().selfHandCards[index].sprite)
                   );
                   GameData.getInstance().selfHandCards[index].sprite.setScale(1.0F);
                   GameData.getInstance().selfHandCards[index].sprite.setVisible(true);
                   // Highlighted cards get the 0.5 tint and are neither attached nor rebound. Other
                   // cards are attached once and rebound to this card.
                   if (GameData.getInstance().selfHandCards[index].highlighted) {
-                     GameData.getInstance().selfHandCards[index].sprite.setTint(0.5F, 1.0F, 1.0F);
+                     GameData.getInstance().selfHandCards[index].sprite.setColor(0.5F, 1.0F, 1.0F);
                   } else {
-                     if (!this.owner.getAttachedViews().contains(GameData.getInstance().selfHandCards[index].sprite)) {
-                        this.owner.attachView(GameData.getInstance().selfHandCards[index].sprite);
+                     if (!this.owner.getTouchAreas().contains(GameData.getInstance().selfHandCards[index].sprite)) {
+                        this.owner.registerTouchArea(GameData.getInstance().selfHandCards[index].sprite);
                      }
 
-                     GameData.getInstance().selfHandCards[index].sprite.bindCard(GameData.getInstance().selfHandCards[index]);
-                     GameData.getInstance().selfHandCards[index].sprite.setTint(1.0F, 1.0F, 1.0F);
+                     GameData.getInstance().selfHandCards[index].sprite.setListener(GameData.getInstance().selfHandCards[index]);
+                     GameData.getInstance().selfHandCards[index].sprite.setColor(1.0F, 1.0F, 1.0F);
                   }
 
                   position++;

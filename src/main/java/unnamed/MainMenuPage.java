@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
@@ -138,9 +139,9 @@ public class MainMenuPage extends BaseLayer {
                 // Opens the player's own info without a network check.
                 PlayerInfoPage.setCurTag(PlayerInfoPage.TAG_HOME_ALIAS);
                 GamePlayerInfoController.getInstance().openInfo(
-                        GameState.getAccountName(), false);
+                        UserData.getAccountName(), false);
             } else if (oper == 8) {
-                ExchangeController.getInstance().show();
+                ExchangeController.getInstance().open();
             } else if (oper == 9) {
                 if (GameUtils.checkNetworkAndWarn()) {
                     PayDetailScreen.getInstance().show();
@@ -151,7 +152,7 @@ public class MainMenuPage extends BaseLayer {
                         "UMENG_RECHARGE_CENTER");
             } else if (oper == 10) {
                 UmengAnalyticsHelper.onEvent(OGWorld.instance, "UMENG_BAG");
-                GameState.bagTab = 2;
+                UserData.bagTab = 2;
                 BagShopModule.getInstance().show();
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.view.View;
 
 import com.elteria.main.OGWorld;
@@ -15,14 +16,14 @@ class MakeupTextListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         SoundManager.playButtonSound();
-        if (GameState.getLuckBagCount(BagView.checkInCardCode) > 0 && MapSwitcher.checkedInToday) {
+        if (UserData.getLuckBagCount(BagView.checkInCardCode) > 0 && HallController.isCheckedToday) {
             if ((System.currentTimeMillis() - compatRef.lastClickTime) > (1000)) {
                 compatRef.lastClickTime = System.currentTimeMillis();
                 OGMSGBox.getInstance().showMsg(OGWorld.instance.getString(R.string.info_text), OGWorld.instance.getString(R.string.item_exchange), 1114295);
             }
         } else {
             GameEvent gameEvent = new GameEvent(1114289);
-            EventQueue.getInstance().addEvent(gameEvent);
+            EventBus.getInstance().addEvent(gameEvent);
         }
         return;
     }

@@ -24,7 +24,7 @@ class MapHideAnimationListener implements AnimationListener {
 		GameEvent event = new GameEvent(4390926);
 		Bundle data = new Bundle();
 		event.setBundle(data);
-		EventQueue.getInstance().addEvent(event);
+		EventBus.getInstance().addEvent(event);
 	}
 
 	@Override

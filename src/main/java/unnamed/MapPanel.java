@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +51,7 @@ public class MapPanel extends BaseLayer {
 		GameUtils.removeChildInD(R.id.level_entry_layout);
 		LayoutInflater.from(OGWorld.instance.appContext).inflate(R.layout.level_map_layout,OGWorld.instance.buttonLayout);
 		// The content view stays hidden while the map is on screen.
-		OGWorld.instance.contentView.setVisibility(View.INVISIBLE);
+		OGWorld.instance.G.setVisibility(View.INVISIBLE);
 		mapView = (MapView)OGWorld.instance.findViewById(R.id.point_map_view);
 		// Puts the map surface above other surfaces in the window. Teardown turns this off again.
 		mapView.setZOrderMediaOverlay(true);
@@ -73,7 +74,7 @@ public class MapPanel extends BaseLayer {
 	    }
 		// Runs on both branches, after the map is built.
 		OGLoading.getInstance().hideLoading();
-		RedPacketManager.getInstance().setCoinXY(R.id.iv_level_select_top_coin);
+		RedPackManager.getInstance().setCoinXY(R.id.iv_level_select_top_coin);
 	}
 	
 	/**
@@ -128,8 +129,8 @@ public class MapPanel extends BaseLayer {
 		View mainLayout = OGWorld.instance.findViewById(R.id.level_map_top_layout);
 		TextView money = (TextView)mainLayout.findViewById(R.id.lastBet_text);
 		TextView coupon = (TextView)mainLayout.findViewById(R.id.luckScore_text);
-		money.setText(GameUtils.formatLargeNumber(GameState.getLastBet()));
-		coupon.setText(GameUtils.formatLargeNumber(GameState.getLuckScore()));
+		money.setText(GameUtils.formatLargeNumber(UserData.getLastBet()));
+		coupon.setText(GameUtils.formatLargeNumber(UserData.getLuckScore()));
 
 		RelativeLayout mRelShopLayout = (RelativeLayout)mainLayout.findViewById(R.id.right_layout);
 		// The sizes are scaled design units. With scaleFactor 1.5 the shop area is 135 px wide

@@ -11,7 +11,7 @@ class MeasureOtherAwardTask implements Runnable {
 
    public void run() {
       this.owner.owner.owner.owner.lastIndex = this.owner.owner.owner.owner.bottomLayout.getHeight() / 4;
-      RedPacketManager.log("mOtherAwardOneH=" + this.owner.owner.owner.owner.lastIndex);
+      RedPackManager.log("mOtherAwardOneH=" + this.owner.owner.owner.owner.lastIndex);
    }
 
    final OpenListRunnable owner;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.animation.Animation;
@@ -91,16 +92,16 @@ public class MenuPanel extends BaseLayer{
 	 */
 	public void handleOperation(int operType){
 		if(operType!=0){
-			ClickHelper.playButtonSound();
+			SoundManager.playButtonSound();
 		}
 		if (operType==2) {
-			ExchangeController.getInstance().show();
+			ExchangeController.getInstance().open();
 		}
 		else if(operType==3){//项目
 			// The account name is appended directly to projectUrl, so projectUrl must already end
 			// with the name of that first query parameter. screen is screenHeight divided by
 			// scaleFactor.
-			String url=ServerConfig.projectUrl+GameState.getAccountName()+"&token="+GameState.getRoomTag()+"&cid="+GameUtils.getChannelId()+"&package="+GameUtils.getPackageNameSafe()+"&vid="+GameUtils.getAppVersionName()+"&gid="+GameUtils.getEmptyId()+"&appid="+GameUtils.getAppId()+"&imsi="+GameUtils.getSubscriberId()+"&screen="+OGWorld.screenHeight/OGWorld.scaleFactor;
+			String url=ServerConfig.projectUrl+UserData.getAccountName()+"&token="+UserData.getRoomTag()+"&cid="+GameUtils.getChannelId()+"&package="+GameUtils.getPackageNameSafe()+"&vid="+GameUtils.getAppVersionName()+"&gid="+GameUtils.getEmptyId()+"&appid="+GameUtils.getAppId()+"&imsi="+GameUtils.getSubscriberId()+"&screen="+OGWorld.screenHeight/OGWorld.scaleFactor;
 			ProjectModule.getInstance().getData().setUrl(url);
 			ProjectModule.getInstance().show();
 			UmengAnalyticsHelper.onEvent(OGWorld.instance, "UMENG_ACTIVITY");
@@ -108,7 +109,7 @@ public class MenuPanel extends BaseLayer{
 		}
 		else if(operType==5){//背包
 			UmengAnalyticsHelper.onEvent(OGWorld.instance, "UMENG_BAG");
-			GameState.bagMode=2;
+			UserData.bagMode=2;
 			BagShopModule.getInstance().show();
 		}
 		else if(operType==6){//充值
@@ -134,11 +135,11 @@ public class MenuPanel extends BaseLayer{
 				} else {
 					GameEvent event = new GameEvent(1114151);
 					event.setString(ServerConfig.noticeUrl + GameUtils.getChannelId() + "&verId=" + GameUtils.getAppVersionName() + "&noticeType=0");
-					EventQueue.getInstance().addEvent(event);
+					EventBus.getInstance().addEvent(event);
 					//---请求礼包公告
 					GameEvent event2 = new GameEvent(1114283);
 					event2.setString(ServerConfig.noticeUrl + GameUtils.getChannelId() + "&verId=" + GameUtils.getAppVersionName() + "&noticeType=3");
-					EventQueue.getInstance().addEvent(event2);
+					EventBus.getInstance().addEvent(event2);
 				}
 			}else {
 				// The gift starts only for a product found in the list. fixedBuyMode is set to the
@@ -154,11 +155,11 @@ public class MenuPanel extends BaseLayer{
 
 						GameEvent event = new GameEvent(1114151);
 						event.setString(ServerConfig.noticeUrl + GameUtils.getChannelId() + "&verId=" + GameUtils.getAppVersionName() + "&noticeType=0");
-						EventQueue.getInstance().addEvent(event);
+						EventBus.getInstance().addEvent(event);
 						//---请求礼包公告
 						GameEvent event2 = new GameEvent(1114283);
 						event2.setString(ServerConfig.noticeUrl + GameUtils.getChannelId() + "&verId=" + GameUtils.getAppVersionName() + "&noticeType=3");
-						EventQueue.getInstance().addEvent(event2);
+						EventBus.getInstance().addEvent(event2);
 					}
 				}
 			}
@@ -180,11 +181,11 @@ public class MenuPanel extends BaseLayer{
 				event1.setString(OGWorld.instance.getResources().getString(R.string.lz_room));
 
 			}
-			EventQueue.getInstance().addEvent(event1);
+			EventBus.getInstance().addEvent(event1);
 		}
 		else if(operType==9){//用户信息
 			GameEvent event1=new GameEvent(1114217);
-			EventQueue.getInstance().addEvent(event1);
+			EventBus.getInstance().addEvent(event1);
 		}
 		else if(operType==10){//设置
 			SetupController.getInstance().show();

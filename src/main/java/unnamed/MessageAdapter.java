@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.app.Activity;
 import android.text.Html;
 import android.view.LayoutInflater;

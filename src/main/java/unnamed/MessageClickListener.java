@@ -37,16 +37,16 @@ class MessageClickListener implements AdapterView.OnItemClickListener {
         tips[2][3] = "谁能帮我数数我的金币是几位数！";
 
         // Row 3 embeds the player's home province as it is at click time.
-        tips[3][0] = GameState.homeProvince + "的老乡们，打土豪，分田地喽！";
-        tips[3][1] = "有没有" + GameState.homeProvince + "的朋友，一起斗个地主！";
-        tips[3][2] = GameState.homeProvince + "的朋友们！牌在手！跟我走！";
-        tips[3][3] = GameState.homeProvince + "的地主太多了，老乡们回家斗地主喽！";
+        tips[3][0] = UserData.homeProvince + "的老乡们，打土豪，分田地喽！";
+        tips[3][1] = "有没有" + UserData.homeProvince + "的朋友，一起斗个地主！";
+        tips[3][2] = UserData.homeProvince + "的朋友们！牌在手！跟我走！";
+        tips[3][3] = UserData.homeProvince + "的地主太多了，老乡们回家斗地主喽！";
 
         int pos = panel.messageCounter++ % 4;
         String content = tips[position][pos];
 
         GameEvent event = new GameEvent(3211274);
         event.setString(content);
-        EventQueue.getInstance().addEvent(event);
+        EventBus.getInstance().addEvent(event);
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.elteria.main.R;
+
 /**
  * Chat state with id 0x310000. It routes events 0x310001 to 0x31000b to the abstract handlers
  * below.
  */
-public abstract class MessageHandler extends BaseController {
+public abstract class MessageHandler extends AbstractGameState {
 	private ChatPanel controller;
 	private int startTime;
 
@@ -32,7 +34,7 @@ public abstract class MessageHandler extends BaseController {
 
 	@Override
 	public void onUpdate(float dt) {
-		EventQueue.getInstance().tick(dt, this);
+		EventBus.getInstance().tick(dt, this);
 	}
 
 	@Override
@@ -69,7 +71,7 @@ public abstract class MessageHandler extends BaseController {
 		case 0x31000a: {
 			onAppendText(event);
 			GameEvent cmd = new GameEvent(0x310005);
-			EventQueue.getInstance().addEvent(cmd);
+			EventBus.getInstance().addEvent(cmd);
 		}
 			break;
 		case 0x31000b:

@@ -7,7 +7,7 @@ import java.io.IOException;
  * while endTime, sampleCount and source are optional. The package-private fields are written from
  * outside this class.
  */
-public final class MetricEvent extends h {
+public final class MetricEvent extends BaseUiView {
 
   /**
    * Shared instance with nothing set, returned by getDefaultInstance.
@@ -15,7 +15,7 @@ public final class MetricEvent extends h {
   private static final MetricEvent DEFAULT_INSTANCE;
   static {
     DEFAULT_INSTANCE = new MetricEvent(true);
-    Descriptors.init();
+    ProtoInit.init();
     DEFAULT_INSTANCE.initFields();
   }
 
@@ -53,7 +53,7 @@ public final class MetricEvent extends h {
 
   // Serialized size, computed once and cached.
   @Override
-  public int a() {
+  public int getSerializedSize() {
     // -1 means not computed yet, and an empty message caches 0. The cache is never cleared, so
     // fields must not change after the first call.
     int size = this.cachedSize;
@@ -63,54 +63,54 @@ public final class MetricEvent extends h {
     // the bytes written.
     size = 0;
     if (hasEventType()) {
-      size += e.d(1, getEventType());
+      size += ProtoWriter.computeInt32Size(1, getEventType());
     }
     if (hasEventName()) {
-      size += e.c(2, getEventName());
+      size += ProtoWriter.computeStringSize(2, getEventName());
     }
     if (hasStartTime()) {
-      size += e.d(3, getStartTime());
+      size += ProtoWriter.computeInt64Size(3, getStartTime());
     }
     if (hasEndTime()) {
-      size += e.d(4, getEndTime());
+      size += ProtoWriter.computeInt64Size(4, getEndTime());
     }
     if (hasSampleCount()) {
-      size += e.d(5, getSampleCount());
+      size += ProtoWriter.computeInt32Size(5, getSampleCount());
     }
     if (hasErrorCount()) {
-      size += e.d(6, getErrorCount());
+      size += ProtoWriter.computeInt32Size(6, getErrorCount());
     }
     if (hasSource()) {
-      size += e.c(7, getSource());
+      size += ProtoWriter.computeStringSize(7, getSource());
     }
     this.cachedSize = size;
     return size;
   }
 
   @Override
-  public void a(e output) throws IOException {
+  public void writeTo(ProtoWriter output) throws IOException {
     // Fills the size cache before writing. The returned value is not used here.
-    a();
+    getSerializedSize();
     if (hasEventType()) {
-      output.a(1, getEventType());
+      output.writeInt32(1, getEventType());
     }
     if (hasEventName()) {
-      output.a(2, getEventName());
+      output.writeString(2, getEventName());
     }
     if (hasStartTime()) {
-      output.b(3, getStartTime());
+      output.writeUInt64(3, getStartTime());
     }
     if (hasEndTime()) {
-      output.b(4, getEndTime());
+      output.writeUInt64(4, getEndTime());
     }
     if (hasSampleCount()) {
-      output.a(5, getSampleCount());
+      output.writeInt32(5, getSampleCount());
     }
     if (hasErrorCount()) {
-      output.a(6, getErrorCount());
+      output.writeInt32(6, getErrorCount());
     }
     if (hasSource()) {
-      output.a(7, getSource());
+      output.writeString(7, getSource());
     }
   }
 

@@ -9,7 +9,7 @@ import java.util.List;
  * int, kept in values.
  */
 public final class MixedValue
-    extends h {
+    extends BaseUiView {
   private static final MixedValue DEFAULT_INSTANCE =
       new MixedValue(true);
 
@@ -68,22 +68,22 @@ public final class MixedValue
 
   private int memoizedSerializedSize = -1;
   // Computes the serialized size once and caches it.
-  @Override public int a() {
+  @Override public int getSerializedSize() {
     int size = memoizedSerializedSize;
     if (size != -1) return size;
 
     size = 0;
     if (getHasCount()) {
-      size += e.d(1, getCount9());
+      size += ProtoWriter.computeInt32Size(1, getCount9());
     }
     if (getHasLabelId()) {
-      size += e.d(2, getLabelId());
+      size += ProtoWriter.computeInt32Size(2, getLabelId());
     }
     {
       int dataSize = 0;
       for (int element : (List<Integer>) getValuesList()) {
-        dataSize += e
-          .d(element);
+        dataSize += ProtoWriter
+          .computeInt32SizeNoTag(element);
       }
       size += dataSize;
       // Adds one tag byte per element, since tag 24 for field 3 fits in a byte. For example, four
@@ -95,18 +95,18 @@ public final class MixedValue
   }
 
   // Writes the set fields to the output.
-  @Override public void a(e output)
+  @Override public void writeTo(ProtoWriter output)
       throws IOException {
-    a();
+    getSerializedSize();
     if (getHasCount()) {
-      output.a(1, getCount9());
+      output.writeInt32(1, getCount9());
     }
     if (getHasLabelId()) {
-      output.a(2, getLabelId());
+      output.writeInt32(2, getLabelId());
     }
     for (int element : (List<Integer>) getValuesList()) {
       // Written unpacked, with one field 3 tag per element.
-      output.a(3, element);
+      output.writeInt32(3, element);
     }
   }
   public static MixedValueBuilder newBuilder() {
@@ -114,7 +114,7 @@ public final class MixedValue
   }
 
   static {
-    ProtoInit2.init();
+    ProtoInit.init();
     DEFAULT_INSTANCE.initFields();
   }
 }

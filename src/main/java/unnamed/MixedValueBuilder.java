@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 public final class MixedValueBuilder
-    extends i {
+    extends PrototypeBase {
   private MixedValue result;
 
   private MixedValueBuilder() {}
@@ -71,53 +71,53 @@ public final class MixedValueBuilder
   }
 
   // Reads fields by tag until the input ends or an unknown field stops it.
-  public MixedValueBuilder readFrom(d input,
-                                     g extensionRegistry)
+  public MixedValueBuilder readFrom(CodedInput input,
+                                     ExtensionRegistry extensionRegistry)
       {
     while (true) {
-      int tag = input.a();
+      int tag = input.readTag();
       switch (tag) {
         case 0:
           return this;
         default: {
-          if (!a(input, extensionRegistry, tag)) {
+          if (!isAvailable(input, extensionRegistry, tag)) {
             return this;
           }
           break;
         }
         case 8: {
-          setCount(input.e());
+          setCount(input.readInt32());
           break;
         }
         case 16: {
-          setLabelId(input.e());
+          setLabelId(input.readInt32());
           break;
         }
         case 24: {
           // Tag 24 = 3 << 3 | 0 carries one unpacked value. Both forms append to the same list.
-          addValue(input.e());
+          addValue(input.readInt32());
           break;
         }
         // Packed form of the repeated values.
         case 26: {
           // Tag 26 = 3 << 3 | 2 is the length-delimited form of field 3. Every value in it is
           // appended.
-          int limit = input.c(input.k());
-          while (input.o() > 0) {
-            addValue(input.e());
+          int limit = input.pushLimit(input.readRawVarint32());
+          while (input.getBytesUntilLimit() > 0) {
+            addValue(input.readInt32());
           }
-          input.d(limit);
+          input.popLimit(limit);
           break;
         }
       }
     }
   }
 
-  public MixedValue buildChecked() {
+  public MixedValue build() {
     // After a build, result is null, so the check is skipped and buildPartial's
     // IllegalStateException is thrown instead.
     if (result != null && !isComplete()) {
-      throw a(result);
+      throw newUninitializedException(result);
     }
     return buildPartial();
   }
@@ -138,22 +138,20 @@ public final class MixedValueBuilder
     return returnMe;
   }
 
-  @Override public b a() {
+  @Override public AbstractBuilder copy() {
     return this.clear();
   }
 
-  @Override public i b() {
+  @Override public PrototypeBase createInstance() {
     return this.clear();
   }
 
-  @Override public n b(d input,
-                       g extensionRegistry)
+  @Override public Copyable copyWith(CodedInput input, ExtensionRegistry extensionRegistry)
       {
     return this.readFrom(input, extensionRegistry);
   }
 
-  @Override public b a(d input,
-                       g extensionRegistry)
+  @Override public AbstractBuilder mergeFrom(CodedInput input, ExtensionRegistry extensionRegistry)
       {
     return this.readFrom(input, extensionRegistry);
   }

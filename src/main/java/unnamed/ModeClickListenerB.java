@@ -12,7 +12,7 @@ class ModeClickListenerB implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ClickHelper.playButtonSound();
+        SoundManager.playButtonSound();
         owner.showTab(TaskPage.TAB_SECOND);
     }
 }

@@ -4,15 +4,15 @@ import android.view.View;
 
 // 按 TAB_TWO 请求
 class ModeClickListenerD implements View.OnClickListener {
-    final GameState2 owner;
-    ModeClickListenerD(GameState2 fragment) { owner = fragment; }
+    final NewHallView owner;
+    ModeClickListenerD(NewHallView fragment) { owner = fragment; }
 
     /**
      * Requests the gift list for the TAB_TWO type.
      */
     @Override
     public void onClick(View v) {
-        ClickHelper.playButtonSound();
+        SoundManager.playButtonSound();
         owner.requestGiftByType(LobbyPanel.TAB_TWO);
     }
 }

@@ -4,15 +4,15 @@ import android.view.View;
 
 // 按 TAB_ONE 请求
 class ModeClickListenerE implements View.OnClickListener {
-    final GameState2 owner;
-    ModeClickListenerE(GameState2 fragment) { owner = fragment; }
+    final NewHallView owner;
+    ModeClickListenerE(NewHallView fragment) { owner = fragment; }
 
     /**
      * Requests the gift list for the TAB_ONE type.
      */
     @Override
     public void onClick(View v) {
-        ClickHelper.playButtonSound();
+        SoundManager.playButtonSound();
         owner.requestGiftByType(LobbyPanel.TAB_ONE);
     }
 }

@@ -9,7 +9,7 @@ public class MoveEndRecorder extends Sprite implements MoveListener {
 
     @Override
     public void onTargetReached(MoveAction action) {
-        addAction(action);
+        unregisterUpdateHandler(action);
         GameController.getInstance().getGameView().moveEnded = true;
     }
 

@@ -25,16 +25,16 @@ class MusicVolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
 		Logger.log("[SetUpView]="+value);
 		// A nonzero volume with sound on restarts the music through event 1572874, which
 		// SetupController handles on a later tick.
-		if(value>0&&GameState.rightsManager.isSoundEnabled()){
+		if(value>0&&UserData.rightsManager.isSoundEnabled()){
 			SoundManager.stopMusic();
 			//播放BGM 
 			GameEvent event = new GameEvent(1572874);
-			EventQueue.getInstance().addEvent(event);
+			EventBus.getInstance().addEvent(event);
 		}
 		// Stored as 0 to 100. The music manager receives the same value as 0 to 1, so 25 gives
 		// 0.25.
-		GameState.rightsManager.setMusicVolume((short)value);
-		AudioLayer audioLayer = OGWorld.instance.getAudioLayer();
-        audioLayer.getMusicManager().update(value / 100f);
+		UserData.rightsManager.setMusicVolume((short)value);
+		GameEngine audioLayer = OGWorld.instance.getEngine();
+        audioLayer.getMusicManager().setVolume(value / 100f);
 	}
 };

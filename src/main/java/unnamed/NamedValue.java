@@ -34,7 +34,7 @@ public final class NamedValue extends BaseUiView {
     public String getValue() { return value; }
 
     /**
-     * Cached encoded size. It is -1 until the first getCount and is never cleared.
+     * Cached encoded size. It is -1 until the first getSerializedSize and is never cleared.
      */
     private int memoizedSize = -1;
 
@@ -47,7 +47,7 @@ public final class NamedValue extends BaseUiView {
     }
     
     @Override
-    public int getCount() {
+    public int getSerializedSize() {
       int size = memoizedSize;
       if (size != -1) return size;
 
@@ -65,10 +65,10 @@ public final class NamedValue extends BaseUiView {
     }
     
     @Override
-    public void write(ProtoWriter output)
+    public void writeTo(ProtoWriter output)
                         throws IOException {
       // Fills the size cache before writing.
-      getCount();
+      getSerializedSize();
       if (hasName()) {
         output.writeString(1, getName());
       }
@@ -81,7 +81,7 @@ public final class NamedValue extends BaseUiView {
 
     static {
       defaultInstance = new NamedValue(true);
-      Descriptors.init();
+      ProtoInit.init();
       defaultInstance.initFields();
     }
 

@@ -33,27 +33,23 @@ public final class  NamedValueBuilder extends PrototypeBase {
         }
 
   @Override
-  public MessageBuilder cloneMessageBuilder() {
+  public AbstractBuilder copy() {
     return cloneBuilder();
   }
 
   @Override
-  public MessageBuilder mergeFrom(
-             CodedInput input,
-             ExtensionRegistry extensionRegistry) {
+  public AbstractBuilder mergeFrom(CodedInput input, ExtensionRegistry extensionRegistry) {
     return parseFrom(
       input, extensionRegistry);
   }
 
   @Override
-  public PrototypeBase clonePrototype() {
+  public PrototypeBase createInstance() {
     return cloneBuilder();
   }
 
   @Override
-  public AbstractBuilder mergePartialFrom(
-                       CodedInput input,
-                       ExtensionRegistry registry) {
+  public Copyable copyWith(CodedInput input, ExtensionRegistry registry) {
     return parseFrom(input, registry);
   }
 
@@ -101,7 +97,7 @@ public final class  NamedValueBuilder extends PrototypeBase {
             break;
           }
         default: {
-          if (skipUnknownField(input, extensionRegistry, tag)) {
+          if (isAvailable(input, extensionRegistry, tag)) {
             break;
           } else {
             return this;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Runs CommonRequestSender's network init on whatever thread starts it.
+ * Requests the challenge config (CommonRequestSender.sendChallengeCfgReq) on whatever thread starts it.
  */
 class NetworkInitTask implements Runnable {
     final TaskPage panel;
@@ -11,6 +11,6 @@ class NetworkInitTask implements Runnable {
     }
 
     public void run() {
-        CommonRequestSender.getInstance().initNetwork();
+        CommonRequestSender.getInstance().sendChallengeCfgReq();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.graphics.Point;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
@@ -93,7 +94,7 @@ public class NewHallView extends BaseLayer implements Updatable, ImageCallback, 
 		bund.putInt("levelID", LevelStore.getCurrentLevelId());
 		bund.putInt("levelType", LevelStore.getStartMode());
 		gE.setBundle(bund);
-		EventQueue.getInstance().addEvent(gE);
+		EventBus.getInstance().addEvent(gE);
 	}
 
 	/**
@@ -319,7 +320,7 @@ public class NewHallView extends BaseLayer implements Updatable, ImageCallback, 
 		if ( GameUtils.indexOfChildById(2131298646) == -1 ) 
 			return;
 		
-		ChatMessage message = GameState.takeBroadcastCharge();
+		ChatMessage message = UserData.takeBroadcastCharge();
 		// Text is replaced only while the marquee is empty, so a broadcast that is scrolling is
 		// never cut off.
 		if ( message != null && broadcastText != null && broadcastText.getText().equals("")) {
@@ -337,7 +338,7 @@ public class NewHallView extends BaseLayer implements Updatable, ImageCallback, 
 	 */
 	private void refreshBroadcast() {
 		Logger.debug("new hall setBroadcastContent");
-		ChatMessage message = GameState.takeBroadcastCharge();
+		ChatMessage message = UserData.takeBroadcastCharge();
 		if ( message == null ) {
 			if ( broadcastText != null ) {
 				broadcastText.setText("");
@@ -365,39 +366,39 @@ public class NewHallView extends BaseLayer implements Updatable, ImageCallback, 
 				(lastMemberClickTime-lastExchangeTime) < 1000)
 			return;
 		lastExchangeTime = lastMemberClickTime;
-		EventQueue.getInstance().sendMessage(1114282);
+		EventBus.getInstance().sendMessage(1114282);
 	}
 	
 	private void refreshCoinView() {
 		TextView tv = (TextView)OGWorld.instance.findViewById(R.id.hall_top);
-		if (GameState.isOnline()) {
+		if (UserData.isOnline()) {
 			tv.setTextColor(OGWorld.instance.getResources().getColor(R.color.blue));
-		} else if (GameState.isRoomOpen()) {
+		} else if (UserData.isRoomOpen()) {
 			tv.setTextColor(OGWorld.instance.getResources().getColor(R.color.darkred));
 		}
-		String value = GameState.getPlayerTag();
+		String value = UserData.getPlayerTag();
 		tv.setText(value);
 	}
 
 	private void refreshCoinAndGoldText() {
 		TextView tvQbc = (TextView)OGWorld.instance.findViewById(R.id.fg_current_coin);
-		tvQbc.setText(GameUtils.formatCoinCount(GameState.getLastBet()));
+		tvQbc.setText(GameUtils.formatCoinCount(UserData.getLastBet()));
 		
 		TextView tv = (TextView)OGWorld.instance.findViewById(R.id.all_yb);
-		tv.setText(GameUtils.formatCoinCount(GameState.getLuckScore()));
+		tv.setText(GameUtils.formatCoinCount(UserData.getLuckScore()));
 	}
 	
 	private void requestRankInfo() {
 		GameEvent gE = new GameEvent(1114265);
-		EventQueue.getInstance().addEvent(gE);
+		EventBus.getInstance().addEvent(gE);
 	}
 
 	private void checkLoginState() {
-		if ( !GameState.isFirstAction())
+		if ( !UserData.isFirstAction())
 			onNotFirstLogin();
-		if (GameState.getTipForAccount().equalsIgnoreCase("")) {
+		if (UserData.getTipForAccount().equalsIgnoreCase("")) {
 			GameEvent gE = new GameEvent(1114148);
-			EventQueue.getInstance().addEvent(gE);
+			EventBus.getInstance().addEvent(gE);
 		} 
 		else {
 			checkAnnounce();
@@ -500,13 +501,13 @@ public class NewHallView extends BaseLayer implements Updatable, ImageCallback, 
 	public void requestGiftByType(int type) {
 
 		GameEvent memberBuyListEvent = new GameEvent(1114129);
-		EventQueue.getInstance().addEvent(memberBuyListEvent);
+		EventBus.getInstance().addEvent(memberBuyListEvent);
 
 		GameEvent gE = new GameEvent(1114300);
 		Bundle bun = new Bundle();
 		bun.putInt("type", type);
 		gE.setBundle(bun);
-		EventQueue.getInstance().addEvent(gE);
+		EventBus.getInstance().addEvent(gE);
 	}
 
 	/**
@@ -529,18 +530,18 @@ public class NewHallView extends BaseLayer implements Updatable, ImageCallback, 
 	 * the done text.
 	 */
 	public static void refreshBoxTimer() {
-		if (GameState.scoreStage != 0 && -1 != GameState.scoreStage) {
+		if (UserData.scoreStage != 0 && -1 != UserData.scoreStage) {
 			if ( GameState2.lastRequestTime != 0L &&
-				 GameState.luckScore != 0L ) {
+				 UserData.luckScore != 0L ) {
 				// the box opens scoreStage minutes after lastRequestTime
-				long duration = GameState.scoreStage * 60 * 1000;
+				long duration = UserData.scoreStage * 60 * 1000;
 				boolean done = false;
-				if ( (GameState.luckScore-GameState2.lastRequestTime) >= duration )
+				if ( (UserData.luckScore-GameState2.lastRequestTime) >= duration )
 					done = true;
 
 				// Remaining time. With a 300000 ms duration and 120000 ms elapsed, the label shows
 				// 180000 ms.
-				duration = duration - (GameState.luckScore-GameState2.lastRequestTime);
+				duration = duration - (UserData.luckScore-GameState2.lastRequestTime);
 				if ( done ) {
 					// The timer stops here, and the claimable state arrives later through the
 					// queued event rather than being set directly.
@@ -549,7 +550,7 @@ public class NewHallView extends BaseLayer implements Updatable, ImageCallback, 
 					Bundle bund = new Bundle();
 					bund.putInt("state", STATE_CLAIMABLE);
 					gE.setBundle(bund);
-					EventQueue.getInstance().addEvent(gE);
+					EventBus.getInstance().addEvent(gE);
 				}
 				else {
 					TextView tV = (TextView)OGWorld.instance.findViewById(R.id.hall_tast_name);
@@ -560,7 +561,7 @@ public class NewHallView extends BaseLayer implements Updatable, ImageCallback, 
 				}
 			}
 		}
-		else if (-1 == GameState.scoreStage) {
+		else if (-1 == UserData.scoreStage) {
 			TextView tV = (TextView)OGWorld.instance.findViewById(R.id.hall_tast_name);
 			if (tV != null) {
 				tV.setText("\u5df2\u5b8c\u6210");
@@ -600,12 +601,12 @@ public class NewHallView extends BaseLayer implements Updatable, ImageCallback, 
 		}
 
 		if (CheckInView.needReload && HallController.checkedIn &&
-			CheckInView.awardPending && GameState.getTipForAccount(BagView.checkInCardCode) <= 0) {
+			CheckInView.awardPending && UserData.getTipForAccount(BagView.checkInCardCode) <= 0) {
 			HallController.checkInNotice = false;
 		}
 
 		GameEvent event = new GameEvent(1114317);
-		EventQueue.getInstance().addEvent(event);
+		EventBus.getInstance().addEvent(event);
 	}
 
 	public void showLoadingTip() {
@@ -632,11 +633,11 @@ public class NewHallView extends BaseLayer implements Updatable, ImageCallback, 
 	
     public void refreshVipFrame() {
 		RelativeLayout levelLayout = (RelativeLayout)OGWorld.instance.findViewById(R.id.newhall_level_root);
-		int buffStage = GameState.getTotalScore();
-		int memberLevel = GameState.getLevelIndex(buffStage);
-		levelLayout.setBackgroundResource(GameState.getLevelIndex(memberLevel));
+		int buffStage = UserData.getTotalScore();
+		int memberLevel = UserData.getLevelIndex(buffStage);
+		levelLayout.setBackgroundResource(UserData.getLevelIndex(memberLevel));
 		ImageView sV = (ImageView) OGWorld.instance.findViewById(R.id.newhall_level_aa);
-		sV.setImageResource(GameState.getLevelNameRes(memberLevel));
+		sV.setImageResource(UserData.getLevelNameRes(memberLevel));
 		RelativeLayout.LayoutParams lP = (RelativeLayout.LayoutParams)sV.getLayoutParams();
 		if ( memberLevel == 1 ) {
 			lP.width = (int)OGWorld.instance.getResources().getDimension(R.dimen.logo_width_long);
@@ -649,19 +650,19 @@ public class NewHallView extends BaseLayer implements Updatable, ImageCallback, 
 		// There are two digit slots. For example, level 23 shows 2 in the first slot and 3 in the
 		// second.
 		if ( memberLevel < 10 ) {
-			nV.setImageResource(GameState.getLevelNumRes(memberLevel));
+			nV.setImageResource(UserData.getLevelNumRes(memberLevel));
 		} else {
 			// The second slot is made visible here and is not hidden again in this method.
-			nV.setImageResource(GameState.getLevelNumRes(memberLevel/10));
+			nV.setImageResource(UserData.getLevelNumRes(memberLevel/10));
 			nV = (ImageView)OGWorld.instance.findViewById(R.id.newhall_level_a);
-			nV.setImageResource(GameState.getLevelNumRes(memberLevel%10));
+			nV.setImageResource(UserData.getLevelNumRes(memberLevel%10));
 			nV.setVisibility(View.VISIBLE);
 		}
     }
 	
 	public void refreshHeader() {
 		refreshCoinView();
-		refreshHallHeadView(GameState.getHeadUrl());
+		refreshHallHeadView(UserData.getHeadUrl());
 		refreshCoinAndGoldText();
 		refreshMemberIcon();
 		refreshVipFrame();
@@ -676,22 +677,22 @@ public class NewHallView extends BaseLayer implements Updatable, ImageCallback, 
 	}
 
 	public void requestUpgradeAwardIfNeeded() {
-		if ( GameState.isFirstAction() && 
-				GameState.getCurGrade() != 1 ) {
+		if ( UserData.isFirstAction() && 
+				UserData.getCurGrade() != 1 ) {
 			GameEvent gE = new GameEvent(1114212);
-			EventQueue.getInstance().addEvent(gE);
+			EventBus.getInstance().addEvent(gE);
 		}
 	}
 	
 	public void requestHallInfo() {
 		GameEvent gE = new GameEvent(1114113);
-		EventQueue.getInstance().addEvent(gE);
+		EventBus.getInstance().addEvent(gE);
 	}
 	
 	private void requestUpgradeAward() {
-		if ( GameState.upgradeAwardPending ) {
+		if ( UserData.upgradeAwardPending ) {
 			GameEvent gE = new GameEvent(1114205);
-			EventQueue.getInstance().addEvent(gE);
+			EventBus.getInstance().addEvent(gE);
 		}
 	}
 
@@ -758,9 +759,9 @@ public class NewHallView extends BaseLayer implements Updatable, ImageCallback, 
 		requestRankInfo();
 
 		GameEvent listEvent = new GameEvent(1114315);
-		EventQueue.getInstance().addEvent(listEvent);
+		EventBus.getInstance().addEvent(listEvent);
 		GameEvent infoEvent = new GameEvent(1114322);
-		EventQueue.getInstance().addEvent(infoEvent);
+		EventBus.getInstance().addEvent(infoEvent);
 
 		refreshGiftState();
 		requestUpgradeAward();
@@ -769,12 +770,12 @@ public class NewHallView extends BaseLayer implements Updatable, ImageCallback, 
 		startFrameAnimations();
 		refreshAll();
 
-		KeyHelper.playHallMusic();
+		SoundManager.playHallMusic();
 		
 		
 		GiftFixed.showFixedGift(true);
 
-		RedPacketManager.getInstance().setCoinXY(2131298662);
+		RedPackManager.getInstance().setCoinXY(2131298662);
 		// Started last because it needs the inflated avatar views.
 		startAvatarAnimation();
 	}
@@ -801,7 +802,7 @@ public class NewHallView extends BaseLayer implements Updatable, ImageCallback, 
 		bundle.putInt("levelID", LevelStore.getCurrentLevelId());
 		bundle.putInt("levelType", LevelStore.getStartMode());
 		gE.setBundle(bundle);
-		EventQueue.getInstance().addEvent(gE);
+		EventBus.getInstance().addEvent(gE);
 	}
 
 	/**
@@ -1000,7 +1001,7 @@ public class NewHallView extends BaseLayer implements Updatable, ImageCallback, 
 			wearHeadLoader.reset();
 			Message mst = new Message();
 			mst.what = 76;
-			OGWorld.instance.handler.sendMessage(mst);  
+			OGWorld.instance.loadHandler.sendMessage(mst);  
 		}
 	}
 
@@ -1082,9 +1083,9 @@ public class NewHallView extends BaseLayer implements Updatable, ImageCallback, 
 			if ( coinView != null ) {
 				// Only avatarType 1 and 0 have default drawables. Other values leave the current
 				// image in place.
-				if ( GameState.userInfo.avatarType == 1 ) {
+				if ( UserData.userInfo.avatarType == 1 ) {
 					coinView.setImageDrawable(OGWorld.instance.getResources().getDrawable(R.drawable.user_a));
-				} else if ( GameState.userInfo.avatarType == 0 ) {
+				} else if ( UserData.userInfo.avatarType == 0 ) {
 					coinView.setImageDrawable(OGWorld.instance.getResources().getDrawable(R.drawable.user_b));
 				}
 			}
@@ -1097,12 +1098,12 @@ public class NewHallView extends BaseLayer implements Updatable, ImageCallback, 
 		// tv is used without a null check whenever iv exists. In the "none" case the tip
 		// visibility is left unchanged.
 		if (iv != null) {
-			if (GameState.isOnline()) {
+			if (UserData.isOnline()) {
 				Logger.debug("hall refreshMember blue");
 				iv.setBackgroundResource(R.drawable.hall_member_day);
 				tv.setVisibility(View.GONE);
 			} 
-			else if (GameState.isRoomOpen()) {
+			else if (UserData.isRoomOpen()) {
 				Logger.debug("hall refreshMember member");
 				iv.setBackgroundResource(R.drawable.content_profile_member_money);
 				tv.setVisibility(View.GONE);
@@ -1118,10 +1119,10 @@ public class NewHallView extends BaseLayer implements Updatable, ImageCallback, 
 	}
 
 	public void checkAnnounce() {
-		Logger.debug("[checkAnnounce]" + GameState.isFirstAction());
+		Logger.debug("[checkAnnounce]" + UserData.isFirstAction());
 		// The login gift uses state 4 and fixedBuyMode 4. The first-action flag is cleared so this
 		// block runs once.
-		if ( GameState.isFirstAction() ) {
+		if ( UserData.isFirstAction() ) {
 			String giftName = GiftManager.getInstance().pickGiftForState(4);
 			Logger.debug("[checkAnnounce].giftName=" + giftName);
 			if ( giftName.compareTo("") != 0 && GiftManager.isProductInList(giftName) ) {
@@ -1132,19 +1133,19 @@ public class NewHallView extends BaseLayer implements Updatable, ImageCallback, 
 				GiftManager.fixedBuyMode = 4;
 				UmengAnalyticsHelper.onEvent(OGWorld.instance, "GIFT_LOGIN");
 			}
-			GameState.setFirstAction(false);
+			UserData.setFirstAction(false);
 		}
 		// Notices are requested unless view 2 is on top of the stack.
-		if ( GameState.noticeEnabled && ( HallController.viewStack.size() == 0
+		if ( UserData.noticeEnabled && ( HallController.viewStack.size() == 0
 				|| HallController.viewStack.get(HallController.viewStack.size() - 1) == null
 				|| ((Integer)HallController.viewStack.get(HallController.viewStack.size() - 1)).intValue() != 2 ) ) {
 			pendingAnnounce = false;
 			GameEvent noticeEvent = new GameEvent(1114151);
-			noticeEvent.setUrl(NetConfig.noticeUrl + GameUtils.getUrlParams() + "&verId=" + GameUtils.getVersionId() + "&noticeType=0");
-			EventQueue.getInstance().addEvent(noticeEvent);
+			noticeEvent.setUrl(ServerConfig.noticeUrl + GameUtils.getUrlParams() + "&verId=" + GameUtils.getVersionId() + "&noticeType=0");
+			EventBus.getInstance().addEvent(noticeEvent);
 			GameEvent popupEvent = new GameEvent(1114283);
-			popupEvent.setUrl(NetConfig.noticeUrl + GameUtils.getUrlParams() + "&verId=" + GameUtils.getVersionId() + "&noticeType=3");
-			EventQueue.getInstance().addEvent(popupEvent);
+			popupEvent.setUrl(ServerConfig.noticeUrl + GameUtils.getUrlParams() + "&verId=" + GameUtils.getVersionId() + "&noticeType=3");
+			EventBus.getInstance().addEvent(popupEvent);
 		}
 		// The pending dialog shows only if neither the gift nor the notices above cleared the
 		// flag.

@@ -34,7 +34,7 @@ class NickLoadTask implements Runnable
         	        ins.read(text);    	       
         	        RedPackManager.nickSecondNames = new String ( text ,"utf-8").split("\\|");		 
         	        ins.close();		 
-        	        DebugLog.log("redpacket parseRedPacketNick mRedPacketNameFirst="+ RedPackManager.nickFirstNames.length+" mRedPacketNameSecond="+ RedPackManager.nickSecondNames.length);
+        	        Logger.log("redpacket parseRedPacketNick mRedPacketNameFirst="+ RedPackManager.nickFirstNames.length+" mRedPacketNameSecond="+ RedPackManager.nickSecondNames.length);
         		} 
 	            catch (IOException e) 
         		{

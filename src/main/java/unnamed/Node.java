@@ -21,7 +21,7 @@ public final class Node extends BaseUiView {
     }
     
     static {
-        Descriptors.init();
+        ProtoInit.init();
         defaultInstance.initFields();
     }
     
@@ -40,19 +40,19 @@ public final class Node extends BaseUiView {
     }
     
     @Override
-    public void write(final ProtoWriter output) throws IOException {
-        getCount();
+    public void writeTo(final ProtoWriter output) throws IOException {
+        getSerializedSize();
         if (hasName()) {
-            // Name and label go through writePlainString, while tag uses UTF-8 writeString.
-            // NodeBuilder reads fields 1 and 6 with readPlainString, so each writer and reader
-            // pair must change together.
-            output.writePlainString(1, getName());
+            // Name and label go through writeString (GBK), while tag uses UTF-8
+            // writeEncodedString. NodeBuilder reads them back the same way, so each writer and
+            // reader pair must change together.
+            output.writeString(1, getName());
         }
         if (hasCount()) {
             output.writeInt32(2, getCountValue());
         }
         if (hasTag()) {
-            output.writeString(3, getTag(), "UTF-8");
+            output.writeEncodedString(3, getTag(), "UTF-8");
         }
         // Repeated fields 4 and 5 sit between 3 and 6 to keep field-number order; empty lists
         // write nothing.
@@ -65,7 +65,7 @@ public final class Node extends BaseUiView {
             output.writeMessage(5, (Record2) iterator2.next());
         }
         if (hasLabel()) {
-            output.writePlainString(6, getLabel());
+            output.writeString(6, getLabel());
         }
     }
     
@@ -90,7 +90,7 @@ public final class Node extends BaseUiView {
     }
     
     /**
-     * Returns the count field, while getCount() below returns the serialized size in bytes.
+     * Returns the count field, while getSerializedSize() below returns the serialized size in bytes.
      */
     public int getCountValue() {
         return this.count;
@@ -125,7 +125,7 @@ public final class Node extends BaseUiView {
     
     // Serialized size, computed once and cached.
     @Override
-    public int getCount() {
+    public int getSerializedSize() {
         int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
@@ -138,7 +138,7 @@ public final class Node extends BaseUiView {
             n += ProtoWriter.computeInt32Size(2, getCountValue());
         }
         if (hasTag()) {
-            n += ProtoWriter.computeStringSize(3, getTag());
+            n += ProtoWriter.computeEncodedStringSize(3, getTag(), "UTF-8");
         }
         final Iterator<Child> iterator = getItems().iterator();
         while (iterator.hasNext()) {

@@ -142,7 +142,7 @@ public final class NodeBuilder extends PrototypeBase {
             final int tag = input.readTag();
             switch (tag) {
                 default: {
-                    if (!this.parseUnknownField(input, extensionRegistry, tag)) {
+                    if (!this.isAvailable(input, extensionRegistry, tag)) {
                         return this;
                     }
                     continue;
@@ -153,7 +153,7 @@ public final class NodeBuilder extends PrototypeBase {
                 case 10: {
                     // Fields 1 and 6 are read with readPlainString to match writePlainString in
                     // Node.write.
-                    this.setName(input.readPlainString());
+                    this.setName(input.readString());
                     continue;
                 }
                 // Field 2 is a varint, so the tag is (2 << 3) | 0 = 16. Field 5 below is (5 << 3)
@@ -181,7 +181,7 @@ public final class NodeBuilder extends PrototypeBase {
                     continue;
                 }
                 case 50: {
-                    this.setLabel(input.readPlainString());
+                    this.setLabel(input.readString());
                     continue;
                 }
             }

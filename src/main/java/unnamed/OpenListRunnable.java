@@ -10,9 +10,9 @@ class OpenListRunnable implements Runnable {
    }
 
    public void run() {
-      if(RedPacketManager.getInstance().isRequesting) {
+      if(RedPackManager.getInstance().isRequesting) {
          this.owner.owner.owner.setStage(2, true);
-         RedPacketManager.log("open to list");
+         RedPackManager.log("open to list");
       } else {
          this.owner.owner.owner.setStage(1, false);
          if(this.owner.owner.owner.lastIndex == 0) {
@@ -20,7 +20,7 @@ class OpenListRunnable implements Runnable {
             this.owner.owner.owner.bottomLayout.postDelayed(new MeasureOtherAwardTask(this), 100L);
          }
 
-         RedPacketManager.log("open to grabing" + this.owner.owner.owner.lastIndex);
+         RedPackManager.log("open to grabing" + this.owner.owner.owner.lastIndex);
       }
 
    }

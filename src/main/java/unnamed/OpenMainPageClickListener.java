@@ -14,7 +14,7 @@ class OpenMainPageClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      ClickHelper.playButtonSound();
-      GameState2.openRechargePage();
+      SoundManager.playButtonSound();
+      NewHallView.openRechargePage();
    }
 }

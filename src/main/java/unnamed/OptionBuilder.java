@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Builder for Option. It fills one Option in place and build2() hands out that same object.
+ * Builder for Option. It fills one Option in place and buildPartial() hands out that same object.
  */
-public final class OptionBuilder extends AbstractBuilder {
+public final class OptionBuilder extends PrototypeBase {
     private OptionBuilder() {
     }
 
@@ -64,13 +64,13 @@ public final class OptionBuilder extends AbstractBuilder {
     }
 
     @Override
-    public MessageLite copy() {
+    public AbstractBuilder copy() {
         return copy2();
     }
 
     /**
      * Returns a fresh builder holding the same field values. It throws NullPointerException once
-     * build2() has run, because result is then null.
+     * buildPartial() has run, because result is then null.
      */
     public OptionBuilder copy2() {
 
@@ -78,22 +78,22 @@ public final class OptionBuilder extends AbstractBuilder {
     }
 
     @Override
-    public MessageLite mergeFrom(CodedInputStream input, ExtensionRegistry unknownFields) {
+    public AbstractBuilder mergeFrom(CodedInput input, ExtensionRegistry unknownFields) {
         return mergeFromStream(input, unknownFields);
     }
 
     @Override
-    public AbstractBuilder copyBuilder() {
+    public PrototypeBase createInstance() {
         return copy2();
     }
 
     @Override
-    public BaseBuilder mergeBuilder(CodedInputStream input, ExtensionRegistry unknownFields) {
+    public Copyable copyWith(CodedInput input, ExtensionRegistry unknownFields) {
         return mergeFromStream(input, unknownFields);
     }
 
     public OptionBuilder mergeFromStream(
-            CodedInputStream input,
+            CodedInput input,
             ExtensionRegistry unknownFields)
             {
         while (true) {
@@ -119,12 +119,12 @@ public final class OptionBuilder extends AbstractBuilder {
                 // 16 = (2 << 3) | 0, a varint for field 2. The 24 below is field 3.
                 case 16:
                 {
-                    setNumber(input.readInt());
+                    setNumber(input.readInt32());
                     break;
                 }
                 case 24:
                 {
-                    setTotal(input.readLong());
+                    setTotal(input.readInt64());
                     break;
                 }
             }
@@ -135,7 +135,11 @@ public final class OptionBuilder extends AbstractBuilder {
      * Hands over the object itself and clears result. A second call throws, and setters then fail
      * with NullPointerException.
      */
-    public Option build2() {
+    public Option build() {
+        return buildPartial();
+    }
+
+    public Option buildPartial() {
 
         Option returnMe = result;
         result = null;

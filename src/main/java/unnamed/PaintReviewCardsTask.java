@@ -23,7 +23,7 @@ class PaintReviewCardsTask implements Runnable {
                     if (id < 0) {
                         if (GameData.getInstance().deckCards[i].sprite.hasParent()) {
                             if (table.reviewLayer.findChild(
-                                    (EntityMatcher) GameData.getInstance().deckCards[i].sprite) != null) {
+                                    (CardOwner) GameData.getInstance().deckCards[i].sprite) != null) {
                                 GameData.getInstance().deckCards[i].sprite
                                         .getParent()
                                         .detachChild(GameData.getInstance().deckCards[i].sprite);

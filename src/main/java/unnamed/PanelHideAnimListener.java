@@ -20,7 +20,7 @@ class PanelHideAnimListener implements Animation.AnimationListener {
 		Bundle bundle=new Bundle();
 		bundle.putInt("operType", 0);
 		event.setBundle(bundle);
-		EventQueue.getInstance().addEvent(event);
+		EventBus.getInstance().addEvent(event);
 	}
 	@Override
 	public void onAnimationRepeat(Animation animation) {

@@ -17,6 +17,6 @@ class PanelOperation0Listener implements View.OnClickListener {
 		Bundle bundle=new Bundle();
 		bundle.putInt("operType", 0);
 		event.setBundle(bundle);
-		EventQueue.getInstance().addEvent(event);
+		EventBus.getInstance().addEvent(event);
 	}
 }

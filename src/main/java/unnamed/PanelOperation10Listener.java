@@ -17,6 +17,6 @@ class PanelOperation10Listener implements View.OnClickListener {
 		Bundle bundle=new Bundle();
 		bundle.putInt("operType", 10);
 		event.setBundle(bundle);
-		EventQueue.getInstance().addEvent(event);
+		EventBus.getInstance().addEvent(event);
 	}
 }

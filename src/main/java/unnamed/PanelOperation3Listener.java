@@ -17,6 +17,6 @@ class PanelOperation3Listener implements View.OnClickListener {
 		Bundle bundle=new Bundle();
 		bundle.putInt("operType", 3);
 		event.setBundle(bundle);
-		EventQueue.getInstance().addEvent(event);
+		EventBus.getInstance().addEvent(event);
 	}
 }

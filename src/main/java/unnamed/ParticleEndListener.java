@@ -14,6 +14,6 @@ class ParticleEndListener implements ParticleCallback {
      */
     @Override
     public void endtodo() {
-        DebugLog.log("particle end");
+        Logger.log("particle end");
     }
 }

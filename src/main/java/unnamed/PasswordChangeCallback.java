@@ -28,10 +28,10 @@ class PasswordChangeCallback implements OGSdkIChangePasswordCenter {
         if (owner.panel.noteText.equalsIgnoreCase("0")) {
             GameUtils.dismissLoading();
             OGMSGBox.getInstance().showMsg("提示", "修改成功");
-            GameState.setRoomTag(owner.panel.tipText);
+            UserData.setRoomTag(owner.panel.tipText);
             DatabaseUtil.updateTableData("login_user_table", new String[]{"password", "ischanpas"},
                     new String[]{owner.panel.passwordText, "YES"}, new String[]{"account"},
-                    new String[]{GameState.getAccountName()});
+                    new String[]{UserData.getAccountName()});
             DatabaseUtil.setPayMark(true);
             return;
         }

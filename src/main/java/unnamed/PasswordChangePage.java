@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -148,13 +149,13 @@ public class PasswordChangePage extends BaseLayer {
         if (!GameUtils.hasVivoField) {
             userRows = DatabaseUtil.queryTableData("login_user_table",
                     GameUtils.loginUserColumns, new String[]{"account"},
-                    new String[]{GameState.getAccountName()});
+                    new String[]{UserData.getAccountName()});
         } else {
             userRows = DatabaseUtil.queryTableData("login_user_table",
                     GameUtils.loginUserColumnsAll, new String[]{"account"},
-                    new String[]{GameState.getAccountName()});
+                    new String[]{UserData.getAccountName()});
         }
-        GameState.getAccountName();
+        UserData.getAccountName();
         if (userRows != null && userRows.size() != 0
                 && !((String[]) userRows.get(0))[3].equalsIgnoreCase("NO")) {
             promptLayout.setVisibility(View.VISIBLE);
@@ -171,7 +172,7 @@ public class PasswordChangePage extends BaseLayer {
             GamePlayerInfoController.historyStack
                     .remove(GamePlayerInfoController.historyStack.size() - 1);
             GameEvent data = new GameEvent(1441823);
-            EventQueue.getInstance().addEvent(data);
+            EventBus.getInstance().addEvent(data);
         }
     }
 }

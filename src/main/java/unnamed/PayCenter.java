@@ -48,7 +48,7 @@ public class PayCenter implements OGSdkIPayCenter
 		Logger.debug("pid:" + productId);
 		Logger.debug("extendData:" + payCode);
 		// Set before payUI. onPayResult clears it for every result.
-		GameState.isSyncing = true;
+		UserData.isSyncing = true;
 		// serverId fills the argument slot that payWithJson gives roleName.
 		OGSdkPlatform.payUI(OGWorld.instance, payType, serverId, productId, "", payCode, "",
 				this);
@@ -63,7 +63,7 @@ public class PayCenter implements OGSdkIPayCenter
 		Logger.debug("pid:" + pid);
 		Logger.debug("extendData:" + extendData);
 		Logger.debug("payJson:" + payJson);
-		GameState.isSyncing = true;
+		UserData.isSyncing = true;
 		OGSdkPlatform.payUI(OGWorld.instance, payType, roleName, pid, "",
 				extendData, payJson, this);
 	}
@@ -91,7 +91,7 @@ public class PayCenter implements OGSdkIPayCenter
 				+ GameData.getInstance().isGameHalted);
 		GameUtils.hideTimeLoading();
 		// Loading and syncing are cleared before any result code is handled.
-		GameState.isSyncing = false;
+		UserData.isSyncing = false;
 
 		if (!GameData.getInstance().isGameHalted)
 		{
@@ -103,7 +103,7 @@ public class PayCenter implements OGSdkIPayCenter
 			// When the game is halted, any nonzero result sends queue message 16711719.
 			if (result != 0)
 			{
-				EventQueue.getInstance().sendMessage(16711719);
+				EventBus.getInstance().sendMessage(16711719);
 			}
 		}
 		

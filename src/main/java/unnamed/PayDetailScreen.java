@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.os.Bundle;
 
 import com.elteria.main.OGWorld;
@@ -48,7 +49,7 @@ public class PayDetailScreen extends AbstractGameState
 	{
 		// Advances the shared event queue each update, passing this state as the handler for
 		// queued events.
-		EventQueue.getInstance().tick(elapsedTime, this);
+		EventBus.getInstance().tick(elapsedTime, this);
 	}
 
 	/**
@@ -77,7 +78,7 @@ public class PayDetailScreen extends AbstractGameState
 				// first, then event 1114265 is queued.
 				stop();
 				GameEvent ge = new GameEvent(1114265);
-				EventQueue.getInstance().addEvent(ge);
+				EventBus.getInstance().addEvent(ge);
 				break;
 
 			// 显示充值UI
@@ -89,7 +90,7 @@ public class PayDetailScreen extends AbstractGameState
 				// If no product matches pid, these defaults are kept and no order is sent.
 				double price = 0.0;
 				int pos = 0;
-				long score = GameState.getLuckScore();
+				long score = UserData.getLuckScore();
 
 				Product p = GameUtils.getBagDataByPid(pid);
 
@@ -143,7 +144,7 @@ public class PayDetailScreen extends AbstractGameState
 								int rank = p.getMinAge();
 								
 								// 扩展信息
-								String extra = ShopProductHelper.buildOrderJson(pid, 1, GameUtils.getEmptyId(), GameState.getAccountName(), rank, 105, 0, null);
+								String extra = ShopProductHelper.buildOrderJson(pid, 1, GameUtils.getEmptyId(), UserData.getAccountName(), rank, 105, 0, null);
 								
 								String msg = GameUtils.formatPlaceholders(new String[]
 								{
@@ -197,7 +198,7 @@ public class PayDetailScreen extends AbstractGameState
 				
 				Logger.log("[ThranReport].ITEM_POP1="+GameUtils.buildMobclickString(item.getShopKey(), "bean_shop", 0, "bean"));
 				
-				PayCenter.getInstance().payUI(item.itemId, GameState.getAccountName(), item.getShopKey(), GameUtils.buildMobclickString(item.getShopKey(), "bean_shop", 0, "bean"), "");
+				PayCenter.getInstance().payUI(item.itemId, UserData.getAccountName(), item.getShopKey(), GameUtils.buildMobclickString(item.getShopKey(), "bean_shop", 0, "bean"), "");
 				break;
 				
 			case 4194310:

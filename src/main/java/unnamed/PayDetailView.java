@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -235,7 +236,7 @@ public class PayDetailView extends BaseLayer implements ImageCallback
 		// RechargeDetailCallback.requestPage.
 		GameEvent e = new GameEvent(4194311); 
 		e.setString(buildRequestUrl());
-		EventQueue.getInstance().addEvent(e);
+		EventBus.getInstance().addEvent(e);
 	}	
 
 	/**
@@ -243,19 +244,19 @@ public class PayDetailView extends BaseLayer implements ImageCallback
 	 */
 	private void openGiftShop()
 	{
-		String page = PageRequestManager.getInstance().getPendingPage(1);
+		String page = GiftManager.getInstance().pickGiftForState(1);
 		
 		// An empty pending page means there is nothing to open, and a page is opened only if
-		// isValidPage accepts it.
+		// GiftManager.isProductInList accepts it.
 		if (page.compareTo("") != 0)
 		{
 			StatsReporter.reportEvent(OGWorld.instance, "GIFT_SHOP");
 			
-			if (PageRequestManager.isValidPage(page))
+			if (GiftManager.isProductInList(page))
 			{
-				WebPageView.reset();
-				WebPageView.open(0L, 0L, page, HallScreen.getInstance().getPanel(), 1);
-				PageRequestManager.openState = 1;
+				GiftModule.getInstance();
+				GiftModule.startGift(0L, 0L, page, HallController.getInstance().getGiftCallback(), 1);
+				GiftManager.fixedBuyMode = 1;
 			}
 		}
 	}
@@ -268,9 +269,9 @@ public class PayDetailView extends BaseLayer implements ImageCallback
 		// payType is 1 for coins and 2 for beans, set by showCoinPage or showBeanPage.
 		// UrlConfig.payDetailUrl must already end where a query parameter can follow, because
 		// "moneyType=" is appended directly.
-		requestUrl = UrlConfig.payDetailUrl;
+		requestUrl = ServerConfig.payDetailUrl;
 		requestUrl = requestUrl + "moneyType=" + payType;
-		requestUrl = requestUrl + "&userId=" + GameState.getAccountName();
+		requestUrl = requestUrl + "&userId=" + UserData.getAccountName();
 		requestUrl = requestUrl + "&gameId=" + GameUtils.getGameID();
 		requestUrl = requestUrl + "&gameVersion=" + GameUtils.getGameVersion();
 		requestUrl = requestUrl + "&channelId=" + GameUtils.getChannelID();
@@ -353,7 +354,7 @@ public class PayDetailView extends BaseLayer implements ImageCallback
 			enterBody();
 			
 			// 重置红包位置
-			RedPacketManager.getInstance().setCoinXY(R.id.vLoadingCoinIcon);
+			RedPackManager.getInstance().setCoinXY(R.id.vLoadingCoinIcon);
 		}
 	}
 	
@@ -514,7 +515,7 @@ public class PayDetailView extends BaseLayer implements ImageCallback
 	{
 		// PayDetailScreen handles this event by calling setup on the panel.
 		GameEvent event = new GameEvent(4194305);
-		EventQueue.getInstance().addEvent(event);
+		EventBus.getInstance().addEvent(event);
 	}
 
 	// 刷新游戏中的余额
@@ -527,8 +528,8 @@ public class PayDetailView extends BaseLayer implements ImageCallback
 		TextView vTV_Coin = (TextView) subbar.findViewById(R.id.vHallSubbarCoinAmount);
 		TextView vTV_Bean = (TextView) subbar.findViewById(R.id.vHallSubbarBeanAmount);
 
-		vTV_Coin.setText(GameUtils.formatLargeNumber(GameState.getLastBet()));
-		vTV_Bean.setText(GameUtils.formatLargeNumber(GameState.getLuckScore()));
+		vTV_Coin.setText(GameUtils.formatLargeNumber(UserData.getLastBet()));
+		vTV_Bean.setText(GameUtils.formatLargeNumber(UserData.getLuckScore()));
 
 		// 刷新购物券余额
 		TextView vTV_Coupon = (TextView) OGWorld.instance.findViewById(R.id.vRechargeCouponLabel);
@@ -621,7 +622,7 @@ public class PayDetailView extends BaseLayer implements ImageCallback
 		beanButton.setTextAppearance(OGWorld.instance, R.style.style_black_text_middle);
 		
 		((TextView)OGWorld.instance.findViewById(R.id.vRechargeBalanceLabel)).setText("当前金币余额：");
-		((TextView)OGWorld.instance.findViewById(R.id.vRechargeBalance)).setText(GameUtils.formatLargeNumber(GameState.getLastBet())+"金币");
+		((TextView)OGWorld.instance.findViewById(R.id.vRechargeBalance)).setText(GameUtils.formatLargeNumber(UserData.getLastBet())+"金币");
 
 	}
 
@@ -650,7 +651,7 @@ public class PayDetailView extends BaseLayer implements ImageCallback
 		coinButton.setTextAppearance(OGWorld.instance, R.style.style_black_text_middle);
 		
 		((TextView)OGWorld.instance.findViewById(R.id.vRechargeBalanceLabel)).setText("当前金豆余额：");
-		((TextView)OGWorld.instance.findViewById(R.id.vRechargeBalance)).setText(GameUtils.formatLargeNumber(GameState.getLuckScore())+"金豆");
+		((TextView)OGWorld.instance.findViewById(R.id.vRechargeBalance)).setText(GameUtils.formatLargeNumber(UserData.getLuckScore())+"金豆");
 	}
 
 	public void managePayDetailAck(String ack) 

@@ -32,7 +32,7 @@ class PayItemClickListener implements android.view.View.OnClickListener {
             Bundle bundle = new Bundle();
             bundle.putString("itemId", s);
             gameevent.setBundle(bundle);
-            EventQueue.getInstance().addEvent(gameevent);
+            EventBus.getInstance().addEvent(gameevent);
         } else
         if(i == PayDetailView.beanMode)
         {
@@ -46,7 +46,7 @@ class PayItemClickListener implements android.view.View.OnClickListener {
             bundle1.putString("payTypeCode", s2);
             bundle1.putInt("tag", tag);
             gameevent1.setBundle(bundle1);
-            EventQueue.getInstance().addEvent(gameevent1);
+            EventBus.getInstance().addEvent(gameevent1);
         }
     }
 }

@@ -6,7 +6,7 @@ import java.util.TimerTask;
  * Calls tick(50) on every firing. This runs on the Timer thread, not the UI thread.
  */
 class PeriodicRefreshTask extends TimerTask {
-   PeriodicRefreshTask(RedPacketManager controller) {
+   PeriodicRefreshTask(RedPackManager controller) {
       super();
       this.controller = controller;
    }
@@ -15,5 +15,5 @@ class PeriodicRefreshTask extends TimerTask {
       this.controller.tick(50);
    }
 
-   final RedPacketManager controller;
+   final RedPackManager controller;
 }

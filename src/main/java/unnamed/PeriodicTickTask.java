@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import com.elteria.main.OGWorld;
 import com.elteria.view.OGMSGBox;
 
@@ -7,8 +8,8 @@ import java.util.TimerTask;
 
 // 定时判断动画播放/停止
 class PeriodicTickTask extends TimerTask {
-    final GameState2 owner;
-    PeriodicTickTask(GameState2 fragment) { owner = fragment; }
+    final NewHallView owner;
+    PeriodicTickTask(NewHallView fragment) { owner = fragment; }
 
     @Override
     public void run() {
@@ -16,7 +17,7 @@ class PeriodicTickTask extends TimerTask {
         owner.animFrame += 500;
         // While blocked, the counter keeps growing, so the bounce fires on the first unblocked
         // run.
-        if(OGWorld.instance.buttonLayout.getChildCount() > 1 || OGMSGBox.getInstance().hasMsgBoxShown() || AppUtil.indexOfChildInGroup(R.id.newhall_imageview_newtask, OGWorld.instance.topLayout) != -1) {
+        if(OGWorld.instance.buttonLayout.getChildCount() > 1 || OGMSGBox.getInstance().hasMsgBoxShown() || GameUtils.indexOfChildInGroup(R.id.newhall_imageview_newtask, OGWorld.instance.topLayout) != -1) {
             if(owner.particleSystem!=null)OGWorld.instance.runOnUiThread(new CancelTickRunnable(this));
             return;
         }

@@ -70,7 +70,7 @@ public class PhoneBindPage extends BaseLayer implements OGIProgressDlgTimeOutLis
       // only build the page if it is not shown yet
       if(GameUtils.indexOfChildById(2131298218) == -1) {
          // A non-VIP account binds; a VIP account unbinds.
-         this.isBinding = !GameState.isVip();
+         this.isBinding = !UserData.isVip();
          // Inflates into buttonLayout, so the indexOfChildById guard above must see the root id
          // afterwards.
          LayoutInflater.from(OGWorld.instance.appContext).inflate(2130903087, OGWorld.instance.buttonLayout);
@@ -162,8 +162,8 @@ public class PhoneBindPage extends BaseLayer implements OGIProgressDlgTimeOutLis
          this.phoneEdit = (EditText)OGWorld.instance.findViewById(2131298233);
          // Prefills the number saved by a successful send-code reply. A null or empty value leaves
          // the field as it is.
-         if(this.phoneEdit != null && GameState.lastSource != null && !GameState.lastSource.equals("")) {
-            this.phoneEdit.setText(GameState.lastSource);
+         if(this.phoneEdit != null && UserData.lastSource != null && !UserData.lastSource.equals("")) {
+            this.phoneEdit.setText(UserData.lastSource);
          }
 
          if(OGWorld.isScaled) {
@@ -175,7 +175,7 @@ public class PhoneBindPage extends BaseLayer implements OGIProgressDlgTimeOutLis
          if(this.isBinding) {
             // Binding mode appends GameState.lastTag to the hint; unbinding uses only the resource
             // text.
-            hint = hintBuilder.append(OGWorld.instance.getString(2131099935)).append(GameState.lastTag);
+            hint = hintBuilder.append(OGWorld.instance.getString(2131099935)).append(UserData.lastTag);
          } else {
             hint = hintBuilder.append(OGWorld.instance.getString(2131099936));
          }
@@ -234,26 +234,26 @@ public class PhoneBindPage extends BaseLayer implements OGIProgressDlgTimeOutLis
       // -256 is 0xFFFFFF00, opaque yellow.
       this.resultText.setTextColor(-256);
       if(bound) {
-         GameState.setVip(true);
+         UserData.setVip(true);
          this.resultText.setText("绑定成功！");
          String title = OGWorld.instance.getString(2131099882);
          StringBuilder messageBuilder = new StringBuilder();
-         String message = messageBuilder.append("[meta fontColor=\"0x613e00\" /]").append("恭喜您成功为本账号绑定手机号码").append(GameState.lastNote).append(" 以后就可以用手机号码登录游戏啦！").toString();
+         String message = messageBuilder.append("[meta fontColor=\"0x613e00\" /]").append("恭喜您成功为本账号绑定手机号码").append(UserData.lastNote).append(" 以后就可以用手机号码登录游戏啦！").toString();
          // If the password was never changed, the dialog also offers a change button. That dialog
          // is skipped while GameUtils.isExiting is set.
-         if(GameUtils.hasChangedPassword(GameState.getAccountName())) {
+         if(GameUtils.hasChangedPassword(UserData.getAccountName())) {
             OGMSGBox.getInstance().showMsg(title, message, 0, 0, "none", -1, OGWorld.instance.getString(2131099736), -1, "none", -1, true, -1);
          } else if(!GameUtils.isExiting) {
             OGMSGBox.getInstance().showMsg(title, message + "[meta fontColor=\"0xFF005A\" /]\n温馨提示：您还没有重置过密码，为了保护您的账号安全，方便地使用手机账号登录游戏，建议您及时修改初始密码！", 0, 0, "none", -1, "去修改", 1114197, "none", -1, true, -1);
          }
       } else {
-         GameState.setVip(false);
+         UserData.setVip(false);
          this.resultText.setText("解除绑定成功！");
          OGMSGBox.getInstance().showMsg("解除绑定成功！");
       }
 
       GameEvent event = new GameEvent(65540);
-      EventQueue.getInstance().addEvent(event);
+      EventBus.getInstance().addEvent(event);
       this.closePage();
    }
 
@@ -290,7 +290,7 @@ public class PhoneBindPage extends BaseLayer implements OGIProgressDlgTimeOutLis
                this.stopTimeCount();
                HallController.pendingPanelStack.remove(HallController.pendingPanelStack.size() - 1);
                GameEvent event = new GameEvent(1114231);
-               EventQueue.getInstance().addEvent(event);
+               EventBus.getInstance().addEvent(event);
             }
          }
       }

@@ -24,12 +24,12 @@ class PhoneBindingCallback implements OGSdkIBindingCenter {
          ValvaNix.writeLog1("绑定手机号。结果=" + resultJson, true);
          if(result == 0) {
             GameEvent successEvent = new GameEvent(1114234);
-            EventQueue.getInstance().addEvent(successEvent);
+            EventBus.getInstance().addEvent(successEvent);
          } else {
             GameEvent failEvent = new GameEvent(1114235);
             // A failure reply without "tip" throws here and posts no failure event.
             failEvent.setString(String.valueOf(response.getString("tip")));
-            EventQueue.getInstance().addEvent(failEvent);
+            EventBus.getInstance().addEvent(failEvent);
          }
       } catch (JSONException e) {
          e.printStackTrace();

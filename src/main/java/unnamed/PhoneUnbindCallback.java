@@ -28,9 +28,9 @@ class PhoneUnbindCallback implements OGSdkIdentify {
          // Read before the result is checked, so a reply without "tip" posts nothing.
          String tip = response.getString("tip");
          if(result == 0) {
-            GameState.lastSource = this.phoneNumber;
+            UserData.lastSource = this.phoneNumber;
             GameEvent event = new GameEvent(1114232);
-            EventQueue.getInstance().addEvent(event);
+            EventBus.getInstance().addEvent(event);
          } else {
             String message;
             // Result 9 gets a fixed text. Other failures show the server tip.
@@ -42,7 +42,7 @@ class PhoneUnbindCallback implements OGSdkIdentify {
 
             GameEvent failEvent = new GameEvent(1114233);
             failEvent.setString(message);
-            EventQueue.getInstance().addEvent(failEvent);
+            EventBus.getInstance().addEvent(failEvent);
          }
       } catch (JSONException e) {
          e.printStackTrace();

@@ -29,9 +29,9 @@ class PhoneVerifyCodeCallback implements OGSdkIdentify {
          String tip = response.getString("tip");
          if(result == 0) {
             // Saved so PhoneBindPage.setup can prefill this number next time.
-            GameState.lastSource = this.phoneNumber;
+            UserData.lastSource = this.phoneNumber;
             GameEvent event = new GameEvent(1114232);
-            EventQueue.getInstance().addEvent(event);
+            EventBus.getInstance().addEvent(event);
          } else {
             String message;
             // Result 8 replaces the server tip with a fixed text. Any other failure shows the tip.
@@ -43,7 +43,7 @@ class PhoneVerifyCodeCallback implements OGSdkIdentify {
 
             GameEvent failEvent = new GameEvent(1114233);
             failEvent.setString(message);
-            EventQueue.getInstance().addEvent(failEvent);
+            EventBus.getInstance().addEvent(failEvent);
          }
       } catch (JSONException e) {
          e.printStackTrace();

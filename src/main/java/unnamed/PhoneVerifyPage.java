@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.elteria.main.OGWorld;
 import com.elteria.view.OGIProgressDlgTimeOutListener;
 
-public class PhoneVerifyPage extends BasePage implements OGIProgressDlgTimeOutListener {
+public class PhoneVerifyPage extends BaseLayer implements OGIProgressDlgTimeOutListener {
 
 	TextView statusText;
 	TextView messageText;
@@ -38,10 +38,10 @@ public class PhoneVerifyPage extends BasePage implements OGIProgressDlgTimeOutLi
 	public void showSuccess() {
 		statusText.setTextColor(-256);
 		GameEvent gameevent = new GameEvent(65540);
-		EventQueue.getInstance().addEvent(gameevent);
+		EventBus.getInstance().addEvent(gameevent);
 		statusText.setText("修改成功");
 		GameEvent e = new GameEvent(1114248);
-		EventQueue.getInstance().addEvent(e);
+		EventBus.getInstance().addEvent(e);
 		closePage();
 		
 		
@@ -98,7 +98,7 @@ public class PhoneVerifyPage extends BasePage implements OGIProgressDlgTimeOutLi
 					HallController.pendingPanelStack
 							.remove(HallController.pendingPanelStack.size() - 1);
 					GameEvent gameevent = new GameEvent(1114242);
-					EventQueue.getInstance().addEvent(gameevent);
+					EventBus.getInstance().addEvent(gameevent);
 				}
 			}
 		}
@@ -199,7 +199,7 @@ public class PhoneVerifyPage extends BasePage implements OGIProgressDlgTimeOutLi
 				GameUtils.resetLayout(codeInput);
 			phoneInput = (EditText) OGWorld.instance.findViewById(2131298268);
 			if (phoneInput != null) {
-				String phone = GameState.getCurrentTitle();
+				String phone = UserData.getCurrentTitle();
 				if (phone != null && !phone.equals("")) {
 					phoneInput.setText(phone);
 				}

@@ -16,6 +16,6 @@ class PhotoCloseClickListener
   {
     // Posts the controller's close event instead of closing directly; no click sound.
     GameEvent msg = new GameEvent(4259843);
-    EventQueue.getInstance().addEvent(msg);
+    EventBus.getInstance().addEvent(msg);
   }
 }

@@ -19,7 +19,7 @@ public class PhotoController extends AbstractGameState
    */
   public void update(float delta)
   {
-    EventQueue.getInstance().tick(delta, this);
+    EventBus.getInstance().tick(delta, this);
   }
 
   public static PhotoController getInstance() {
@@ -35,7 +35,7 @@ public class PhotoController extends AbstractGameState
   protected void onActivated() {
     getPanel().requestRefresh();
     // Records the state active at open time; getStateId returns it until the next activation.
-    savedStateId = StateTracker.getCurrentStateId();
+    savedStateId = StateMachine.getPreviousState();
   }
 
   public static void showFastLoading() {
@@ -98,7 +98,7 @@ public class PhotoController extends AbstractGameState
    */
   public void onResumeGame() {
     GameEvent msg = new GameEvent(4259843);
-    EventQueue.getInstance().addEvent(msg);
+    EventBus.getInstance().addEvent(msg);
   }
 
   public void onResponse(GameEvent event)

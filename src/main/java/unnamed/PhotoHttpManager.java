@@ -89,7 +89,7 @@ public class PhotoHttpManager extends AbstractOverlay
       data.putBoolean("result", false);
       data.putString("msg", "网络异常，头像上传失败！");
       yesMsg.setBundle(data);
-      EventQueue.getInstance().addEvent(yesMsg);
+      EventBus.getInstance().addEvent(yesMsg);
     }
   }
 
@@ -108,7 +108,7 @@ public class PhotoHttpManager extends AbstractOverlay
       data.putBoolean("result", false);
       data.putString("msg", "网络连接超时，头像上传失败！");
       yesMsg.setBundle(data);
-      EventQueue.getInstance().addEvent(yesMsg);
+      EventBus.getInstance().addEvent(yesMsg);
       callbackEventId = 0;
     }
   }
@@ -160,9 +160,9 @@ public class PhotoHttpManager extends AbstractOverlay
       head = bundle.getString("head");
 
       params.add(new BasicNameValuePair("server_type", String.valueOf(2)));
-      params.add(new BasicNameValuePair("access_token", GameState.getRoomTag()));
+      params.add(new BasicNameValuePair("access_token", UserData.getRoomTag()));
       params.add(new BasicNameValuePair("token_type", "bep"));
-      params.add(new BasicNameValuePair("user_name", GameState.getAccountName()));
+      params.add(new BasicNameValuePair("user_name", UserData.getAccountName()));
       params.add(new BasicNameValuePair("img_type", "jpg"));
       params.add(new BasicNameValuePair("width", "120"));
       params.add(new BasicNameValuePair("height", "120"));
@@ -173,9 +173,9 @@ public class PhotoHttpManager extends AbstractOverlay
       String headUrl = bundle.getString("headurl");
 
       params.add(new BasicNameValuePair("server_type", String.valueOf(2)));
-      params.add(new BasicNameValuePair("access_token", GameState.getRoomTag()));
+      params.add(new BasicNameValuePair("access_token", UserData.getRoomTag()));
       params.add(new BasicNameValuePair("token_type", "bep"));
-      params.add(new BasicNameValuePair("user_name", GameState.getAccountName()));
+      params.add(new BasicNameValuePair("user_name", UserData.getAccountName()));
       params.add(new BasicNameValuePair("headurl", headUrl));
     }
 
@@ -195,7 +195,7 @@ public class PhotoHttpManager extends AbstractOverlay
       String url = headResult.getString("url");
 
       if (ret == 0) {
-        GameState.setHeadUrl(url);
+        UserData.setHeadUrl(url);
         notifyHeadChanged();
       } else {
         succ = false;
@@ -217,7 +217,7 @@ public class PhotoHttpManager extends AbstractOverlay
       bTakeoff.putInt("goodType", 3);
       bTakeoff.putString("operCode", "takeoff");
       takeoff.setBundle(bTakeoff);
-      EventQueue.getInstance().addEvent(takeoff);
+      EventBus.getInstance().addEvent(takeoff);
 
       Logger.log("photouploadsuccess unwear head=" + item.getName());
     }
@@ -238,7 +238,7 @@ public class PhotoHttpManager extends AbstractOverlay
         PlayerInfoPage.headRefreshCount = 20;
       }
       yesMsg.setBundle(data1);
-      EventQueue.getInstance().addEvent(yesMsg);
+      EventBus.getInstance().addEvent(yesMsg);
     }
     else if (!succ) {
       OGMSGBox.getInstance().showMsg("提示", "头像上传失败！");
@@ -259,7 +259,7 @@ public class PhotoHttpManager extends AbstractOverlay
       int ret = headResult.getInt("ret");
 
       if (ret == 0) {
-        GameState.setHeadUrl(headUrl);
+        UserData.setHeadUrl(headUrl);
         notifyHeadChanged();
         // Cleared after use so a later reply cannot reuse it.
         headUrl = "";
@@ -284,7 +284,7 @@ public class PhotoHttpManager extends AbstractOverlay
         setBundle.putString("msg", "头像上传失败！");
       }
       yesMsg.setBundle(setBundle);
-      EventQueue.getInstance().addEvent(yesMsg);
+      EventBus.getInstance().addEvent(yesMsg);
     }
     else if (!succ) {
       OGMSGBox.getInstance().showMsg("提示", "头像上传失败！");
@@ -293,7 +293,7 @@ public class PhotoHttpManager extends AbstractOverlay
     // Event 901 is queued after the callback, and only on success.
     if (succ) {
       GameEvent openMsg = new GameEvent(901);
-      EventQueue.getInstance().addEvent(openMsg);
+      EventBus.getInstance().addEvent(openMsg);
     }
 
     return succ;
@@ -306,7 +306,7 @@ public class PhotoHttpManager extends AbstractOverlay
   private void notifyHeadChanged()
   {
     if (GameUtils.getUserPrefOrDefault("fish_task_state_changehead").compareTo("1") != 0) {
-      if (GameState.scoreState.title.compareTo(GameState.lastTitle) != 0)
+      if (UserData.scoreState.title.compareTo(UserData.lastTitle) != 0)
       {
         GameUtils.savePrefWithUser("fish_task_state_changehead", 1);
 
@@ -319,7 +319,7 @@ public class PhotoHttpManager extends AbstractOverlay
         Bundle data = new Bundle();
         data.putInt("tasktype", TaskPanel.TAB_NORMAL);
         msg.setBundle(data);
-        EventQueue.getInstance().addEvent(msg);
+        EventBus.getInstance().addEvent(msg);
       }
     }
   }

@@ -44,7 +44,7 @@ public class PhotoPanel extends BaseLayer
    */
   public void requestRefresh() {
     GameEvent msg = new GameEvent(4259841);
-    EventQueue.getInstance().addEvent(msg);
+    EventBus.getInstance().addEvent(msg);
   }
 
   protected void teardown() {

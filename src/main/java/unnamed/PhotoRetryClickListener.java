@@ -17,7 +17,7 @@ class PhotoRetryClickListener
     // Does nothing without network; otherwise closes and refreshes the bag shop in mode 3.
     if (GameUtils.checkNetworkAndWarn()) {
       PhotoController.getInstance().closeView();
-      GameState.bagShopMode = 3;
+      UserData.bagShopMode = 3;
       BagShopModule.getInstance().refresh();
     }
   }

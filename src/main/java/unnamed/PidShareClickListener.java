@@ -23,6 +23,6 @@ class PidShareClickListener
     data.putString("pid", BagView.clearScoreItemB);
     data.putInt("venus", GameState2.defaultRoomLevel);
     msg.setBundle(data);
-    EventQueue.getInstance().addEvent(msg);
+    EventBus.getInstance().addEvent(msg);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -53,7 +54,7 @@ public class PiggyBankManager implements SensorEventListener {
 		if(instance == null) {
 			instance = new PiggyBankManager();
 			instance.sensorManager = (SensorManager) OGWorld.instance.getSystemService(Context.SENSOR_SERVICE);
-			String accountName = GameState.getAccountName();
+			String accountName = UserData.getAccountName();
 			if(accountName != null && accountName.trim().length() > 0) {
 				String local = GameUtils.getPrefString(accountName + "BuyTipRoundCount");
 				if(local.length() > 0) {
@@ -132,7 +133,7 @@ public class PiggyBankManager implements SensorEventListener {
 			this.money = nextmoney;
 			this.coinAtOpen = coin;
 			GameEvent event = new GameEvent(65540);
-            EventQueue.getInstance().addEvent(event);
+            EventBus.getInstance().addEvent(event);
             HallRoomSocketConn.getInstance().sendPurchaseRefresh();
             //反注册
             getInstance().unregisterSensor();
@@ -253,7 +254,7 @@ public class PiggyBankManager implements SensorEventListener {
 			} else {
 				//记录数据
 				coinAtOpen = coin;
-				BagProperty hammer = GameUtils.findPropAnyList(BagView.bagHammerDate);
+				Product hammer = GameUtils.findPropAnyList(BagView.bagHammerDate);
 				// A hammer already in the bag (position > 0) opens the bank without payment.
 				if(hammer != null && hammer.getPosition() > 0) {
 					reqOpen();
@@ -276,14 +277,14 @@ public class PiggyBankManager implements SensorEventListener {
 		            	// Opening waits for onPayArrived after the payment arrives.
 		            	PayCenter.getInstance().pay(
 		            			payTypeCode, 
-			    				GameState.getAccountName(), 
+			    				UserData.getAccountName(), 
 			    				productId, 
 			    				mobclickStr);
 		        		Logger.debug("[PIGGY]调用SDK购买锤子.payTypeCode=" + payTypeCode + "，itemId=" + productId
-			        		    		 			+ "，" + GameState.getAccountName()
+			        		    		 			+ "，" + UserData.getAccountName()
 			        					 				+ "," + mobclickStr);
 		    	    	ValvaNix.writeLog2("[PIGGY]调用SDK购买锤子.payTypeCode=" + payTypeCode + "，itemId=" + productId
-		    	    						+ "，" + GameState.getAccountName()
+		    	    						+ "，" + UserData.getAccountName()
 		    	    						+ "," + mobclickStr, false);
                     }
 				}
@@ -310,7 +311,7 @@ public class PiggyBankManager implements SensorEventListener {
 		    	Logger.debug("[PIGGY]PiggyBuyTipShow");
 				buyTipRound = 0;
 				notifyResult(97);
-				String userName = GameState.getAccountName();
+				String userName = UserData.getAccountName();
 				if(userName != null && userName.trim().length() > 0) {
 					GameUtils.saveStringPref(userName + "BuyTipRoundCount", String.valueOf(buyTipRound));
 				}
@@ -327,7 +328,7 @@ public class PiggyBankManager implements SensorEventListener {
     	buyTipRound++;
     	Logger.debug("[PIGGY]addBuyTipRound=" + buyTipRound 
     			+ " mBuyTipRoundConfig=" + buyTipRoundConfig);
-		String userName = GameState.getAccountName();
+		String userName = UserData.getAccountName();
 		if(userName != null && userName.trim().length() > 0) {
 			GameUtils.saveStringPref(userName + "BuyTipRoundCount", String.valueOf(buyTipRound));
 		}
@@ -340,7 +341,7 @@ public class PiggyBankManager implements SensorEventListener {
     	Logger.debug("[PIGGY]checkInfoTipAtRoom");
 		// Falls back to a shared key when there is no account name.
 		String prefName = "PiggyInfoTipRoomFlag";
-		String userName = GameState.getAccountName();
+		String userName = UserData.getAccountName();
 		if(userName != null && userName.trim().length() > 0) {
 			prefName = userName + "PiggyInfoTipRoomFlag";
 		}
@@ -361,7 +362,7 @@ public class PiggyBankManager implements SensorEventListener {
 		// Same once-a-day rule as the room tip, but with its own key, so the two tips are tracked
 		// separately.
 		String prefName = "PiggyInfoTipHallFlag";
-		String userName = GameState.getAccountName();
+		String userName = UserData.getAccountName();
 		if(userName != null && userName.trim().length() > 0) {
 			prefName = userName + "PiggyInfoTipHallFlag";
 		}

@@ -4,15 +4,15 @@ import android.view.View;
 
 // 存钱罐点击
 class PiggyClickListener implements View.OnClickListener {
-    final GameState2 owner;
-    PiggyClickListener(GameState2 fragment) { owner = fragment; }
+    final NewHallView owner;
+    PiggyClickListener(NewHallView fragment) { owner = fragment; }
 
     /**
      * Unlike the other listeners, this click plays no button sound.
      */
     @Override
     public void onClick(View v) {
-        DebugLog.log("[Piggy][NewHallView.newhall_imageview_piggy.onClick]");
-        PiggyBankSession.getInstance().showMain();
+        Logger.log("[Piggy][NewHallView.newhall_imageview_piggy.onClick]");
+        PiggyViewManager.getInstance().showMain();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.os.Message;
 
 import com.elteria.main.OGWorld;
@@ -14,11 +15,11 @@ final class PlayTimeTask extends TimerTask{
 	 * ms. Each run adds 1000 until that span is reached.
 	 */
 	public void run(){
-		if ((UserData.scoreStage > 0) && (GameState.lastRequestTime != 0L) && (UserData.luckScore != 0L)){
+		if ((UserData.scoreStage > 0) && (GameState2.lastRequestTime != 0L) && (UserData.luckScore != 0L)){
 			long l = UserData.scoreStage * 60 * 1000;
-			if (UserData.luckScore - GameState.lastRequestTime < l)
+			if (UserData.luckScore - GameState2.lastRequestTime < l)
 				UserData.luckScore += 1000L;
-			int i = AppUtil.indexOfChildById(R.id.mainbutton_luck);
+			int i = GameUtils.indexOfChildById(R.id.mainbutton_luck);
 			if (i != -1) {
 				
 				i++;

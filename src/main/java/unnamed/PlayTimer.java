@@ -51,8 +51,8 @@ public class PlayTimer {
 
     public void markStart() {
         startWallTime = System.currentTimeMillis();
-        startTicksT = GameState.scoreState.ticksT;
-        startTicksR = GameState.scoreState.ticksR;
+        startTicksT = UserData.scoreState.ticksT;
+        startTicksR = UserData.scoreState.ticksR;
     }
 
     public void increment() {
@@ -64,11 +64,11 @@ public class PlayTimer {
     }
 
     public long elapsedTicksT() {
-        return GameState.scoreState.ticksT - startTicksT;
+        return UserData.scoreState.ticksT - startTicksT;
     }
 
     public long elapsedTicksR() {
-        return GameState.scoreState.ticksR - startTicksR;
+        return UserData.scoreState.ticksR - startTicksR;
     }
 
     /**
@@ -85,10 +85,10 @@ public class PlayTimer {
      */
     public long[] stageDeltas() {
         long[] deltas = new long[3];
-        if (GameState.scoreState != null && GameState.scoreState.stageValues != null && !GameState.scoreState.stageValues.isEmpty()) {
-            deltas[0] = Long.parseLong((String) GameState.scoreState.stageValues.get(0)) - stage0Value;
-            deltas[1] = Long.parseLong((String) GameState.scoreState.stageValues.get(1)) - stage1Value;
-            deltas[2] = Long.parseLong((String) GameState.scoreState.stageValues.get(2)) - stage2Value;
+        if (UserData.scoreState != null && UserData.scoreState.stageValues != null && !UserData.scoreState.stageValues.isEmpty()) {
+            deltas[0] = Long.parseLong((String) UserData.scoreState.stageValues.get(0)) - stage0Value;
+            deltas[1] = Long.parseLong((String) UserData.scoreState.stageValues.get(1)) - stage1Value;
+            deltas[2] = Long.parseLong((String) UserData.scoreState.stageValues.get(2)) - stage2Value;
         }
         return deltas;
     }

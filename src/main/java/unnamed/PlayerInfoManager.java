@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.os.Message;
 
 import com.elteria.main.OGWorld;
@@ -46,7 +47,7 @@ public class PlayerInfoManager {
     public void dismiss() {
         // The child view is removed first. Dropping the reference makes the next getView build a
         // new view, so any loaded avatar is lost.
-        GameUtils.removeChildById(Res.id.res_child_playerinfo);
+        GameUtils.removeChildById(R.id.res_child_playerinfo);
 
         if (this.view != null) {
             this.view = null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -138,7 +139,7 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 
 	private boolean isSelf() {
 		// Exact, case-sensitive comparison of the requested id with the signed-in account name.
-		return GamePlayerInfoController.pendingId.compareTo(GameState.getAccountName()) == 0;
+		return GamePlayerInfoController.pendingId.compareTo(UserData.getAccountName()) == 0;
 	}
 
 	/**
@@ -217,11 +218,11 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 			sendData(GamePlayerInfoController.pendingId);
 
 			GameEvent gameEvent = new GameEvent(1114270);
-			EventQueue.getInstance().addEvent(gameEvent);
+			EventBus.getInstance().addEvent(gameEvent);
 
 			GameUtils.startLoadingAnimations();
 			initFlippers();
-			RedPacketManager.getInstance().setCoinXY(R.id.gameinfo_coin);
+			RedPackManager.getInstance().setCoinXY(R.id.gameinfo_coin);
 		}
 
 	}
@@ -229,7 +230,7 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 	public void sendData(String userName) {
 		GameEvent gameEvent = new GameEvent(1441819);
 		gameEvent.setString(userName);
-		EventQueue.getInstance().addEvent(gameEvent);
+		EventBus.getInstance().addEvent(gameEvent);
 	}
 
 	@Override
@@ -347,7 +348,7 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 				} else {
 					// Each field goes into GameState.scoreState as soon as it passes. A later
 					// failure leaves the earlier fields already changed.
-					GameState.scoreState.region = nameStr;
+					UserData.scoreState.region = nameStr;
 					EditText age = (EditText) OGWorld.instance.findViewById(R.id.gameplayer_age_edit);
 					String ageStr = age.getText().toString().trim();
 
@@ -355,26 +356,26 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 						OGMSGBox.getInstance().showMsg("提示", "年龄不能为空");
 					} else {
 						if (isAllDigits(ageStr)) {
-							GameState.scoreState.pageIndex = Integer.parseInt(ageStr);
+							UserData.scoreState.pageIndex = Integer.parseInt(ageStr);
 							EditText signature = (EditText) OGWorld.instance.findViewById(R.id.gameplayer_signature_edit);
 							String signatureStr = signature.getText().toString().trim();
-							GameState.scoreState.language = signatureStr;
+							UserData.scoreState.language = signatureStr;
 
 							RadioButton male = (RadioButton) OGWorld.instance.findViewById(R.id.male);
 
 							// A checked male button stores 0, and anything else stores 1.
 							if (male.isChecked()) {
-								GameState.scoreState.statusCode = 0;
-								GameState.scoreState.channelCode = GameState3.statusText(0);
+								UserData.scoreState.statusCode = 0;
+								UserData.scoreState.channelCode = GameState3.statusText(0);
 							} else {
-								GameState.scoreState.statusCode = 1;
-								GameState.scoreState.channelCode = GameState3.statusText(1);
+								UserData.scoreState.statusCode = 1;
+								UserData.scoreState.channelCode = GameState3.statusText(1);
 							}
 
 							// The upload event has no payload. The values travel through
 							// GameState.scoreState, so they must be stored before this line.
 							GameEvent uploadEvent = new GameEvent(1441824);
-							EventQueue.getInstance().addEvent(uploadEvent);
+							EventBus.getInstance().addEvent(uploadEvent);
 
 						} else {
 							OGMSGBox.getInstance().showMsg("提示", "年龄只能为数字");
@@ -473,24 +474,24 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 	}
 
 	public void refreshStats() {
-		long score = GameState.getTotalScore();
+		long score = UserData.getTotalScore();
 
 		LinearLayout levelLayout = (LinearLayout) OGWorld.instance.findViewById(R.id.gameinfo_levelbeforelayout);
 		LinearLayout maxLevelLayout = (LinearLayout) OGWorld.instance.findViewById(R.id.max_level_layout);
 
-		if (GameState.isMaxLevel(score)) {
+		if (UserData.isMaxLevel(score)) {
 			levelLayout.setVisibility(View.INVISIBLE);
 			maxLevelLayout.setVisibility(View.VISIBLE);
 		} else {
 			levelLayout.setVisibility(View.VISIBLE);
 			maxLevelLayout.setVisibility(View.INVISIBLE);
 
-			int level = GameState.getLevelIndex(score);
+			int level = UserData.getLevelIndex(score);
 			RelativeLayout levelBackground = (RelativeLayout) OGWorld.instance.findViewById(R.id.gameinfo_levelbackground);
-			levelBackground.setBackgroundResource(GameState.getLevelIconRes(level));
+			levelBackground.setBackgroundResource(UserData.getLevelIconRes(level));
 
 			ImageView levelName = (ImageView) OGWorld.instance.findViewById(R.id.gameinfo_leveltxt);
-			levelName.setImageResource(GameState.getLevelNameRes(level));
+			levelName.setImageResource(UserData.getLevelNameRes(level));
 			RelativeLayout.LayoutParams nameLp = (RelativeLayout.LayoutParams) levelName.getLayoutParams();
 			if (level == 1) {
 				nameLp.width = (int) OGWorld.instance.getResources().getDimension(R.dimen.player_info_tag_width2);
@@ -505,11 +506,11 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 			// Levels below 10 use only the first digit image and hide the second. Level 12 shows
 			// the images for 1 and 2.
 			if (level < 10) {
-				tenDigital.setImageResource(GameState.getLevelNumRes(level));
+				tenDigital.setImageResource(UserData.getLevelNumRes(level));
 				unitDigital.setVisibility(View.GONE);
 			} else {
-				tenDigital.setImageResource(GameState.getLevelNumRes(level / 10));
-				unitDigital.setImageResource(GameState.getLevelNumRes(level % 10));
+				tenDigital.setImageResource(UserData.getLevelNumRes(level / 10));
+				unitDigital.setImageResource(UserData.getLevelNumRes(level % 10));
 				unitDigital.setVisibility(View.VISIBLE);
 			}
 
@@ -518,10 +519,10 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 			level = level + 1;
 
 			RelativeLayout levelAfterBackground = (RelativeLayout) OGWorld.instance.findViewById(R.id.gameinfo_levelafterbackground);
-			levelAfterBackground.setBackgroundResource(GameState.getLevelIconRes(level));
+			levelAfterBackground.setBackgroundResource(UserData.getLevelIconRes(level));
 
 			ImageView levelAfterName = (ImageView) OGWorld.instance.findViewById(R.id.gameinfo_levelaftertxt);
-			levelAfterName.setImageResource(GameState.getLevelNameRes(level));
+			levelAfterName.setImageResource(UserData.getLevelNameRes(level));
 			RelativeLayout.LayoutParams afterNameLp = (RelativeLayout.LayoutParams) levelAfterName.getLayoutParams();
 			if (level == 1) {
 				afterNameLp.width = (int) OGWorld.instance.getResources().getDimension(R.dimen.player_info_tag_width2);
@@ -534,11 +535,11 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 			ImageView unitDigital2 = (ImageView) OGWorld.instance.findViewById(R.id.unitDigital2);
 
 			if (level < 10) {
-				tenDigital2.setImageResource(GameState.getLevelNumRes(level));
+				tenDigital2.setImageResource(UserData.getLevelNumRes(level));
 				unitDigital2.setVisibility(View.GONE);
 			} else {
-				tenDigital2.setImageResource(GameState.getLevelNumRes(level / 10));
-				unitDigital2.setImageResource(GameState.getLevelNumRes(level % 10));
+				tenDigital2.setImageResource(UserData.getLevelNumRes(level / 10));
+				unitDigital2.setImageResource(UserData.getLevelNumRes(level % 10));
 				unitDigital2.setVisibility(View.VISIBLE);
 			}
 		}
@@ -549,7 +550,7 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 
 		// This is the points still needed. With score 300 and 200 remaining, the text reads
 		// "300/500" and the bar shows 300 of 500. A value of 0 shows the score alone.
-		long nextHiScore = GameState.getScoreToNextLevel(score);
+		long nextHiScore = UserData.getScoreToNextLevel(score);
 
 		long maxScore = nextHiScore + score;
 
@@ -572,14 +573,14 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 		// All three keys must be present in both maps as numeric strings, or Float.valueOf throws.
 		// When either map is null, the record text keeps its old content but is still made
 		// visible.
-		if (GameState.scoreState.playCountMap != null && GameState.scoreState.resultList != null) {
+		if (UserData.scoreState.playCountMap != null && UserData.scoreState.resultList != null) {
 
 			// temp1 is total games over the three tabs, and temp3 is total wins over the same
 			// tabs.
-			float temp1 = (Float.valueOf((String) GameState.scoreState.playCountMap.get(RoomListFragment.TAB_ONE)) + Float.valueOf((String) GameState.scoreState.playCountMap.get(RoomListFragment.TAB_TWO)) + Float.valueOf((String) GameState.scoreState.playCountMap.get(RoomListFragment.TAB_THREE)));
+			float temp1 = (Float.valueOf((String) UserData.scoreState.playCountMap.get(LobbyPanel.TAB_ONE)) + Float.valueOf((String) UserData.scoreState.playCountMap.get(LobbyPanel.TAB_TWO)) + Float.valueOf((String) UserData.scoreState.playCountMap.get(LobbyPanel.TAB_THREE)));
 
-			float temp2 = (Float.valueOf((String) GameState.scoreState.resultList.get(RoomListFragment.TAB_ONE)) + Float.valueOf((String) GameState.scoreState.resultList.get(RoomListFragment.TAB_TWO)));
-			float temp3 = (temp2 + Float.valueOf((String) GameState.scoreState.resultList.get(RoomListFragment.TAB_THREE)));
+			float temp2 = (Float.valueOf((String) UserData.scoreState.resultList.get(LobbyPanel.TAB_ONE)) + Float.valueOf((String) UserData.scoreState.resultList.get(LobbyPanel.TAB_TWO)));
+			float temp3 = (temp2 + Float.valueOf((String) UserData.scoreState.resultList.get(LobbyPanel.TAB_THREE)));
 
 			sBuffer.append("胜局/总局:").append((int) temp3).append('/').append((int) temp1).append("     ").append("胜率:");
 			// Guards against dividing by zero games. Otherwise the rate is truncated, so 7 wins of
@@ -634,11 +635,11 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 		TextView textView2 = (TextView) OGWorld.instance.findViewById(R.id.gamecommon_score);
 
 		if (isSelf()) {
-			textView.setText(GameUtils.formatLargeNumber(GameState.getLastBet()));
+			textView.setText(GameUtils.formatLargeNumber(UserData.getLastBet()));
 
-			textView2.setText(GameUtils.formatLargeNumber(GameState.getLuckScore()));
+			textView2.setText(GameUtils.formatLargeNumber(UserData.getLuckScore()));
 		} else {
-			textView.setText(GameUtils.formatLargeNumber(GameState.getLastBet()));
+			textView.setText(GameUtils.formatLargeNumber(UserData.getLastBet()));
 
 			textView2.setText(GameUtils.formatLargeNumber(HallController.sharedCache.timestamp));
 		}
@@ -659,11 +660,11 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 		EditText nameEdit = (EditText) OGWorld.instance.findViewById(R.id.gameplayer_name_edit);
 
 		if (isSelf()) {
-			name.setText(GameState.getPlayerTag());
-			nameEdit.setText(GameState.getPlayerTag());
+			name.setText(UserData.getPlayerTag());
+			nameEdit.setText(UserData.getPlayerTag());
 		} else {
 			name.setText(HallController.sharedCache.region);
-			nameEdit.setText(GameState.getPlayerTag());
+			nameEdit.setText(UserData.getPlayerTag());
 		}
 	}
 
@@ -678,9 +679,9 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 		boolean isSelf = isSelf();
 
 		if (isSelf) {
-			gender.setText(GameState.scoreState.channelCode);
+			gender.setText(UserData.scoreState.channelCode);
 
-			if (GameState.scoreState.statusCode == 0) {
+			if (UserData.scoreState.statusCode == 0) {
 				male.setChecked(true);
 				female.setChecked(false);
 
@@ -709,12 +710,12 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 		boolean isSelf = isSelf();
 
 		if (isSelf) {
-			age.setText(String.valueOf(GameState.scoreState.pageIndex));
-			ageEdit.setText(String.valueOf(GameState.scoreState.pageIndex));
+			age.setText(String.valueOf(UserData.scoreState.pageIndex));
+			ageEdit.setText(String.valueOf(UserData.scoreState.pageIndex));
 		} else {
 
 			age.setText(String.valueOf(HallController.sharedCache.pageIndex));
-			ageEdit.setText(String.valueOf(GameState.scoreState.pageIndex));
+			ageEdit.setText(String.valueOf(UserData.scoreState.pageIndex));
 		}
 
 	}
@@ -729,14 +730,14 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 
 		boolean isSelf = isSelf();
 		if (isSelf) {
-			if (GameState.scoreState.language != null) {
+			if (UserData.scoreState.language != null) {
 
-				if (GameState.scoreState.language.trim().length() == 0) {
+				if (UserData.scoreState.language.trim().length() == 0) {
 					signature.setText("这个家伙很懒，什么都没有留下~~");
 					signatureEdit.setText("这个家伙很懒，什么都没有留下~~");
 				} else {
-					signature.setText(GameState.scoreState.language);
-					signatureEdit.setText(GameState.scoreState.language);
+					signature.setText(UserData.scoreState.language);
+					signatureEdit.setText(UserData.scoreState.language);
 				}
 			}
 		} else {
@@ -763,10 +764,10 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 		boolean isSelf = isSelf();
 
 		if (isSelf) {
-			if (GameState.isOnline()) {
+			if (UserData.isOnline()) {
 				Logger.log("refreshMember blue");
 				member.setBackgroundResource(R.drawable.vip_blue);
-			} else if (GameState.isRoomOpen()) {
+			} else if (UserData.isRoomOpen()) {
 				Logger.log("refreshMember member");
 				member.setBackgroundResource(R.drawable.member);
 			} else {
@@ -798,8 +799,8 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 		boolean isSelf = isSelf();
 
 		if (isSelf) {
-			url = GameState.getHeadUrl();
-			gender = GameState.scoreState.statusCode;
+			url = UserData.getHeadUrl();
+			gender = UserData.scoreState.statusCode;
 		} else {
 			url = HallController.sharedCache.mobile;
 			gender = HallController.sharedCache.statusCode;
@@ -854,13 +855,13 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 	 * player is displayed.
 	 */
 	public void refreshExpire() {
-		if (GameState.scoreState.uploadUrl != null) {
+		if (UserData.scoreState.uploadUrl != null) {
 			TextView expireView = (TextView) OGWorld.instance.findViewById(R.id.vip_expire_text);
 			boolean isSelf = isSelf();
 
 			String expDay = "";
 			if (isSelf) {
-				expDay = GameState.scoreState.uploadUrl;
+				expDay = UserData.scoreState.uploadUrl;
 			} else {
 				expDay = HallController.sharedCache.uploadUrl;
 			}
@@ -898,7 +899,7 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 			if (tag == 1) {
 				GamePlayerInfoController.historyStack.remove(GamePlayerInfoController.historyStack.size() - 1);
 				GameEvent gameEvent = new GameEvent(1441795);
-				EventQueue.getInstance().addEvent(gameEvent);
+				EventBus.getInstance().addEvent(gameEvent);
 			}
 		}
 	}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -39,7 +40,7 @@ public class PlayerInfoView implements ImageCallback {
         // dismiss provides.
         if (mTitleView == null) {
             mTitleView = (TextView) OGWorld.instance
-                    .findViewById(Res.id.res_child_playerinfo_pic);
+                    .findViewById(R.id.res_child_playerinfo_pic);
         }
 
         final String phoneFrom = player.getTag();
@@ -81,36 +82,36 @@ public class PlayerInfoView implements ImageCallback {
             // The default picture depends on cards left. Zero picks the stamp variant.
             if (player.getCardsLeft() == 0) {
                 mTitleView.setBackgroundResource(
-                        Res.drawable.res_player_info_boy_default_stamp);
+                        R.drawable.res_player_info_boy_default_stamp);
             } else {
                 mTitleView.setBackgroundResource(
-                        Res.drawable.res_player_info_boy_default_big);
+                        R.drawable.res_player_info_boy_default_big);
             }
         }
 
         final TextView txtPlayerName = (TextView) OGWorld.instance
-                .findViewById(Res.id.res_child_playerinfo_nickname);
+                .findViewById(R.id.res_child_playerinfo_nickname);
         final ImageView badge = (ImageView) OGWorld.instance
-                .findViewById(Res.id.res_child_playerinfo_badge);
+                .findViewById(R.id.res_child_playerinfo_badge);
         // passCount 1 wins over trickCount 2, so only one badge shows. Otherwise the badge is
         // hidden and the name colour is left unchanged.
         if (player.getPassCount() == 1) {
             ColorStateList c = null;
             c = OGWorld.instance.getBaseContext().getResources().getColorStateList(
-                    Res.colors.res_blue);
+                    R.color.res_blue);
             if (c != null) {
                 txtPlayerName.setTextColor(c);
             }
-            badge.setBackgroundResource(Res.drawable.res_player_info_role1);
+            badge.setBackgroundResource(R.drawable.res_player_info_role1);
             badge.setVisibility(View.VISIBLE);
         } else if (player.getTrickCount() == 2) {
             ColorStateList c = null;
             c = OGWorld.instance.getBaseContext().getResources().getColorStateList(
-                    Res.colors.res_red);
+                    R.color.res_red);
             if (c != null) {
                 txtPlayerName.setTextColor(c);
             }
-            badge.setBackgroundResource(Res.drawable.res_player_info_role2);
+            badge.setBackgroundResource(R.drawable.res_player_info_role2);
             badge.setVisibility(View.VISIBLE);
         } else {
             badge.setVisibility(View.GONE);
@@ -119,33 +120,33 @@ public class PlayerInfoView implements ImageCallback {
         txtPlayerName.setText(GameUtils.fitText(24, player.getPlayerName(), "..."));
 
         final TextView basicreg = (TextView) OGWorld.instance
-                .findViewById(Res.id.res_child_playerinfo_level3);
+                .findViewById(R.id.res_child_playerinfo_level3);
         final TextView basicreg2 = (TextView) OGWorld.instance
-                .findViewById(Res.id.res_child_playerinfo_level4);
+                .findViewById(R.id.res_child_playerinfo_level4);
         basicreg2.setText(player.getAvatar());
 
         final TextView coins = (TextView) OGWorld.instance
-                .findViewById(Res.id.res_child_playerinfo_value04);
+                .findViewById(R.id.res_child_playerinfo_value04);
         // For the local player's own seat, coins come from GameState, not from the player record.
         if (GameData.getInstance().getSelfSeatId() == mChargeStepIndex) {
-            coins.setText(GameUtils.formatCoinCount(GameState.getLastBet()));
+            coins.setText(GameUtils.formatCoinCount(UserData.getLastBet()));
         } else {
             coins.setText(GameUtils.formatCoinCount(player.getCoins()));
         }
 
         final TextView score = (TextView) OGWorld.instance
-                .findViewById(Res.id.res_child_playerinfo_value05);
+                .findViewById(R.id.res_child_playerinfo_value05);
         // Same rule as coins: the own seat shows GameState's luck score, others show bidTime.
         if (GameData.getInstance().getSelfSeatId() == mChargeStepIndex) {
             score.setText(GameUtils
-                    .formatCoinCount(GameState.getLuckScore()));
+                    .formatCoinCount(UserData.getLuckScore()));
         } else {
             score.setText(GameUtils
                     .formatCoinCount(player.bidTime));
         }
 
         final TextView wishText = (TextView) OGWorld.instance
-                .findViewById(Res.id.res_child_playerinfo_value06);
+                .findViewById(R.id.res_child_playerinfo_value06);
         // Null, empty or whitespace-only equipment shows the fixed placeholder text.
         if (player.equipment != null
                 && player.equipment.trim().length() > 0) {
@@ -155,31 +156,31 @@ public class PlayerInfoView implements ImageCallback {
         }
 
         final long discountRate = player.getDiscountRate();
-        final int level = GameState.getLevelIndex(discountRate);
+        final int level = UserData.getLevelIndex(discountRate);
 
         final RelativeLayout panel = (RelativeLayout) OGWorld.instance
-                .findViewById(Res.id.res_child_playerinfo_levelbg);
-        panel.setBackgroundResource(GameState
+                .findViewById(R.id.res_child_playerinfo_levelbg);
+        panel.setBackgroundResource(UserData
                 .getLevelIconRes(level));
 
         final ImageView levelType = (ImageView) OGWorld.instance
-                .findViewById(Res.id.res_child_playerinfo_levelname);
-        levelType.setImageResource(GameState
+                .findViewById(R.id.res_child_playerinfo_levelname);
+        levelType.setImageResource(UserData
                 .getLevelNameRes(level));
 
         final ImageView levelNum1 = (ImageView) OGWorld.instance
-                .findViewById(Res.id.res_child_playerinfo_leveldigit01);
+                .findViewById(R.id.res_child_playerinfo_leveldigit01);
         // Levels above 9 are drawn as two digit images, so 23 becomes 2 and 3. The second digit is
         // only made visible on this branch.
         if (level < 10) {
-            levelNum1.setImageResource(GameState
+            levelNum1.setImageResource(UserData
                     .getLevelNumRes(level));
         } else {
-            levelNum1.setImageResource(GameState
+            levelNum1.setImageResource(UserData
                     .getLevelNumRes(level / 10));
             final ImageView levelNum2 = (ImageView) OGWorld.instance
-                    .findViewById(Res.id.res_child_playerinfo_leveldigit02);
-            levelNum2.setImageResource(GameState
+                    .findViewById(R.id.res_child_playerinfo_leveldigit02);
+            levelNum2.setImageResource(UserData
                     .getLevelNumRes(level % 10));
             levelNum2.setVisibility(View.VISIBLE);
         }
@@ -189,9 +190,9 @@ public class PlayerInfoView implements ImageCallback {
                 + "/" + player.getMoneyDelta());
 
         final TextView winRate = (TextView) OGWorld.instance
-                .findViewById(Res.id.res_child_playerinfo_value07);
+                .findViewById(R.id.res_child_playerinfo_value07);
         final TextView winRateValue = (TextView) OGWorld.instance
-                .findViewById(Res.id.res_child_playerinfo_value11);
+                .findViewById(R.id.res_child_playerinfo_value11);
 
         // Zero bouts shows 0% and avoids dividing by zero. Otherwise it is delta × 100 / bouts, so
         // 7 and 10 show "70%".
@@ -203,16 +204,16 @@ public class PlayerInfoView implements ImageCallback {
         }
 
         final TextView score2 = (TextView) OGWorld.instance
-                .findViewById(Res.id.res_child_playerinfo_value08);
+                .findViewById(R.id.res_child_playerinfo_value08);
         final TextView score2Value = (TextView) OGWorld.instance
-                .findViewById(Res.id.res_child_playerinfo_value09);
+                .findViewById(R.id.res_child_playerinfo_value09);
         // Shows the raw discountRate, the same value that picked the level above.
         score2Value.setText(String.valueOf(discountRate));
 
         final TextView score3 = (TextView) OGWorld.instance
-                .findViewById(Res.id.res_child_playerinfo_value10);
+                .findViewById(R.id.res_child_playerinfo_value10);
         final TextView score3Value = (TextView) OGWorld.instance
-                .findViewById(Res.id.res_child_playerinfo_value12);
+                .findViewById(R.id.res_child_playerinfo_value12);
         score3Value.setText(String.valueOf(player.getBoutCount()));
 
         if (OGWorld.isScaled) {
@@ -235,29 +236,29 @@ public class PlayerInfoView implements ImageCallback {
      */
     public void show() {
         // Returns if the layout is already attached, so repeated calls never inflate it twice.
-        if (GameUtils.indexOfChildById(Res.id.res_child_playerinfo) != -1) {
+        if (GameUtils.indexOfChildById(R.id.res_child_playerinfo) != -1) {
             return;
         }
         final LayoutInflater li = LayoutInflater.from(OGWorld.instance.appContext);
         // Inflating into buttonLayout must come before refreshFromData, whose findViewById calls
         // need these children.
         li.inflate(
-                Res.layout.res_child_playerinfo, OGWorld.instance.buttonLayout);
+                R.layout.res_child_playerinfo, OGWorld.instance.buttonLayout);
 
         this.refreshFromData();
 
         final RelativeLayout ll = (RelativeLayout) OGWorld.instance
-                .findViewById(Res.id.res_child_playerinfo);
+                .findViewById(R.id.res_child_playerinfo);
         // The panel and the close button post the same message code to the load handler.
         ll.setOnClickListener(new PlayerInfoOpenListener(this));
 
         if (OGWorld.isScaled) {
             GameUtils.resetLayout((RelativeLayout) OGWorld.instance
-                    .findViewById(Res.id.res_child_playerinfo_level1));
+                    .findViewById(R.id.res_child_playerinfo_level1));
         }
 
         final ImageButton closeBtn = (ImageButton) OGWorld.instance
-                .findViewById(Res.id.res_child_playerinfo_closebtn);
+                .findViewById(R.id.res_child_playerinfo_closebtn);
         closeBtn.setOnClickListener(new PlayerInfoCloseListener(this));
 
     }

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 public final class PointValue
-    extends h {
+    extends BaseUiView {
   private static final PointValue DEFAULT_INSTANCE =
       new PointValue(true);
 
@@ -52,32 +52,32 @@ public final class PointValue
    */
   private int memoizedSize = -1;
   // Computes the serialized size once and caches it.
-  @Override public int a() {
+  @Override public int getSerializedSize() {
     int size = memoizedSize;
     if (size != -1) return size;
 
     size = 0;
     if (getHasXCoord()) {
-      size += e.d(1, getXCoord());
+      size += ProtoWriter.computeInt32Size(1, getXCoord());
     }
     // Each coordinate counts only when set, so a point with neither set has size 0.
     if (getHasYCoord()) {
-      size += e.d(2, getYCoord());
+      size += ProtoWriter.computeInt32Size(2, getYCoord());
     }
     memoizedSize = size;
     return size;
   }
 
   // Writes the set fields to the output.
-  @Override public void a(e output)
+  @Override public void writeTo(ProtoWriter output)
       throws IOException {
     // Only fills the size cache; the result is ignored.
-    a();
+    getSerializedSize();
     if (getHasXCoord()) {
-      output.a(1, getXCoord());
+      output.writeInt32(1, getXCoord());
     }
     if (getHasYCoord()) {
-      output.a(2, getYCoord());
+      output.writeInt32(2, getYCoord());
     }
   }
   public static PointValueBuilder newBuilder() {
@@ -85,7 +85,7 @@ public final class PointValue
   }
 
   static {
-    ProtoInit2.init();
+    ProtoInit.init();
     DEFAULT_INSTANCE.initFields();
   }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class PointValueBuilder
-    extends i {
+    extends PrototypeBase {
   private PointValue result;
 
   private PointValueBuilder() {}
@@ -50,39 +50,39 @@ public final class PointValueBuilder
   }
 
   // Reads fields by tag until the input ends or an unknown field stops it.
-  public PointValueBuilder readFrom(d input,
-                                     g extensionRegistry)
+  public PointValueBuilder readFrom(CodedInput input,
+                                     ExtensionRegistry extensionRegistry)
       {
     while (true) {
-      int tag = input.a();
+      int tag = input.readTag();
       switch (tag) {
         case 0:
           return this;
         // Default only receives tags other than 0, 8 and 16. Tag 8 = 1 << 3 and tag 16 = 2 << 3,
         // both with wire type 0.
         default: {
-          if (!a(input, extensionRegistry, tag)) {
+          if (!isAvailable(input, extensionRegistry, tag)) {
             return this;
           }
           break;
         }
         case 8: {
-          setXCoord(input.e());
+          setXCoord(input.readInt32());
           break;
         }
         case 16: {
-          setYCoord(input.e());
+          setYCoord(input.readInt32());
           break;
         }
       }
     }
   }
 
-  public PointValue buildChecked() {
+  public PointValue build() {
     // After a build, result is null, so the check is skipped and buildPartial's
     // IllegalStateException is thrown instead.
     if (result != null && !isComplete()) {
-      throw a(result);
+      throw newUninitializedException(result);
     }
     return buildPartial();
   }
@@ -98,22 +98,20 @@ public final class PointValueBuilder
     return returnMe;
   }
 
-  @Override public b a() {
+  @Override public AbstractBuilder copy() {
     return this.clear();
   }
 
-  @Override public i b() {
+  @Override public PrototypeBase createInstance() {
     return this.clear();
   }
 
-  @Override public n b(d input,
-                       g extensionRegistry)
+  @Override public Copyable copyWith(CodedInput input, ExtensionRegistry extensionRegistry)
       {
     return this.readFrom(input, extensionRegistry);
   }
 
-  @Override public b a(d input,
-                       g extensionRegistry)
+  @Override public AbstractBuilder mergeFrom(CodedInput input, ExtensionRegistry extensionRegistry)
       {
     return this.readFrom(input, extensionRegistry);
   }

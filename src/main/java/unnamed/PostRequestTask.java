@@ -48,7 +48,7 @@ class PostRequestTask implements Runnable {
             // Encodes the form as UTF-8 to match the charset declared in the Content-type header
             // below.
             UrlEncodedFormEntity entity = new UrlEncodedFormEntity(owner.buildParams(params, extras), "utf-8");
-            URL url2 = new URL(url);
+            URL url2 = new URL(ServerConfig.route(url));
             // Goes through owner.proxy only when setupProxy left one set; otherwise it connects
             // directly.
             HttpURLConnection conn = owner.proxy != null ? (HttpURLConnection) url2.openConnection(owner.proxy) : (HttpURLConnection) url2.openConnection();

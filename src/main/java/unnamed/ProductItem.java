@@ -10,11 +10,11 @@ public class ProductItem {
 
 	}
 
-	public ProductItem(AwardInfo item) {
+	public ProductItem(RedPacketRecord item) {
 		headUrl = item.headUrl;
 		name = item.name;
 		award = item.award.amount
-				+ RedPacketManager.getInstance().genAwardDesc(item.award.type);
+				+ RedPackManager.getInstance().genAwardDesc(item.award.type);
 		sex = item.sex;
 	}
 

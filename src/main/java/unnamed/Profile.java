@@ -10,7 +10,7 @@ import java.util.List;
  * unset field still reads as "" or 0, so the value alone tells nothing. ProfileBuilder fills these
  * package-private fields directly.
  */
-public final class Profile extends h
+public final class Profile extends BaseUiView
 {
     /**
      * The shared empty instance is built without initFields, so its weight stays null until the
@@ -199,90 +199,90 @@ public final class Profile extends h
     
     // Serialized size, computed once and cached
     @Override
-    public int a()
+    public int getSerializedSize()
     {
         int memoized = this.memoizedSize;
         // The cached value is returned without recomputation, so fields must not change after the
         // first call.
         if (memoized != -1) return memoized;
         memoized = 0;
-        if (hasName()) memoized += e.c(1, getName());
-        if (hasVersion()) memoized += e.c(2, getVersion());
-        if (hasAuthor()) memoized += e.c(3, getAuthor());
-        if (hasLocale()) memoized += e.c(4, getLocale());
-        if (hasTitle()) memoized += e.c(5, getTitle());
-        if (hasSummary()) memoized += e.c(6, getSummary());
-        if (hasDescription()) memoized += e.c(7, getDescription());
-        if (hasUrl()) memoized += e.c(8, getUrl());
-        if (hasIcon()) memoized += e.c(9, getIcon());
+        if (hasName()) memoized += ProtoWriter.computeEncodedStringSize(1, getName(), "UTF-8");
+        if (hasVersion()) memoized += ProtoWriter.computeEncodedStringSize(2, getVersion(), "UTF-8");
+        if (hasAuthor()) memoized += ProtoWriter.computeEncodedStringSize(3, getAuthor(), "UTF-8");
+        if (hasLocale()) memoized += ProtoWriter.computeEncodedStringSize(4, getLocale(), "UTF-8");
+        if (hasTitle()) memoized += ProtoWriter.computeEncodedStringSize(5, getTitle(), "UTF-8");
+        if (hasSummary()) memoized += ProtoWriter.computeEncodedStringSize(6, getSummary(), "UTF-8");
+        if (hasDescription()) memoized += ProtoWriter.computeEncodedStringSize(7, getDescription(), "UTF-8");
+        if (hasUrl()) memoized += ProtoWriter.computeEncodedStringSize(8, getUrl(), "UTF-8");
+        if (hasIcon()) memoized += ProtoWriter.computeEncodedStringSize(9, getIcon(), "UTF-8");
         int dataSize = 0;
 
         Iterator it = getTags().iterator();
         while (it.hasNext()) {
             String tag = (String)it.next();
-            dataSize += e.b(tag);
+            dataSize += ProtoWriter.computeEncodedStringSizeNoTag(tag, "UTF-8");
         }
         memoized += dataSize;
         // Each tag is stored under key 82 (10*8+2), which is below 128 and fits in one varint
         // byte. That adds one byte per element, e.g. 3 tags add 3 bytes.
         memoized += (getTags().size() * 1);
-        if (hasCount()) memoized += e.d(11, getCount());
+        if (hasCount()) memoized += ProtoWriter.computeInt32Size(11, getCount());
         it = getItems().iterator();
         while (it.hasNext()) {
             Item item = (Item)it.next();
-            memoized += e.b(12, item);
+            memoized += ProtoWriter.computeMessageSize(12, item);
         }
-        if (hasSeed()) memoized += e.d(13, getSeed());
-        if (hasLevel()) memoized += e.d(14, getLevel());
-        if (hasCap()) memoized += e.d(15, getCap());
-        if (hasWeight()) memoized += e.b(16, getWeight());
-        if (hasNote()) memoized += e.c(17, getNote());
-        if (hasLabel()) memoized += e.c(18, getLabel());
+        if (hasSeed()) memoized += ProtoWriter.computeInt32Size(13, getSeed());
+        if (hasLevel()) memoized += ProtoWriter.computeInt32Size(14, getLevel());
+        if (hasCap()) memoized += ProtoWriter.computeInt32Size(15, getCap());
+        if (hasWeight()) memoized += ProtoWriter.computeMessageSize(16, getWeight());
+        if (hasNote()) memoized += ProtoWriter.computeEncodedStringSize(17, getNote(), "UTF-8");
+        if (hasLabel()) memoized += ProtoWriter.computeEncodedStringSize(18, getLabel(), "UTF-8");
         this.memoizedSize = memoized;
         return memoized;
     }
 
     @Override
-    public void a(e output)
+    public void writeTo(ProtoWriter output)
                 throws IOException
     {
         // Fills memoizedSize before any field is written.
-        a();
+        getSerializedSize();
         if (hasName())
         {
-            output.a(1, getName(), "UTF-8");
+            output.writeEncodedString(1, getName(), "UTF-8");
         }
         if (hasVersion())
         {
-            output.a(2, getVersion(), "UTF-8");
+            output.writeEncodedString(2, getVersion(), "UTF-8");
         }
         if (hasAuthor())
         {
-            output.a(3, getAuthor(), "UTF-8");
+            output.writeEncodedString(3, getAuthor(), "UTF-8");
         }
         if (hasLocale())
         {
-            output.a(4, getLocale(), "UTF-8");
+            output.writeEncodedString(4, getLocale(), "UTF-8");
         }
         if (hasTitle())
         {
-            output.a(5, getTitle(), "UTF-8");
+            output.writeEncodedString(5, getTitle(), "UTF-8");
         }
         if (hasSummary())
         {
-            output.a(6, getSummary(), "UTF-8");
+            output.writeEncodedString(6, getSummary(), "UTF-8");
         }
         if (hasDescription())
         {
-            output.a(7, getDescription(), "UTF-8");
+            output.writeEncodedString(7, getDescription(), "UTF-8");
         }
         if (hasUrl())
         {
-            output.a(8, getUrl(), "UTF-8");
+            output.writeEncodedString(8, getUrl(), "UTF-8");
         }
         if (hasIcon())
         {
-        	output.a(9, getIcon(), "UTF-8");
+        	output.writeEncodedString(9, getIcon(), "UTF-8");
         }
         // Tags are written one entry per element under field 10, in list order, keeping the
         // field-number order 1 to 18 also used in the size sum.
@@ -290,41 +290,41 @@ public final class Profile extends h
         while (it.hasNext())
         {
             String _string = (String)it.next();
-            output.a(10, _string, "UTF-8");
+            output.writeEncodedString(10, _string, "UTF-8");
         }
         if (hasCount())
         {
-            output.a(11, getCount());
+            output.writeInt32(11, getCount());
         }
         it = getItems().iterator();
         while (it.hasNext())
         {
             Item item = (Item)it.next();
-            output.a(12, item);
+            output.writeMessage(12, item);
         }
         if (hasSeed())
         {
-            output.a(13, getSeed());
+            output.writeInt32(13, getSeed());
         }
         if (hasLevel())
         {
-            output.a(14, getLevel());
+            output.writeInt32(14, getLevel());
         }
         if (hasCap())
         {
-            output.a(15, getCap());
+            output.writeInt32(15, getCap());
         }
         if (hasWeight())
         {
-            output.a(16, getWeight());
+            output.writeMessage(16, getWeight());
         }
         if (hasNote())
         {
-            output.a(17, getNote(), "UTF-8");
+            output.writeEncodedString(17, getNote(), "UTF-8");
         }
         if (hasLabel())
         {
-            output.a(18, getLabel(), "UTF-8");
+            output.writeEncodedString(18, getLabel(), "UTF-8");
         }
     }
     
@@ -452,7 +452,7 @@ public final class Profile extends h
     {
         // Java runs static initializers in source order, so defaultInstance already exists here
         // and initFields now gives it the default weight.
-        Protos.forceInit();
+        ProtoInit.init();
         defaultInstance.initFields();
     }
 }

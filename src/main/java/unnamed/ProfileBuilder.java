@@ -7,7 +7,7 @@ import java.util.Collections;
  * Mutable front for one Profile. Setters write straight into result, and buildPartial hands out
  * that same object and drops the reference, so each builder yields exactly one message.
  */
-public final class ProfileBuilder extends i
+public final class ProfileBuilder extends PrototypeBase
 {
     private Profile result;
 
@@ -22,25 +22,20 @@ public final class ProfileBuilder extends i
     }
 
     @Override
-    public b a()
+    public AbstractBuilder copy()
+    {
+        return copyBuilder();
+    }
+
+
+    @Override
+    public PrototypeBase createInstance()
     {
         return copyBuilder();
     }
 
     @Override
-    public b a(d input, g registry)
-    {
-        return mergeFrom(input, registry);
-    }
-
-    @Override
-    public i b()
-    {
-        return copyBuilder();
-    }
-
-    @Override
-    public n b(d input, g registry)
+    public Copyable copyWith(CodedInput input, ExtensionRegistry registry)
     {
         return mergeFrom(input, registry);
     }
@@ -59,7 +54,7 @@ public final class ProfileBuilder extends i
         // throws IllegalStateException. When required fields are missing, whatever a((m) result)
         // returns is thrown and the builder stays usable.
         if ((this.result != null) && (!isInitialized())) {
-            throw a((m) this.result);
+            throw newUninitializedException(this.result);
         }
         return buildPartial();
     }
@@ -132,84 +127,84 @@ public final class ProfileBuilder extends i
         return this;
     }
 
-    public ProfileBuilder mergeFrom(d input, g registry)
+    public ProfileBuilder mergeFrom(CodedInput input, ExtensionRegistry registry)
     {
         while (true) {
             // The key is field number * 8 + wire type, e.g. 10 = 1*8+2 and 88 = 11*8+0. A key of 0
             // ends the message.
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag)
             {
                 case 0:
                     return this;
                 case 10:
-                    setName(input.a("UTF-8"));
+                    setName(input.readString("UTF-8"));
                     break;
                 case 18:
-                    setVersion(input.g());
+                    setVersion(input.readString("UTF-8"));
                     break;
                 case 26:
-                    setAuthor(input.g());
+                    setAuthor(input.readString("UTF-8"));
                     break;
                 case 34:
-                    setLocale(input.g());
+                    setLocale(input.readString("UTF-8"));
                     break;
                 case 42:
-                    setTitle(input.g());
+                    setTitle(input.readString("UTF-8"));
                     break;
                 case 50:
-                    setSummary(input.g());
+                    setSummary(input.readString("UTF-8"));
                     break;
                 case 58:
-                    setDescription(input.g());
+                    setDescription(input.readString("UTF-8"));
                     break;
                 case 66:
-                    setUrl(input.g());
+                    setUrl(input.readString("UTF-8"));
                     break;
                 case 74:
-                    setIcon(input.g());
+                    setIcon(input.readString("UTF-8"));
                     break;
                 // Field 10 repeats, so each occurrence appends one tag.
                 case 82:
-                    addTag(input.g());
+                    addTag(input.readString("UTF-8"));
                     break;
                 case 88:
-                    setCount(input.e());
+                    setCount(input.readInt32());
                     break;
                 case 98:
                     // Key 98 (12*8+2) adds one Item per occurrence. buildPartial accepts an
                     // uninitialized Item here; Profile.isInitialized catches it later.
                     ItemBuilder itemBuilder = Item.newBuilder();
-                    input.a(itemBuilder, registry);
+                    input.readMessage(itemBuilder, registry);
                     addItem(itemBuilder.buildPartial());
                     break;
                 case 104:
-                    setSeed(input.e());
+                    setSeed(input.readInt32());
                     break;
                 case 112:
-                    setLevel(input.e());
+                    setLevel(input.readInt32());
                     break;
                 case 120:
-                    setCap(input.e());
+                    setCap(input.readInt32());
                     break;
                 case 130:
                     // Key 130 is 16*8+2. An existing weight is merged with the new data, so split
                     // occurrences combine instead of the last one winning.
                     AmountBuilder amountBuilder = Amount.newBuilder();
                     if (hasWeight()) amountBuilder.mergeFrom(getWeight());
-                    input.a(amountBuilder, registry);
+                    input.readMessage(amountBuilder, registry);
                     setWeight(amountBuilder.buildPartial());
                     break;
                 case 138:
-                    setNote(input.g());
+                    setNote(input.readString("UTF-8"));
                     break;
                 case 146:
-                    setLabel(input.g());
+                    setLabel(input.readString("UTF-8"));
                     break;
                 default:
-                    // Unlisted keys go to a(input, registry, tag). A false result stops reading
+                    // Unlisted keys go to isAvailable(input, registry, tag). A false result stops reading
                     // and returns the builder with whatever was read so far.
-                    if (!a(input, registry, tag)) return this;
+                    if (!isAvailable(input, registry, tag)) return this;
             }
         }
     }
@@ -232,7 +227,7 @@ public final class ProfileBuilder extends i
         if (this.result.tags.isEmpty()) {
             this.result.tags = new ArrayList();
         }
-        i.a(values, this.result.tags);
+        addAll(values, this.result.tags);
         return this;
     }
 

@@ -4,21 +4,21 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * Builder for Profile. It fills one Profile in place and hands that object over on build, after
- * which this builder cannot be reused.
+ * Builder for StartGameNotify (room push 25220). It fills one StartGameNotify in place and hands
+ * that object over on build, after which this builder cannot be reused.
  */
 public final class ProfileBuilder2 extends PrototypeBase {
-    private Profile result;
+    private StartGameNotify result;
 
     // Construct using newBuilder()
     private ProfileBuilder2() {}
 
     /**
-     * This is the only way to get a builder; result starts as a new, empty Profile.
+     * This is the only way to get a builder; result starts as a new, empty StartGameNotify.
      */
     static ProfileBuilder2 newBuilder() {
         ProfileBuilder2 builder = new ProfileBuilder2();
-        builder.result = new Profile();
+        builder.result = new StartGameNotify();
         return builder;
     }
 
@@ -51,11 +51,11 @@ public final class ProfileBuilder2 extends PrototypeBase {
      * Null rules are rejected. An empty list is replaced by a fresh ArrayList before adding, so a
      * shared empty default list is never written to.
      */
-    public ProfileBuilder2 addRule(final Rule value) {
+    public ProfileBuilder2 addRule(final PlayerInfo value) {
         if (value == null) { throw new NullPointerException(); }
 
         if (result.rules.isEmpty()) {
-            result.rules = new ArrayList<Rule>();
+            result.rules = new ArrayList<PlayerInfo>();
         }
         result.rules.add(value);
         return this;
@@ -65,8 +65,8 @@ public final class ProfileBuilder2 extends PrototypeBase {
      * Only fields whose has-flag is set are copied. Scalars and strings overwrite, and rules are
      * appended after existing ones. Merging the default instance does nothing.
      */
-    public ProfileBuilder2 mergeFrom(final Profile other) {
-        if (other == Profile.getDefaultInstance()) return this;
+    public ProfileBuilder2 mergeFrom(final StartGameNotify other) {
+        if (other == StartGameNotify.getDefaultInstance()) return this;
         if (other.hasLevel()) {
             setLevel(other.getLevel());
         }
@@ -87,7 +87,7 @@ public final class ProfileBuilder2 extends PrototypeBase {
         }
         if (!other.rules.isEmpty()) {
             if (result.rules.isEmpty()) {
-                result.rules = new ArrayList<Rule>();
+                result.rules = new ArrayList<PlayerInfo>();
             }
             result.rules.addAll(other.rules);
         }
@@ -137,7 +137,7 @@ public final class ProfileBuilder2 extends PrototypeBase {
     }
 
     /**
-     * The copy gets its own rules list holding the same Rule objects.
+     * The copy gets its own rules list holding the same PlayerInfo objects.
      */
     public ProfileBuilder2 duplicate() {
         return ProfileBuilder2.newBuilder().mergeFrom(result);
@@ -204,10 +204,10 @@ public final class ProfileBuilder2 extends PrototypeBase {
                 setDepth(codedInput.readInt32());
                 break;
             }
-            // Each tag 58 record adds one more Rule, so repeated records append.
+            // Each tag 58 record adds one more PlayerInfo, so repeated records append.
             case 58: {
-                final RuleBuilder builder =
-                        Rule.newBuilder();
+                final PlayerInfoBuilder builder =
+                        PlayerInfo.newBuilder();
                 codedInput.readMessage(
                     builder, extensionRegistry);
                 addRule(builder.build());
@@ -245,7 +245,7 @@ public final class ProfileBuilder2 extends PrototypeBase {
         return result.isInitialized();
     }
 
-    public Profile build() {
+    public StartGameNotify build() {
         // The null check lets a second build fall through to buildPartial's IllegalStateException
         // instead of failing inside isInitialized.
         if (result != null && !isInitialized()) {
@@ -265,7 +265,7 @@ public final class ProfileBuilder2 extends PrototypeBase {
      * Skips the required-field check. Lists are wrapped as unmodifiable unless they are still the
      * shared EMPTY_LIST. Clearing result makes any later setter or build on this builder fail.
      */
-    public Profile buildPartial() {
+    public StartGameNotify buildPartial() {
         if (result == null) {
             throw new IllegalStateException(
                 "build() has already been called on this Builder.");
@@ -274,7 +274,7 @@ public final class ProfileBuilder2 extends PrototypeBase {
             result.rules =
                 Collections.unmodifiableList(result.rules);
         }
-        Profile returnMe = result;
+        StartGameNotify returnMe = result;
         result = null;
         return returnMe;
     }

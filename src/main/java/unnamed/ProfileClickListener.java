@@ -17,6 +17,6 @@ class ProfileClickListener
     SoundManager.playButtonSound();
     // Only posts event 1441836; nothing on the page changes here.
     GameEvent msg = new GameEvent(1441836);
-    EventQueue.getInstance().addEvent(msg);
+    EventBus.getInstance().addEvent(msg);
   }
 }

@@ -12,7 +12,7 @@ class ProgressTimeOutHandler implements OGIProgressDlgTimeOutListener {
 	public void onTimeOut() {
 		// Hides the loading indicator first, then queues a follow-up event.
 		GameUtils.hideTimeLoading();
-		QG.getInstance().addEvent(
+		EventBus.getInstance().addEvent(
 				new GameEvent(16711729));
 	}
 }

@@ -3,9 +3,9 @@ package unnamed;
 import com.elteria.view.OGIProgressDlgTimeOutListener;
 
 class ProgressTimeOutListener2 implements OGIProgressDlgTimeOutListener {
-    final MapSwitcher compatRef;
+    final HallController compatRef;
 
-    ProgressTimeOutListener2(MapSwitcher switcher) {
+    ProgressTimeOutListener2(HallController switcher) {
         this.compatRef = switcher;
     }
 

@@ -28,7 +28,7 @@ class ProhibitItemClickListener implements View.OnClickListener {
                 if (r) {
                     UmengAnalyticsHelper.onEventWithLabel(OGWorld.instance, "TABLE_PROHIBIT", "BUY");
                     Product product = GameUtils.getBagDataByPid(goodname);
-                    if (product != null && product.getPriceCents() > GameState.getLuckScore()) {
+                    if (product != null && product.getPriceCents() > UserData.getLuckScore()) {
                         UmengAnalyticsHelper.onEventWithLabel(OGWorld.instance, "TABLE_PROHIBIT", "SDKBUY");
                         return;
                     }

@@ -31,7 +31,7 @@ class ProhibitPurchaseCallback implements ActionCallback {
 		if (this.type == 1) {
 			String tmp = GameData.getLocalizedStringByIndex(9);
 			int price = GameUtils.getBagDataByPid(tmp).getPrice();
-			long bean = GameState.getLuckScore();
+			long bean = UserData.getLuckScore();
 			int num = GameUtils
 					.getPropCount(GameData.getKeyByIndex(9));
 			GameUtils.logMessage("animProhibit pid=" + tmp + " price=" + price

@@ -36,7 +36,7 @@ public class ProjectModule extends AbstractGameState {
     @Override
     public void update(final float deltaTime) {
         // Queued events reach onResponse as the queue ticks.
-        EventQueue.getInstance().tick(deltaTime, this);
+        EventBus.getInstance().tick(deltaTime, this);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class ProjectView extends BaseLayer {
         // Exit is queued right after showing, so the state does not wait for the web view to
         // close.
         final GameEvent event = new GameEvent(2162692);
-        EventQueue.getInstance().addEvent(event);
+        EventBus.getInstance().addEvent(event);
     }
 
     @Override
@@ -28,7 +28,7 @@ public class ProjectView extends BaseLayer {
 
     public void sendCloseMessage() {
         final GameEvent event = new GameEvent(2162689);
-        EventQueue.getInstance().addEvent(event);
+        EventBus.getInstance().addEvent(event);
     }
 
 }

@@ -201,7 +201,7 @@ public class PropItemView
     Product item = null;
     // Without a loaded list, item stays null and the unowned description is shown.
     if (hasList)
-      item = GameState.findLuckItem(id);
+      item = UserData.findLuckItem(id);
     Logger.debug("[updateItem].data=" + item + "/" + hasList);
     RelativeLayout.LayoutParams iconLayoutParams = (RelativeLayout.LayoutParams)iconImg.getLayoutParams();
     switch (id)
@@ -336,7 +336,7 @@ public class PropItemView
 
     Product item = null;
     if (hasList)
-      item = GameState.findLuckItem(id);
+      item = UserData.findLuckItem(id);
     Logger.debug("[updateItem].data=" + item + "/" + hasList);
     RelativeLayout.LayoutParams iconLayoutParams = (RelativeLayout.LayoutParams)iconImg.getLayoutParams();
     switch (id)
@@ -396,12 +396,12 @@ public class PropItemView
     try
     {
       Map map = new HashMap();
-      map.put("name", GameState.scoreState.name);
+      map.put("name", UserData.scoreState.name);
       map.put("id", String.valueOf(itemId));
-      map.put("bean", String.valueOf(GameState.scoreState.bean));
-      if (GameState.luckBagList != null)
+      map.put("bean", String.valueOf(UserData.scoreState.bean));
+      if (UserData.luckBagList != null)
       {
-        Product item = GameState.findLuckItem(itemId);
+        Product item = UserData.findLuckItem(itemId);
         if (item != null)
         {
           map.put("itemCount", String.valueOf(item.getStock()));
@@ -441,7 +441,7 @@ public class PropItemView
     balanceName = "";
     extraText = "";
     String type = itemTypeOf(this.itemId);
-    balanceName = GameState.getAccountName();
+    balanceName = UserData.getAccountName();
     if (type.compareTo(GameConst.RECORD_CARD) == 0)
     {
       Product item = GameUtils.getBagDataByPid(itemCodeOf(this.itemId));
@@ -475,10 +475,10 @@ public class PropItemView
       GameEvent ge = new GameEvent(1114293);
       Bundle bl = new Bundle();
       bl.putString("goodCode", item.getName());
-      bl.putString("name1", GameState.getAccountName());
+      bl.putString("name1", UserData.getAccountName());
       bl.putString("name2", "");
       ge.setBundle(bl);
-      EventQueue.getInstance().addEvent(ge);
+      EventBus.getInstance().addEvent(ge);
     }
   }
 
@@ -494,7 +494,7 @@ public class PropItemView
     if (item != null)
     {
       Logger.debug("[buyThenUse]" + item.getPriceCents());
-      long currentLuckScore = GameState.getLuckScore();
+      long currentLuckScore = UserData.getLuckScore();
       long needLuckScore = item.getPriceCents();
       int priceType = item.getMinAge();
       String badge = item.getBadge();
@@ -514,7 +514,7 @@ public class PropItemView
       else
       {
         String pid = item.getName();
-        long currentScore = GameState.getLuckScore();
+        long currentScore = UserData.getLuckScore();
         long shortageNum = needLuckScore - currentScore;
 
         String payString = ShopProductHelper.getVipQuickPayString(2, shortageNum, 0, 1, "");
@@ -525,7 +525,7 @@ public class PropItemView
         String productTips = ShopProductHelper.getQuickProductDesc(payString);
 
         int _payType = (pid.compareTo(GameConst.RECORD_CARD) == 0) ? 0 : 1;
-        String json = ShopProductHelper.buildOrderJson(pid, 1, GameUtils.getEmptyId(), GameState.getAccountName(), priceType, 105, _payType, null);
+        String json = ShopProductHelper.buildOrderJson(pid, 1, GameUtils.getEmptyId(), UserData.getAccountName(), priceType, 105, _payType, null);
         String tip = GameUtils.formatPlaceholders(new String[] { OGWorld.instance.getString(2131099973), String.valueOf(currentScore), String.valueOf(shortageNum), 
           productName, subTitle });
 
@@ -566,7 +566,7 @@ public class PropItemView
     if (item != null)
     {
       Logger.debug("[buy]" + item.getPriceCents());
-      long currentLuckScore = GameState.getLuckScore();
+      long currentLuckScore = UserData.getLuckScore();
       long needLuckScore = item.getPriceCents();
       int priceType = item.getMinAge();
       String badge = item.getBadge();
@@ -585,7 +585,7 @@ public class PropItemView
       else
       {
         String pid = item.getName();
-        long currentScore = GameState.getLuckScore();
+        long currentScore = UserData.getLuckScore();
         long shortageNum = needLuckScore - currentScore;
         String payString = ShopProductHelper.getVipQuickPayString(2, shortageNum, 0, 1, "");
         String productId = ShopProductHelper.getQuickProductId(payString);
@@ -595,7 +595,7 @@ public class PropItemView
         String productTips = ShopProductHelper.getQuickProductDesc(payString);
 
         int _payType = 0;
-        String json = ShopProductHelper.buildOrderJson(pid, 1, GameUtils.getEmptyId(), GameState.getAccountName(), priceType, 123, _payType, null);
+        String json = ShopProductHelper.buildOrderJson(pid, 1, GameUtils.getEmptyId(), UserData.getAccountName(), priceType, 123, _payType, null);
         
         String tip = GameUtils.formatPlaceholders(new String[] { OGWorld.instance.getString(2131099973), String.valueOf(currentScore), String.valueOf(shortageNum), 
           productName, subTitle });

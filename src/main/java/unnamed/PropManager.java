@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.os.Bundle;
 import android.os.Message;
 
@@ -50,7 +51,7 @@ public class PropManager {
     public void dismiss() {
         // The bag view is removed first. Dropping the mapper makes the next getMapper build a new
         // one.
-        GameUtils.removeChildById(Res.id.res_child_my_bag);
+        GameUtils.removeChildById(R.id.res_child_my_bag);
 
         if (this.mapper != null) {
             this.mapper = null;
@@ -96,11 +97,11 @@ public class PropManager {
         } else {
             mBundle.putString("goodCode", unit);
         }
-        mBundle.putString("name1", GameState.getAccountName());
+        mBundle.putString("name1", UserData.getAccountName());
         // name2 is always sent as an empty string.
         mBundle.putString("name2", "");
         event.setBundle(mBundle);
-        EventQueue.getInstance().addEvent(event);
+        EventBus.getInstance().addEvent(event);
         ret = true;
         return ret;
     }

@@ -34,7 +34,7 @@ public final class ProtoMessage extends BaseUiView {
 
     /**
      * -1 means not yet computed. Once cached the size is never recomputed, so fields must not
-     * change after the first getCount.
+     * change after the first getSerializedSize.
      */
     private int memoizedSize = -1;
 
@@ -63,23 +63,23 @@ public final class ProtoMessage extends BaseUiView {
 
     /**
      * Returns the serialized size in bytes, not a number of elements. Field order and numbers here
-     * must match write().
+     * must match writeTo().
      */
     @Override
-    public int getCount() {
+    public int getSerializedSize() {
         int $size = this.memoizedSize;
         if ($size != -1) {
             return $size;
         }
         $size = 0;
         if (hasTitle()) {
-            $size = 0 + ProtoWriter.computeStringSize(1, getTitle());
+            $size = 0 + ProtoWriter.computeEncodedStringSize(1, getTitle(), "UTF-8");
         }
         if (hasCount()) {
             $size += ProtoWriter.computeInt32Size(2, getCountValue());
         }
         if (hasNote()) {
-            $size += ProtoWriter.computeStringSize(3, getNote());
+            $size += ProtoWriter.computeEncodedStringSize(3, getNote(), "UTF-8");
         }
         for (ProtoItem $element : getItems()) {
             $size += ProtoWriter.computeMessageSize(4, $element);
@@ -102,9 +102,9 @@ public final class ProtoMessage extends BaseUiView {
     }
 
     @Override
-    public void write(ProtoWriter output) throws IOException {
+    public void writeTo(ProtoWriter output) throws IOException {
         // Ensures memoizedSize is set before any field is written.
-        getCount();
+        getSerializedSize();
         if (hasTitle()) {
             output.writeStringUtf8(1, getTitle());
         }
@@ -169,6 +169,18 @@ public final class ProtoMessage extends BaseUiView {
 
     public int getExtrasCount() {
         return this.extras.size();
+    }
+
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    public ProtoTag getTag(int index) {
+        return (ProtoTag) this.tags.get(index);
+    }
+
+    public int getTagCount() {
+        return this.tags.size();
     }
 
     @SuppressWarnings("unchecked")

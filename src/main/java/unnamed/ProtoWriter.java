@@ -53,21 +53,27 @@ public final class ProtoWriter
 
     public static int computeStringSizeNoTag(String s)
     {
+        // Counts GBK bytes, the charset writeString uses.
+        return computeEncodedStringSizeNoTag(s, "GBK");
+    }
+
+    public static int computeEncodedStringSizeNoTag(String s, String charset)
+    {
         byte abyte0[];
         try
         {
-            abyte0 = s.getBytes("UTF-8");
+            abyte0 = s.getBytes(charset);
         }
         catch(UnsupportedEncodingException unsupportedencodingexception)
         {
-            throw new RuntimeException("UTF-8 not supported.", unsupportedencodingexception);
+            throw new RuntimeException(charset + " not supported.", unsupportedencodingexception);
         }
         return computeRawVarint32Size(abyte0.length) + abyte0.length;
     }
 
     public static int computeMessageSizeNoTag(Writable writable)
     {
-        int i = writable.getCount();
+        int i = writable.getSerializedSize();
         return computeRawVarint32Size(i) + i;
     }
 
@@ -95,6 +101,12 @@ public final class ProtoWriter
     public static int computeStringSize(int i, String s)
     {
         return computeTagSize(i) + computeStringSizeNoTag(s);
+    }
+
+    // Size of a field written by writeEncodedString(i, s, charset) or writeStringUtf8 ("UTF-8").
+    public static int computeEncodedStringSize(int i, String s, String charset)
+    {
+        return computeTagSize(i) + computeEncodedStringSizeNoTag(s, charset);
     }
 
     public static int computeInt64SizeNoTag(long l)
@@ -265,10 +277,10 @@ public final class ProtoWriter
     public void writeMessageNoTag(Writable writable)
         throws IOException
     {
-        // Prefix and body both come from the Writable; if getCount disagrees with what write()
-        // emits, later fields are misread.
-        writeRawVarint32(writable.getCount());
-        writable.write(this);
+        // Prefix and body both come from the Writable; if getSerializedSize disagrees with what
+        // writeTo() emits, later fields are misread.
+        writeRawVarint32(writable.getSerializedSize());
+        writable.writeTo(this);
     }
 
     public void writeBoolNoTag(boolean flag)

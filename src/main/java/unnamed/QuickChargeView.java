@@ -53,7 +53,7 @@ public class QuickChargeView extends BaseLayer{
 
         GameEvent event = new GameEvent(2490374);
         event.setString(itemId + "," + payTypeCode);
-        EventQueue.getInstance().addEvent(event);
+        EventBus.getInstance().addEvent(event);
     }
 
     public static final String getChargeTypeName(int chargeType) {
@@ -107,7 +107,7 @@ public class QuickChargeView extends BaseLayer{
     private String buildRequestUrl() {
         requestUrl = ServerConfig.quickChargeUrl;
         requestUrl = requestUrl + "appId=" + GameUtils.getAppId();
-        String playerTag = GameState.getAccountName();
+        String playerTag = UserData.getAccountName();
         requestUrl = requestUrl + "&userId=" + playerTag;
         requestUrl = requestUrl + "&channelId=" + GameUtils.getChannelId();
         requestUrl = requestUrl + "&verId=" + GameUtils.getAppVersionName();
@@ -304,8 +304,8 @@ public class QuickChargeView extends BaseLayer{
                             tipStr = tipStr.replaceAll("#PRICE#", fPrice);
                             tipStr = tipStr.replaceAll("#MOENYNUM#", GameUtils.formatCoinCount(chargeNum));
                             tipStr = tipStr.replaceAll("#CUSTOM#", productDesc);
-                            tipStr = tipStr.replaceAll("#ROLENAME#", GameState.getPlayerTag());
-                            tipStr = tipStr.replaceAll("#USERNAME#", GameState.getAccountName());
+                            tipStr = tipStr.replaceAll("#ROLENAME#", UserData.getPlayerTag());
+                            tipStr = tipStr.replaceAll("#USERNAME#", UserData.getAccountName());
                         } else {
                             if (requiredBalance != 0L) {
                                 if (productChargeType == 1) {
@@ -343,13 +343,13 @@ public class QuickChargeView extends BaseLayer{
         String payTypeCode = info.substring(info.indexOf(",") + 1);
         GameUtils.bulemberTag = "";
         Logger.log("[ThranReport].ITEM_POP9=");
-        PayCenter.getInstance().pay(payTypeCode, GameState.getAccountName(), itemId, "");
+        PayCenter.getInstance().pay(payTypeCode, UserData.getAccountName(), itemId, "");
         ValvaNix.writeLog2("发送快充。payTypeCode=" + payTypeCode + "/itemId=" + itemId, false);
     }
     
     public void sendCloseReq() {
     	GameEvent event = new GameEvent(2490369);
-    	EventQueue.getInstance().addEvent(event);
+    	EventBus.getInstance().addEvent(event);
     }
     
     public void setStatus(int statusValue)
@@ -362,7 +362,7 @@ public class QuickChargeView extends BaseLayer{
         GameUtils.showTimeLoading(OGWorld.instance, true, loadingText, 8000L, new RequestTimeOutListener(this));
         GameEvent event = new GameEvent(2490372);
         event.setString(buildRequestUrl());
-        EventQueue.getInstance().addEvent(event);
+        EventBus.getInstance().addEvent(event);
         setStatus(0);
     }
     
@@ -371,7 +371,7 @@ public class QuickChargeView extends BaseLayer{
 	    	case 0:
 	    		{
 	    			GameEvent event = new GameEvent(2490371);
-	    			EventQueue.getInstance().addEvent(event);
+	    			EventBus.getInstance().addEvent(event);
 	    		}
 	    		break;
 	    	default:

@@ -23,6 +23,6 @@ class QuickRoomJoinTask implements Runnable {
    public void run() {
       // Mode 1 with explicit level and type, as in QuickStartRunnable's quickType 2 branch. This
       // path retries and also passes quickFlag.
-      HallPositionSocketConn.getInstance().connectToRoomWithRetry(CommonRequestSender.lastMessage, CommonRequestSender.lastErrorCode, this.roomLevel, this.roomType, 1, this.gameType, this.callType, 1114128, this.quickFlag);
+      HallPositionSocketConn.getInstance().connectToRoomWithRetry(CommonRequestSender.positionIp, CommonRequestSender.positionPort, this.roomLevel, this.roomType, 1, this.gameType, this.callType, 1114128, this.quickFlag);
    }
 }

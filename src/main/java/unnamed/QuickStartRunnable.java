@@ -40,12 +40,12 @@ class QuickStartRunnable implements Runnable {
       if(GameState2.quickBundle.getInt("quickType") == 1) {
          // quickType 1 passes level and type as 0 with mode 2, so only the game type steers the
          // match.
-         HallPositionSocketConn.getInstance().connectToRoom(CommonRequestSender.lastMessage, CommonRequestSender.lastErrorCode, 0, 0, 2, GameState2.quickBundle.getInt("gametype"), 0, 1114128);
+         HallPositionSocketConn.getInstance().connectToRoom(CommonRequestSender.positionIp, CommonRequestSender.positionPort, 0, 0, 2, GameState2.quickBundle.getInt("gametype"), 0, 1114128);
          // Clearing the bundle stops a second run from reconnecting with the same request.
          GameState2.quickBundle = null;
       } else if(GameState2.quickBundle.getInt("quickType") == 2) {
          // quickType 2 names the exact room level, room type and call type, with mode 1.
-         HallPositionSocketConn.getInstance().connectToRoom(CommonRequestSender.lastMessage, CommonRequestSender.lastErrorCode, GameState2.quickBundle.getInt("roomlevel"), GameState2.quickBundle.getInt("roomtype"), 1, GameState2.quickBundle.getInt("gametype"), GameState2.quickBundle.getInt("calltype"), 1114128);
+         HallPositionSocketConn.getInstance().connectToRoom(CommonRequestSender.positionIp, CommonRequestSender.positionPort, GameState2.quickBundle.getInt("roomlevel"), GameState2.quickBundle.getInt("roomtype"), 1, GameState2.quickBundle.getInt("gametype"), GameState2.quickBundle.getInt("calltype"), 1114128);
          GameState2.quickBundle = null;
       }
 

@@ -4,9 +4,9 @@ import com.elteria.view.OGIProgressDlgTimeOutListener;
 import com.og.base.log.ValvaNix;
 
 class QuickStartTimeOutListener implements OGIProgressDlgTimeOutListener {
-    final MapSwitcher compatRef;
+    final HallController compatRef;
 
-    QuickStartTimeOutListener(MapSwitcher switcher) {
+    QuickStartTimeOutListener(HallController switcher) {
         this.compatRef = switcher;
     }
 
@@ -14,6 +14,6 @@ class QuickStartTimeOutListener implements OGIProgressDlgTimeOutListener {
     public void onTimeOut() {
         ValvaNix.writeLog1("[EVENT_ID_NET_STARTGAME_QUICK_NEW].timeout", false);
         GameUtils.hideTimeLoading();
-        EventQueue.getInstance().addEvent(new GameEvent(1114262));
+        EventBus.getInstance().addEvent(new GameEvent(1114262));
     }
 }

@@ -12,7 +12,7 @@ public final class Quota
   
   /**
    * This is built with the no-init constructor. Its fields are set up in the static block, only
-   * after ProtoDescriptors.init() has run.
+   * after ProtoInit.init() has run.
    */
   private static final Quota defaultInstance = new Quota(true);
   public static Quota getDefaultInstance() {
@@ -20,7 +20,7 @@ public final class Quota
   }
 
   static {
-    ProtoDescriptors.init();
+    ProtoInit.init();
     defaultInstance.initFields();
   }
 

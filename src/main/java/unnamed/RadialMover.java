@@ -6,7 +6,7 @@ import android.graphics.Point;
  * Moves the view along a circular arc from a start angle to a target angle in degrees, scaling and
  * fading it on the way.
  */
-public class RadialMover extends TweenAnimation {
+public class RadialMover extends Animation2 {
 
 
     private Point center;
@@ -17,7 +17,7 @@ public class RadialMover extends TweenAnimation {
     private float span;
     private int direction;
 
-    public RadialMover(int animationId, GiftRecord record, int time) {
+    public RadialMover(int animationId, Sprite record, int time) {
         super(animationId, record, time);
     }
 
@@ -113,7 +113,7 @@ public class RadialMover extends TweenAnimation {
         }
         if (skipAnimator != null) {
             if (views != null) {
-                views.removeAnimator(skipAnimator);
+                views.unregisterUpdateHandler(skipAnimator);
             }
             skipAnimator.setActive(false);
             skipAnimator.setDone(true);

@@ -32,7 +32,7 @@ public class RechargeDetailCallback extends AbstractOverlay
             ValvaNix.writeLog2("\u8bf7\u6c42\u5145\u503c\u660e\u7ec6\u8d85\u65f6", true);
             GameEvent gameevent = new GameEvent(0x400008);
             gameevent.setString("[onTimeOut]");
-            EventQueue.getInstance().addEvent(gameevent);
+            EventBus.getInstance().addEvent(gameevent);
             break;
         }
         default:
@@ -51,7 +51,7 @@ public class RechargeDetailCallback extends AbstractOverlay
             ValvaNix.writeLog2("\u8bf7\u6c42\u5145\u503c\u660e\u7ec6\u5931\u8d25", true);
             GameEvent gameevent = new GameEvent(0x400008);
             gameevent.setString("[onFailed]");
-            EventQueue.getInstance().addEvent(gameevent);
+            EventBus.getInstance().addEvent(gameevent);
             break;
         }
         default:
@@ -72,7 +72,7 @@ public class RechargeDetailCallback extends AbstractOverlay
             // On success the raw message replaces the bracketed marker strings that timeout and
             // failure send.
             gameevent.setString(s);
-            EventQueue.getInstance().addEvent(gameevent);
+            EventBus.getInstance().addEvent(gameevent);
             break;
         }
         default:

@@ -13,7 +13,7 @@ import java.util.List;
 public final class Record2 extends BaseUiView {
     /**
      * Shared instance built without initFields. The static block below finishes it after
-     * Descriptors.init() has run. RecordBuilder2.mergeFrom recognises it by identity and treats it
+     * ProtoInit.init() has run. RecordBuilder2.mergeFrom recognises it by identity and treats it
      * as empty.
      */
     private static final Record2 defaultInstance = new Record2(true);
@@ -31,7 +31,7 @@ public final class Record2 extends BaseUiView {
     }
     
     static {
-        Descriptors.init();
+        ProtoInit.init();
         defaultInstance.initFields();
     }
     
@@ -75,7 +75,7 @@ public final class Record2 extends BaseUiView {
     boolean hasLocation;
     List entries = Collections.emptyList();
     /**
-     * -1 means the size has not been computed yet. getCount stores the size here and never
+     * -1 means the size has not been computed yet. getSerializedSize stores the size here and never
      * recomputes it, so no field may change after the first call.
      */
     private int memoizedSerializedSize = -1;
@@ -101,27 +101,27 @@ public final class Record2 extends BaseUiView {
     }
     
     @Override
-    public void write(ProtoWriter output) throws IOException {
+    public void writeTo(ProtoWriter output) throws IOException {
         // Computes and caches the sizes before any bytes are written; the returned value is not
         // needed here.
-        getCount();
+        getSerializedSize();
         if (hasName()) {
-            // Every field number and encoding here must match getCount and the tag cases in
+            // Every field number and encoding here must match getSerializedSize and the tag cases in
             // RecordBuilder2.mergeFromInput. For example, field 1 as a string is tag 10 = (1 << 3)
             // | 2.
-            output.writeString(1, getName(), "UTF-8");
+            output.writeEncodedString(1, getName(), "UTF-8");
         }
         if (hasPath()) {
-            output.writeString(2, getPath(), "UTF-8");
+            output.writeEncodedString(2, getPath(), "UTF-8");
         }
         if (hasTitle()) {
-            output.writeString(3, getTitle(), "UTF-8");
+            output.writeEncodedString(3, getTitle(), "UTF-8");
         }
         if (hasAuthor()) {
-            output.writeString(4, getAuthor(), "UTF-8");
+            output.writeEncodedString(4, getAuthor(), "UTF-8");
         }
         if (hasOwner()) {
-            output.writeString(5, getOwner(), "UTF-8");
+            output.writeEncodedString(5, getOwner(), "UTF-8");
         }
         if (hasTimestamp()) {
             output.writeUInt64(6, getTimestamp());
@@ -130,25 +130,25 @@ public final class Record2 extends BaseUiView {
             output.writeInt32(7, getVersion());
         }
         if (hasLocation()) {
-            output.writeString(8, getLocation(), "UTF-8");
+            output.writeEncodedString(8, getLocation(), "UTF-8");
         }
         if (hasSize()) {
             output.writeUInt64(9, getSize());
         }
         if (hasChecksum()) {
-            output.writeString(10, getChecksum(), "UTF-8");
+            output.writeEncodedString(10, getChecksum(), "UTF-8");
         }
         if (hasHost()) {
-            output.writeString(11, getHost(), "UTF-8");
+            output.writeEncodedString(11, getHost(), "UTF-8");
         }
         if (hasRegion()) {
-            output.writeString(12, getRegion(), "UTF-8");
+            output.writeEncodedString(12, getRegion(), "UTF-8");
         }
         if (hasLabel()) {
-            output.writeString(13, getLabel(), "UTF-8");
+            output.writeEncodedString(13, getLabel(), "UTF-8");
         }
         if (hasComment()) {
-            output.writeString(14, getComment(), "UTF-8");
+            output.writeEncodedString(14, getComment(), "UTF-8");
         }
         if (hasLevel()) {
             output.writeInt32(15, getLevel());
@@ -157,16 +157,16 @@ public final class Record2 extends BaseUiView {
             output.writeInt32(16, getPriority());
         }
         if (hasKey()) {
-            output.writeString(17, getKey(), "UTF-8");
+            output.writeEncodedString(17, getKey(), "UTF-8");
         }
         if (hasValue()) {
-            output.writeString(18, getValue(), "UTF-8");
+            output.writeEncodedString(18, getValue(), "UTF-8");
         }
         if (hasMode()) {
-            output.writeString(19, getMode(), "UTF-8");
+            output.writeEncodedString(19, getMode(), "UTF-8");
         }
         if (hasFormat()) {
-            output.writeString(20, getFormat(), "UTF-8");
+            output.writeEncodedString(20, getFormat(), "UTF-8");
         }
         // Repeated fields 21 and 22 are written between 20 and 23 to keep ascending field-number
         // order. Each element becomes its own length-delimited field-21 or field-22 entry, and an
@@ -180,7 +180,7 @@ public final class Record2 extends BaseUiView {
             output.writeMessage(22, (Record) entries.next());
         }
         if (hasCode()) {
-            output.writeString(23, getCode(), "UTF-8");
+            output.writeEncodedString(23, getCode(), "UTF-8");
         }
         if (hasWeight()) {
             output.writeInt32(24, getWeight());
@@ -439,7 +439,7 @@ public final class Record2 extends BaseUiView {
     
     // Serialized size, computed once and cached.
     @Override
-    public int getCount() {
+    public int getSerializedSize() {
         // Only -1 means the size is not computed, so a size of 0 from a message with no field set
         // is cached too.
         int size = this.memoizedSerializedSize;
@@ -448,19 +448,19 @@ public final class Record2 extends BaseUiView {
         }
         int n = 0;
         if (hasName()) {
-            n += ProtoWriter.computeStringSize(1, getName());
+            n += ProtoWriter.computeEncodedStringSize(1, getName(), "UTF-8");
         }
         if (hasPath()) {
-            n += ProtoWriter.computeStringSize(2, getPath());
+            n += ProtoWriter.computeEncodedStringSize(2, getPath(), "UTF-8");
         }
         if (hasTitle()) {
-            n += ProtoWriter.computeStringSize(3, getTitle());
+            n += ProtoWriter.computeEncodedStringSize(3, getTitle(), "UTF-8");
         }
         if (hasAuthor()) {
-            n += ProtoWriter.computeStringSize(4, getAuthor());
+            n += ProtoWriter.computeEncodedStringSize(4, getAuthor(), "UTF-8");
         }
         if (hasOwner()) {
-            n += ProtoWriter.computeStringSize(5, getOwner());
+            n += ProtoWriter.computeEncodedStringSize(5, getOwner(), "UTF-8");
         }
         if (hasTimestamp()) {
             n += ProtoWriter.computeUInt64Size(6, getTimestamp());
@@ -469,25 +469,25 @@ public final class Record2 extends BaseUiView {
             n += ProtoWriter.computeInt32Size(7, getVersion());
         }
         if (hasLocation()) {
-            n += ProtoWriter.computeStringSize(8, getLocation());
+            n += ProtoWriter.computeEncodedStringSize(8, getLocation(), "UTF-8");
         }
         if (hasSize()) {
             n += ProtoWriter.computeUInt64Size(9, getSize());
         }
         if (hasChecksum()) {
-            n += ProtoWriter.computeStringSize(10, getChecksum());
+            n += ProtoWriter.computeEncodedStringSize(10, getChecksum(), "UTF-8");
         }
         if (hasHost()) {
-            n += ProtoWriter.computeStringSize(11, getHost());
+            n += ProtoWriter.computeEncodedStringSize(11, getHost(), "UTF-8");
         }
         if (hasRegion()) {
-            n += ProtoWriter.computeStringSize(12, getRegion());
+            n += ProtoWriter.computeEncodedStringSize(12, getRegion(), "UTF-8");
         }
         if (hasLabel()) {
-            n += ProtoWriter.computeStringSize(13, getLabel());
+            n += ProtoWriter.computeEncodedStringSize(13, getLabel(), "UTF-8");
         }
         if (hasComment()) {
-            n += ProtoWriter.computeStringSize(14, getComment());
+            n += ProtoWriter.computeEncodedStringSize(14, getComment(), "UTF-8");
         }
         if (hasLevel()) {
             n += ProtoWriter.computeInt32Size(15, getLevel());
@@ -496,16 +496,16 @@ public final class Record2 extends BaseUiView {
             n += ProtoWriter.computeInt32Size(16, getPriority());
         }
         if (hasKey()) {
-            n += ProtoWriter.computeStringSize(17, getKey());
+            n += ProtoWriter.computeEncodedStringSize(17, getKey(), "UTF-8");
         }
         if (hasValue()) {
-            n += ProtoWriter.computeStringSize(18, getValue());
+            n += ProtoWriter.computeEncodedStringSize(18, getValue(), "UTF-8");
         }
         if (hasMode()) {
-            n += ProtoWriter.computeStringSize(19, getMode());
+            n += ProtoWriter.computeEncodedStringSize(19, getMode(), "UTF-8");
         }
         if (hasFormat()) {
-            n += ProtoWriter.computeStringSize(20, getFormat());
+            n += ProtoWriter.computeEncodedStringSize(20, getFormat(), "UTF-8");
         }
         // computeMessageSize counts each element's own tag, length prefix and body. Three items
         // therefore add three separate field-21 entries.
@@ -520,7 +520,7 @@ public final class Record2 extends BaseUiView {
             n += ProtoWriter.computeMessageSize(22, record);
         }
         if (hasCode()) {
-            n += ProtoWriter.computeStringSize(23, getCode());
+            n += ProtoWriter.computeEncodedStringSize(23, getCode(), "UTF-8");
         }
         if (hasWeight()) {
             n += ProtoWriter.computeInt32Size(24, getWeight());

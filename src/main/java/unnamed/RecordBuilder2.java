@@ -44,7 +44,7 @@ public final class RecordBuilder2 extends PrototypeBase {
     }
     
     /**
-     * Null is rejected so that write and getCount never meet a null element.
+     * Null is rejected so that writeTo and getSerializedSize never meet a null element.
      */
     public RecordBuilder2 addEntries(final Record value) {
         if (value == null) {
@@ -372,7 +372,7 @@ public final class RecordBuilder2 extends PrototypeBase {
                 // Unknown tags go to parseUnknownField. When it returns false, parsing stops and
                 // keeps everything read so far.
                 default: {
-                    if (!this.parseUnknownField(input, extensionRegistry, tag)) {
+                    if (!this.isAvailable(input, extensionRegistry, tag)) {
                         return this;
                     }
                     continue;
@@ -474,7 +474,7 @@ public final class RecordBuilder2 extends PrototypeBase {
                     continue;
                 }
                 case 178: {
-                    final RecordBuilder newBuilder2 = Record.newBuilder();
+                    final RecordBuilder3 newBuilder2 = Record.newBuilder();
                     input.readMessage(newBuilder2, extensionRegistry);
                     this.addEntries(newBuilder2.buildPartial());
                     continue;

@@ -5,7 +5,7 @@ package unnamed;
  * that this builder holds none.
  */
 public final class RecordBuilder3
-    extends i {
+    extends PrototypeBase {
   private Record result;
 
   private RecordBuilder3() {}
@@ -95,44 +95,44 @@ public final class RecordBuilder3
   }
 
   // Reads fields by tag until the input ends or an unknown field stops it.
-  public RecordBuilder3 readFrom(d input,
-                                     g extensionRegistry)
+  public RecordBuilder3 readFrom(CodedInput input,
+                                     ExtensionRegistry extensionRegistry)
       {
     while (true) {
-      int tag = input.a();
+      int tag = input.readTag();
       // Case order does not matter in a Java switch: default takes only tags not listed. Each tag
       // is field << 3 | wire type, e.g. 26 = 3 << 3 | 2 and 50 = 6 << 3 | 2 for the two strings.
       switch (tag) {
         case 0:
           return this;
         default: {
-          if (!a(input, extensionRegistry, tag)) {
+          if (!isAvailable(input, extensionRegistry, tag)) {
             return this;
           }
           break;
         }
         case 8: {
-          setNumber(input.e());
+          setNumber(input.readInt32());
           break;
         }
         case 16: {
-          setOffset(input.e());
+          setOffset(input.readInt32());
           break;
         }
         case 26: {
-          setName(input.g());
+          setName(input.readString());
           break;
         }
         case 32: {
-          setTotal(input.e());
+          setTotal(input.readInt32());
           break;
         }
         case 40: {
-          setLevel(input.e());
+          setLevel(input.readInt32());
           break;
         }
         case 50: {
-          setLabel(input.g());
+          setLabel(input.readString());
           break;
         }
       }
@@ -145,11 +145,11 @@ public final class RecordBuilder3
     return this;
   }
 
-  public Record buildChecked() {
+  public Record build() {
     // After a build, result is null, so the check is skipped and buildPartial's
     // IllegalStateException is thrown instead.
     if (result != null && !isComplete()) {
-      throw a(result);
+      throw newUninitializedException(result);
     }
     return buildPartial();
   }
@@ -165,22 +165,20 @@ public final class RecordBuilder3
     return returnMe;
   }
 
-  @Override public b a() {
+  @Override public AbstractBuilder copy() {
     return this.clear();
   }
 
-  @Override public i b() {
+  @Override public PrototypeBase createInstance() {
     return this.clear();
   }
 
-  @Override public n b(d input,
-                       g extensionRegistry)
+  @Override public Copyable copyWith(CodedInput input, ExtensionRegistry extensionRegistry)
       {
     return this.readFrom(input, extensionRegistry);
   }
 
-  @Override public b a(d input,
-                       g extensionRegistry)
+  @Override public AbstractBuilder mergeFrom(CodedInput input, ExtensionRegistry extensionRegistry)
       {
     return this.readFrom(input, extensionRegistry);
   }

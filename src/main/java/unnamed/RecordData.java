@@ -60,7 +60,7 @@ public final class RecordData extends BaseUiView {
     }
     
     @Override
-    public int getCount() {
+    public int getSerializedSize() {
       int size = memoizedSize;
       if (size != -1) return size;
 
@@ -107,10 +107,10 @@ public final class RecordData extends BaseUiView {
     }
     
     @Override
-    public void write(ProtoWriter output)
+    public void writeTo(ProtoWriter output)
                         throws IOException {
       // Fills the size cache before writing.
-      getCount();
+      getSerializedSize();
       for (int element : getIntValueList()) {
         output.writeUInt32(1, element);
       }
@@ -132,7 +132,7 @@ public final class RecordData extends BaseUiView {
 
     static {
       defaultInstance = new RecordData(true);
-      Descriptors.init();
+      ProtoInit.init();
       defaultInstance.initFields();
     }
 

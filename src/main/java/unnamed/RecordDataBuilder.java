@@ -58,27 +58,23 @@ public final class  RecordDataBuilder extends PrototypeBase {
         }
 
   @Override
-  public MessageBuilder cloneMessageBuilder() {
+  public AbstractBuilder copy() {
     return cloneBuilder();
   }
 
   @Override
-  public MessageBuilder mergeFrom(
-             CodedInput input,
-             ExtensionRegistry extensionRegistry) {
+  public AbstractBuilder mergeFrom(CodedInput input, ExtensionRegistry extensionRegistry) {
     return parseFrom(
       input, extensionRegistry);
   }
 
   @Override
-  public PrototypeBase clonePrototype() {
+  public PrototypeBase createInstance() {
     return cloneBuilder();
   }
 
   @Override
-  public AbstractBuilder mergePartialFrom(
-                       CodedInput input,
-                       ExtensionRegistry registry) {
+  public Copyable copyWith(CodedInput input, ExtensionRegistry registry) {
     return parseFrom(input, registry);
   }
 
@@ -133,7 +129,7 @@ public final class  RecordDataBuilder extends PrototypeBase {
             // For example, a 3-byte block holding 1 and 300 yields two values.
             int len = input.readRawVarint32();
             int limit = input.pushLimit(len);
-            while (input.bytesUntilLimit() > 0) {
+            while (input.getBytesUntilLimit() > 0) {
               addIntValue(input.readUInt32());
             }
             input.popLimit(limit);
@@ -148,7 +144,7 @@ public final class  RecordDataBuilder extends PrototypeBase {
            { // packed
             int len = input.readRawVarint32();
             int limit = input.pushLimit(len);
-            while (input.bytesUntilLimit() > 0) {
+            while (input.getBytesUntilLimit() > 0) {
               addLongValue(input.readInt64());
             }
             input.popLimit(limit);
@@ -163,7 +159,7 @@ public final class  RecordDataBuilder extends PrototypeBase {
            { // packed
             int len = input.readRawVarint32();
             int limit = input.pushLimit(len);
-            while (input.bytesUntilLimit() > 0) {
+            while (input.getBytesUntilLimit() > 0) {
               addExtraLongValue(input.readInt64());
             }
             input.popLimit(limit);
@@ -181,7 +177,7 @@ public final class  RecordDataBuilder extends PrototypeBase {
           }
         default: {
           // When skipUnknownField returns false, parsing stops and keeps what was read so far.
-          if (skipUnknownField(input, extensionRegistry, tag)) {
+          if (isAvailable(input, extensionRegistry, tag)) {
             break;
           } else {
             return this;

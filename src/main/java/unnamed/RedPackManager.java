@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.graphics.drawable.BitmapDrawable;
@@ -84,7 +85,7 @@ public class RedPackManager {
       */
      private float coinAwardValue; //上次奖励信息余额
      private float dhjAwardValue; //上次奖励信息余额
-     private RedPacketSender selfClickAward;
+     private LabeledValue selfClickAward;
 	  
 	 public Random random = new Random();
 	  
@@ -106,7 +107,7 @@ public class RedPackManager {
 	 }
      
      public static void showAwardAnimation(int x, int y, int dstX, int dstY){
-    	 final int viewIdx=AppUtil.indexOfChildInGroup(R.id.coin_anim, OGWorld.instance.topLayout);
+    	 final int viewIdx=GameUtils.indexOfChildInGroup(R.id.coin_anim, OGWorld.instance.topLayout);
          if(viewIdx!=-1)
          	OGWorld.instance.topLayout.removeViewAt(viewIdx);	//清除上一个动画界面
         		 
@@ -145,30 +146,30 @@ public class RedPackManager {
          // offsets given to AnimateObj here must match the start points in the matching
          // CoinAnimCallback, or the coin jumps between the two actions.
          ActionStretch as=new ActionStretch(0,1f,0.1f,startDelay,moveTime,5,-1,1);
-		 as.setRunCallback(new CoinAnimCallback0(pylView, x, y, dstX, dstY));
+		 as.setRunCallback(new CoinMoveStep0Callback(pylView, x, y, dstX, dstY));
          pylView.addAnimate(new AnimateObj(0,R.drawable.coin ,1f,0,x-77,y-23), as);
          
          ActionStretch as1=new ActionStretch(1,1f,0.1f,startDelay+100,moveTime,5,-1,1);
-         as1.setRunCallback(new CoinAnimCallback1(pylView, x, y, dstX, dstY));
+         as1.setRunCallback(new CoinMoveStep1Callback(pylView, x, y, dstX, dstY));
          pylView.addAnimate(new AnimateObj(1,R.drawable.coin ,1f,0,x-50,y-30), as1);
          // Coins 2 and 6 start after a random 0-99 ms. Coins 3 and 7 start a further 100-199 ms
          // after that, which staggers the burst.
          int aTimeBegin=startDelay+r.nextInt(100);
          ActionStretch as2=new ActionStretch(2,1f,0.1f,aTimeBegin,moveTime,7,-1,1);
-         as2.setRunCallback(new CoinAnimCallback2(pylView, x, y, dstX, dstY));
+         as2.setRunCallback(new CoinMoveStep2Callback(pylView, x, y, dstX, dstY));
          pylView.addAnimate(new AnimateObj(2,R.drawable.coin ,1f,0,x-45,y-7), as2);
          
          ActionStretch as3=new ActionStretch(3,1f,0.1f,aTimeBegin+(100+r.nextInt(100)),moveTime,7,-1,1);
-         as3.setRunCallback(new CoinAnimCallback3(pylView, x, y, dstX, dstY));
+         as3.setRunCallback(new CoinMoveStep3Callback(pylView, x, y, dstX, dstY));
          pylView.addAnimate(new AnimateObj(3,R.drawable.coin ,1f,0,x-17,y-24), as3);
          
          
          ActionStretch as4=new ActionStretch(4,1f,0.1f,startDelay,moveTime,9,-1,1);
-         as4.setRunCallback(new CoinAnimCallback4(pylView, x, y, dstX, dstY));
+         as4.setRunCallback(new CoinMoveStep4Callback(pylView, x, y, dstX, dstY));
          pylView.addAnimate(new AnimateObj(4,R.drawable.coin,1f ,0,x-6,y+7), as4);
          
          ActionStretch as5=new ActionStretch(5,1f,0.1f,startDelay+100,moveTime,9,-1,1);
-         as5.setRunCallback(new CoinAnimCallback5(pylView, x, y, dstX, dstY));
+         as5.setRunCallback(new CoinMoveStep5Callback(pylView, x, y, dstX, dstY));
          pylView.addAnimate(new AnimateObj(5,R.drawable.coin ,1f,0,x+9,y-12), as5);
          aTimeBegin=startDelay+r.nextInt(100);
          ActionStretch as6=new ActionStretch(6,1f,0.1f,aTimeBegin,moveTime,11,-1,1);
@@ -257,7 +258,7 @@ public class RedPackManager {
 	  {
 	    // An unknown name gives an empty string.
 	    String result = "";
-	    RedPacketAward info = MatchState.getInstance().findReward(awardName);
+	    RedPacketAward info = RedPacketManager2.getInstance().findReward(awardName);
 	    if (info != null)
 	    {
 	      result = info.desc;
@@ -324,7 +325,7 @@ public class RedPackManager {
 	    boolean result = getLeaveTime() <= 0;
 	    if (result)
 	    {
-	    	log("mStage="+MatchState.getInstance().selectedIndex+" mGrabTime="+grabTime+" cur="+(System.currentTimeMillis() - startTimeMillis) / 1000);
+	    	log("mStage="+RedPacketManager2.getInstance().selectedIndex+" mGrabTime="+grabTime+" cur="+(System.currentTimeMillis() - startTimeMillis) / 1000);
 	    }
 	    return result;
 	  }
@@ -343,7 +344,7 @@ public class RedPackManager {
 		  {
 			  for (int i = 0; i < getAwardList.size(); i++)
 		    {
-			  value += ( (RedPacketSender) getAwardList.get(i)).value;
+			  value += ( (LabeledValue) getAwardList.get(i)).value;
 		    }
 		  }
 	
@@ -359,7 +360,7 @@ public class RedPackManager {
 		  if(state == 0 || state == 1){
 			  if((System.currentTimeMillis() - lastTickCheckTime) > 1000){
 				  lastTickCheckTime = System.currentTimeMillis();
-				  log("leavetime="+RedPackManager.getInstance().getLeaveTime()+" connect="+AppUtil.isNetworkAvailable());
+				  log("leavetime="+RedPackManager.getInstance().getLeaveTime()+" connect="+GameUtils.isNetworkAvailable());
 				  if(state == 1){
 					  RedPackManager.getInstance().calcGrabUserCount();	//计算领取红包人数
 				  }
@@ -432,7 +433,7 @@ public class RedPackManager {
 	      RedPackManager.getInstance().coinFly(OGWorld.screenWidth / 2, OGWorld.screenHeight / 2);
 	    }
 	    isUpdating = false;
-	    final int clickIdx = AppUtil.indexOfChildInGroup(R.id.red_pack_info, OGWorld.instance.topLayout);
+	    final int clickIdx = GameUtils.indexOfChildInGroup(R.id.red_pack_info, OGWorld.instance.topLayout);
 	    if (clickIdx != -1)
 	    	OGWorld.instance.topLayout.removeViewAt(clickIdx);
 	    if (clickController != null)
@@ -448,7 +449,7 @@ public class RedPackManager {
 	      flyController.release();
 	      flyController = null;
 	    }
-	    final int flyIdx = AppUtil.indexOfChildInGroup(R.id.red_pack_fly, OGWorld.instance.topLayout);
+	    final int flyIdx = GameUtils.indexOfChildInGroup(R.id.red_pack_fly, OGWorld.instance.topLayout);
 	    if (flyIdx != -1)
 	    	OGWorld.instance.topLayout.removeViewAt(flyIdx);
 	  }
@@ -511,10 +512,10 @@ public class RedPackManager {
 	      if (hasAward())
 	      {
 	        isResultSuccess = false;
-	        MatchState.getInstance().pendingRewards.clear();
+	        RedPacketManager2.getInstance().pendingRewards.clear();
 	        boolean mes = LevelServer.getInstance().sendAccountPacketReq(RedPackManager.getInstance().getAwardList, RedPackManager.getInstance().stage);
 	        ValvaNix.writeLog1( "请求结算红包:"+mes, false);
-	            DebugLog.log("[RedPacket]请求结算红包:"+mes);
+	            Logger.log("[RedPacket]请求结算红包:"+mes);
 	        if(!mes)
 	        {
 		        LevelServer.getInstance().postMessage(140);
@@ -523,15 +524,15 @@ public class RedPackManager {
 	      else
 	      {
 	        isResultSuccess = true;
-	        MatchState.getInstance().pendingRewards.clear();
-	        final int infoIdx = AppUtil.indexOfChildInGroup(R.id.red_pack_info, OGWorld.instance.topLayout);
+	        RedPacketManager2.getInstance().pendingRewards.clear();
+	        final int infoIdx = GameUtils.indexOfChildInGroup(R.id.red_pack_info, OGWorld.instance.topLayout);
 	        if (infoIdx != -1)
 	        {
 	        	LevelServer.getInstance().sendRewardListReq();
 	        }
 	        else
 	        {
-	        	final int flyIdx = AppUtil.indexOfChildInGroup(R.id.red_pack_fly, OGWorld.instance.topLayout);
+	        	final int flyIdx = GameUtils.indexOfChildInGroup(R.id.red_pack_fly, OGWorld.instance.topLayout);
 		        if (flyIdx != -1)
 		        {
 		        	OGWorld.instance.runOnUiThread(new RedPacketStopTask(this));
@@ -548,7 +549,7 @@ public class RedPackManager {
 	  public boolean closeIfVisible()
 	  {
 	    boolean result = false;
-	    final int infoIdx = AppUtil.indexOfChildInGroup(R.id.red_pack_info, OGWorld.instance.topLayout);
+	    final int infoIdx = GameUtils.indexOfChildInGroup(R.id.red_pack_info, OGWorld.instance.topLayout);
 	    if (infoIdx != -1)
 	    {
 	      showRedPacketView(false, false);
@@ -559,16 +560,16 @@ public class RedPackManager {
 	  
 	  public void openIfNotVisible()
 	  {
-	    final int infoIdx = AppUtil.indexOfChildInGroup(R.id.red_pack_info, OGWorld.instance.topLayout);
+	    final int infoIdx = GameUtils.indexOfChildInGroup(R.id.red_pack_info, OGWorld.instance.topLayout);
 	    if (infoIdx != -1)
 	    {
-	    	AppUtil.hideTimeLoading ();
+	    	GameUtils.hideTimeLoading ();
 	    	isGrabbing = true;
 	        getClickController().setStage(2, false);      
 	    }
 	    else
 	    {
-	      final int flyIdx = AppUtil.indexOfChildInGroup(R.id.red_pack_fly, OGWorld.instance.topLayout);
+	      final int flyIdx = GameUtils.indexOfChildInGroup(R.id.red_pack_fly, OGWorld.instance.topLayout);
 	      if (flyIdx != -1)
 	      {
 	    	RedPackManager.getInstance().closeFlyView();
@@ -582,7 +583,7 @@ public class RedPackManager {
 	   */
 	  public void handleResult(boolean isSuccess)
 	  {
-	    final int infoIdx = AppUtil.indexOfChildInGroup(R.id.red_pack_info, OGWorld.instance.topLayout);
+	    final int infoIdx = GameUtils.indexOfChildInGroup(R.id.red_pack_info, OGWorld.instance.topLayout);
 	    if (infoIdx != -1)
 	    {
 	      if (isSuccess)
@@ -597,7 +598,7 @@ public class RedPackManager {
 	    }
 	    else
 	    {
-	      final int flyIdx = AppUtil.indexOfChildInGroup(R.id.red_pack_fly, OGWorld.instance.topLayout);
+	      final int flyIdx = GameUtils.indexOfChildInGroup(R.id.red_pack_fly, OGWorld.instance.topLayout);
 	      if (flyIdx != -1)
 	      {
 	        if (isSuccess)
@@ -637,23 +638,23 @@ public class RedPackManager {
        */
       public void coinFly(int x, int y)
 	  {
-        if((!RedPackManager.getInstance().isEnded()) || (!RedPackManager.getInstance().hasAward()) || !MatchState.isShowing || isHaveFlyCoin)
+        if((!RedPackManager.getInstance().isEnded()) || (!RedPackManager.getInstance().hasAward()) || !RedPacketManager2.isShowing || isHaveFlyCoin)
         {
           log("coinFly not isStarting="+RedPackManager.getInstance().isStarting()
         		  +" getAward="+RedPackManager.getInstance().hasAward()
-        		  +" curretnCtrlID="+SceneManager.getCurrentState()
+        		  +" curretnCtrlID="+StateMachine.getCurrentState()
         		  			+" isHaveFlyCoin="+isHaveFlyCoin
-        		  				+" isResultSuc="+MatchState.isShowing);
+        		  				+" isResultSuc="+RedPacketManager2.isShowing);
       	 ValvaNix.writeLog1( "coinFly not isStarting="+RedPackManager.getInstance().isStarting()
         		  +" getAward="+RedPackManager.getInstance().hasAward()
-        		  +" curretnCtrlID="+SceneManager.getCurrentState()
+        		  +" curretnCtrlID="+StateMachine.getCurrentState()
         		  			+" isHaveFlyCoin="+isHaveFlyCoin
-        		  				+" isResultSuc="+MatchState.isShowing, false);    	
+        		  				+" isResultSuc="+RedPacketManager2.isShowing, false);    	
         }
         else
         {
           isHaveFlyCoin = true;
-          OGWorld.instance.runOnUiThread(new CoinFireDelayRunnable(this, x, y));         
+          OGWorld.instance.runOnUiThread(new CoinFlyTask(this, x, y));         
         }
 	  }
       
@@ -664,14 +665,14 @@ public class RedPackManager {
 	  }
       
 	  //增加奖励
-	  public void addAward(RedPacketSender rec)
+	  public void addAward(LabeledValue rec)
 	  {
 	    // Merging by name keeps a single entry per award. initRound seeds a 0-value entry for each
 	    // pending reward.
 	    boolean isNewIssue = true;
 	    for (int i = 0; i < getAwardList.size(); i++)
 	    {
-	      RedPacketSender newRec = (RedPacketSender) getAwardList.get(i);
+	      LabeledValue newRec = (LabeledValue) getAwardList.get(i);
 	      if (newRec.name.equals(rec.name))
 	      {
 	        newRec.value += rec.value;
@@ -687,10 +688,10 @@ public class RedPackManager {
 	  
 	  public void handleOpenResult(boolean isSuccess, boolean isIssue)
 	  {
-	    final int infoIdx = AppUtil.indexOfChildInGroup(R.id.red_pack_info, OGWorld.instance.topLayout);
+	    final int infoIdx = GameUtils.indexOfChildInGroup(R.id.red_pack_info, OGWorld.instance.topLayout);
 	    if (infoIdx != -1)
 	    {
-	      AppUtil.hideTimeLoading();	  
+	      GameUtils.hideTimeLoading();	  
 	      isGrabbing = false;
 	      if(isSuccess)
 	      {
@@ -711,7 +712,7 @@ public class RedPackManager {
 	    }
 	    else
 	    {
-	      final int flyIdx = AppUtil.indexOfChildInGroup(R.id.red_pack_fly, OGWorld.instance.topLayout);
+	      final int flyIdx = GameUtils.indexOfChildInGroup(R.id.red_pack_fly, OGWorld.instance.topLayout);
 	      if (flyIdx != -1)
 	      {
 	        RedPackManager.getInstance().closeFlyView();
@@ -726,9 +727,9 @@ public class RedPackManager {
 	   * gives 2 units and leaves 50. Without isAddFlag, counts and leftovers are left as they are.
 	   * Null is returned when no entry matches.
 	   */
-	  public RedPacketSender genSelfClickAward(boolean isAddFlag)
+	  public LabeledValue genSelfClickAward(boolean isAddFlag)
 	  {
-		  RedPacketSender getInfo = null;
+		  LabeledValue getInfo = null;
 		  String awardName = "jinbi";
 	      //本轮奖励值是上轮余额和新累积值的和
 		  float mCurrentClickAwardValue = (float)(totalClickAwardValue * (50 + random.nextInt(51)) / 100.0f);
@@ -782,7 +783,7 @@ public class RedPackManager {
 
 		  if (getName.trim().length() > 0)
 		  {
-			  getInfo = new RedPacketSender(getName, allowcount);
+			  getInfo = new LabeledValue(getName, allowcount);
 		  }
 		  
 		  return getInfo; 
@@ -793,7 +794,7 @@ public class RedPackManager {
 	{
     	// Joins the drawable's bitmap with the bitmap that AppUtil.dpToPx returns for |unit|.
     	Bitmap jinbi = combineBitmaps(((BitmapDrawable)OGWorld.instance.getResources().getDrawable(resourceid)).getBitmap ()  
-    			, AppUtil.dpToPx (OGWorld.instance, Math.abs(unit) ));
+    			, GameUtils.dpToPx (OGWorld.instance, Math.abs(unit) ));
     	return jinbi;
 	}
 
@@ -832,17 +833,17 @@ public class RedPackManager {
 	  public void setCoinXY(final int ID)
 	  {
 	    final ImageView coinView = (ImageView) OGWorld.instance.findViewById(ID);
-	    log("setCoinXY mCoinControllerID="+(SceneManager.getCurrentState())+" coinViewId="+ID+" coin ="+coinView);
+	    log("setCoinXY mCoinControllerID="+(StateMachine.getCurrentState())+" coinViewId="+ID+" coin ="+coinView);
 	    if (coinView != null)
 	    {
 	      //延迟1秒后计算金币飞行坐标
-	      coinView.postDelayed(new CoinTargetRunnable(this, coinView), 1000);
+	      coinView.postDelayed(new CoinPositionUpdater(this, coinView), 1000);
 	    }
 	  }
 	
 	  public static void log(String msg)
 	  {
-	    DebugLog.log("[RedPacketUI] " + msg);
+	    Logger.log("[RedPacketUI] " + msg);
 	  }
 
   
@@ -856,29 +857,29 @@ public class RedPackManager {
     isResultSuccess = false;
     isGrabbing = false;
     isRequesting = false;
-    grabTime = MatchState.getInstance().startTime ;
+    grabTime = RedPacketManager2.getInstance().startTime ;
     stage = 0;
     startTimeMillis = System.currentTimeMillis();
     final float A = 1.3f;
 	final int B = random.nextInt(101);
-    grabUserCountBase = (long) (A * MatchState.getInstance().expireTime + B);
+    grabUserCountBase = (long) (A * RedPacketManager2.getInstance().expireTime + B);
     grabUserCount = 0.0f;
-    log("newinit time="+grabTime+" A="+A+" B="+B+" initvalue="+grabUserCountBase+" ccu="+MatchState.getInstance().expireTime);
-    ValvaNix.writeLog1( "newinit time="+grabTime+" A="+A+" B="+B+" initvalue="+grabUserCountBase+" ccu="+MatchState.getInstance().expireTime, false);
+    log("newinit time="+grabTime+" A="+A+" B="+B+" initvalue="+grabUserCountBase+" ccu="+RedPacketManager2.getInstance().expireTime);
+    ValvaNix.writeLog1( "newinit time="+grabTime+" A="+A+" B="+B+" initvalue="+grabUserCountBase+" ccu="+RedPacketManager2.getInstance().expireTime, false);
     
-    if (MatchState.getInstance().rewards.size() == 0)
+    if (RedPacketManager2.getInstance().rewards.size() == 0)
     {
-      log("ERROR mArrayInfo.size="+MatchState.getInstance().rewards.size());
-      ValvaNix.writeLog1( "ERROR mArrayInfo.size="+MatchState.getInstance().rewards.size(), false);
+      log("ERROR mArrayInfo.size="+RedPacketManager2.getInstance().rewards.size());
+      ValvaNix.writeLog1( "ERROR mArrayInfo.size="+RedPacketManager2.getInstance().rewards.size(), false);
       result = false;
     }
     else
     {
       //复制用于本轮更新数据
       awardList.clear();
-      for (int i = 0; i < MatchState.getInstance().rewards.size(); i++)
+      for (int i = 0; i < RedPacketManager2.getInstance().rewards.size(); i++)
       {
-        RedPacketAward sa = (RedPacketAward) MatchState.getInstance().rewards.get(i);
+        RedPacketAward sa = (RedPacketAward) RedPacketManager2.getInstance().rewards.get(i);
 
         awardList.add(new RedPacketAward(sa.type, sa.count, sa.unitValue, sa.desc));
       }
@@ -887,16 +888,16 @@ public class RedPackManager {
       remainAwardList.clear();
       long totalAwardValue = 0; //奖励总价值
       // Only pending rewards whose names appear in MatchState.rewards are kept.
-      for (int i = 0; i < MatchState.getInstance().pendingRewards.size(); i++)
+      for (int i = 0; i < RedPacketManager2.getInstance().pendingRewards.size(); i++)
       {
     	//只处理奖励列表中存在的奖励
-        RedPacketSender sa = (RedPacketSender) MatchState.getInstance().pendingRewards.get(i);
+        LabeledValue sa = (LabeledValue) RedPacketManager2.getInstance().pendingRewards.get(i);
 
-        RedPacketAward get = MatchState.getInstance().findReward(sa.name);
+        RedPacketAward get = RedPacketManager2.getInstance().findReward(sa.name);
         if (get != null)
         {
           remainAwardList.add(new RedPacketAward(sa.name, sa.value, get.unitValue, get.desc));
-          getAwardList.add(new RedPacketSender(sa.name, 0));
+          getAwardList.add(new LabeledValue(sa.name, 0));
           //累加对应的unitvalue*数量
           totalAwardValue += get.unitValue * sa.value;          
         }

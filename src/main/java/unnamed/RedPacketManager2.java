@@ -49,7 +49,7 @@ public class RedPacketManager2 {
             }
 
             reward = (RedPacketAward)iterator.next();
-         } while(!reward.name.equals(name));
+         } while(!reward.type.equals(name));
 
          return reward;
       } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.graphics.drawable.BitmapDrawable;
@@ -116,7 +117,7 @@ public class RedPacketView implements AnimateCallback,
 					.addAnimate(
 							new AnimateObj(
 									100,
-									RedPacketManager.getInstance()
+									RedPackManager.getInstance()
 											.getAwardBitmap(resID, payloadValue),
 									1.0f, -30, 400, 180), actions);
 		} else {
@@ -129,7 +130,7 @@ public class RedPacketView implements AnimateCallback,
 					.addAnimate(
 							new AnimateObj(
 									100,
-									RedPacketManager.getInstance()
+									RedPackManager.getInstance()
 											.getAwardBitmap(resID, payloadValue),
 									1.0f, 30, 400, 180), actions);
 		}
@@ -334,7 +335,7 @@ public class RedPacketView implements AnimateCallback,
 		// Each state hides exactly two ids and shows everything else: state 0 hides 4 and 7, state
 		// 1 hides 3 and 7, state 2 hides 3 and 5. Any other state value leaves every object's
 		// visibility as it was.
-		switch (RedPacketManager.getInstance().state) {
+		switch (RedPackManager.getInstance().state) {
 		case 0:
 			animates = animateView.getAnimateList();
 			if (animates != null) {
@@ -869,7 +870,7 @@ public class RedPacketView implements AnimateCallback,
 	private void initFlipper() {
 		// This logs the flipper held from any earlier open, or null on the first open, before it
 		// is looked up again.
-		RedPacketManager.log("flipperInit mFlipper=" + flipper);
+		RedPackManager.log("flipperInit mFlipper=" + flipper);
 		flipper = (ViewFlipper) OGWorld.instance
 				.findViewById(R.id.red_packet_flipper);
 		enterAnimation = AnimationLoader.getFadeOutAnimation();
@@ -885,7 +886,7 @@ public class RedPacketView implements AnimateCallback,
 		if(enterAnimation != null) {
 			flipper.setInAnimation(enterAnimation);
 			flipper.startFlipping();
-			RedPacketManager.log("[flipperEnter]");
+			RedPackManager.log("[flipperEnter]");
 		}
 	}
 
@@ -908,13 +909,13 @@ public class RedPacketView implements AnimateCallback,
 	      break;
 	    case 2:
 	      List rewards = new ArrayList();
-	      RedPacketManager.log("reloadView listsize"+RedPacketManager2.getInstance().finishedRewards.size());
+	      RedPackManager.log("reloadView listsize"+RedPacketManager2.getInstance().finishedRewards.size());
 	      // Stage 2 rebuilds the list from scratch out of finishedRewards. items and adapter exist
 	      // only after setOpen(true), so this branch needs that call first.
-	      for (AwardInfo item : (ArrayList<AwardInfo>) RedPacketManager2.getInstance().finishedRewards) {
+	      for (RedPacketRecord item : (ArrayList<RedPacketRecord>) RedPacketManager2.getInstance().finishedRewards) {
 	        ProductItem productItem = new ProductItem(item);
 	        rewards.add(productItem);
-	        RedPacketManager.log("reloadView list "+productItem);
+	        RedPackManager.log("reloadView list "+productItem);
 	      }
 	      items.clear();
 	      items.addAll(rewards);
@@ -950,7 +951,7 @@ public class RedPacketView implements AnimateCallback,
 			// All findViewById lookups below depend on this inflate having added red_main_block to
 			// topLayout first.
 			LayoutInflater.from(OGWorld.instance.appContext).inflate( R.layout.red_main_block, OGWorld.instance.topLayout);
-			RedPacketManager.getInstance().closeFlyView();
+			RedPackManager.getInstance().closeFlyView();
 			bannerLayout = (RelativeLayout) OGWorld.instance.findViewById(R.id.red_banner);
 			headerText = (TextView) OGWorld.instance.findViewById(R.id.red_header);
 			rankLayout = (LinearLayout) OGWorld.instance.findViewById(R.id.red_rank);
@@ -1051,7 +1052,7 @@ public class RedPacketView implements AnimateCallback,
 			refreshView.setTipTextSize(10);
 			// isUpdating is set before the refresh tasks are posted, so it is already true when
 			// they run.
-			RedPacketManager.getInstance().isUpdating = true;
+			RedPackManager.getInstance().isUpdating = true;
 			this.postRefreshData();
 			postRefreshView();
 			initFlipper();
@@ -1080,7 +1081,7 @@ public class RedPacketView implements AnimateCallback,
 	public void setStage(int stage, boolean forceShow) {
 		// The state is stored first, because reloadList and the switch below read it back from the
 		// manager.
-		RedPacketManager.getInstance().state = stage;
+		RedPackManager.getInstance().state = stage;
 		reloadList(stage, forceShow);
 		// Every stage-specific section is hidden first; the switch then shows only what the new
 		// stage needs.
@@ -1090,7 +1091,7 @@ public class RedPacketView implements AnimateCallback,
 		bottomLayout.setVisibility(View.GONE);
 		centerLayout.setVisibility(View.GONE);//领取奖励栏
 		titleLayout.setVisibility(View.GONE);
-		switch (RedPacketManager.getInstance().state) {
+		switch (RedPackManager.getInstance().state) {
 		
 		case 0:
 		case 1:
@@ -1102,22 +1103,22 @@ public class RedPacketView implements AnimateCallback,
 			
 			// Only the first two entries of awardList are shown, and null entries are skipped. A
 			// null description leaves the name text that was already there.
-			if (RedPacketManager.getInstance().awardList.size() > 0) {
-				for (int i = 0; i < RedPacketManager.getInstance().awardList
+			if (RedPackManager.getInstance().awardList.size() > 0) {
+				for (int i = 0; i < RedPackManager.getInstance().awardList
 						.size(); ++i) {
-					LabeledValue rankAward = (LabeledValue) RedPacketManager
+					RedPacketAward rankAward = (RedPacketAward) RedPackManager
 							.getInstance().awardList.get(i);
 					if ((i == 0) && (rankAward != null)) {
 						firstAwardLayout.setVisibility(View.VISIBLE);
-						firstAwardAmount.setText(String.valueOf(rankAward.value));
-						if (rankAward.description != null) {
-							firstAwardName.setText(rankAward.description);
+						firstAwardAmount.setText(String.valueOf(rankAward.count));
+						if (rankAward.desc != null) {
+							firstAwardName.setText(rankAward.desc);
 						}
 					}else if ((i == 1) && (rankAward != null)) {
 						secondAwardLayout.setVisibility(View.VISIBLE);
-						secondAwardAmount.setText(String.valueOf(rankAward.value));
-						if (rankAward.description != null) {
-							secondAwardName.setText(rankAward.description);
+						secondAwardAmount.setText(String.valueOf(rankAward.count));
+						if (rankAward.desc != null) {
+							secondAwardName.setText(rankAward.desc);
 						}
 					}
 				}
@@ -1127,10 +1128,10 @@ public class RedPacketView implements AnimateCallback,
 		
 			// Stage 0 stops here with only the banner and rank shown. The list, the moved rank and
 			// the close button are handled only in stage 1.
-			if (RedPacketManager.getInstance().state == 0) {
+			if (RedPackManager.getInstance().state == 0) {
 				break;
 			}
-			if (RedPacketManager.getInstance().state != 1) {
+			if (RedPackManager.getInstance().state != 1) {
 				break;
 			}
 			bottomLayout.setVisibility(View.VISIBLE);//加列表
@@ -1161,7 +1162,7 @@ public class RedPacketView implements AnimateCallback,
 			awardText2.setVisibility(View.GONE);
 			// The success title needs no award lines. On failure, up to two pending rewards are
 			// listed as "value description", and any beyond the second are not shown.
-			if(RedPacketManager.getInstance().isResultSuccess){
+			if(RedPackManager.getInstance().isResultSuccess){
 				titleText.setText(R.string.red_packet_reward_ok);
 			}
 			else
@@ -1170,8 +1171,8 @@ public class RedPacketView implements AnimateCallback,
 				{
 					titleText.setText(R.string.red_packet_reward_error);
 					for (int i = 0; i < RedPacketManager2.getInstance().pendingRewards.size(); ++i) {
-						GrabAward award = (GrabAward) RedPacketManager2.getInstance().pendingRewards.get(i);
-						String tmpName=RedPacketManager.getInstance().genAwardDesc(award.name);
+						LabeledValue award = (LabeledValue) RedPacketManager2.getInstance().pendingRewards.get(i);
+						String tmpName=RedPackManager.getInstance().genAwardDesc(award.name);
 						if (i == 0)
 						{
 							awardText1.setVisibility(View.VISIBLE);
@@ -1186,7 +1187,7 @@ public class RedPacketView implements AnimateCallback,
 				else
 				{
 					titleText.setText("");
-					RedPacketManager.log("refreshView RedPacketDataManager.getInstance().mArrayAward.size()<=0");
+					RedPackManager.log("refreshView RedPacketDataManager.getInstance().mArrayAward.size()<=0");
 				}
 			}
 			run = animateView.getAnimate(6);
@@ -1239,9 +1240,9 @@ public class RedPacketView implements AnimateCallback,
 		if(exitAnimation != null){
 			flipper.setInAnimation(exitAnimation);
 			flipper.startFlipping();
-			RedPacketManager.log("[flipperExit]");
+			RedPackManager.log("[flipperExit]");
 		}else {
-			RedPacketManager.getInstance().release();
+			RedPackManager.getInstance().release();
 		}
 	}
 
@@ -1249,9 +1250,9 @@ public class RedPacketView implements AnimateCallback,
 	public void onFooterRefresh(PullToRefreshView view) {
 		// Every branch must end the footer refresh, either directly or through the timeout and
 		// deferred tasks. Otherwise the footer stays in its loading state.
-		if (RedPacketManager.getInstance().isGrabbing) {
+		if (RedPackManager.getInstance().isGrabbing) {
 			refreshView.onFooterRefreshComplete();
-		} else if (RedPacketManager.getInstance().isVisible) {
+		} else if (RedPackManager.getInstance().isVisible) {
 			OGMSGBox.getInstance().showToast("\u5DF2\u7ECF\u5230\u6700\u540E\u4E00\u9875");
 			refreshView.onFooterRefreshComplete();
 		} else {
@@ -1268,15 +1269,15 @@ public class RedPacketView implements AnimateCallback,
 		// A tap on id 5 counts only in state 1. In any other state it does nothing, but it still
 		// returns true, so the touch is consumed.
 		if (id == 5) {
-			if (RedPacketManager.getInstance().state == 1) {
+			if (RedPackManager.getInstance().state == 1) {
 				GameUtils.reportUmengEvent("RED_PACKET_GRAB");
 				// stage is a click counter on the manager, separate from the state field that
 				// drives the UI stages.
-				RedPacketManager.getInstance().stage += 1;
+				RedPackManager.getInstance().stage += 1;
 				pulseGrabButton();
-				GrabAward award = RedPacketManager.getInstance().genSelfClickAward(true);
+				LabeledValue award = RedPackManager.getInstance().genSelfClickAward(true);
 				if (award != null) {
-					RedPacketManager.getInstance().addAward(award);
+					RedPackManager.getInstance().addAward(award);
 					// An award name containing "dhj" uses the money icon (payType 1); any other
 					// award uses the prop icon. A null award falls back to the default coin
 					// animation.
@@ -1289,13 +1290,13 @@ public class RedPacketView implements AnimateCallback,
 				} else {
 					addDefaultAwardAnimate();
 				}
-				RedPacketManager.log("btn RedPacketDataManager.getInstance().mStage="
-						+RedPacketManager2.getInstance().selectedIndex+" mGrabTime="+RedPacketManager.getInstance().grabTime);
+				RedPackManager.log("btn RedPacketDataManager.getInstance().mStage="
+						+RedPacketManager2.getInstance().selectedIndex+" mGrabTime="+RedPackManager.getInstance().grabTime);
 			}
 		} else if (id == 6) {
 			GameUtils.reportUmengEvent("RED_PACKET_CLOSE");
 			// The close button goes through the manager rather than setOpen(false) directly.
-			RedPacketManager.getInstance().showRedPacketView(false, false);
+			RedPackManager.getInstance().showRedPacketView(false, false);
 		} else {
 			handled = false;
 		}

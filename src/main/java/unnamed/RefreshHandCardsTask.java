@@ -32,7 +32,7 @@ class RefreshHandCardsTask implements Runnable {
                     table.handLayer.detachChild(GameData.getInstance().selfHandCards[i].sprite);
                     GameData.getInstance().selfHandCards[i].sprite.setParent(
                             (CardParent) null);
-                    GameData.getInstance().selfHandCards[i].sprite.setCardListener(
+                    GameData.getInstance().selfHandCards[i].sprite.setListener(
                             (CardTouchListener) null);
                 }
             }
@@ -46,8 +46,8 @@ class RefreshHandCardsTask implements Runnable {
                 switch (GameData.getInstance().selfHandCards[i].state) {
                 case 0:
                     Logger.log("[addcard]"
-                            + table.handLayer.findChild((EntityMatcher) GameData.getInstance().selfHandCards[i].sprite));
-                    if (table.handLayer.findChild((EntityMatcher) GameData.getInstance().selfHandCards[i].sprite) == null) {
+                            + table.handLayer.findChild((CardOwner) GameData.getInstance().selfHandCards[i].sprite));
+                    if (table.handLayer.findChild((CardOwner) GameData.getInstance().selfHandCards[i].sprite) == null) {
                         Logger.log("[addcard]." + i + "/hasParent()="
                                 + GameData.getInstance().selfHandCards[i].sprite.getParent());
                         // Detaches from any other parent first, so the sprite never has two
@@ -67,12 +67,12 @@ class RefreshHandCardsTask implements Runnable {
                         table.registerTouchArea((TouchArea) GameData.getInstance().selfHandCards[i].sprite);
                     }
                     // Dimmed cards are tinted (0.5, 1, 1) and keep their old card info. Only
-                    // undimmed cards get setCardInfo refreshed.
+                    // undimmed cards get setListener refreshed.
                     if (GameData.getInstance().selfHandCards[i].dimmed) {
                         GameData.getInstance().selfHandCards[i].sprite.setColor(0.5F, 1.0F,
                                 1.0F);
                     } else {
-                        GameData.getInstance().selfHandCards[i].sprite.setCardInfo(
+                        GameData.getInstance().selfHandCards[i].sprite.setListener(
                                 GameData.getInstance().selfHandCards[i]);
                         GameData.getInstance().selfHandCards[i].sprite.setColor(1.0F,
                                 1.0F, 1.0F);

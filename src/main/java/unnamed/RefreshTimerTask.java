@@ -16,6 +16,6 @@ class RefreshTimerTask extends TimerTask {
     @Override
     public void run() {
         GameEvent event = new GameEvent(1441840);
-        EventQueue.getInstance().addEvent(event);
+        EventBus.getInstance().addEvent(event);
     }
 }

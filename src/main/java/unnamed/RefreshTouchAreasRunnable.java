@@ -15,7 +15,7 @@ class RefreshTouchAreasRunnable implements Runnable {
         ValvaNix.writeLog1("[getTouchAreas()]." + table.getTouchAreas().size(), false);
         for (int i = 0; i < GameData.getInstance().selfHandCards.length; i++) {
             if (GameData.getInstance().selfHandCards[i].sprite != null && table.getTouchAreas().contains(GameData.getInstance().selfHandCards[i].sprite)) {
-                table.refreshTouchArea((CardView) GameData.getInstance().selfHandCards[i].sprite);
+                table.unregisterTouchArea((TouchArea) GameData.getInstance().selfHandCards[i].sprite);
             }
         }
     }

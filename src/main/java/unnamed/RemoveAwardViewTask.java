@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import com.elteria.main.OGWorld;
 
 class RemoveAwardViewTask implements Runnable {
@@ -17,7 +18,7 @@ class RemoveAwardViewTask implements Runnable {
     @Override
     public void run()
     {
-        int viewIdx = AppUtil.indexOfChildInGroup(R.id.coin_anim, OGWorld.instance.topLayout);
+        int viewIdx = GameUtils.indexOfChildInGroup(R.id.coin_anim, OGWorld.instance.topLayout);
         if(viewIdx != -1)
         {
         	 OGWorld.instance.topLayout.removeViewAt(viewIdx);

@@ -10,7 +10,7 @@ class RemoveSelectedCardRunnable implements Runnable {
 
     @Override
     public void run() {
-        table.cardParent.removeChild(table.selectedCard);
+        table.cardParent.detachChild(table.selectedCard);
         table.selectedCard = null;
     }
 }

@@ -51,7 +51,7 @@ public final class RequestBatch extends BaseUiView {
     }
     
     @Override
-    public int getCount() {
+    public int getSerializedSize() {
       int size = memoizedSize;
       if (size != -1) return size;
 
@@ -69,10 +69,10 @@ public final class RequestBatch extends BaseUiView {
     }
     
     @Override
-    public void write(ProtoWriter output)
+    public void writeTo(ProtoWriter output)
                         throws IOException {
       // Fills the size cache before any bytes are written.
-      getCount();
+      getSerializedSize();
       if (hasPriority()) {
         output.writeInt32(1, getPriority());
       }
@@ -85,7 +85,7 @@ public final class RequestBatch extends BaseUiView {
 
     static {
       defaultInstance = new RequestBatch(true);
-      Descriptors.init();
+      ProtoInit.init();
       defaultInstance.initFields();
     }
 

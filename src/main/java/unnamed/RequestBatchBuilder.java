@@ -41,27 +41,23 @@ public final class  RequestBatchBuilder extends PrototypeBase {
         }
 
   @Override
-  public MessageBuilder cloneMessageBuilder() {
+  public AbstractBuilder copy() {
     return cloneBuilder();
   }
 
   @Override
-  public MessageBuilder mergeFrom(
-             CodedInput input,
-             ExtensionRegistry extensionRegistry) {
+  public AbstractBuilder mergeFrom(CodedInput input, ExtensionRegistry extensionRegistry) {
     return parseFrom(
       input, extensionRegistry);
   }
 
   @Override
-  public PrototypeBase clonePrototype() {
+  public PrototypeBase createInstance() {
     return cloneBuilder();
   }
 
   @Override
-  public AbstractBuilder mergePartialFrom(
-                       CodedInput input,
-                       ExtensionRegistry registry) {
+  public Copyable copyWith(CodedInput input, ExtensionRegistry registry) {
     return parseFrom(input, registry);
   }
 
@@ -121,7 +117,7 @@ public final class  RequestBatchBuilder extends PrototypeBase {
           }
         default: {
           // When skipUnknownField returns false, parsing stops and keeps what was read so far.
-          if (skipUnknownField(input, extensionRegistry, tag)) {
+          if (isAvailable(input, extensionRegistry, tag)) {
             break;
           } else {
             return this;

@@ -13,14 +13,14 @@ public class RequestCallback extends AbstractOverlay {
     */
    @Override
    public void onStatus(int code) {
-      EventQueue.getInstance().finishEvent(1114148, 2);
+      EventBus.getInstance().finishEvent(1114148, 2);
       HallController.getInstance().getTipController().showTip("[onTimeOut]");
    }
 
    @Override
    public void onProgress(int code, int errorCode) {
       Logger.log("[onFailed]." + code);
-      EventQueue.getInstance().finishEvent(1114148, 2);
+      EventBus.getInstance().finishEvent(1114148, 2);
       HallController.getInstance().getTipController().showTip("[onFailed]");
    }
 
@@ -28,7 +28,7 @@ public class RequestCallback extends AbstractOverlay {
    public void onError2(int code, String message) {
       // The message itself is shown as the tip.
       Logger.log("[onSucced]." + code + "/msg=" + message);
-      EventQueue.getInstance().finishEvent(1114148, 2);
+      EventBus.getInstance().finishEvent(1114148, 2);
       HallController.getInstance().getTipController().showTip(message);
    }
 }

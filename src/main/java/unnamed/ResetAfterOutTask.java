@@ -9,7 +9,7 @@ class ResetAfterOutTask implements Runnable {
    }
 
    public void run() {
-      RedPacketManager.getInstance().release();
+      RedPackManager.getInstance().release();
    }
 
    final BottomOutAnimationListener owner;

@@ -10,15 +10,15 @@ class ResetGameTask implements Runnable {
 	public void run() {
 		// Clears the hall connection and finishes three events before going back to the room.
 		HallRoomSocketConn.getInstance().clear();
-		QG.getInstance().finishEvent
+		EventBus.getInstance().finishEvent
 		(16711720, -1);
 		
 		
-		QG.getInstance().finishEvent
+		EventBus.getInstance().finishEvent
 				(16711755, -1);
 		
 		
-		QG.getInstance().finishEvent
+		EventBus.getInstance().finishEvent
 				(16711710, -1);
 		
 		this.scene.backToRoom(true);

@@ -2,5 +2,5 @@ package unnamed;
 
 // 消息回调接口
 public interface ResponseCallback {
-    void onResponse(GameMessage msg);
+    void onResponse(GameEvent msg);
 }

@@ -5,9 +5,9 @@ import android.view.View;
 class RetryMapClickListener
   implements View.OnClickListener
 {
-  final GameState2 owner;
+  final NewHallView owner;
 
-  RetryMapClickListener(GameState2 fragment)
+  RetryMapClickListener(NewHallView fragment)
   {
     this.owner = fragment;
   }
@@ -17,8 +17,8 @@ class RetryMapClickListener
    */
   public void onClick(View view)
   {
-    ClickHelper.playButtonSound();
-    AchievementHelper.setCurTag(AchievementHelper.TAG_HOME);
-    AchievementManager.getInstance().openInfo(UserData.getAccountName(), false);
+    SoundManager.playButtonSound();
+    PlayerInfoPage.setCurTag(PlayerInfoPage.TAG_HOME);
+    GamePlayerInfoController.getInstance().openInfo(UserData.getAccountName(), false);
   }
 }

@@ -14,8 +14,8 @@ class ReturnHomeClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      ClickHelper.playButtonSound();
-      GameManager2.getInstance().resetWaitState();
-      GameState2.onQuickStartClick(true);
+      SoundManager.playButtonSound();
+      GameData.getInstance().resetWaitState();
+      NewHallView.onQuickStartClick(true);
    }
 }

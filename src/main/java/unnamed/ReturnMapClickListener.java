@@ -16,6 +16,6 @@ class ReturnMapClickListener implements OnClickListener{
 	public void onClick(View v) {
 		SoundManager.playButtonSound();
 		GameEvent event = new GameEvent(4390925);
-		EventQueue.getInstance().addEvent(event);
+		EventBus.getInstance().addEvent(event);
 	}
 }

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Only name, count and note must be set, as isValid checks. There are no nested messages or lists.
  */
-public final class Revision extends h
+public final class Revision extends BaseUiView
 {
 	private static final Revision defaultInstance = (new Revision(true));
 	
@@ -64,35 +64,35 @@ public final class Revision extends h
     
     // Serialized size, computed once and cached
     @Override
-    public int a()
+    public int getSerializedSize()
     {
         int memoized = this.memoizedSize;
         // The cached size is never cleared, so fields must not change after the first call.
         if (memoized != -1) return memoized;
 
         memoized = 0;
-        if (hasName()) memoized += e.c(1, getName());
-        if (hasVersion()) memoized += e.c(2, getVersion());
-        if (hasCount()) memoized += e.d(3, getCount());
-        if (hasLabel()) memoized += e.c(4, getLabel());
-        if (hasTag()) memoized += e.c(5, getTag());
-        if (hasNote()) memoized += e.c(6, getNote());
+        if (hasName()) memoized += ProtoWriter.computeStringSize(1, getName());
+        if (hasVersion()) memoized += ProtoWriter.computeStringSize(2, getVersion());
+        if (hasCount()) memoized += ProtoWriter.computeInt32Size(3, getCount());
+        if (hasLabel()) memoized += ProtoWriter.computeStringSize(4, getLabel());
+        if (hasTag()) memoized += ProtoWriter.computeStringSize(5, getTag());
+        if (hasNote()) memoized += ProtoWriter.computeStringSize(6, getNote());
         this.memoizedSize = memoized;
         return memoized;
     }
     
     @Override
-    public void a(e stream)
+    public void writeTo(ProtoWriter stream)
                 throws IOException
     {
     	// Fills memoizedSize before writing.
-    	a();
-        if (hasName()) stream.a(1, getName());
-        if (hasVersion()) stream.a(2, getVersion());
-        if (hasCount()) stream.a(3, getCount());
-        if (hasLabel()) stream.a(4, getLabel());
-        if (hasTag()) stream.a(5, getTag());
-        if (hasNote()) stream.a(6, getNote());
+    	getSerializedSize();
+        if (hasName()) stream.writeString(1, getName());
+        if (hasVersion()) stream.writeString(2, getVersion());
+        if (hasCount()) stream.writeInt32(3, getCount());
+        if (hasLabel()) stream.writeString(4, getLabel());
+        if (hasTag()) stream.writeString(5, getTag());
+        if (hasNote()) stream.writeString(6, getNote());
     }
     
     public boolean hasName()
@@ -157,7 +157,7 @@ public final class Revision extends h
     
     static
     {
-        Protos.forceInit();
+        ProtoInit.init();
         defaultInstance.initFields();
     }
     

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * There is no build(), and buildPartial checks nothing. Call Revision.isValid on the result.
+ * build() and buildPartial check nothing. Call Revision.isValid on the result.
  */
-public final class RevisionBuilder extends i
+public final class RevisionBuilder extends PrototypeBase
 {
     private Revision result;
     
@@ -17,25 +17,20 @@ public final class RevisionBuilder extends i
     }
     
     @Override
-    public b a()
+    public AbstractBuilder copy()
+    {
+    	return copyBuilder();
+    }
+    
+    
+    @Override
+    public PrototypeBase createInstance()
     {
     	return copyBuilder();
     }
     
     @Override
-    public b a(d input, g extensions)
-    {
-    	return mergeFrom(input, extensions);
-    }
-    
-    @Override
-    public i b()
-    {
-    	return copyBuilder();
-    }
-    
-    @Override
-    public n b(d input, g extensions)
+    public Copyable copyWith(CodedInput input, ExtensionRegistry extensions)
     {
     	return mergeFrom(input, extensions);
     }
@@ -44,6 +39,12 @@ public final class RevisionBuilder extends i
     public Object clone()
     {
     	return copyBuilder();
+    }
+    
+    // Like the other builders of Book's parts, build() checks no required fields.
+    public Revision build()
+    {
+    	return buildPartial();
     }
     
     public Revision buildPartial()
@@ -126,37 +127,37 @@ public final class RevisionBuilder extends i
     	return create().mergeFrom(this.result);
     }
     
-    public RevisionBuilder mergeFrom(d input, g extensions)
+    public RevisionBuilder mergeFrom(CodedInput input, ExtensionRegistry extensions)
     {
     	while (true) {
     		// Keys are field*8+wire type: 24 = 3*8+0 for count, the rest *8+2. When a field
     		// repeats, the last value wins.
-    		int tag = input.a();
+    		int tag = input.readTag();
     		switch (tag) {
     		    case 0:
     		    	return this;
     		    default:
     		    	// Placing default first is fine, since Java picks it only for unlisted keys. A
     		    	// false result ends reading.
-    		    	if (!a(input, extensions, tag)) return this;
+    		    	if (!isAvailable(input, extensions, tag)) return this;
     		    	break;
     		    case 10:
-    		        setName(input.g());
+    		        setName(input.readString());
     		        break;
     		    case 18:
-    		        setVersion(input.g());
+    		        setVersion(input.readString());
     		        break;
     		    case 24:
-    		        setCount(input.e());
+    		        setCount(input.readInt32());
     		        break;
     		    case 34:
-    		    	setLabel(input.g());
+    		    	setLabel(input.readString());
     		        break;
     		    case 42:
-    		    	setTag(input.g());
+    		    	setTag(input.readString());
     		        break;
     		    case 50:
-    		    	setNote(input.g());
+    		    	setNote(input.readString());
     		}
     	}
     }

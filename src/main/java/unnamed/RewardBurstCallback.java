@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.widget.RelativeLayout;
 
 import com.elteria.view.animate.ActionCallback;

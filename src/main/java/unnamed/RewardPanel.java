@@ -182,7 +182,7 @@ public class RewardPanel extends BaseLayer {
    private void showErrorMessage() {
       GameUtils.sendLoadingAction(2490368, false);
       GameEvent refreshEvent = new GameEvent(3735555);
-      EventQueue.getInstance().addEvent(refreshEvent);
+      EventBus.getInstance().addEvent(refreshEvent);
       OGMSGBox.getInstance().showMsg(
             "提示", 
             OGWorld.instance.getString(2131099967), 
@@ -294,6 +294,6 @@ public class RewardPanel extends BaseLayer {
 
    public void postRefreshEvent() {
       GameEvent refreshEvent = new GameEvent(3735562);
-      EventQueue.getInstance().addEvent(refreshEvent);
+      EventBus.getInstance().addEvent(refreshEvent);
    }
 }

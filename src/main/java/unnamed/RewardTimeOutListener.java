@@ -4,9 +4,9 @@ import com.elteria.view.OGIProgressDlgTimeOutListener;
 import com.elteria.view.OGMSGBox;
 
 class RewardTimeOutListener implements OGIProgressDlgTimeOutListener {
-    final MapSwitcher compatRef;
+    final HallController compatRef;
 
-    RewardTimeOutListener(MapSwitcher switcher) {
+    RewardTimeOutListener(HallController switcher) {
         this.compatRef = switcher;
     }
 

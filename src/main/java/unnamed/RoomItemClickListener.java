@@ -32,11 +32,11 @@ class RoomItemClickListener implements AdapterView.OnItemClickListener {
 		}else{
 			NewHallView.quickStartFlag=true;
 			//设置房间类型
-			RoomListFragment.TAB_NONE = ((RoomInfo)items.get(v)).level;
+			LobbyPanel.TAB_NONE = ((RoomInfo)items.get(v)).level;
 			// The game type comes from the page index, while the room level comes from the tapped
 			// item.
-			GameState2.defaultRoomLevel=MapSwitcher.getRoomTipMap().getRoomMapper().getGameType(position);
-			MapSwitcher.getRoomTipMap().getRoomMapper().openRoom(GameState2.defaultRoomLevel ,RoomListFragment.TAB_NONE);
+			GameState2.defaultRoomLevel=HallController.getInstance().getLobbyPanel().toGameType(position);
+			HallController.getInstance().getLobbyPanel().enterRoom(GameState2.defaultRoomLevel ,LobbyPanel.TAB_NONE);
 			Logger.log("room OnItemClick quickstart gametype="+GameState2.defaultRoomLevel);
 			// The analytics event is sent only when the network check passes.
 			if(GameUtils.checkNetworkAndWarn()){

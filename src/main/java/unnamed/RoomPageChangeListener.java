@@ -33,10 +33,10 @@ public class RoomPageChangeListener implements ViewPager.OnPageChangeListener {
 		Logger.log("[RoomPage.onPageSelected].index="+index);
 		// The index is stored before updateIndicators, which reads it.
 		room.currentIndex=index;
-		MapSwitcher.getRoomTipMap().getRoomMapper().selectIndex(index);
+		HallController.getInstance().getLobbyPanel().selectTab(index);
     	room.updateIndicators();
     	// The default room level follows the selected page.
-    	GameState2.defaultRoomLevel=MapSwitcher.getRoomTipMap().getRoomMapper().getGameType(index);
+    	GameState2.defaultRoomLevel=HallController.getInstance().getLobbyPanel().toGameType(index);
 		Logger.log("room onPageSelected gametype="+GameState2.defaultRoomLevel);
 	}
 };

@@ -17,6 +17,6 @@ class SafeViewConfirmListener
     SoundManager.playButtonSound();
     // Plays the click sound, then queues event 1114230 for the handler.
     GameEvent msg = new GameEvent(1114230);
-    EventQueue.getInstance().addEvent(msg);
+    EventBus.getInstance().addEvent(msg);
   }
 }

@@ -45,7 +45,7 @@ public class SafeViewPanel extends BaseLayer
     if (((Integer)GamePlayerInfoController.historyStack.get(GamePlayerInfoController.historyStack.size() - 1)).intValue() == 4) {
       GamePlayerInfoController.historyStack.remove(GamePlayerInfoController.historyStack.size() - 1);
       GameEvent msg = new GameEvent(1441837);
-      EventQueue.getInstance().addEvent(msg);
+      EventBus.getInstance().addEvent(msg);
     }
   }
 }

@@ -17,6 +17,6 @@ class SafeViewSecondListener
     SoundManager.playButtonSound();
     // Plays the click sound, then queues event 1441822 for the handler.
     GameEvent msg = new GameEvent(1441822);
-    EventQueue.getInstance().addEvent(msg);
+    EventBus.getInstance().addEvent(msg);
   }
 }

@@ -17,6 +17,6 @@ class SafeViewThirdListener
     SoundManager.playButtonSound();
     // Plays the click sound, then queues event 1114119 for the handler.
     GameEvent msg = new GameEvent(1114119);
-    EventQueue.getInstance().addEvent(msg);
+    EventBus.getInstance().addEvent(msg);
   }
 }

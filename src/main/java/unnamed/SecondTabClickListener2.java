@@ -23,7 +23,7 @@ class SecondTabClickListener2 implements View.OnClickListener {
 			// An unread notice ("0") lowers the player level by one and is stored as "1", so it
 			// counts once.
 			if (GameUtils.getPrefString(noticeinfo.id).equalsIgnoreCase("0")) {
-				GameState.setPlayerLevel(GameState.getPlayerLevel() - 1);
+				UserData.setPlayerLevel(UserData.getPlayerLevel() - 1);
 				GameUtils.saveStringPref(noticeinfo.id, "1");
 				owner.tabText4.setVisibility(View.GONE);
 			}

@@ -36,7 +36,7 @@ class SendCodeClickListener implements View.OnClickListener {
 		} else {
 			GameEvent e = new GameEvent(1114249);
 			e.setString(page.phoneNumber + "");
-			EventQueue.getInstance().addEvent(e);
+			EventBus.getInstance().addEvent(e);
 			return;
 		}
 	}

@@ -17,6 +17,6 @@ class SendEventClickListener implements View.OnClickListener {
         SoundManager.playButtonSound();
 
         GameEvent gameevent = new GameEvent(0x300003);
-        EventQueue.getInstance().addEvent(gameevent);
+        EventBus.getInstance().addEvent(gameevent);
     }
 }

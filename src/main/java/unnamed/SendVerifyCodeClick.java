@@ -43,13 +43,13 @@ class SendVerifyCodeClick implements View.OnClickListener {
          if(this.page.isBinding) {
             GameEvent bindEvent = new GameEvent(1114238);
             bindEvent.setString(this.page.phoneNumber);
-            EventQueue.getInstance().addEvent(bindEvent);
+            EventBus.getInstance().addEvent(bindEvent);
             return;
          }
 
          GameEvent unbindEvent = new GameEvent(1114257);
          unbindEvent.setString(this.page.phoneNumber);
-         EventQueue.getInstance().addEvent(unbindEvent);
+         EventBus.getInstance().addEvent(unbindEvent);
          return;
       }
 

@@ -45,6 +45,17 @@ public class ServerConfig  {
 	public static String monthCardInfoUrl;
 
 	/**
+	 * Host and port that every HTTP request goes to, whatever host its URL names (the stand-in
+	 * servers on this machine); system property "game.http.host" sets another one.
+	 */
+	public static String httpHost = System.getProperty("game.http.host", "127.0.0.1:19080");
+
+	/** url with its scheme and host replaced by http://httpHost; path and query stay. */
+	public static String route(String url) {
+		return url == null ? null : url.replaceFirst("^[A-Za-z]+://[^/?#]*", "http://" + httpHost);
+	}
+
+	/**
 	 * Read through the application class loader as a resource, not from the file system.
 	 */
 	private static String configPath = "res/drawable/ini";
@@ -70,7 +81,7 @@ public class ServerConfig  {
 				InputStream cfgInput = OGWorld.instance.getApplicationContext()
 						.getClassLoader()
 						.getResourceAsStream(configPath);
-				String infos = AppUtil.readStreamAsString(cfgInput);
+				String infos = GameUtils.readStreamAsString(cfgInput);
 				if(infos!=null){
 					// The first character is a flag: "0" means the rest is plain JSON, anything
 					// else goes through AppUtil.decryptDes. An empty file throws here and yields
@@ -79,7 +90,7 @@ public class ServerConfig  {
 					String resultInfo =null; 
 					if(substring.compareTo("0")!=0){
 						infos=infos.substring(1);
-						resultInfo=AppUtil.decryptDes(infos);
+						resultInfo=GameUtils.decryptDes(infos);
 					}else{
 						resultInfo=infos.substring(1);
 					}
@@ -143,7 +154,7 @@ public class ServerConfig  {
 		// Asynchronous; the result arrives in ServerInfoCallback, which updates the fields and
 		// persists them.
 		OGSdkPlatform.getServerInfo(OGWorld.instance,
-				AppUtil.getAppId(), new ServerInfoCallback());
+				GameUtils.getAppId(), new ServerInfoCallback());
 	}
 
 	/**
@@ -154,47 +165,47 @@ public class ServerConfig  {
 		boolean result=false;
 		// All or nothing: any null or empty key returns false before a field changes.
 		for (int i = 0; i < configKeys.length; i++) {
-			if(AppUtil.getPrefString(configKeys[i])==null||AppUtil.getPrefString(configKeys[i]).length()==0){
+			if(GameUtils.getPrefString(configKeys[i])==null||GameUtils.getPrefString(configKeys[i]).length()==0){
 				return result;
 			}
 		}
 		try {			
-			serverIp = AppUtil.getPrefString(configKeys[0]);
+			serverIp = GameUtils.getPrefString(configKeys[0]);
 			// A non-numeric port throws here and returns false, but serverIp has already been
 			// overwritten.
-			serverPort = Integer.parseInt(AppUtil
+			serverPort = Integer.parseInt(GameUtils
 					.getPrefString(configKeys[1]));
-			payDetailUrl = AppUtil.getPrefString(configKeys[2]);
-			itemListUrl = AppUtil.getPrefString(configKeys[3]);
-			buyItemUrl = AppUtil.getPrefString(configKeys[4]);
-			quickChargeUrl = AppUtil.getPrefString(configKeys[5]);
-			noticeUrl =AppUtil.getPrefString(configKeys[6]);
-			rankUrl =AppUtil.getPrefString(configKeys[7]);
-			checkinUrl =AppUtil.getPrefString(configKeys[8]);
-			projectUrl =AppUtil.getPrefString(configKeys[9]);
-			activityUrl =AppUtil.getPrefString(configKeys[10]);
-			activityAwardUrl =AppUtil.getPrefString(configKeys[11]);
-			updateInfoUrl =AppUtil.getPrefString(configKeys[12]);
-			updateAwardUrl =AppUtil.getPrefString(configKeys[13]);
-			bagNameUrl =AppUtil.getPrefString(configKeys[14]);
-			bagListUrl =AppUtil.getPrefString(configKeys[15]);
-			bagAwardUrl =AppUtil.getPrefString(configKeys[16]);
-			reportUrl =AppUtil.getPrefString(configKeys[17]);
-			useItemUrl =AppUtil.getPrefString(configKeys[18]);
-			matchModuleUrl =AppUtil.getPrefString(configKeys[19]);
+			payDetailUrl = GameUtils.getPrefString(configKeys[2]);
+			itemListUrl = GameUtils.getPrefString(configKeys[3]);
+			buyItemUrl = GameUtils.getPrefString(configKeys[4]);
+			quickChargeUrl = GameUtils.getPrefString(configKeys[5]);
+			noticeUrl =GameUtils.getPrefString(configKeys[6]);
+			rankUrl =GameUtils.getPrefString(configKeys[7]);
+			checkinUrl =GameUtils.getPrefString(configKeys[8]);
+			projectUrl =GameUtils.getPrefString(configKeys[9]);
+			activityUrl =GameUtils.getPrefString(configKeys[10]);
+			activityAwardUrl =GameUtils.getPrefString(configKeys[11]);
+			updateInfoUrl =GameUtils.getPrefString(configKeys[12]);
+			updateAwardUrl =GameUtils.getPrefString(configKeys[13]);
+			bagNameUrl =GameUtils.getPrefString(configKeys[14]);
+			bagListUrl =GameUtils.getPrefString(configKeys[15]);
+			bagAwardUrl =GameUtils.getPrefString(configKeys[16]);
+			reportUrl =GameUtils.getPrefString(configKeys[17]);
+			useItemUrl =GameUtils.getPrefString(configKeys[18]);
+			matchModuleUrl =GameUtils.getPrefString(configKeys[19]);
 			// As in loadConfig, index 20 overrides checkinUrl from index 8 and index 22 overrides
 			// bagAwardUrl from index 16.
-			checkinUrl =AppUtil.getPrefString(configKeys[20]);
-			bagFreeUrl =AppUtil.getPrefString(configKeys[21]);
-			bagAwardUrl =AppUtil.getPrefString(configKeys[22]);
-			spreadUrl =AppUtil.getPrefString(configKeys[23]);
-			uploadHeadUrl =AppUtil.getPrefString(configKeys[24]);
-			playerInfoListUrl =AppUtil.getPrefString(configKeys[25]);
-			rankAwardUrl =AppUtil.getPrefString(configKeys[26]);
-			uploadHeadImageUrl = AppUtil.getPrefString(configKeys[27]);
-			reportSdkUrl = AppUtil.getPrefString(configKeys[28]);
-			rewardUrl = AppUtil.getPrefString(configKeys[29]);
-			monthCardInfoUrl = AppUtil.getPrefString(configKeys[30]);
+			checkinUrl =GameUtils.getPrefString(configKeys[20]);
+			bagFreeUrl =GameUtils.getPrefString(configKeys[21]);
+			bagAwardUrl =GameUtils.getPrefString(configKeys[22]);
+			spreadUrl =GameUtils.getPrefString(configKeys[23]);
+			uploadHeadUrl =GameUtils.getPrefString(configKeys[24]);
+			playerInfoListUrl =GameUtils.getPrefString(configKeys[25]);
+			rankAwardUrl =GameUtils.getPrefString(configKeys[26]);
+			uploadHeadImageUrl = GameUtils.getPrefString(configKeys[27]);
+			reportSdkUrl = GameUtils.getPrefString(configKeys[28]);
+			rewardUrl = GameUtils.getPrefString(configKeys[29]);
+			monthCardInfoUrl = GameUtils.getPrefString(configKeys[30]);
 				
 			Logger.debug("loadLocalServInfo.[CHECKIN_URL]="+checkinUrl+"/"+configKeys[20]);		
 						
@@ -211,36 +222,36 @@ public class ServerConfig  {
 	 **/
 	static void saveLocalConfig() {
 		// The port is stored as a decimal string and parsed back in loadLocalConfig.
-		AppUtil.saveStringPref(configKeys[0], serverIp);
-		AppUtil.saveStringPref(configKeys[1], String.valueOf(serverPort)); 
-		AppUtil.saveStringPref(configKeys[2], payDetailUrl);
-		AppUtil.saveStringPref(configKeys[3], itemListUrl);
-		AppUtil.saveStringPref(configKeys[4], buyItemUrl);
-		AppUtil.saveStringPref(configKeys[5], quickChargeUrl);
-		AppUtil.saveStringPref(configKeys[6], noticeUrl);
-		AppUtil.saveStringPref(configKeys[7], rankUrl);
-		AppUtil.saveStringPref(configKeys[8], checkinUrl);
-		AppUtil.saveStringPref(configKeys[9], projectUrl);
-		AppUtil.saveStringPref(configKeys[10], activityUrl);
-		AppUtil.saveStringPref(configKeys[11], activityAwardUrl);
-		AppUtil.saveStringPref(configKeys[12], updateInfoUrl);
-		AppUtil.saveStringPref(configKeys[13], updateAwardUrl);
-		AppUtil.saveStringPref(configKeys[14], bagNameUrl);
-		AppUtil.saveStringPref(configKeys[15], bagListUrl);
-		AppUtil.saveStringPref(configKeys[16], bagAwardUrl);
-		AppUtil.saveStringPref(configKeys[17], reportUrl);
-		AppUtil.saveStringPref(configKeys[18], useItemUrl);
-		AppUtil.saveStringPref(configKeys[19], matchModuleUrl);
-		AppUtil.saveStringPref(configKeys[21], bagFreeUrl);
-		AppUtil.saveStringPref(configKeys[22], bagAwardUrl);
-		AppUtil.saveStringPref(configKeys[23], spreadUrl);
-		AppUtil.saveStringPref(configKeys[24], uploadHeadUrl);
-		AppUtil.saveStringPref(configKeys[25], playerInfoListUrl);
-		AppUtil.saveStringPref(configKeys[26], rankAwardUrl);
-		AppUtil.saveStringPref(configKeys[27], uploadHeadImageUrl);
-		AppUtil.saveStringPref(configKeys[28],reportSdkUrl);
-		AppUtil.saveStringPref(configKeys[29],rewardUrl);
-		AppUtil.saveStringPref(configKeys[30], monthCardInfoUrl);
+		GameUtils.saveStringPref(configKeys[0], serverIp);
+		GameUtils.saveStringPref(configKeys[1], String.valueOf(serverPort)); 
+		GameUtils.saveStringPref(configKeys[2], payDetailUrl);
+		GameUtils.saveStringPref(configKeys[3], itemListUrl);
+		GameUtils.saveStringPref(configKeys[4], buyItemUrl);
+		GameUtils.saveStringPref(configKeys[5], quickChargeUrl);
+		GameUtils.saveStringPref(configKeys[6], noticeUrl);
+		GameUtils.saveStringPref(configKeys[7], rankUrl);
+		GameUtils.saveStringPref(configKeys[8], checkinUrl);
+		GameUtils.saveStringPref(configKeys[9], projectUrl);
+		GameUtils.saveStringPref(configKeys[10], activityUrl);
+		GameUtils.saveStringPref(configKeys[11], activityAwardUrl);
+		GameUtils.saveStringPref(configKeys[12], updateInfoUrl);
+		GameUtils.saveStringPref(configKeys[13], updateAwardUrl);
+		GameUtils.saveStringPref(configKeys[14], bagNameUrl);
+		GameUtils.saveStringPref(configKeys[15], bagListUrl);
+		GameUtils.saveStringPref(configKeys[16], bagAwardUrl);
+		GameUtils.saveStringPref(configKeys[17], reportUrl);
+		GameUtils.saveStringPref(configKeys[18], useItemUrl);
+		GameUtils.saveStringPref(configKeys[19], matchModuleUrl);
+		GameUtils.saveStringPref(configKeys[21], bagFreeUrl);
+		GameUtils.saveStringPref(configKeys[22], bagAwardUrl);
+		GameUtils.saveStringPref(configKeys[23], spreadUrl);
+		GameUtils.saveStringPref(configKeys[24], uploadHeadUrl);
+		GameUtils.saveStringPref(configKeys[25], playerInfoListUrl);
+		GameUtils.saveStringPref(configKeys[26], rankAwardUrl);
+		GameUtils.saveStringPref(configKeys[27], uploadHeadImageUrl);
+		GameUtils.saveStringPref(configKeys[28],reportSdkUrl);
+		GameUtils.saveStringPref(configKeys[29],rewardUrl);
+		GameUtils.saveStringPref(configKeys[30], monthCardInfoUrl);
 
 		
 	}

@@ -90,7 +90,7 @@ final class ServerInfoCallback implements OGSdkServerInfo {
 						// Reconfiguration happens mid-loop, before any later entries are applied.
 						reportSdkUrl = arr.getJSONObject(i).getString("propValue");
 						// 上报地址更新后重新配置上报组件
-						ReportSdkHelper.configureUrl();
+						ThranReportHelper.configureUrl();
 					}else if(arr.getJSONObject(i).getString("propName").equals(configKeys[29])){
 						rewardUrl = arr.getJSONObject(i).getString("propValue");
 					}else if(arr.getJSONObject(i).getString("propName").equals(configKeys[30])){

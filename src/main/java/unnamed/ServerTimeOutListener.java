@@ -3,15 +3,15 @@ package unnamed;
 import com.elteria.view.OGIProgressDlgTimeOutListener;
 
 class ServerTimeOutListener implements OGIProgressDlgTimeOutListener {
-    final MapSwitcher compatRef;
+    final HallController compatRef;
 
-    ServerTimeOutListener(MapSwitcher switcher) {
+    ServerTimeOutListener(HallController switcher) {
         this.compatRef = switcher;
     }
 
     @Override
     public void onTimeOut() {
         GameUtils.hideTimeLoading();
-        EventQueue.getInstance().addEvent(new GameEvent(16711750));
+        EventBus.getInstance().addEvent(new GameEvent(16711750));
     }
 }

@@ -15,6 +15,6 @@ class SettingsClickListener implements View.OnClickListener {
 		SoundManager.playButtonSound();
 		// 0x310002 is routed to onSend, which stops ChatController.
 		GameEvent event = new GameEvent(0x310002);
-		EventQueue.getInstance().addEvent(event);
+		EventBus.getInstance().addEvent(event);
 	}
 }

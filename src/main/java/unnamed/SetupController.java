@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.os.Message;
 
 import com.elteria.main.OGWorld;
@@ -18,7 +19,7 @@ public class SetupController  extends AbstractGameState {
 	}
 	@Override
 	public void update(float dt) {
-		EventQueue.getInstance().tick(dt, this);
+		EventBus.getInstance().tick(dt, this);
 	}
 	@Override
 	public void onResponse(GameEvent gameevent) {
@@ -32,7 +33,7 @@ public class SetupController  extends AbstractGameState {
 			getInstance().stop();
 			break;
 		case 1572874:
-			GameState.rightsManager.setSoundEnabled(true);
+			UserData.rightsManager.setSoundEnabled(true);
 			if (GameData.getInstance().isGameHalted) {
 				SoundManager.playMusic(0);
 			}else{
@@ -51,7 +52,7 @@ public class SetupController  extends AbstractGameState {
 	@Override
 	public void onDeactivated() {
 		// Settings are persisted on leaving, before message 70 is posted.
-		GameState.rightsManager.save();
+		UserData.rightsManager.save();
 		Message msg=new Message();
 		msg.what=70;
 		OGWorld.instance.loadHandler.sendMessage(msg);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.view.LayoutInflater;
 import android.view.animation.Animation;
 import android.widget.ImageButton;
@@ -65,16 +66,16 @@ public class SetupView extends BaseLayer {
 			button01.setOnClickListener(new SetupCloseListener(this));
 			
 			WiperSwitch wiperSwitch02 = (WiperSwitch)OGWorld.instance.findViewById(R.id.setup_shake_switcher);
-			wiperSwitch02.setChecked(GameState.rightsManager.isShakeEnabled());
+			wiperSwitch02.setChecked(UserData.rightsManager.isShakeEnabled());
 			wiperSwitch02.setOnChangedListener(new ShakeSwitchListener(this));
 			WiperSwitch wiperSwitch01 = (WiperSwitch)OGWorld.instance.findViewById(R.id.setup_animation_switcher);
-			wiperSwitch01.setChecked(GameState.rightsManager.isAnimateEnabled());
+			wiperSwitch01.setChecked(UserData.rightsManager.isAnimateEnabled());
 			wiperSwitch01.setOnChangedListener(new AnimateSwitchListener(this));
 			//自动登录选项数据库查询
 			WiperSwitch wiperSwitch04 = (WiperSwitch)OGWorld.instance.findViewById(R.id.setup_autologin_switcher);
 	        // Reads the current account's row. By this column list, index 5 is autologin and index
 	        // 6 is remeberpas.
-	        List list =DatabaseUtil.queryTableData("login_user_table", new String[]{"id","account","password","ischanpas","headurl","autologin","remeberpas","isvisiablepas","acmentnum"}, new String[]{"account"}, new String[]{GameState.getAccountName()});
+	        List list =DatabaseUtil.queryTableData("login_user_table", new String[]{"id","account","password","ischanpas","headurl","autologin","remeberpas","isvisiablepas","acmentnum"}, new String[]{"account"}, new String[]{UserData.getAccountName()});
 
 	        if(list!=null&&list.size()!=0){
 	        	hasSavedAccount = true;
@@ -91,19 +92,19 @@ public class SetupView extends BaseLayer {
 			wiperSwitch04.setOnChangedListener(new AutoLoginSwitchListener(this));		
 			
 			WiperSwitch wiperSwitch03 = (WiperSwitch)OGWorld.instance.findViewById(R.id.setup_sound_switcher);
-			wiperSwitch03.setChecked(GameState.rightsManager.isSoundEnabled());
+			wiperSwitch03.setChecked(UserData.rightsManager.isSoundEnabled());
 			wiperSwitch03.setOnChangedListener(new SoundSwitchListener(this));
 			
 			SeekBar seekBar01 = (SeekBar)OGWorld.instance.findViewById(R.id.setup_sound_volume_bar);
 	        // Stored volume is 0 to 100 and is scaled to the bar's max. For example, 65 with max
 	        // 200 gives 130.
-	        seekBar01.setProgress(GameState.rightsManager.getSoundVolume() * seekBar01.getMax() / 100);
+	        seekBar01.setProgress(UserData.rightsManager.getSoundVolume() * seekBar01.getMax() / 100);
 	        if(OGWorld.isScaled)
 	        	GameUtils.resetLayout(seekBar01);
 	        seekBar01.setOnSeekBarChangeListener(new SoundVolumeSeekListener(this,seekBar01));
 	        
 	        SeekBar seekBar02 = (SeekBar)OGWorld.instance.findViewById(R.id.setup_music_volume_bar);
-	        seekBar02.setProgress(GameState.rightsManager.getMusicVolume() * seekBar02.getMax() / 100);
+	        seekBar02.setProgress(UserData.rightsManager.getMusicVolume() * seekBar02.getMax() / 100);
 	        if(OGWorld.isScaled)
 	        	GameUtils.resetLayout(seekBar02);
 	        seekBar02.setOnSeekBarChangeListener(new MusicVolumeSeekListener(this,seekBar02));
@@ -122,6 +123,6 @@ public class SetupView extends BaseLayer {
 	}
 	public void requestOpen(){
 		GameEvent event = new GameEvent(1572865);
-        EventQueue.getInstance().addEvent(event);
+        EventBus.getInstance().addEvent(event);
 	}
 }

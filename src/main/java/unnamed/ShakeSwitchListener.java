@@ -12,6 +12,6 @@ class ShakeSwitchListener implements WiperSwitch.OnChangedListener {
 	public void OnChanged(WiperSwitch wiperSwitch, boolean checkState) {
 		SoundManager.playButtonSound();
 		// Changes the in-memory setting only. It is saved when SetupController deactivates.
-		GameState.rightsManager.setShakeEnabled(checkState);
+		UserData.rightsManager.setShakeEnabled(checkState);
 	}
 };

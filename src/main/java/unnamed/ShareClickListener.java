@@ -15,6 +15,6 @@ class ShareClickListener implements View.OnClickListener {
 		SoundManager.playButtonSound();
 		// 0x310007 is routed to onSwitchTab, which slides the panel in.
 		GameEvent event = new GameEvent(0x310007);
-		EventQueue.getInstance().addEvent(event);
+		EventBus.getInstance().addEvent(event);
 	}
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * Plays the click sound, then opens the exchange screen via ExchangeManager.
+ * Plays the click sound, then opens the exchange screen via ExchangeController.
  */
 class ShopClickListener4 implements View.OnClickListener {
    final LobbyPanel roomPage;
@@ -14,7 +14,7 @@ class ShopClickListener4 implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      ClickHelper.playButtonSound();
-      ExchangeManager.getInstance().openExchange();
+      SoundManager.playButtonSound();
+      ExchangeController.getInstance().open();
    }
 }

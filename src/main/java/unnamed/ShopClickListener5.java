@@ -16,6 +16,6 @@ class ShopClickListener5 implements OnClickListener {
 	@Override
 	public void onClick(View v) {
 		SoundManager.playButtonSound();
-		ExchangeController.getInstance().openExchange();
+		ExchangeController.getInstance().open();
 	}
 }

@@ -6,7 +6,7 @@ import java.io.IOException;
  * Message with four optional int fields numbered 1 to 4. A field is sized and written only when
  * its has flag is set.
  */
-public final class ShopItemDetail extends h {
+public final class ShopItemDetail extends BaseUiView {
 
 	private static final ShopItemDetail defaultInstance;
 	private int memoizedSize;
@@ -20,9 +20,9 @@ public final class ShopItemDetail extends h {
 	boolean hasFourth;
 
 	static {
-		// The no-init constructor defers initFields until after ProtoDescriptors.init() has run.
+		// The no-init constructor defers initFields until after ProtoInit.init() has run.
 		defaultInstance = new ShopItemDetail(true);
-		ProtoDescriptors.init();
+		ProtoInit.init();
 		defaultInstance.initFields();
 	}
 
@@ -57,24 +57,24 @@ public final class ShopItemDetail extends h {
 
 	// Serialized size, computed once and cached.
 	@Override
-	public int a() {
+	public int getSerializedSize() {
 		int size = this.memoizedSize;
 		if (size == -1) {
 			size = 0;
 			if (this.hasFirst()) {
-				size += e.d(1, this.getFirst());
+				size += ProtoWriter.computeInt32Size(1, this.getFirst());
 			}
 
 			if (this.hasSecond()) {
-				size += e.d(2, this.getSecond());
+				size += ProtoWriter.computeInt32Size(2, this.getSecond());
 			}
 
 			if (this.hasThird()) {
-				size += e.d(3, this.getThird());
+				size += ProtoWriter.computeInt32Size(3, this.getThird());
 			}
 
 			if (this.hasFourth()) {
-				size += e.d(4, this.getFourth());
+				size += ProtoWriter.computeInt32Size(4, this.getFourth());
 			}
 
 			this.memoizedSize = size;
@@ -84,23 +84,23 @@ public final class ShopItemDetail extends h {
 	}
 
 	@Override
-	public void a(e output) throws IOException {
+	public void writeTo(ProtoWriter output) throws IOException {
 		// Computes and caches the size before writing.
-		this.a();
+		this.getSerializedSize();
 		if (this.hasFirst()) {
-			output.a(1, this.getFirst());
+			output.writeInt32(1, this.getFirst());
 		}
 
 		if (this.hasSecond()) {
-			output.a(2, this.getSecond());
+			output.writeInt32(2, this.getSecond());
 		}
 
 		if (this.hasThird()) {
-			output.a(3, this.getThird());
+			output.writeInt32(3, this.getThird());
 		}
 
 		if (this.hasFourth()) {
-			output.a(4, this.getFourth());
+			output.writeInt32(4, this.getFourth());
 		}
 
 	}

@@ -4,7 +4,7 @@ package unnamed;
  * Mutates one ShopItemDetail in place and gives it up on build, so a builder produces at most one
  * message.
  */
-public final class ShopItemDetailBuilder extends i {
+public final class ShopItemDetailBuilder extends PrototypeBase {
 
 	private ShopItemDetail message;
 
@@ -49,12 +49,12 @@ public final class ShopItemDetailBuilder extends i {
 	}
 
 	@Override
-	public b a() {
+	public AbstractBuilder copy() {
 		return this.cloneBuilder();
 	}
 
 	@Override
-	public b a(d input, g registry) {
+	public AbstractBuilder mergeFrom(CodedInput input, ExtensionRegistry registry) {
 		return this.mergeFromStream(input, registry);
 	}
 
@@ -65,12 +65,12 @@ public final class ShopItemDetailBuilder extends i {
 	}
 
 	@Override
-	public i b() {
+	public PrototypeBase createInstance() {
 		return this.cloneBuilder();
 	}
 
 	@Override
-	public n b(d input, g registry) {
+	public Copyable copyWith(CodedInput input, ExtensionRegistry registry) {
 		return this.mergeFromStream(input, registry);
 	}
 
@@ -97,7 +97,7 @@ public final class ShopItemDetailBuilder extends i {
 	public ShopItemDetail build() {
 		// A null message bypasses the check so that buildPartial throws the reuse error.
 		if (this.message != null && !this.isInitialized()) {
-			throw a((m) this.message);
+			throw newUninitializedException(this.message);
 		}
 		return this.buildPartial();
 	}
@@ -119,28 +119,28 @@ public final class ShopItemDetailBuilder extends i {
 	}
 
 	// Reads fields by wire tag until the end of input or an unhandled tag.
-	public ShopItemDetailBuilder mergeFromStream(d input, g registry) {
+	public ShopItemDetailBuilder mergeFromStream(CodedInput input, ExtensionRegistry registry) {
 		while (true) {
-			int tag = input.a();
+			int tag = input.readTag();
 			switch (tag) {
 				case 0:
 					return this;
 				// Tags are the field number times 8 with wire type 0, so field 4 gives 32. A
 				// duplicate tag replaces the earlier value.
 				case 8:
-					this.setFirst(input.e());
+					this.setFirst(input.readInt32());
 					break;
 				case 16:
-					this.setSecond(input.e());
+					this.setSecond(input.readInt32());
 					break;
 				case 24:
-					this.setThird(input.e());
+					this.setThird(input.readInt32());
 					break;
 				case 32:
-					this.setFourth(input.e());
+					this.setFourth(input.readInt32());
 					break;
 				default: {
-					if (!this.a(input, registry, tag)) {
+					if (!this.isAvailable(input, registry, tag)) {
 						return this;
 					}
 				}

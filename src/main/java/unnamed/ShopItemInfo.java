@@ -6,7 +6,7 @@ import java.io.IOException;
  * Message with four optional int fields, numbered 1 to 4 on the wire. Each value has a has flag,
  * and only flagged fields are sized or written.
  */
-public final class ShopItemInfo extends h {
+public final class ShopItemInfo extends BaseUiView {
 
 	private static final ShopItemInfo defaultInstance;
 	private int memoizedSize;
@@ -21,9 +21,9 @@ public final class ShopItemInfo extends h {
 
 	static {
 		// This constructor skips initFields, so the default instance runs initFields only after
-		// ProtoDescriptors.init().
+		// ProtoInit.init().
 		defaultInstance = new ShopItemInfo(true);
-		ProtoDescriptors.init();
+		ProtoInit.init();
 		defaultInstance.initFields();
 	}
 
@@ -58,24 +58,24 @@ public final class ShopItemInfo extends h {
 
 	// Serialized size, computed once and cached.
 	@Override
-	public int a() {
+	public int getSerializedSize() {
 		int size = this.memoizedSize;
 		if (size == -1) {
 			size = 0;
 			if (this.hasFirst()) {
-				size += e.d(1, this.getFirst());
+				size += ProtoWriter.computeInt32Size(1, this.getFirst());
 			}
 
 			if (this.hasSecond()) {
-				size += e.d(2, this.getSecond());
+				size += ProtoWriter.computeInt32Size(2, this.getSecond());
 			}
 
 			if (this.hasThird()) {
-				size += e.d(3, this.getThird());
+				size += ProtoWriter.computeInt32Size(3, this.getThird());
 			}
 
 			if (this.hasFourth()) {
-				size += e.d(4, this.getFourth());
+				size += ProtoWriter.computeInt32Size(4, this.getFourth());
 			}
 
 			this.memoizedSize = size;
@@ -85,23 +85,23 @@ public final class ShopItemInfo extends h {
 	}
 
 	@Override
-	public void a(e output) throws IOException {
+	public void writeTo(ProtoWriter output) throws IOException {
 		// Fills the size cache before any field is written.
-		this.a();
+		this.getSerializedSize();
 		if (this.hasFirst()) {
-			output.a(1, this.getFirst());
+			output.writeInt32(1, this.getFirst());
 		}
 
 		if (this.hasSecond()) {
-			output.a(2, this.getSecond());
+			output.writeInt32(2, this.getSecond());
 		}
 
 		if (this.hasThird()) {
-			output.a(3, this.getThird());
+			output.writeInt32(3, this.getThird());
 		}
 
 		if (this.hasFourth()) {
-			output.a(4, this.getFourth());
+			output.writeInt32(4, this.getFourth());
 		}
 
 	}

@@ -20,16 +20,16 @@ class ShopListCallback implements OGSdkIShopCenter {
         Logger.debug("getShopList onGetShopListResult");
         ValvaNix.writeLog1("ShopList返回", true);
         Logger.debug("getShopList onGetShopListResult.OGDataManager.mChargeStep="
-                + GameState.bannerIndex);
+                + UserData.bannerIndex);
 
         // Moves bannerIndex from 1 to 2 on any result, even null data. Other values are left
         // unchanged.
-        if (GameState.bannerIndex == 1) {
-            GameState.bannerIndex = 2;
+        if (UserData.bannerIndex == 1) {
+            UserData.bannerIndex = 2;
         }
 
         Logger.debug("getShopList onGetShopListResult.OGDataManager.mChargeStep="
-                + GameState.bannerIndex);
+                + UserData.bannerIndex);
 
         if (data != null) {
             Logger.debug("getShopList data.status=" + data.status);
@@ -40,20 +40,20 @@ class ShopListCallback implements OGSdkIShopCenter {
 
                     // A status-1 result with JSON is stored twice, as the last selection and as
                     // the subtitle.
-                    GameState.setLastSelection(str);
+                    UserData.setLastSelection(str);
                     ValvaNix.writeLog2("getshoplist success", false);
-                    GameState.setSubtitle(str);
+                    UserData.setSubtitle(str);
                     // isDirty makes the sync request go out only after the first successful list.
                     // Nothing here resets it.
-                    if (!GameState.isDirty) {
+                    if (!UserData.isDirty) {
                         // 只在第一次发送
-                        GameState.isDirty = true;
+                        UserData.isDirty = true;
                         GameUtils.sendSyncRequest();
                     }
                 }
             } else {
                 // Any status other than 1 clears the stored selection. Null data leaves it as is.
-                GameState.clearLastSelection();
+                UserData.clearLastSelection();
             }
         } else {
             Logger.debug("getShopList data null");

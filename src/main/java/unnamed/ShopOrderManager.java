@@ -125,7 +125,7 @@ public class ShopOrderManager
    */
   public void setPayType(String payType)
   {
-    this.payType = GameState.getQchargeDigit(payType);
+    this.payType = UserData.getQchargeDigit(payType);
   }
 
   /**
@@ -134,7 +134,7 @@ public class ShopOrderManager
    */
   public void clearOrder()
   {
-    BagShopModule.getInstance().getBagState().setState(1);
+    BagShopModule.getInstance().getBagState().setPendingAction(1);
     GameUtils.removeChildInD(2131299030);
     if (this.orderHelper != null)
       this.orderHelper = null;

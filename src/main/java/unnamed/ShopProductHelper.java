@@ -30,7 +30,7 @@ public class ShopProductHelper {
         String productId;
         int sdkPackageIndex;
         try {
-            JSONObject shopInfo = new JSONObject(GameState.getLastSelection());
+            JSONObject shopInfo = new JSONObject(UserData.getLastSelection());
             products = shopInfo.getJSONArray("ProductList");
             productId = products.getJSONObject(productIndex).getString("ProductId");
             sdkPackageIndex = products.getJSONObject(productIndex).getInt("SdkPackageIndex");
@@ -71,7 +71,7 @@ public class ShopProductHelper {
     private static int findSameTypeProductIndex(int productIndex, String pId) {
         int referenceIndex = productIndex;
         try {
-            JSONObject shopInfo = new JSONObject(GameState.getLastSelection());
+            JSONObject shopInfo = new JSONObject(UserData.getLastSelection());
             JSONArray products = shopInfo.getJSONArray("ProductList");
             int sdkPackageIndex = products.getJSONObject(productIndex).getInt("SdkPackageIndex");
             float price = (float) products.getJSONObject(productIndex).getDouble("Price");
@@ -106,12 +106,12 @@ public class ShopProductHelper {
      * "[]" on any exception; otherwise a wrapper holding only ProductId and SdkPackageKey.
      */
     public static String getPiggyBankPayString(float price, String pId) {
-        Logger.debug("[getPiggyBankPayString] OGDataManager.mSDKShopJson = " + GameState.getLastSelection());
+        Logger.debug("[getPiggyBankPayString] OGDataManager.mSDKShopJson = " + UserData.getLastSelection());
         Logger.debug("[getPiggyBankPayString] price=" + price + " prefix=" + pId);
         String msg = "loading";
-        if (GameState.hasLastSelection()) {
+        if (UserData.hasLastSelection()) {
             try {
-                JSONObject shopInfo = new JSONObject(GameState.getLastSelection());
+                JSONObject shopInfo = new JSONObject(UserData.getLastSelection());
                 JSONArray products = shopInfo.getJSONArray("ProductList");
                 int referenceProductIndex = -1;
                 if (products.length() > 0) {
@@ -167,16 +167,16 @@ public class ShopProductHelper {
      * nothing qualifies or anything throws, otherwise the full wrapper.
      */
     public static String getVipQuickPayString(int chargeType, long balanceCoin, int roomid, int isQuick, String pId) {
-        Logger.debug("[getVipQuickPayString] OGDataManager.mSDKShopJson = " + GameState.getLastSelection());
+        Logger.debug("[getVipQuickPayString] OGDataManager.mSDKShopJson = " + UserData.getLastSelection());
         Logger.debug("[getVipQuickPayString] coinType=" + chargeType + " balance=" + balanceCoin + " roomid=" + roomid + " isQuick=" + isQuick + " prefix=" + pId);
         String msg = "loading";
         // Math.abs(Long.MIN_VALUE) stays negative. Such a balance is then handled like zero, in
         // the highest-OrderNum branch.
         long balance = Math.abs(balanceCoin);
 
-        if (GameState.hasLastSelection()) {
+        if (UserData.hasLastSelection()) {
             try {
-                JSONObject shopInfo = new JSONObject(GameState.getLastSelection());
+                JSONObject shopInfo = new JSONObject(UserData.getLastSelection());
                 JSONArray products = shopInfo.getJSONArray("ProductList");
                 if (products.length() > 0) {
                     int maxOrderNum = Integer.MIN_VALUE;
@@ -392,7 +392,7 @@ public class ShopProductHelper {
      */
     public static String getSdkPackageKey(String productId) {
         try {
-            JSONObject shopInfo = new JSONObject(GameState.getLastSelection());
+            JSONObject shopInfo = new JSONObject(UserData.getLastSelection());
             JSONArray products = shopInfo.getJSONArray("ProductList");
             if (products.length() > 0) {
                 for (int i = 0; i < products.length(); i++) {
@@ -438,7 +438,7 @@ public class ShopProductHelper {
             // and GameUtils.getChannelId(), joined with underscores. Two calls for one account in
             // the same millisecond produce the same value. getBytes uses the platform default
             // charset.
-            String orderMaterial = GameState.getAccountName() + "_" + timeStamp + "_" + GameUtils.getEmptyId() + "_" + GameUtils.getChannelId();
+            String orderMaterial = UserData.getAccountName() + "_" + timeStamp + "_" + GameUtils.getEmptyId() + "_" + GameUtils.getChannelId();
             jsonMoudleBody.put("orderNumber", GameUtils.md5Hex(orderMaterial.getBytes()));
             jsonMoudleBody.put("reason", String.valueOf(reason));
         } catch (JSONException e) {
@@ -456,16 +456,16 @@ public class ShopProductHelper {
      */
     public static String getGiftPayString(String ProductId, long balanceCoin, int roomid, int isQuick) {
         long balance = balanceCoin;
-        Logger.debug("[getVipQuickPayString] OGDataManager.mSDKShopJson = " + GameState.getLastSelection());
+        Logger.debug("[getVipQuickPayString] OGDataManager.mSDKShopJson = " + UserData.getLastSelection());
         Logger.debug("[getVipQuickPayString] giftName=" + ProductId + " balance=" + balance + " roomid=" + roomid);
 
         String msg = "loading";
         String shopstr = "";
-        if (!GameState.hasLastSelection()) {
+        if (!UserData.hasLastSelection()) {
             GameUtils.sendLoadingAction(0, false);
-            shopstr = GameState.getSubtitle();
+            shopstr = UserData.getSubtitle();
         } else {
-            shopstr = GameState.getLastSelection();
+            shopstr = UserData.getLastSelection();
         }
         if (shopstr != null) {
             if (shopstr.compareTo("") != 0) {
@@ -568,11 +568,11 @@ public class ShopProductHelper {
     }
 
     /**
-     * Sorts in place with PayItemCountComparator. An empty list is left untouched.
+     * Sorts in place with DjCountComparator. An empty list is left untouched.
      */
     private static void sortProductList(List list) {
         if (!list.isEmpty()) {
-            Collections.sort(list, new PayItemCountComparator());
+            Collections.sort(list, new DjCountComparator());
         }
     }
 
@@ -586,11 +586,11 @@ public class ShopProductHelper {
         long balance = balanceCoin;
         // Without shop data this triggers GameUtils.sendLoadingAction and returns "[]", not
         // "loading".
-        if (!GameState.hasLastSelection()) {
+        if (!UserData.hasLastSelection()) {
             GameUtils.sendLoadingAction(0, false);
         } else {
             try {
-                JSONObject shopInfo = new JSONObject(GameState.getLastSelection());
+                JSONObject shopInfo = new JSONObject(UserData.getLastSelection());
                 JSONArray products = shopInfo.getJSONArray("ProductList");
                 if (products.length() > 0) {
                     int maxOrderNum = Integer.MIN_VALUE;
@@ -735,7 +735,7 @@ public class ShopProductHelper {
      */
     public static String findProductIdContaining(String filter) {
         try {
-            JSONObject shopInfo = new JSONObject(GameState.getLastSelection());
+            JSONObject shopInfo = new JSONObject(UserData.getLastSelection());
             JSONArray products = shopInfo.getJSONArray("ProductList");
             if (products.length() > 0) {
                 for (int i = 0; i < products.length(); i++) {
@@ -760,7 +760,7 @@ public class ShopProductHelper {
      */
     public static List getChargeTwoProductList() {
         List list = null;
-        String shopstr = GameState.getLastSelection();
+        String shopstr = UserData.getLastSelection();
         if (shopstr != null) {
             if (shopstr.compareTo("") != 0) {
                 list = new ArrayList();
@@ -851,9 +851,9 @@ public class ShopProductHelper {
     public static int getRandomLiBaoId() {
         int libaoID = -1;
         Logger.debug("[getRandomLiBao]");
-        if (GameState.hasLastSelection()) {
+        if (UserData.hasLastSelection()) {
             try {
-                JSONObject shopInfo = new JSONObject(GameState.getLastSelection());
+                JSONObject shopInfo = new JSONObject(UserData.getLastSelection());
                 JSONArray products = shopInfo.getJSONArray("ProductList");
                 int maxID = 0;
                 int rid = 0;
@@ -911,11 +911,11 @@ public class ShopProductHelper {
      */
     public static String getGiftItemString(String productId) {
         String msg = "";
-        if (!GameState.hasLastSelection()) {
+        if (!UserData.hasLastSelection()) {
             Logger.debug("[checkGift] getItemFromShoplist shoplist null itemName=" + productId);
         } else {
             try {
-                JSONObject shopInfo = new JSONObject(GameState.getLastSelection());
+                JSONObject shopInfo = new JSONObject(UserData.getLastSelection());
                 JSONArray products = shopInfo.getJSONArray("ProductList");
                 if (products.length() > 0) {
                     for (int i = 0; i < products.length(); i++) {
@@ -1193,9 +1193,9 @@ public class ShopProductHelper {
             return msg;
         }
 
-        if (GameState.hasLastSelection()) {
+        if (UserData.hasLastSelection()) {
             try {
-                JSONObject shopInfo = new JSONObject(GameState.getLastSelection());
+                JSONObject shopInfo = new JSONObject(UserData.getLastSelection());
                 JSONArray products = shopInfo.getJSONArray("ProductList");
                 if (products.length() > 0) {
                     for (int i = 0; i < products.length(); i++) {

@@ -17,6 +17,6 @@ class ShowMapClickListener implements OnClickListener{
 	public void onClick(View v) {
 		SoundManager.playButtonSound();
 		GameEvent event = new GameEvent(4390927);
-		EventQueue.getInstance().addEvent(event);
+		EventBus.getInstance().addEvent(event);
 	}
 }

@@ -21,7 +21,7 @@ class SlideOutListener implements Animation.AnimationListener {
         }
         GameEvent event = new GameEvent(3211275);
         event.setBundle(new Bundle());
-        EventQueue.getInstance().addEvent(event);
+        EventBus.getInstance().addEvent(event);
     }
 
     @Override

@@ -155,10 +155,10 @@ public class SoundManager {
      * foreground, or the slot never loaded.
      */
     public static void playSound(int soundId) {
-        boolean enabled = GameState.rightsManager.isSoundEnabled() && OGWorld.instance.isForeground;
+        boolean enabled = UserData.rightsManager.isSoundEnabled() && OGWorld.instance.isForeground;
         if (enabled && effectSounds != null && effectSounds[soundId] != null) {
             // The effect volume is a percentage scaled to 0-1, so 75 becomes 0.75.
-            effectSounds[soundId].setVolume2(GameState.rightsManager.getEffectVolume() / 100.0F);
+            effectSounds[soundId].setVolume2(UserData.rightsManager.getEffectVolume() / 100.0F);
             Logger.log("[playSound]" + soundId);
             effectSounds[soundId].play2();
         }
@@ -194,8 +194,8 @@ public class SoundManager {
 
     public static void playMusic(int mode) {
         // Starts only if the track is not already playing, so repeated calls do not restart it.
-        if (GameState.rightsManager.isSoundEnabled() && bgMusic != null && !bgMusic.isPlaying()) {
-            float vol = GameState.rightsManager.getMusicVolume() / 100.0F;
+        if (UserData.rightsManager.isSoundEnabled() && bgMusic != null && !bgMusic.isPlaying()) {
+            float vol = UserData.rightsManager.getMusicVolume() / 100.0F;
             // A volume of 0 is raised to 0.01, so the track still starts and loops.
             if (vol == 0.0F) {
                 vol = 0.01F;
@@ -214,27 +214,27 @@ public class SoundManager {
     }
 
     public static void playButtonSound() {
-        boolean enabled = GameState.rightsManager.isSoundEnabled() && OGWorld.instance.isForeground;
+        boolean enabled = UserData.rightsManager.isSoundEnabled() && OGWorld.instance.isForeground;
         if (enabled && buttonSound != null) {
-            buttonSound.setVolume2(GameState.rightsManager.getEffectVolume() / 100.0F);
+            buttonSound.setVolume2(UserData.rightsManager.getEffectVolume() / 100.0F);
             buttonSound.play2();
         }
     }
 
     public static void playGoldSound() {
-        boolean enabled = GameState.rightsManager.isSoundEnabled() && OGWorld.instance.isForeground;
+        boolean enabled = UserData.rightsManager.isSoundEnabled() && OGWorld.instance.isForeground;
         if (enabled && goldSound != null) {
             Logger.log("[playGoldSound]");
-            goldSound.setVolume2(GameState.rightsManager.getEffectVolume() / 100.0F);
+            goldSound.setVolume2(UserData.rightsManager.getEffectVolume() / 100.0F);
             goldSound.play2();
         }
     }
 
     public static void playPiggyShakeSound() {
-        boolean enabled = GameState.rightsManager.isSoundEnabled() && OGWorld.instance.isForeground;
+        boolean enabled = UserData.rightsManager.isSoundEnabled() && OGWorld.instance.isForeground;
         if (enabled && piggyShakeSound != null) {
             Logger.log("[playPiggyShakeSound]");
-            piggyShakeSound.setVolume2(GameState.rightsManager.getEffectVolume() / 100.0F);
+            piggyShakeSound.setVolume2(UserData.rightsManager.getEffectVolume() / 100.0F);
             piggyShakeSound.play2();
             // The shake sound plays now and once more 300 ms later, from the timer thread.
             if (timer != null) {
@@ -244,10 +244,10 @@ public class SoundManager {
     }
 
     public static void playPiggyBreakSound() {
-        boolean enabled = GameState.rightsManager.isSoundEnabled() && OGWorld.instance.isForeground;
+        boolean enabled = UserData.rightsManager.isSoundEnabled() && OGWorld.instance.isForeground;
         if (enabled && piggyBreakSound != null) {
             Logger.log("[playPiggyBreakSound]");
-            piggyBreakSound.setVolume2(GameState.rightsManager.getEffectVolume() / 100.0F);
+            piggyBreakSound.setVolume2(UserData.rightsManager.getEffectVolume() / 100.0F);
             piggyBreakSound.play2();
         }
     }
@@ -288,13 +288,13 @@ public class SoundManager {
 
     public static void playHallMusic() {
         Logger.log("[OGGameRes][playHallMusic].mMusicHall=" + hallMusic);
-        boolean enabled = GameState.rightsManager.isSoundEnabled();
+        boolean enabled = UserData.rightsManager.isSoundEnabled();
         if (enabled) {
             Logger.log("[OGGameRes][playHallMusic].getSoundEnabled");
             // Mirrors playMusic for the hall track, with the same 0.01 volume floor and a
             // no-restart rule.
             if (hallMusic != null && !hallMusic.isPlaying()) {
-                float vol = GameState.rightsManager.getMusicVolume() / 100.0F;
+                float vol = UserData.rightsManager.getMusicVolume() / 100.0F;
                 if (vol == 0.0F) {
                     vol = 0.01F;
                 }

@@ -13,7 +13,7 @@ class SoundSwitchListener implements WiperSwitch.OnChangedListener {
 		// Enabling starts game music when isGameHalted is set, otherwise hall music. Disabling
 		// stops both kinds.
 		if(checkState){
-			GameState.rightsManager.setSoundEnabled(true);
+			UserData.rightsManager.setSoundEnabled(true);
 			if(GameData.getInstance().isGameHalted){
 				SoundManager.playMusic(0);
 			}
@@ -22,7 +22,7 @@ class SoundSwitchListener implements WiperSwitch.OnChangedListener {
 			}
 		}
 		else {
-			GameState.rightsManager.setSoundEnabled(false);
+			UserData.rightsManager.setSoundEnabled(false);
 			SoundManager.stopMusic();
 			SoundManager.stopHallMusic();
 		}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,8 +32,8 @@ public class SoundToggleTouchListener implements View.OnTouchListener
         else if( event.getAction() == MotionEvent.ACTION_UP )
         {
             // enable holds the old state; the new state is its negation.
-            boolean enable = GameState.rightsManager.isSoundEnabled();
-            GameState.rightsManager.setSoundEnabled( !enable );
+            boolean enable = UserData.rightsManager.isSoundEnabled();
+            UserData.rightsManager.setSoundEnabled( !enable );
             List<String[]> settingdata = DatabaseUtil.queryTableData( "setting_table", new String[] { "id", "sound_enabled", "autologin_enabled", "animate_enabled", "shake_enabled", "sound_volume", "music_volume" }, null, null );
             // Settings row is written only when the query returns data; it assumes at least one
             // row, indexes 2..6 following the queried column order.

@@ -24,7 +24,7 @@ class SoundVolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
 		// Applied only when the drag ends. For example, progress 130 of 200 stores 65 and gives
 		// the effect manager 0.65.
 		int value = bar.getProgress() * 100 / bar.getMax();
-        GameState.rightsManager.setSoundVolume((short)value);
-        OGWorld.instance.getAudioLayer().getEffectManager().update(value / 100F);
+        UserData.rightsManager.setSoundVolume((short)value);
+        OGWorld.instance.getEngine().getSoundManager().setVolume(value / 100F);
 	}
 };

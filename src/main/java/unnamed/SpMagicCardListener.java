@@ -23,7 +23,7 @@ class SpMagicCardListener implements MoveListener {
     public void onTargetReached(MoveAction action) {
         // On arrival the modifier is removed and the scale is snapped to 0.25 at the target. The
         // hand is then redrawn.
-        table.magicCardMover.unregisterModifier(table.magicCardModifier);
+        table.magicCardMover.unregisterUpdateHandler(table.magicCardModifier);
         table.magicCard.setScale(0.25F);
         table.magicCard.setPosition(table.magicTargetX, table.magicTargetY);
         Logger.log("POS_FLY_MAGIC_TARGET_X=" + table.magicTargetX + "/"

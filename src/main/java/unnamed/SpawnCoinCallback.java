@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import com.elteria.view.animate.ActionAlpha;
 import com.elteria.view.animate.ActionCallback;
 import com.elteria.view.animate.ActionScale;

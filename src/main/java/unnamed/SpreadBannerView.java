@@ -41,7 +41,7 @@ public class SpreadBannerView
   {
     if (paramString.toLowerCase().equals("activity"))
     {
-      String str29 = ServerConfig.projectUrl + GameState.getAccountName() + "&token=" + GameState.getRoomTag() + "&cid=" + GameUtils.getChannelId() + "&package=" + GameUtils.getPackageNameSafe() + "&vid=" + GameUtils.getAppVersionName() + "&gid=" + GameUtils.getEmptyId() + "&appid=" + GameUtils.getAppId() + "&imsi=" + GameUtils.getSubscriberId() + "&screen=" + OGWorld.screenHeight / OGWorld.scaleFactor;
+      String str29 = ServerConfig.projectUrl + UserData.getAccountName() + "&token=" + UserData.getRoomTag() + "&cid=" + GameUtils.getChannelId() + "&package=" + GameUtils.getPackageNameSafe() + "&vid=" + GameUtils.getAppVersionName() + "&gid=" + GameUtils.getEmptyId() + "&appid=" + GameUtils.getAppId() + "&imsi=" + GameUtils.getSubscriberId() + "&screen=" + OGWorld.screenHeight / OGWorld.scaleFactor;
       ProjectModule.getInstance().getData().setUrl(str29);
       ProjectModule.getInstance().show();
       UmengAnalyticsHelper.onEvent(OGWorld.instance, "SPREAD_DEST_ACTIVITY");
@@ -51,7 +51,7 @@ public class SpreadBannerView
     {
       GameEvent localGameEvent13 = new GameEvent(1114151);
       localGameEvent13.setString(ServerConfig.noticeUrl + GameUtils.getChannelId() + "&verId=" + GameUtils.getAppVersionName() + "&noticeType=0");
-      EventQueue.getInstance().addEvent(localGameEvent13);
+      EventBus.getInstance().addEvent(localGameEvent13);
       UmengAnalyticsHelper.onEvent(OGWorld.instance, "SPREAD_DEST_NOTICE");
       return;
     }
@@ -67,7 +67,7 @@ public class SpreadBannerView
     }
     if (paramString.toLowerCase().equals("property"))
     {
-      GameState.propertyTab = 0;
+      UserData.propertyTab = 0;
       BagShopModule.getInstance().show();
       UmengAnalyticsHelper.onEvent(OGWorld.instance, "SPREAD_DEST_PROP");
       return;
@@ -75,7 +75,7 @@ public class SpreadBannerView
     if (paramString.toLowerCase().equals("achievement"))
     {
       PlayerInfoPage.setCurTag(PlayerInfoPage.homeTag);
-      GamePlayerInfoController.getInstance().openInfo(GameState.getAccountName(), false);
+      GamePlayerInfoController.getInstance().openInfo(UserData.getAccountName(), false);
       UmengAnalyticsHelper.onEvent(OGWorld.instance, "SPREAD_DEST_ACHIEVEMENT");
       return;
     }
@@ -84,7 +84,7 @@ public class SpreadBannerView
       if (GameUtils.checkNetworkAndWarn())
       {
         GameEvent localGameEvent12 = new GameEvent(1114148);
-        EventQueue.getInstance().addEvent(localGameEvent12);
+        EventBus.getInstance().addEvent(localGameEvent12);
       }
       UmengAnalyticsHelper.onEvent(OGWorld.instance, "SPREAD_DEST_CHECKIN");
       return;
@@ -93,7 +93,7 @@ public class SpreadBannerView
     {
       GameEvent localGameEvent11 = new GameEvent(1114216);
       localGameEvent11.setString("vip_spread");
-      EventQueue.getInstance().addEvent(localGameEvent11);
+      EventBus.getInstance().addEvent(localGameEvent11);
       UmengAnalyticsHelper.onEvent(OGWorld.instance, "SPREAD_DEST_VIP");
       return;
     }
@@ -128,7 +128,7 @@ public class SpreadBannerView
     if (paramString.toLowerCase().equals("bind"))
     {
       GameEvent localGameEvent10 = new GameEvent(1114230);
-      EventQueue.getInstance().addEvent(localGameEvent10);
+      EventBus.getInstance().addEvent(localGameEvent10);
       UmengAnalyticsHelper.onEvent(OGWorld.instance, "SPREAD_DEST_BIND");
       return;
     }
@@ -150,7 +150,7 @@ public class SpreadBannerView
     }
     if (paramString.toLowerCase().startsWith("http://"))
     {
-      String str27 = paramString.toLowerCase() + GameState.getAccountName() + "&token=" + GameState.getRoomTag() + "&cid=" + GameUtils.getChannelId() + "&package=" + GameUtils.getPackageNameSafe() + "&vid=" + GameUtils.getAppVersionName() + "&gid=" + GameUtils.getEmptyId() + "&appid=" + GameUtils.getAppId() + "&imsi=" + GameUtils.getSubscriberId() + "&screen=" + OGWorld.screenHeight / OGWorld.scaleFactor;
+      String str27 = paramString.toLowerCase() + UserData.getAccountName() + "&token=" + UserData.getRoomTag() + "&cid=" + GameUtils.getChannelId() + "&package=" + GameUtils.getPackageNameSafe() + "&vid=" + GameUtils.getAppVersionName() + "&gid=" + GameUtils.getEmptyId() + "&appid=" + GameUtils.getAppId() + "&imsi=" + GameUtils.getSubscriberId() + "&screen=" + OGWorld.screenHeight / OGWorld.scaleFactor;
       ProjectModule.getInstance().getData().setUrl(str27);
       ProjectModule.getInstance().show();
       return;
@@ -165,13 +165,13 @@ public class SpreadBannerView
     if (paramString.toLowerCase().equals("exchange"))
     {
       ThranReportHelper.onEvent(OGWorld.instance, "EXCHANGE_JUMP");
-      ExchangeController.getInstance().show();
+      ExchangeController.getInstance().open();
       return;
     }
     if (paramString.toLowerCase().equals("redpack"))
     {
       ThranReportHelper.onEvent(OGWorld.instance, "REDPACK_JUMP");
-      RedPacketManager.getInstance().showRedPacketView(true, false);
+      RedPackManager.getInstance().showRedPacketView(true, false);
       return;
     }
   }

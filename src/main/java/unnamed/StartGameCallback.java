@@ -3,9 +3,9 @@ package unnamed;
 import com.og.base.log.ValvaNix;
 
 class StartGameCallback implements TickListener {
-    final MapSwitcher compatRef;
+    final HallController compatRef;
 
-    StartGameCallback(MapSwitcher switcher) {
+    StartGameCallback(HallController switcher) {
         this.compatRef = switcher;
     }
 
@@ -13,9 +13,9 @@ class StartGameCallback implements TickListener {
     public void onTick(int tick) {
         ValvaNix.writeLog1((new StringBuilder("[startGameNormal]")).append(GameState2.quickBundle).toString(), false);
         if (GameState2.quickBundle != null && !GameState2.quickBundle.getBoolean("posFlag")) {
-            compatRef.abortStartGame();
+            compatRef.onGameStartFailed();
             ValvaNix.writeLog1((new StringBuilder("[startGameNormal].timeout")).append(GameState2.quickBundle.getInt("gametype")).toString(), false);
         }
-        compatRef.returnToHall();
+        compatRef.stopTimedCallback();
     }
 }

@@ -18,7 +18,7 @@ class StartGameClickListener implements View.OnClickListener {
 				|| System.currentTimeMillis() - resultView.lastClickTime >= 1000L) {
 			resultView.lastClickTime = System.currentTimeMillis();
 			// Cleared before onResultAction runs, so the controller sees a pending count of zero.
-			GameState.pendingCount = 0;
+			UserData.pendingCount = 0;
 			GameController.getInstance().onResultAction(3);
 		}
 	}

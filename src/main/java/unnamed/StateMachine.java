@@ -27,7 +27,8 @@ public class StateMachine implements Updatable2 {
 		previousState = currentState;
 		currentState = s;
 	}
-	public Collection pending;
+	/** Layer ids of the active controllers (AbstractGameState adds and removes them). */
+	public Collection activeStates;
 	private float currentTime;
 	public long createdAt;
 	private float interval;
@@ -68,7 +69,7 @@ public class StateMachine implements Updatable2 {
 			temp=QuickChargeModule.getInstance();
 			break;
 		case 2621440: // ST_UPDATE
-			temp=UpdateModule.getInstance();
+			temp=TaskPanelModule.getInstance();
 			break;
 		case 3145728: // ST_BAG
 			temp=BagShopModule.getInstance();
@@ -220,7 +221,7 @@ public class StateMachine implements Updatable2 {
 	}
 
 	public StateMachine(float interval) {
-		pending = new ConcurrentLinkedQueue();
+		activeStates = new ConcurrentLinkedQueue();
 		sumDelta = 0.0f;
 		this.interval = interval;
 		createdAt=System.currentTimeMillis();
@@ -258,6 +259,20 @@ public class StateMachine implements Updatable2 {
 			stateMachine.update(consume);
 		}
 	}
+	/** Runs the current state's controller activation again, so its layer shows fresh values. */
+	public void refresh() {
+		createController(currentState).resume();
+	}
+
+	public void refreshHud() {
+		refresh();
+	}
+
+	/** Stops the current state's controller; stop() hands the state back to its getStateId(). */
+	public void goBack() {
+		createController(currentState).stop();
+	}
+
 	public void render() {
 		// Each call stops the previous state's controller again.
 		AbstractGameState stateMachine = createController(previousState);

@@ -32,7 +32,7 @@ public final class StatusInfo extends BaseUiView {
 
     boolean hasSize;
     /**
-     * This is a data field returned by getSize(). getCount() returns the encoded byte size.
+     * This is a data field returned by getSize(). getSerializedSize() returns the encoded byte size.
      */
     int size = 0;
     public boolean hasSize() { return hasSize; }
@@ -59,7 +59,7 @@ public final class StatusInfo extends BaseUiView {
     public String getTag() { return tag; }
 
     /**
-     * Cached encoded size. It is -1 until the first getCount and is never cleared.
+     * Cached encoded size. It is -1 until the first getSerializedSize and is never cleared.
      */
     private int memoizedSize = -1;
 
@@ -72,7 +72,7 @@ public final class StatusInfo extends BaseUiView {
     }
     
     @Override
-    public int getCount() {
+    public int getSerializedSize() {
       int size = memoizedSize;
       // This local size shadows the size field. getSize() still reads the field.
       if (size != -1) return size;
@@ -112,10 +112,10 @@ public final class StatusInfo extends BaseUiView {
     }
     
     @Override
-    public void write(ProtoWriter output)
+    public void writeTo(ProtoWriter output)
                         throws IOException {
       // Fills the size cache before writing.
-      getCount();
+      getSerializedSize();
       if (hasCode()) {
         output.writeInt32(1, getCode());
       }
@@ -145,7 +145,7 @@ public final class StatusInfo extends BaseUiView {
       // Built without initFields so that Descriptors.init runs first. initFields is then applied
       // to the default instance.
       defaultInstance = new StatusInfo(true);
-      Descriptors.init();
+      ProtoInit.init();
       defaultInstance.initFields();
     }
 

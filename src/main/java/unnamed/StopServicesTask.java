@@ -1,9 +1,9 @@
 package unnamed;
 
 class StopServicesTask implements Runnable {
-    final MapSwitcher compatRef;
+    final HallController compatRef;
 
-    StopServicesTask(MapSwitcher switcher) {
+    StopServicesTask(HallController switcher) {
         this.compatRef = switcher;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;

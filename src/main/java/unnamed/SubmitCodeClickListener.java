@@ -28,7 +28,7 @@ class SubmitCodeClickListener implements View.OnClickListener {
 
 			GameEvent e = new GameEvent(1114250);
 			e.setString(ccodestr);
-			EventQueue.getInstance().addEvent(e);
+			EventBus.getInstance().addEvent(e);
 			return;
 		}
 	}

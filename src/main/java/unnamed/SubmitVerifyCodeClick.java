@@ -25,11 +25,11 @@ class SubmitVerifyCodeClick implements View.OnClickListener {
       } else if(this.page.isBinding) {
          GameEvent bindEvent = new GameEvent(1114239);
          bindEvent.setString(this.page.codeEdit.getText().toString());
-         EventQueue.getInstance().addEvent(bindEvent);
+         EventBus.getInstance().addEvent(bindEvent);
       } else {
          GameEvent unbindEvent = new GameEvent(1114258);
          unbindEvent.setString(this.page.codeEdit.getText().toString());
-         EventQueue.getInstance().addEvent(unbindEvent);
+         EventBus.getInstance().addEvent(unbindEvent);
       }
    }
 }

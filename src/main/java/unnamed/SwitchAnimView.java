@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -136,7 +137,7 @@ public class SwitchAnimView {
 		// Removes any leftover copy before inflating, so only one layout is attached.
 		GameUtils.removeChildInD(R.id.animateswitch_layout);
 		
-		LayoutInflater.from(OGWorld.instance.context).inflate(2130903077, OGWorld.instance.rootLayout);
+		LayoutInflater.from(OGWorld.instance.appContext).inflate(2130903077, OGWorld.instance.buttonLayout);
 		if (isEnter) {
 			playEnterAnimation(callback);
 		} else {

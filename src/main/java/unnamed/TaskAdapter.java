@@ -146,7 +146,7 @@ public class TaskAdapter extends BaseAdapter implements
 					// While a room is open or the player is online, the VIP target replaces the
 					// normal one.
 					if (item.type == TaskPanel.TAB_DAILY
-							&& (GameState.isRoomOpen() || GameState.isOnline())) {
+							&& (UserData.isRoomOpen() || UserData.isOnline())) {
 						targetCount = item.targetCountVip;
 					}
 					// Clamps progress to the target, e.g. 7 of 5 shows "5/5" and a full bar.

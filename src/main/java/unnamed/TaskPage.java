@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -121,9 +122,9 @@ public class TaskPage extends BaseLayer {
             showTab(currentTab);
 
             GiftFixed.showFixedGift(false);
-            RedPacketManager redPacketManager = RedPacketManager.getInstance();
+            RedPackManager redPacketManager = RedPackManager.getInstance();
             redPacketManager.setCoinDstXY(StateMachine.getCurrentState(), 0, 0);
-            GameState.clearBroadcasts();
+            UserData.clearBroadcasts();
             return;
         } else {
             return;
@@ -196,21 +197,21 @@ public class TaskPage extends BaseLayer {
             // plain template takes six.
             if (CheckInView.getAwardName() != null) {
                 reward = GameUtils.formatPlaceholders(OGWorld.instance.getString(R.string.humi_task_event_content_c_award),
-                        GameState.getPlayerName(),
+                        UserData.getPlayerName(),
                         (metaBalance > 0 ? "+" : "") + metaBalance,
                         (metaTime > 0 ? "+" : "") + metaTime,
                         (hitCount > 0 ? "+" : "") + hitCount,
-                        (GameState.getPlayerBalance() > 0 ? "+" : "") + String.valueOf(GameState.getPlayerBalance()),
-                        (GameState.getPlayTime() > 0 ? "+" : "") + String.valueOf(GameState.getPlayTime()),
+                        (UserData.getPlayerBalance() > 0 ? "+" : "") + String.valueOf(UserData.getPlayerBalance()),
+                        (UserData.getPlayTime() > 0 ? "+" : "") + String.valueOf(UserData.getPlayTime()),
                         CheckInView.getAwardName());
             } else {
                 reward = GameUtils.formatPlaceholders(OGWorld.instance.getString(R.string.humi_task_event_content_c),
-                        GameState.getPlayerName(),
+                        UserData.getPlayerName(),
                         (metaBalance > 0 ? "+" : "") + metaBalance,
                         (metaTime > 0 ? "+" : "") + metaTime,
                         (hitCount > 0 ? "+" : "") + hitCount,
-                        (GameState.getPlayerBalance() > 0 ? "+" : "") + String.valueOf(GameState.getPlayerBalance()),
-                        (GameState.getPlayTime() > 0 ? "+" : "") + String.valueOf(GameState.getPlayTime()));
+                        (UserData.getPlayerBalance() > 0 ? "+" : "") + String.valueOf(UserData.getPlayerBalance()),
+                        (UserData.getPlayTime() > 0 ? "+" : "") + String.valueOf(UserData.getPlayTime()));
             }
             TextView txtContent = (TextView) OGWorld.instance.findViewById(R.id.humi_module_entry_task_event_daoju_txtview);
             if (txtContent != null)

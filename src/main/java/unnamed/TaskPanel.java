@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,7 +74,7 @@ public class TaskPanel extends BaseLayer {
 		// request.
 		refreshTabs();
 		GameUtils.startLoadingAnimations();
-		RedPacketManager.getInstance().setCoinXY(2131297249);
+		RedPackManager.getInstance().setCoinXY(2131297249);
 	}
 
 	@Override
@@ -421,7 +422,7 @@ public class TaskPanel extends BaseLayer {
 			Bundle data = new Bundle();
 			data.putString("taskId", taskKey);
 			event.setBundle(data);
-			EventQueue.getInstance().addEvent(event);
+			EventBus.getInstance().addEvent(event);
 		} else if (actionType == ID_KIND_INT) {
 			// taskKey must be numeric here, or parseInt throws NumberFormatException.
 			int taskId = Integer.parseInt(taskKey);
@@ -429,7 +430,7 @@ public class TaskPanel extends BaseLayer {
 			Bundle data = new Bundle();
 			data.putInt("taskid", taskId);
 			event.setBundle(data);
-			EventQueue.getInstance().addEvent(event);
+			EventBus.getInstance().addEvent(event);
 		}
 	}
 
@@ -443,13 +444,13 @@ public class TaskPanel extends BaseLayer {
 			Bundle data = new Bundle();
 			data.putString("keyid", String.valueOf(keyId));
 			event.setBundle(data);
-			EventQueue.getInstance().addEvent(event);
+			EventBus.getInstance().addEvent(event);
 		} else if (actionType == ID_KIND_INT) {
 			GameEvent event = new GameEvent(2359302);
 			Bundle data = new Bundle();
 			data.putString("chalid", taskKey);
 			event.setBundle(data);
-			EventQueue.getInstance().addEvent(event);
+			EventBus.getInstance().addEvent(event);
 		}
 	}
 
@@ -462,13 +463,13 @@ public class TaskPanel extends BaseLayer {
 			Bundle data = new Bundle();
 			data.putInt("guideId", iconType);
 			event.setBundle(data);
-			EventQueue.getInstance().addEvent(event);
+			EventBus.getInstance().addEvent(event);
 		} else if (actionType == ID_KIND_INT) {
 			GameEvent event = new GameEvent(2359309);
 			Bundle data = new Bundle();
 			data.putString("taskid", taskKey);
 			event.setBundle(data);
-			EventQueue.getInstance().addEvent(event);
+			EventBus.getInstance().addEvent(event);
 		}
 	}
 
@@ -495,7 +496,7 @@ public class TaskPanel extends BaseLayer {
 
 	public void sendRefreshRequest() {
 		GameEvent event = new GameEvent(2359297);
-		EventQueue.getInstance().addEvent(event);
+		EventBus.getInstance().addEvent(event);
 	}
 
 	/**
@@ -569,8 +570,8 @@ public class TaskPanel extends BaseLayer {
 		View headerLayout = OGWorld.instance.findViewById(R.id.win_layout_top);
 		TextView profitValue = (TextView) headerLayout.findViewById(R.id.text_win_top_profit);
 		TextView ratioValue = (TextView) headerLayout.findViewById(R.id.text_win_top_rate);
-		String profitText = GameUtils.formatLargeNumber(GameState.getLastBet());
-		String ratioText = GameUtils.formatLargeNumber(GameState.getLuckScore());
+		String profitText = GameUtils.formatLargeNumber(UserData.getLastBet());
+		String ratioText = GameUtils.formatLargeNumber(UserData.getLuckScore());
 		profitValue.setText(profitText);
 		ratioValue.setText(ratioText);
 		// score_text may be absent from the current layout, hence the null check.
@@ -629,17 +630,17 @@ public class TaskPanel extends BaseLayer {
 
 	public void requestNormalTabData() {
 		GameEvent taskEvent = new GameEvent(2359306);
-		EventQueue.getInstance().addEvent(taskEvent);
+		EventBus.getInstance().addEvent(taskEvent);
 	}
 
 	public void requestAdvancedTabData() {
 		GameEvent taskEvent = new GameEvent(705);
-		EventQueue.getInstance().addEvent(taskEvent);
+		EventBus.getInstance().addEvent(taskEvent);
 	}
 
 	public void requestDailyTabData() {
 		GameEvent taskEvent = new GameEvent(2359307);
-		EventQueue.getInstance().addEvent(taskEvent);
+		EventBus.getInstance().addEvent(taskEvent);
 	}
 
 	/**

@@ -16,6 +16,6 @@ class TaskPanelImageButtonListener implements View.OnClickListener {
     public void onClick(View v) {
         // Closing goes through the event queue, so TaskPanelModule stops on its next tick.
         GameEvent evt = new GameEvent(2621443);
-        EventQueue.getInstance().addEvent(evt);
+        EventBus.getInstance().addEvent(evt);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import com.elteria.main.OGWorld;
 
 /**
@@ -32,7 +33,7 @@ public class TaskPanelModule extends AbstractGameState {
 	@Override
 	public void update(float tpf) {
 		// Ticking the queue delivers 2621441 and 2621443 to onEvent.
-		EventQueue.getInstance().tick(tpf, this);
+		EventBus.getInstance().tick(tpf, this);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.widget.Button;
@@ -29,7 +30,7 @@ public class TaskPanelView extends BaseLayer {
         if (OGWorld.isScaled) {
             GameUtils.resetLayout(txtUserName);
         }
-        txtUserName.setText(GameState.getUserName());
+        txtUserName.setText(UserData.getUserName());
 
         TextView txtUserAvatar = (TextView) OGWorld
                 .instance
@@ -42,7 +43,7 @@ public class TaskPanelView extends BaseLayer {
                 .instance
                 .getString(R.string.taskpanel_avatar_format);
         // Template first, then the avatar value, formatted and then turned into HTML.
-        String[] args = { avatarFormat, GameState.getUserAvatar() };
+        String[] args = { avatarFormat, UserData.getUserAvatar() };
         String formatText = GameUtils.formatPlaceholders(args);
 
         Spanned sp = GameUtils.convertMetaToHtml(formatText);
@@ -72,6 +73,6 @@ public class TaskPanelView extends BaseLayer {
      */
     public void sendTaskPanelAction() {
         GameEvent evt = new GameEvent(2621441);
-        EventQueue.getInstance().addEvent(evt);
+        EventBus.getInstance().addEvent(evt);
     }
 }

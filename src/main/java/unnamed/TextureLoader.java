@@ -24,7 +24,7 @@ public class TextureLoader {
 
 	private final AssetManager assets;
 
-	private final RegionFactory regionFactory;
+	private final TextureRegionFactory regionFactory;
 
 	private String fileName;
 
@@ -40,7 +40,7 @@ public class TextureLoader {
 
 	private SparseArray regions;
 
-	public TextureLoader(final AssetManager assets, final RegionFactory regionFactory) {
+	public TextureLoader(final AssetManager assets, final TextureRegionFactory regionFactory) {
 		this.assets = assets;
 		this.regionFactory = regionFactory;
 		regionList = new ArrayList();

@@ -35,7 +35,7 @@ public class ThranReportHelper {
 	public static void setRoleName2(final String roleName) {
 		ThranReport.setSetting(ThranReport.getSetting().setRoleName(roleName));
 		// Time 120 is set only while sound is muted.
-		if (GameState.isSoundMuted()) {
+		if (UserData.isSoundMuted()) {
 			ThranReport.setSetting(ThranReport.getSetting().setTime(120));
 		}
 	}

@@ -18,7 +18,7 @@ class ThrottledClickListener implements View.OnClickListener {
             panel.lastClickTime = now;
             SoundManager.playButtonSound();
             GameEvent event = new GameEvent(3211267);
-            EventQueue.getInstance().addEvent(event);
+            EventBus.getInstance().addEvent(event);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.graphics.Rect;
 import android.text.Spanned;
 import android.view.LayoutInflater;

@@ -7,7 +7,7 @@ import java.io.IOException;
  * instance has it unset.
  */
 public final class ToggleValue
-    extends h {
+    extends BaseUiView {
   private static final ToggleValue DEFAULT_INSTANCE =
       new ToggleValue(true);
 
@@ -42,25 +42,25 @@ public final class ToggleValue
    */
   private int memoizedSize = -1;
   // Computes the serialized size once and caches it.
-  @Override public int a() {
+  @Override public int getSerializedSize() {
     int size = memoizedSize;
     if (size != -1) return size;
 
     size = 0;
     if (getHasToggle()) {
-      size += e.d(1, getToggle());
+      size += ProtoWriter.computeInt32Size(1, getToggle());
     }
     memoizedSize = size;
     return size;
   }
 
   // Writes the set fields to the output.
-  @Override public void a(e output)
+  @Override public void writeTo(ProtoWriter output)
       throws IOException {
     // Only fills the size cache; the result is ignored.
-    a();
+    getSerializedSize();
     if (getHasToggle()) {
-      output.a(1, getToggle());
+      output.writeInt32(1, getToggle());
     }
   }
   public static ToggleValueBuilder newBuilder() {
@@ -68,7 +68,7 @@ public final class ToggleValue
   }
 
   static {
-    ProtoInit2.init();
+    ProtoInit.init();
     DEFAULT_INSTANCE.initFields();
   }
 }

@@ -13,7 +13,7 @@ class ToolbarClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(final View v) {
 		SoundManager.playButtonSound();
-		ExchangeController.getInstance().showExchange();
+		ExchangeController.getInstance().open();
 	}
 
 	final TaskPanel taskPanel;

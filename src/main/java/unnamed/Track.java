@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Book stores these as its field 18. isInitialized requires id, name and artist.
  */
-public final class Track extends BaseMessage {
+public final class Track extends BaseUiView {
     private static final Track DEFAULT_INSTANCE;
     boolean artistSet;
     boolean idSet;
@@ -20,7 +20,7 @@ public final class Track extends BaseMessage {
 
     static {
         DEFAULT_INSTANCE = new Track(true);
-        ProtoDescriptors.init();
+        ProtoInit.init();
         DEFAULT_INSTANCE.initFields();
     }
 
@@ -88,20 +88,20 @@ public final class Track extends BaseMessage {
             return memoized;
         }
         if (hasId()) {
-            i = 0 + MessageWriter.computeVarintSize(1, getId());
+            i = 0 + ProtoWriter.computeInt64Size(1, getId());
         }
         if (hasName()) {
-            i += MessageWriter.computeStringSize(2, getName());
+            i += ProtoWriter.computeStringSize(2, getName());
         }
         if (hasArtist()) {
-            i += MessageWriter.computeStringSize(3, getArtist());
+            i += ProtoWriter.computeStringSize(3, getArtist());
         }
         this.memoizedSize = i;
         return i;
     }
 
     @Override
-    public void writeTo(MessageWriter codedOutputStream) throws IOException {
+    public void writeTo(ProtoWriter codedOutputStream) throws IOException {
         // This call fills memoizedSize; its return value is not used here.
         getSerializedSize();
         if (hasId()) {

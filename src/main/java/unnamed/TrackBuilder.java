@@ -4,7 +4,7 @@ package unnamed;
  * A one-shot builder like BookBuilder, for the three Track fields: setters write into result, and
  * build() hands it out and detaches it.
  */
-public final class TrackBuilder extends BaseBuilder {
+public final class TrackBuilder extends PrototypeBase {
     private Track result;
 
     private TrackBuilder() {
@@ -16,23 +16,15 @@ public final class TrackBuilder extends BaseBuilder {
         return builder;
     }
 
+
+
     @Override
-    public MessageBuilder copyBuilder() {
+    public PrototypeBase createInstance() {
         return copy();
     }
 
     @Override
-    public MessageBuilder mergeFromReader(MessageReader codedInputStream, ExtensionTable extensionRegistry) {
-        return mergeFrom(codedInputStream, extensionRegistry);
-    }
-
-    @Override
-    public BaseBuilder cloneBuilder() {
-        return copy();
-    }
-
-    @Override
-    public MergeableBuilder readFrom(MessageReader codedInputStream, ExtensionTable extensionRegistry) {
+    public Copyable copyWith(CodedInput codedInputStream, ExtensionRegistry extensionRegistry) {
         return mergeFrom(codedInputStream, extensionRegistry);
     }
 
@@ -77,7 +69,7 @@ public final class TrackBuilder extends BaseBuilder {
         return this;
     }
 
-    public TrackBuilder mergeFrom(MessageReader codedInputStream, ExtensionTable extensionRegistry) {
+    public TrackBuilder mergeFrom(CodedInput codedInputStream, ExtensionRegistry extensionRegistry) {
         while (true) {
             int readTag = codedInputStream.readTag();
             switch (readTag) {

@@ -16,7 +16,7 @@ class TrustCancelClickListener implements View.OnClickListener {
 		Logger.log("[ChatinofView.loadUI]click canel trust");
 		// Sends the cancel request through the event queue, then records the click as UMENG_TRUST.
 		GameEvent event = new GameEvent(16711706);
-		EventQueue.getInstance().addEvent(event);
+		EventBus.getInstance().addEvent(event);
 		UmengAnalyticsHelper.onEvent(OGWorld.instance, "UMENG_TRUST");
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import com.elteria.main.OGWorld;
 import com.elteria.view.OGIProgressDlgTimeOutListener;
 import com.elteria.view.OGMSGBox;

@@ -10,7 +10,7 @@ class UpdateCoinTextTask implements Runnable {
 
    public void run() {
       if(this.owner.headerText != null) {
-         this.owner.headerText.setText(String.valueOf((long)RedPacketManager.getInstance().grabUserCount));
+         this.owner.headerText.setText(String.valueOf((long)RedPackManager.getInstance().grabUserCount));
       }
 
    }

@@ -26,11 +26,11 @@ class UpdateDiscardCardRunnable implements Runnable {
             }
         }
         for (int i2 = 0; i2 < table.cardParent.getChildCount(); i2++) {
-            table.refreshTouchArea((CardView) table.cardParent.getChild(i2));
+            table.unregisterTouchArea((TouchArea) table.cardParent.getChild(i2));
         }
         if (GameData.sortMode == 0) {
             GameUtils.logMessage("updateDiscardCard SortCardVal");
-            Card.sortCards(GameData.getInstance().selfHandCards, GameData.getInstance().selfHandCards.length, 1);
+            GameCard.sortCards(GameData.getInstance().selfHandCards, GameData.getInstance().selfHandCards.length, 1);
         }
         table.setSelectedIndex(-1);
         int positionCount = 0;
@@ -38,29 +38,29 @@ class UpdateDiscardCardRunnable implements Runnable {
             if (GameData.getInstance().selfHandCards[i3].sprite != null) {
                 switch (GameData.getInstance().selfHandCards[i3].state) {
                     case 0:
-                        if (table.cardParent.findChildByOwner(GameData.getInstance().selfHandCards[i3].sprite) == null) {
+                        if (table.cardParent.findChild(GameData.getInstance().selfHandCards[i3].sprite) == null) {
                             if (GameData.getInstance().selfHandCards[i3].sprite.hasParent()) {
-                                GameData.getInstance().selfHandCards[i3].sprite.getParent().removeChild(GameData.getInstance().selfHandCards[i3].sprite);
+                                GameData.getInstance().selfHandCards[i3].sprite.getParent().detachChild(GameData.getInstance().selfHandCards[i3].sprite);
                                 GameData.getInstance().selfHandCards[i3].sprite.setParent(null);
                             }
-                            table.cardParent.addChild(GameData.getInstance().selfHandCards[i3].sprite, positionCount);
+                            table.cardParent.attachChild(GameData.getInstance().selfHandCards[i3].sprite, positionCount);
                         }
-                        i = table.cardParent.indexOfChild(GameData.getInstance().selfHandCards[i3].sprite);
+                        i = table.cardParent.getChildIndex(GameData.getInstance().selfHandCards[i3].sprite);
                         Logger.log("[[updateDiscardCard]].id=" + i + "/n=" + positionCount);
                         if (i != positionCount) {
                             Logger.log("[updateDiscardCard] = " + positionCount);
-                            table.cardParent.moveChild(GameData.getInstance().selfHandCards[i3].sprite, positionCount);
+                            table.cardParent.setChildIndex(GameData.getInstance().selfHandCards[i3].sprite, positionCount);
                         }
-                        Logger.log("[[updateDiscardCard]].cccccccccccccccccccccccccccccurrid=" + table.cardParent.indexOfChild(GameData.getInstance().selfHandCards[i3].sprite));
+                        Logger.log("[[updateDiscardCard]].cccccccccccccccccccccccccccccurrid=" + table.cardParent.getChildIndex(GameData.getInstance().selfHandCards[i3].sprite));
                         GameData.getInstance().selfHandCards[i3].sprite.setScale(1.0f);
                         GameData.getInstance().selfHandCards[i3].sprite.setVisible(true);
                         if (GameData.getInstance().selfHandCards[i3].highlighted) {
                             GameData.getInstance().selfHandCards[i3].sprite.setColor(0.5f, 1.0f, 1.0f);
                         } else {
                             if (!table.getTouchAreas().contains(GameData.getInstance().selfHandCards[i3].sprite)) {
-                                table.addTouchArea((CardView) GameData.getInstance().selfHandCards[i3].sprite);
+                                table.registerTouchArea((TouchArea) GameData.getInstance().selfHandCards[i3].sprite);
                             }
-                            GameData.getInstance().selfHandCards[i3].sprite.setCard(GameData.getInstance().selfHandCards[i3]);
+                            GameData.getInstance().selfHandCards[i3].sprite.setListener(GameData.getInstance().selfHandCards[i3]);
                             GameData.getInstance().selfHandCards[i3].sprite.setColor(1.0f, 1.0f, 1.0f);
                         }
                         positionCount++;

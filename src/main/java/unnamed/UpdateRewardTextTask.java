@@ -10,15 +10,15 @@ class UpdateRewardTextTask implements Runnable {
    }
 
    public void run() {
-      for(int index = 0; index < RedPacketManager.getInstance().awardList.size(); ++index) {
-         RedPacketAward award = (RedPacketAward)RedPacketManager.getInstance().awardList.get(index);
+      for(int index = 0; index < RedPackManager.getInstance().awardList.size(); ++index) {
+         RedPacketAward award = (RedPacketAward)RedPackManager.getInstance().awardList.get(index);
          if(index == 0 && award != null) {
-            long firstValue = award.value;
+            long firstValue = award.count;
             if(this.owner.firstAwardAmount != null) {
                this.owner.firstAwardAmount.setText(String.valueOf(firstValue));
             }
          } else if(index == 1 && award != null) {
-            long secondValue = award.value;
+            long secondValue = award.count;
             if(this.owner.secondAwardAmount != null) {
                this.owner.secondAwardAmount.setText(String.valueOf(secondValue));
             }

@@ -18,7 +18,7 @@ class UserClickListener implements View.OnClickListener {
         if (this.userName != null && !this.userName.equals("")) {
             GameEvent gameEvent = new GameEvent(3211265);
             gameEvent.setString("@" + userName);
-            EventQueue.getInstance().addEvent(gameEvent);
+            EventBus.getInstance().addEvent(gameEvent);
         }
     }
 }

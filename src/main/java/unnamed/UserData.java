@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.os.Bundle;
 
 import com.elteria.main.OGWorld;
@@ -59,7 +60,7 @@ public class UserData
     public static boolean isBusy = false;
     public static PlayTimer playerProfile = PlayTimer.getInstance();
     public static GameState3 scoreState = new GameState3();
-    public static GameState timeClock = new GameState();
+    public static GameState2 timeClock = new GameState2(); // holds the room list (GameState2.roomList)
     public static SettingsData rightsManager = new SettingsData();
     public static boolean isSyncing = false;
     public static boolean isFirstInit = true;
@@ -176,13 +177,13 @@ public class UserData
                 }
             }
         }
-        DebugLog.debug("[getScoreForClear][mMagicScore]" + UserData.magicScore + " [mHappyScore]" + UserData.happyScore + " [mClassicScore]" + UserData.classicScore + "  |  [0]"
+        Logger.debug("[getScoreForClear][mMagicScore]" + UserData.magicScore + " [mHappyScore]" + UserData.happyScore + " [mClassicScore]" + UserData.classicScore + "  |  [0]"
                 + stoneCohomo[0] + " [1]" + stoneCohomo[1] + " [2]" + stoneCohomo[2]);
         return stoneCohomo;
     }
 
     public static String lastTitle = "";
-    public static BagItem currentItem = null;
+    public static Product currentItem = null;
     public static int qchargeValue = 111;
     public static String homeProvince = "湖北";
 
@@ -217,7 +218,7 @@ public class UserData
      */
     public static void setCurScore(int nIndex, long nScore)
     {
-        DebugLog.debug("[setCurScore]" + nIndex + "/" + nScore);
+        Logger.debug("[setCurScore]" + nIndex + "/" + nScore);
         GameState3 curmember = scoreState;
         if ((curmember != null) && (curmember.scoreValues != null) && (curmember.scoreValues.size() > nIndex))
         {
@@ -275,19 +276,19 @@ public class UserData
             {
                 // 原有的存在情况
                 nIndex = i;
-                if (((BagItem) UserData.luckBagList.get(i)).getUnit().compareTo(sItemCode) == 0)
+                if (((Product) UserData.luckBagList.get(i)).getUnit().compareTo(sItemCode) == 0)
                 {
                     // On the keep path, stock is set to the new position so both counters agree.
                     // For example, position 5 minus 2 leaves 3 in each.
-                    if (((BagItem) UserData.luckBagList.get(i)).getPosition() - nCount <= 0)
+                    if (((Product) UserData.luckBagList.get(i)).getPosition() - nCount <= 0)
                     {
                         UserData.luckBagList.remove(nIndex);
 
                     }
                     else
                     {
-                        ((BagItem) UserData.luckBagList.get(i)).setPosition(((BagItem) UserData.luckBagList.get(i)).getPosition() - nCount);
-                        ((BagItem) UserData.luckBagList.get(i)).setStock(((BagItem) UserData.luckBagList.get(i)).getPosition());
+                        ((Product) UserData.luckBagList.get(i)).setPosition(((Product) UserData.luckBagList.get(i)).getPosition() - nCount);
+                        ((Product) UserData.luckBagList.get(i)).setStock(((Product) UserData.luckBagList.get(i)).getPosition());
                     }
                     // The break is required because after remove the list is one shorter, and
                     // carrying on with the cached size l would read past its end.
@@ -626,7 +627,7 @@ public class UserData
      */
     public static boolean hasLuckBagOne()
     {
-        BagItem item1 = AppUtil.findPropInList(ImageLoader2.blueMemberItem);
+        Product item1 = GameUtils.findPropInList(BagView.blueMemberItem);
         if ((item1 != null)
                 && (((item1.getRank() == 1) && (item1.getStock() > 0)) || ((item1.getRank() == 0) && (item1.getPosition() > 0))))
         {
@@ -640,7 +641,7 @@ public class UserData
      */
     public static boolean hasLuckBagTwo()
     {
-        BagItem item2 = AppUtil.findPropInList(ImageLoader2.redMemberItem);
+        Product item2 = GameUtils.findPropInList(BagView.redMemberItem);
         if ((item2 != null)
                 && (((item2.getRank() == 1) && (item2.getStock() > 0)) || ((item2.getRank() == 0) && (item2.getPosition() > 0))))
         {
@@ -661,7 +662,7 @@ public class UserData
 
     public static void setFirstAction(boolean first)
     {
-        DebugLog.debug("[setFirstAction].first=" + first);
+        Logger.debug("[setFirstAction].first=" + first);
         scoreState.firstAction = first;
     }
 
@@ -798,18 +799,18 @@ public class UserData
      */
     public static boolean hasChangePwTip()
     {
-        DebugLog.debug("hasTipChangePW");
+        Logger.debug("hasTipChangePW");
         boolean r = false;
         if ((getAccountName() != null) && (getAccountName().trim().length() > 0))
         {
-            DebugLog.debug("hasTipChangePW un=" + getAccountName());
-            if ((AppUtil.getPrefString("frt_tip" + getAccountName())) != null
-                    && (AppUtil.getPrefString("frt_tip" + getAccountName())).equals("1"))
+            Logger.debug("hasTipChangePW un=" + getAccountName());
+            if ((GameUtils.getPrefString("frt_tip" + getAccountName())) != null
+                    && (GameUtils.getPrefString("frt_tip" + getAccountName())).equals("1"))
             {
                 r = true;
             }
         }
-        DebugLog.debug("hasTipChangePW r=" + r);
+        Logger.debug("hasTipChangePW r=" + r);
         return r;
     }
 
@@ -819,14 +820,14 @@ public class UserData
      */
     public static void saveChangePwTip()
     {
-        DebugLog.debug("saveTipChangePW");
+        Logger.debug("saveTipChangePW");
         if ((getAccountName() != null) && (getAccountName().trim().length() > 0))
         {
-            if ((AppUtil.getPrefString("frt_tip" + getAccountName())) == null
-                    || (AppUtil.getPrefString("frt_tip" + getAccountName())).length() == 0)
+            if ((GameUtils.getPrefString("frt_tip" + getAccountName())) == null
+                    || (GameUtils.getPrefString("frt_tip" + getAccountName())).length() == 0)
             {
-                DebugLog.debug("saveTipChangePW=" + getAccountName());
-                AppUtil.saveStringPref("frt_tip" + getAccountName(), "1");
+                Logger.debug("saveTipChangePW=" + getAccountName());
+                GameUtils.saveStringPref("frt_tip" + getAccountName(), "1");
             }
         }
     }
@@ -837,7 +838,7 @@ public class UserData
      */
     public static boolean updateRankingState()
     {
-        long nTotalCost = GameState.getTotalCost();
+        long nTotalCost = GameState2.getTotalCost();
 
         if (getLastBet() <= nTotalCost)
         {
@@ -867,18 +868,18 @@ public class UserData
      */
     public static void combineLuckBag()
     {
-        int freeToday = getLuckBagCount(ImageLoader2.luckBagFreeCode);
-        DebugLog.debug("[combinLuckBag]" + freeToday);
+        int freeToday = getLuckBagCount(BagView.luckBagFreeCode);
+        Logger.debug("[combinLuckBag]" + freeToday);
         if ((luckBagList != null) && (luckBagList.size() > 0))
         {
             for (int i = 0, l = luckBagList.size(); i < l; i++)
             {
-                if (((BagItem) luckBagList.get(i)).getUnit().compareTo(ImageLoader2.luckBagFreeCode) == 0)
+                if (((Product) luckBagList.get(i)).getUnit().compareTo(BagView.luckBagFreeCode) == 0)
                 {
-                    ((BagItem) luckBagList.get(i)).setEnabled(false);
-                    consumeLuckItem(ImageLoader2.luckBagAltCode, 10000);
-                    int freeTomorrow = getLuckBagCount(ImageLoader2.luckBagAltCode);
-                    DebugLog.debug("[GOODSCODE_LUCKBAG_FREE_TODAY]=" + freeTomorrow);
+                    ((Product) luckBagList.get(i)).setEnabled(false);
+                    consumeLuckItem(BagView.luckBagAltCode, 10000);
+                    int freeTomorrow = getLuckBagCount(BagView.luckBagAltCode);
+                    Logger.debug("[GOODSCODE_LUCKBAG_FREE_TODAY]=" + freeTomorrow);
                     // consumeLuckItem may have shrunk luckBagList, so the loop must stop here
                     // rather than keep using its cached size l.
                     break;
@@ -984,7 +985,7 @@ public class UserData
         // unchanged. It stays 1.0 until a value parses.
         try
         {
-            String alarm_note = EventTracker.getConfigParams(OGWorld.instance, "roomalarm");
+            String alarm_note = UmengAnalyticsHelper.getConfigParams(OGWorld.instance, "roomalarm");
             ValvaNix.writeLog1("[警戒值]" + alarm_note, false);
             if (alarm_note != null)
             {
@@ -1048,33 +1049,33 @@ public class UserData
     public static void setClassicScore(long classic)
     {
         classicScore = classic;
-        AppUtil.saveLongPref("classicScore", classic);
+        GameUtils.saveLongPref("classicScore", classic);
     }
 
     public static void setHappyScore(long happy)
     {
         happyScore = happy;
-        AppUtil.saveLongPref("happyScore", happy);
+        GameUtils.saveLongPref("happyScore", happy);
     }
 
     public static void setMagicScore(long magic)
     {
         magicScore = magic;
-        AppUtil.saveLongPref("magicScore", magic);
+        GameUtils.saveLongPref("magicScore", magic);
     }
 
     /**
      * This matches on the item name, not on the unit used by the other lookups. The first match
      * wins and null entries are skipped.
      */
-    public static BagItem findLuckItem(int position)
+    public static Product findLuckItem(int position)
     {
         String itemType = PropItemView.itemTypeOf(position);
         if (UserData.luckBagList != null)
         {
             for (Iterator it = UserData.luckBagList.iterator(); it.hasNext();)
             {
-                BagItem item = (BagItem) it.next();
+                Product item = (Product) it.next();
                 if (item == null)
                 {
                     continue;
@@ -1093,7 +1094,7 @@ public class UserData
     public static int tabIndex = 0;
     public static void setHeadUrl(String oHeadUrl)
     {
-        DebugLog.debug("[setHeadUrl].url=" + oHeadUrl);
+        Logger.debug("[setHeadUrl].url=" + oHeadUrl);
         scoreState.mobile = oHeadUrl;
     }
 
@@ -1168,9 +1169,9 @@ public class UserData
         {
             for (int i = 0, l = UserData.luckBagList.size(); i < l; i++)
             {
-                if (((BagItem) UserData.luckBagList.get(i)).getUnit().compareTo(nKey) == 0)
+                if (((Product) UserData.luckBagList.get(i)).getUnit().compareTo(nKey) == 0)
                 {
-                    return ((BagItem) UserData.luckBagList.get(i)).getPosition();
+                    return ((Product) UserData.luckBagList.get(i)).getPosition();
                 }
             }
         }
@@ -1240,7 +1241,7 @@ public class UserData
      */
     public static ChatMessage getUnreadBroadcast()
     {
-        DebugLog.debug("getUnreadWeiHuBroadcastInfo");
+        Logger.debug("getUnreadWeiHuBroadcastInfo");
         if (broadcastList != null)
         {
             for (Iterator iterator = broadcastList.iterator(); iterator.hasNext();)
@@ -1382,7 +1383,7 @@ public class UserData
     public static int getLevelNameRes(int level)
     {
         return OGWorld.instance.getResources().getIdentifier("lv_name" + level, "drawable",
-        		AppUtil.getPackageNameSafe());
+        		GameUtils.getPackageNameSafe());
     }
 
     /**
@@ -1440,7 +1441,7 @@ public class UserData
     public static int getLevelNumRes(int level)
     {
         return OGWorld.instance.getResources().getIdentifier("level_num" + level, "drawable",
-        		AppUtil.getPackageNameSafe());
+        		GameUtils.getPackageNameSafe());
     }
 
     public static int pendingCount = 0;

@@ -16,7 +16,7 @@ class UserInfoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         SoundManager.playButtonSound();
-        if (GameState.isRoomOpen()) {
+        if (UserData.isRoomOpen()) {
             VipManager.vipSource = "vip_userinfo";
             VipManager.getInstance();
             VipManager.startDefaultVip();

@@ -16,12 +16,12 @@ class VenusClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      ClickHelper.playButtonSound();
+      SoundManager.playButtonSound();
       GameEvent lEvent = new GameEvent(1114311);
       Bundle b = new Bundle();
-      b.putString("pid", ImageLoader2.selectedPid);
-      b.putInt("venus", GameState.defaultRoomLevel);
+      b.putString("pid", BagView.clearScoreItem); // the match button shows while the total score is negative: the clear-score card
+      b.putInt("venus", GameState2.defaultRoomLevel);
       lEvent.setBundle(b);
-      EventBus.getInstance().post(lEvent);
+      EventBus.getInstance().addEvent(lEvent);
    }
 }

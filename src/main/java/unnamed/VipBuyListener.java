@@ -17,14 +17,14 @@ class VipBuyListener implements android.view.View.OnClickListener {
         owner.teardown();
         owner.requestSdkPay(owner.productId, owner.sdkPackageKey);
 		if (VipManager.vipType == 2) {
-			if(GameState.isOnline()){
+			if(UserData.isOnline()){
 				UmengAnalyticsHelper.onEvent(OGWorld.instance, "UMENG_RENEW_VIP");
 			}else{
 				UmengAnalyticsHelper.onEvent(OGWorld.instance, "UMENG_VIP");				
 			}
 			GameData.getInstance().isAutoDiscardOn = true;
 		} else {
-			if(GameState.isRoomOpen()){
+			if(UserData.isRoomOpen()){
 				UmengAnalyticsHelper.onEvent(OGWorld.instance, "UMENG_RENEW_VIP");
 			}else{
 				UmengAnalyticsHelper.onEvent(OGWorld.instance, "UMENG_VIP");				

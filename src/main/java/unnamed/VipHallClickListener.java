@@ -17,6 +17,6 @@ class VipHallClickListener implements View.OnClickListener {
         SoundManager.playButtonSound();
         GameEvent event = new GameEvent(1114216);
         event.setString("vip_hall");
-        EventQueue.getInstance().addEvent(event);
+        EventBus.getInstance().addEvent(event);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.os.Bundle;
 
 import com.elteria.main.OGWorld;
@@ -24,16 +25,16 @@ public class VipManager extends AbstractGameState {
 			vipType = 2;
 		} else if (forcetype == 2) {
 			vipType = 1;
-		} else if (GameState.isOnline()) {
+		} else if (UserData.isOnline()) {
 			vipType = 2;
-		} else if (GameState.isRoomOpen()) {
+		} else if (UserData.isRoomOpen()) {
 			vipType = 2;
 		} else {
 			Logger.debug("startVipModule OGDataManager.mFreeCoinTimes="
-					+ GameState.tipCount);
+					+ UserData.tipCount);
 			Logger.debug("startVipModule OGDataManager.mShowBlueTimes="
-					+ GameState.qchargeDefault);
-			if (GameState.tipCount > GameState.qchargeDefault) {
+					+ UserData.qchargeDefault);
+			if (UserData.tipCount > UserData.qchargeDefault) {
 				vipType = 2;
 			} else {
 				vipType = 1;
@@ -52,7 +53,7 @@ public class VipManager extends AbstractGameState {
 		} else if (!waitingForPay) {
 			OGMSGBox.getInstance().showMsg("提示",
 					OGWorld.instance.getString(R.string.loaderror));
-		} else if (GameState.sortMode == 3 && vipType == 1) {
+		} else if (UserData.sortMode == 3 && vipType == 1) {
 			vipSource = "vipblue_game";
 			startVip(3);
 		} else {
@@ -82,7 +83,7 @@ public class VipManager extends AbstractGameState {
 			}
 
 			evt.setBundle(bundle);
-			EventQueue.getInstance().addEvent(evt);
+			EventBus.getInstance().addEvent(evt);
 		}
 	}
 
@@ -100,7 +101,7 @@ public class VipManager extends AbstractGameState {
 
 	@Override
 	public void update(float delta) {
-		EventQueue.getInstance().tick(delta, this);
+		EventBus.getInstance().tick(delta, this);
 	}
 
 	@Override

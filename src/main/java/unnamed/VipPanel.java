@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,13 +70,13 @@ public class VipPanel extends BaseLayer {
 				+ paycode
 				+ "|"
 				+ GameUtils.buildMobclickString(strItermid, VipManager.vipSource, 0, "vip"));
-		EventQueue.getInstance().addEvent(evt);
+		EventBus.getInstance().addEvent(evt);
 	}
 
 	private String buildQueryUrl() {
 		productUrl = ServerConfig.quickChargeUrl;
 		productUrl = productUrl + "appId=" + GameUtils.getAppId();
-		productUrl = productUrl + "&userId=" + GameState.getAccountName();
+		productUrl = productUrl + "&userId=" + UserData.getAccountName();
 		productUrl = productUrl + "&channelId=" + GameUtils.getChannelId();
 		productUrl = productUrl + "&verId=" + GameUtils.getAppVersionName();
 		productUrl = productUrl + "&chargeType=100";
@@ -231,27 +232,27 @@ public class VipPanel extends BaseLayer {
 				iconView.setImageResource(R.drawable.shop_charge_toupic_bule);
 				headFrameView.setVisibility(View.VISIBLE);
 
-				if (GameState.isOnline()) {
+				if (UserData.isOnline()) {
 					renewButton.setText("续订会员");
 				} else {
-					if (TextUtils.isEmpty(GameState.savedSessionKey)) {
+					if (TextUtils.isEmpty(UserData.savedSessionKey)) {
 						renewButton.setText(OGWorld.instance
 								.getString(R.string.on_line));
 					} else {
-						renewButton.setText(GameState.savedSessionKey);
+						renewButton.setText(UserData.savedSessionKey);
 					}
 				}
 			} else {
 				iconView.setImageResource(R.drawable.shop_charge_toupic_red);
 
-				if (GameState.isRoomOpen()) {
+				if (UserData.isRoomOpen()) {
 					renewButton.setText("续订会员");
 				} else {
-					if (TextUtils.isEmpty(GameState.savedSessionKey)) {
+					if (TextUtils.isEmpty(UserData.savedSessionKey)) {
 						renewButton.setText(OGWorld.instance
 								.getString(R.string.on_line));
 					} else {
-						renewButton.setText(GameState.savedSessionKey);
+						renewButton.setText(UserData.savedSessionKey);
 					}
 				}
 			}
@@ -422,17 +423,17 @@ public class VipPanel extends BaseLayer {
 		String subStrPop = subStr.substring(subStr.indexOf("|") + 1);
 		GameUtils.bulemberTag = "";
 		Logger.debug("[SampleReport].ITEM_POP10=" + subStrPop);
-		PayCenter.getInstance().pay(apyCode, GameState.getAccountName(),
+		PayCenter.getInstance().pay(apyCode, UserData.getAccountName(),
 				strItermid, subStrPop);
 		ValvaNix.writeLog2("调用SDK购买会员.payTypeCode=" + apyCode + "，" + "itemId="
-				+ strItermid + "，" + GameState.getAccountName() + "," + strInfo,
+				+ strItermid + "，" + UserData.getAccountName() + "," + strInfo,
 				false);
 	}
 
 	public void requestLoadView() {
 		GameEvent event = new GameEvent(
 				2424833);
-		EventQueue.getInstance().addEvent(event);
+		EventBus.getInstance().addEvent(event);
 	}
 
 	public void requestMemberInfo() {
@@ -442,14 +443,14 @@ public class VipPanel extends BaseLayer {
 		GameEvent event = new GameEvent(
 				2424836);
 		event.setString(buildQueryUrl());
-		EventQueue.getInstance().addEvent(event);
+		EventBus.getInstance().addEvent(event);
 	}
 
 	public void onKeyBack() {
 		ValvaNix.writeLog1("[会员界面点返回].doKeyBack()", false);
 		GameEvent event = new GameEvent(
 				2424835);
-		EventQueue.getInstance().addEvent(event);
+		EventBus.getInstance().addEvent(event);
 	}
 
 	public String getProductId() {

@@ -16,6 +16,6 @@ public class WebViewCloseListener implements View.OnClickListener {
 		// Closes the view first, then queues game event 1114205.
 		webView.closeWebView();
 		GameEvent event0 = new GameEvent(1114205);
-		EventQueue.getInstance().addEvent(event0);
+		EventBus.getInstance().addEvent(event0);
 	}
 }

@@ -3,10 +3,11 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Reports a count and writes itself to a ProtoWriter. write may throw IOException.
+ * A message: reports its serialized size and writes itself to a ProtoWriter. writeTo may throw
+ * IOException.
  */
 public interface Writable {
-   int getCount();
+   int getSerializedSize();
 
-   void write(ProtoWriter writer) throws IOException;
+   void writeTo(ProtoWriter writer) throws IOException;
 }

@@ -112,4 +112,8 @@ public class ResourceLookup {
     public int getLayoutRes(final String name) {
         return this.lookupResId(ResourceLookup.layoutClass, name);
     }
+
+    public int getDrawableId(final String name) {
+        return this.lookupResId(ResourceLookup.drawableClass, name);
+    }
 }

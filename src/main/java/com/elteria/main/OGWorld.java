@@ -20,14 +20,14 @@ import org.anddev.andengine.ui.activity.BaseGameActivity;
 
 import unnamed.GameMessageHandler;
 import unnamed.RedPackManager;
-import unnamed.SceneManager;
-import unnamed.ApiConfig;
-import unnamed.TimeUtil;
+import unnamed.ChallengeTaskModule;
+import unnamed.ServerConfig;
+import unnamed.StateMachine;
 import unnamed.UserData;
-import unnamed.AppUtil;
+import unnamed.GameUtils;
 import unnamed.CameraHelper;
-import unnamed.Analytics;
-import unnamed.EventTracker;
+import unnamed.ThranReportHelper;
+import unnamed.UmengAnalyticsHelper;
 import unnamed.GameEngine;
 import unnamed.GameCamera;
 import unnamed.GameEngineOptions;
@@ -35,17 +35,18 @@ import unnamed.ScreenOrientation;
 import unnamed.ResolutionPolicy;
 import unnamed.GameScene;
 import unnamed.GameSurfaceView;
-import unnamed.DebugLog;
-import unnamed.LogLevel;
+import com.og.base.log.ValvaNix;
+import unnamed.Logger;
+import unnamed.LogTag;
 import unnamed.LogModule;
-import unnamed.AppContext;
-import unnamed.ClickHelper;
+import unnamed.GameController;
+import unnamed.SoundManager;
 import unnamed.PhotoController;
-import unnamed.LoadingState;
-import unnamed.MapSwitcher;
-import unnamed.GameMessage;
+import unnamed.DatabaseUtil;
+import unnamed.HallController;
+import unnamed.GameEvent;
 import unnamed.EventBus;
-import unnamed.DrawableLoader;
+import unnamed.ItemImageCache;
 import unnamed.GameMessageHandler2;
 
 public class OGWorld extends BaseGameActivity implements View.OnClickListener
@@ -83,7 +84,10 @@ public class OGWorld extends BaseGameActivity implements View.OnClickListener
 	public static int offsetY;
 
 	public static String lastValue;
-	public TimeUtil hud;
+	// Login dates, filled by HallController.refreshLoginDates.
+	public static String todayDate, firstLoginDate, lastLoginDate;
+	public static int loginDays;
+	public StateMachine hud;
 	public RelativeLayout topLayout;
 	public RelativeLayout buttonLayout;
 	public RelativeLayout foregroundLayout;
@@ -95,13 +99,13 @@ public class OGWorld extends BaseGameActivity implements View.OnClickListener
 	{
 		// Clears the "chalVersion" preference when the stored version string is blank or differs
 		// from the current version name. The current name is stored afterwards in every case.
-		String lastVersion = AppUtil.getAppVersion();
-		String currVersion = AppUtil.getAppVersionName();
+		String lastVersion = GameUtils.getAppVersion();
+		String currVersion = GameUtils.getAppVersionName();
 		if (lastVersion.trim().length() == 0)
-			AppUtil.saveStringPref("chalVersion", "");
+			GameUtils.saveStringPref("chalVersion", "");
 		else if (lastVersion.compareTo(currVersion) != 0)
-			AppUtil.saveStringPref("chalVersion", "");
-		AppUtil.saveAppVersion(currVersion);
+			GameUtils.saveStringPref("chalVersion", "");
+		GameUtils.saveAppVersion(currVersion);
 	}
 
 	private RelativeLayout.LayoutParams getWrapParams()
@@ -153,7 +157,7 @@ public class OGWorld extends BaseGameActivity implements View.OnClickListener
 		// hud is created only once and is kept if a() runs again.
 		if (hud == null)
 		{
-			hud = new TimeUtil(frameRate);
+			hud = new StateMachine(frameRate);
 		}
 	}
 
@@ -301,8 +305,8 @@ public class OGWorld extends BaseGameActivity implements View.OnClickListener
 			screenHeight = wi;
 		}
 		// These calls come after the static screen size and density fields are set.
-		AppUtil.initScreenScale();
-		AppUtil.detectDeviceType();
+		GameUtils.initScreenScale();
+		GameUtils.detectDeviceType();
 		GameCamera camera = new GameCamera(0, 0, 800, 480);
 		GameEngineOptions option = new GameEngineOptions(true, ScreenOrientation.LANDSCAPE, new ResolutionPolicy(), camera);
 		option.setSoundEnabled(true);
@@ -314,16 +318,16 @@ public class OGWorld extends BaseGameActivity implements View.OnClickListener
 	public void c()
 	{
 
-		LoadingState.setContext(appContext);
-		LoadingState.init();
-		LoadingState.ensureSettingTable();
+		DatabaseUtil.setContext(appContext);
+		DatabaseUtil.init();
+		DatabaseUtil.ensureSettingTable();
 		UserData.rightsManager.load();
-		ClickHelper.loadButtonSounds();
-		SceneManager.getInstance().loadChalList();
+		SoundManager.loadButtonSounds();
+		ChallengeTaskModule.getInstance().loadChalList();
 		RedPackManager.getInstance().startNickThread();
-		DrawableLoader.getInstance().initUrlMaps();
-		DrawableLoader.getInstance().preloadImages(800, 700, 600, 1000);
-		DebugLog.debug("[onLoadResources]");
+		ItemImageCache.getInstance().initUrlMaps();
+		ItemImageCache.getInstance().preloadImages(800, 700, 600, 1000);
+		Logger.debug("[onLoadResources]");
 		Message message = new Message();
 		message.what = 114;
 		instance.loadHandler.sendMessage(message);
@@ -333,22 +337,22 @@ public class OGWorld extends BaseGameActivity implements View.OnClickListener
 	public GameScene d()
 	{
 		F.registerUpdateHandler(hud);
-		return AppContext.getInstance().getGameView();
+		return GameController.getInstance().getGameView();
 	}
 
 	@Override
 	public void e()
 	{
 		saveChalVersion();
-		MapSwitcher.getInstance().init();
+		HallController.getInstance().activate(); // makes the hall the active controller, so its events are handled
 		initSession();
 		// Offline, game parameters and the start event are skipped and only the error box is
 		// shown. ApiConfig.init still runs in both cases.
-		if (AppUtil.isNetworkAvailable())
+		if (GameUtils.isNetworkAvailable())
 		{
 			initGameParams();
 			OGLoadingLogin.getInstance().updateLoading(0);
-			GameMessage temp = new GameMessage(1114209);
+			GameEvent temp = new GameEvent(1114209);
 			EventBus.getInstance().addEvent(temp);
 		}
 		else
@@ -356,43 +360,43 @@ public class OGWorld extends BaseGameActivity implements View.OnClickListener
 			OGMSGBox.getInstance().showMsg(instance.getString(R.string.networkerror), instance.getString(R.string.networkerror_details),
 					1114143, 1114177);
 		}
-		ApiConfig.init();
+		ServerConfig.init();
 	}
 
 	public void initSession()
 	{
-		AppUtil.addByte((byte) 1);
+		GameUtils.addByte((byte) 1);
 		// paymentKey is read only after getSessionId has been called; that call's return value is
 		// discarded.
 		OGSdkUser.getInstance().getSessionId();
 		UserData.paymentKey = OGSdkUser.getInstance().getmSessionID();
 
-		ApiConfig.fetchServerInfo();
-		Analytics.init(this);
+		ServerConfig.fetchServerInfo();
+		ThranReportHelper.init(this);
 	}
 
 	public void initGameParams()
 	{
-		OGSdkPlatform.initGameParamsByKey(instance, AppUtil.getAppId(),
+		OGSdkPlatform.initGameParamsByKey(instance, GameUtils.getAppId(),
 				"upgrade|btnbuymember|gameparam|btnservicecost");
 
-		AppUtil.getGameParam("upgrade");
-		AppUtil.getGameParam("btnbuymember");
-		AppUtil.getGameParam("gameparam");
-		AppUtil.getGameParam("gamesconsume");
-		AppUtil.getGameParam("btnservicecost");
+		GameUtils.getGameParam("upgrade");
+		GameUtils.getGameParam("btnbuymember");
+		GameUtils.getGameParam("gameparam");
+		GameUtils.getGameParam("gamesconsume");
+		GameUtils.getGameParam("btnservicecost");
 	}
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
-		DebugLog.debug("OGWorld.onActivityResult() requestCode="
+		Logger.debug("OGWorld.onActivityResult() requestCode="
 				+ requestCode + " resultCode=" + resultCode);
 		// super.onActivityResult is not called, so this method handles every result itself.
 		if (CameraHelper.handleActivityResult(requestCode, resultCode, data))
 			PhotoController.showFastLoading();
 		else
-			AppUtil.hideTimeLoading();
+			GameUtils.hideTimeLoading();
 	}
 
 	@Override
@@ -404,36 +408,39 @@ public class OGWorld extends BaseGameActivity implements View.OnClickListener
 	@Override
 	protected void onCreate(Bundle pSavedInstanceState)
 	{
-		DebugLog.debug("[onCreate].mClickExit=" + UserData.isTutorialDone);
+		Logger.debug("[onCreate].mClickExit=" + UserData.isTutorialDone);
 		// When isTutorialDone is set, the activity exits before super.onCreate or any setup runs.
 		if (UserData.isTutorialDone)
 		{
-			AppUtil.exitApp();
+			GameUtils.exitApp();
 		}
 		else
 		{
 			// The start time is taken before super.onCreate.
-			AppUtil.elapsedTime = System.currentTimeMillis();
+			GameUtils.elapsedTime = System.currentTimeMillis();
 			super.onCreate(pSavedInstanceState);
 
 			// 1000 * 60 * 3 = 180000 ms, which is three minutes.
-			EventTracker.setSessionContinueMillis(1000 * 60 * 3);
+			UmengAnalyticsHelper.setSessionContinueMillis(1000 * 60 * 3);
 			instance = this;
-			DebugLog.setLogLevel(LogLevel.DEV_ALL);
-			DebugLog.setLogModule(LogModule.MODULE_ALL);
+			Logger.setLogLevel(LogTag.DEV_ALL);
+			Logger.setLogModule(LogModule.MODULE_ALL);
+			// The debug log window (floating icon) is shown in a debug build only.
+			if (isDebugMode)
+				new ValvaNix(this);
 			if (this.F.prepare(this))
 				p();
 
 			this.appContext = this.getApplicationContext();
 
-			boolean initResult = ApiConfig.loadConfig();
+			boolean initResult = ServerConfig.loadConfig();
 			if (!initResult)
 			{
-				DebugLog.debug("[OGConfig.initData()].faild");
+				Logger.debug("[OGConfig.initData()].faild");
 			}
-			EventTracker.updateOnlineConfig(this);
+			UmengAnalyticsHelper.updateOnlineConfig(this);
 			UserData.initAlarmThreshold();
-			AppUtil.addByte((byte) 0);
+			GameUtils.addByte((byte) 0);
 
 			OGLoadingLogin.getInstance().showLoading(5);
 			OGSdkPlatform.setConnectLog(false);
@@ -450,18 +457,18 @@ public class OGWorld extends BaseGameActivity implements View.OnClickListener
 	@Override
 	public boolean onKeyUp(int keyCode, KeyEvent event)
 	{
-		DebugLog.debug("[onKeyUp]" + keyCode);
+		Logger.debug("[onKeyUp]" + keyCode);
 		if (keyCode == KeyEvent.KEYCODE_BACK)
 		{
-			DebugLog.debug("xixxx 1");
+			Logger.debug("xixxx 1");
 			long currTime = System.currentTimeMillis();
 
 			// Ignore repeated back presses within 500 ms
 			if (currTime - lastBackPressTime > 500)
 			{
-				DebugLog.debug("xixxx 2 mLastPressBackKey=" + lastBackPressTime);
+				Logger.debug("xixxx 2 mLastPressBackKey=" + lastBackPressTime);
 				lastBackPressTime = currTime;
-				GameMessage gameMsg = new GameMessage(65537);
+				GameEvent gameMsg = new GameEvent(65537);
 				EventBus.getInstance().addEvent(gameMsg);
 			}
 		}
@@ -475,15 +482,15 @@ public class OGWorld extends BaseGameActivity implements View.OnClickListener
 	{
 		super.onPause();
 		// Music is paused after super.onPause, and onResume resumes the same two tracks.
-		ClickHelper.pauseMusic();
-		ClickHelper.pauseHallMusic();
+		SoundManager.pauseMusic();
+		SoundManager.pauseHallMusic();
 	}
 
 	@Override
 	protected void onResume()
 	{
 		super.onResume();
-		ClickHelper.resumeMusic();
-		ClickHelper.resumeHallMusic();
+		SoundManager.resumeMusic();
+		SoundManager.resumeHallMusic();
 	}
 }

@@ -8,7 +8,7 @@ import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.elteria.R;
+import com.elteria.main.R;
 import com.elteria.main.OGWorld;
 
 import java.util.Timer;

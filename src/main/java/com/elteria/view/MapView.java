@@ -16,7 +16,7 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import com.elteria.R;
+import com.elteria.main.R;
 import com.elteria.main.OGWorld;
 
 import java.io.IOException;
@@ -36,10 +36,10 @@ import org.json.JSONObject;
 
 import unnamed.BirdSprite;
 import unnamed.CellPosition;
-import unnamed.EventQueue;
+import unnamed.EventBus;
 import unnamed.GameEvent;
 import unnamed.GameUtils;
-import unnamed.LevelFlow;
+import unnamed.LevelDetailView;
 import unnamed.LevelInfo;
 import unnamed.LevelModeController;
 import unnamed.LevelStore;
@@ -413,14 +413,14 @@ public class MapView extends SurfaceView implements SurfaceHolder.Callback, Runn
 		LevelInfo levelInfo = (LevelInfo) LevelStore.getLevelInfos().get(
 				String.valueOf(islandId));
 		if (levelInfo.locked) {
-			LevelFlow.levelId = islandId;
+			LevelDetailView.levelId = islandId;
 			// Locked and unlocked islands post different event codes. levelId is set only for the
 			// locked case.
 			GameEvent e = new GameEvent(4390913);
-			EventQueue.getInstance().addEvent(e);
+			EventBus.getInstance().addEvent(e);
 		} else {
 			GameEvent e = new GameEvent(4390918);
-			EventQueue.getInstance().addEvent(e);
+			EventBus.getInstance().addEvent(e);
 		}
 	}
 

@@ -2,8 +2,8 @@ package com.elteria.view;
 
 import com.elteria.main.OGWorld;
 
-import unnamed.EventQueue;
-import unnamed.GameState;
+import unnamed.EventBus;
+import unnamed.UserData;
 import unnamed.GameUtils;
 import unnamed.Logger;
 import unnamed.ShopProductHelper;
@@ -65,12 +65,12 @@ public class OGJSBridge {
 
 	// 获取当前金币数量
 	public static long getCurrentCoin() {
-		return GameState.getCurrentCoin();
+		return UserData.getCurrentCoin();
 	}
 
 	// 获取当前Bean数量
 	public static long getCurrentBean() {
-		return GameState.getCurrentBean();
+		return UserData.getCurrentBean();
 	}
 
 	// 获取网络状态
@@ -80,7 +80,7 @@ public class OGJSBridge {
 
 	// 刷新自主匹配房间缓存
 	public static void matchRefresh() {
-		EventQueue.getInstance().sendMessage(65540);
+		EventBus.getInstance().sendMessage(65540);
 	}
 
 	// 刷新商店缓存
@@ -90,11 +90,11 @@ public class OGJSBridge {
 
 	// 用户呢称
 	public static String getNickName() {
-		return GameState.getNickName();
+		return UserData.getNickName();
 	}
 
 	public static String getUN() {
-		return GameState.getUserName();
+		return UserData.getUserName();
 	}
 
 	// 快速充值
@@ -102,11 +102,11 @@ public class OGJSBridge {
 			int roomConfigId, int isQuickSelect, String roomType) {
 		long monoy1 = monoy;
 		if (flag == 1) {
-			if (GameState.getCurrentCoin() < monoy)
-				monoy1 = monoy - GameState.getCurrentCoin();
+			if (UserData.getCurrentCoin() < monoy)
+				monoy1 = monoy - UserData.getCurrentCoin();
 		} else if (flag == 2) {
-			if (GameState.getCurrentBean() < monoy)
-				monoy1 = monoy - GameState.getCurrentBean();
+			if (UserData.getCurrentBean() < monoy)
+				monoy1 = monoy - UserData.getCurrentBean();
 		}
 		Logger.debug("getQuickPay price=" + monoy + " balance=" + monoy1
 				+ " coinType=" + flag + " roomid=" + roomConfigId + " isQuick="
@@ -120,11 +120,11 @@ public class OGJSBridge {
 	public static String getQuickPayString(long monoy, int flag) {
 		long monoy1 = monoy;
 		if (flag == 1) {
-			if (GameState.getCurrentCoin() < monoy)
-				monoy1 = monoy - GameState.getCurrentCoin();
+			if (UserData.getCurrentCoin() < monoy)
+				monoy1 = monoy - UserData.getCurrentCoin();
 		} else if (flag == 2) {
-			if (GameState.getCurrentBean() < monoy)
-				monoy1 = monoy - GameState.getCurrentBean();
+			if (UserData.getCurrentBean() < monoy)
+				monoy1 = monoy - UserData.getCurrentBean();
 		}
 		Logger.debug("getQuickPay price=" + monoy + " balance=" + monoy1
 				+ " coinType=" + flag);

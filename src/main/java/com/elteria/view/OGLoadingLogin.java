@@ -10,15 +10,15 @@ import android.widget.RelativeLayout;
 import android.widget.RelativeLayout.LayoutParams;
 import android.widget.TextView;
 
-import com.elteria.R;
+import com.elteria.main.R;
 import com.elteria.main.OGWorld;
 import com.elteria.widget.AlwaysMarqueeTextView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppUtil;
-import unnamed.EventQueue;
+import unnamed.GameUtils;
+import unnamed.EventBus;
 import unnamed.GameEvent;
 import unnamed.LoginMessageHandler;
 import unnamed.Logger;
@@ -164,7 +164,7 @@ public class OGLoadingLogin
         if(mMarqueeTV == null)
         {
             mMarqueeTV = (AlwaysMarqueeTextView) OGWorld.instance.findViewById(R.id.loading_tips2);
-            AppUtil.resetLayout(mMarqueeTV);
+            GameUtils.resetLayout(mMarqueeTV);
         }
         mMarqueeTV.setText(mLoadingTxt[mMsgID]);
 	}
@@ -172,19 +172,19 @@ public class OGLoadingLogin
     {
     	Logger.log("[loading.closeView()]");
     	mLoadingHandler.removeCallbacks(mLoadRunnable);
-    	AppUtil.removeChildInD(R.id.loading_ll);
+    	GameUtils.removeChildInD(R.id.loading_ll);
     	// The GameEvent is queued only when the caller asks for the login view and an event id is
     	// set.
     	if(showLoginView && mEventID != EVENT_NO)
     	{
     		GameEvent mEvent = new GameEvent(mEventID);
-    		EventQueue.getInstance().addEvent(mEvent);
+    		EventBus.getInstance().addEvent(mEvent);
     	}
     }
     public boolean hasLoadingShow()
     {
-    	Logger.log("[hasLoadingShow]" + (AppUtil.indexOfChildById(R.id.loading_ll)  != -1));
-    	return AppUtil.indexOfChildById(R.id.loading_ll) != -1;
+    	Logger.log("[hasLoadingShow]" + (GameUtils.indexOfChildById(R.id.loading_ll)  != -1));
+    	return GameUtils.indexOfChildById(R.id.loading_ll) != -1;
     }
     public void hideLoading()
     {
@@ -226,7 +226,7 @@ public class OGLoadingLogin
         progressFrame.setLayoutParams(lp);
         
         TextView txt = (TextView) OGWorld.instance.findViewById(R.id.version_msg);
-        txt.setText("版本：" + AppUtil.getAppVersionName());
+        txt.setText("版本：" + GameUtils.getAppVersionName());
         
         mMarqueeTV  =   (AlwaysMarqueeTextView) OGWorld.instance.findViewById(R.id.loading_tips2);
         mMarqueeTV.setText(mLoadingTxt[mMsgID]);
@@ -236,7 +236,7 @@ public class OGLoadingLogin
     }
 	public void onKeyBack()
 	{
-		if(AppUtil.indexOfChildById(R.id.bt_loading_download)  != -1)
+		if(GameUtils.indexOfChildById(R.id.bt_loading_download)  != -1)
 		{
 			Message msg = new Message();
 			msg.what = 46;

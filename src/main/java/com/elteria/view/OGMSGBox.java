@@ -15,24 +15,24 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ViewFlipper;
 
-import com.elteria.R;
+import com.elteria.main.R;
 import com.elteria.main.OGWorld;
 
 import java.util.Hashtable;
 
-import unnamed.AnimationFactory;
-import unnamed.AppUtil;
-import unnamed.ClickHelper;
-import unnamed.DebugLog;
+import unnamed.AnimationLoader;
+import unnamed.GameUtils;
+import unnamed.SoundManager;
+import unnamed.Logger;
 import unnamed.EventBus;
-import unnamed.GameMessage;
+import unnamed.GameEvent;
 import unnamed.MsgBoxBottomInListener;
 import unnamed.MsgBoxBottomOutListener;
 import unnamed.MsgBoxClickListenerA;
 import unnamed.MsgBoxClickListenerB;
 import unnamed.MsgBoxClickListenerC;
 import unnamed.MsgBoxClickListenerD;
-import unnamed.TimeUtil;
+import unnamed.StateMachine;
 
 /**
  * Singleton that shows toasts and stacked message boxes. Every public call only posts a Message to
@@ -196,9 +196,9 @@ public class OGMSGBox implements Html.ImageGetter {
 	 */
 	public void showMsg(String title, String msg, int width, int height, String leftBtnStr, int leftBtnEventID, int leftBtnType, String middleBtnStr, int middleBtnEventID,
 			int middleBtnType, String rightBtnStr, int rightBtnEventID, int rightBtnType, boolean isEnableCloseButton, int closeBtnEventID, String obj) {
-		// status is a TimeUtil timestamp that is handed back with the click event. It is not the
-		// atTime key that hideMsgBox expects.
-		int sts = TimeUtil.now();
+		// status is the state current when the box is shown, handed back with the click event. It is
+		// not the atTime key that hideMsgBox expects.
+		int sts = StateMachine.getCurrentState();
 		Message msg2 = OGWorld.instance.mainHandler.obtainMessage();
 		msg2.what = MSG_SHOWMSG;
 		msg2.getData().putInt("status", sts);
@@ -224,7 +224,7 @@ public class OGMSGBox implements Html.ImageGetter {
 	}
 
 	public boolean hasMsgBoxShown() {
-		return AppUtil.indexOfChildInTopLayout(R.id.msgLayout) != -1;
+		return GameUtils.indexOfChildInTopLayout(R.id.msgLayout) != -1;
 	}
 
 	public void hideAllMsgBox() {
@@ -282,12 +282,12 @@ public class OGMSGBox implements Html.ImageGetter {
 	 */
 	private void closeView(long atTime) {
 		try {
-			DebugLog.log("msgbox" + ".[closeView]" + (atTime) + "/" + mFlipper.size() + "/" + OGWorld.instance.topLayout.getChildCount());
+			Logger.log("msgbox" + ".[closeView]" + (atTime) + "/" + mFlipper.size() + "/" + OGWorld.instance.topLayout.getChildCount());
 			OGWorld.instance.topLayout.getChildCount();
 			if (atTime == -1) {
 				while (true) {
-					if (AppUtil.indexOfChildById(R.id.msgLayout) != -1) {
-						AppUtil.removeChildInButtonLayout(R.id.msgLayout);
+					if (GameUtils.indexOfChildById(R.id.msgLayout) != -1) {
+						GameUtils.removeChildFromButtonLayout(R.id.msgLayout);
 					} else
 						break;
 
@@ -335,7 +335,7 @@ public class OGMSGBox implements Html.ImageGetter {
 		String obj = msg.getData().getString("obj");
 		TextView tvTitle = (TextView) newView.findViewById(R.id.msgTitle);
 		if (tvTitle != null)
-			tvTitle.setText(AppUtil.convertMetaToHtml(title));
+			tvTitle.setText(GameUtils.convertMetaToHtml(title));
 
 		RelativeLayout rlTitle = (RelativeLayout) newView.findViewById(R.id.msgTitleLayout);
 		RelativeLayout rlContent = (RelativeLayout) newView.findViewById(R.id.msgContentLayout);
@@ -360,12 +360,12 @@ public class OGMSGBox implements Html.ImageGetter {
 		rlMsgContent.setLayoutParams(lp);
 
 		if (OGWorld.isScaled)
-			AppUtil.resetLayout(tvTitle);
+			GameUtils.resetLayout(tvTitle);
 		TextView tvMessage = (TextView) newView.findViewById(R.id.msgMessage);
 		if (tvMessage != null)
-			tvMessage.setText(AppUtil.convertMetaToHtml(strMsgInfo));
+			tvMessage.setText(GameUtils.convertMetaToHtml(strMsgInfo));
 		if (OGWorld.isScaled)
-			AppUtil.resetLayout(tvMessage);
+			GameUtils.resetLayout(tvMessage);
 
 		ImageButton ft1;
 
@@ -394,7 +394,7 @@ public class OGMSGBox implements Html.ImageGetter {
 				btnText.setTextAppearance(OGWorld.instance, R.style.NormalButtonTxt);
 			}
 			if (OGWorld.isScaled)
-				AppUtil.resetLayout(ft1);
+				GameUtils.resetLayout(ft1);
 		}
 
 		ft1 = (ImageButton) newView.findViewById(R.id.msgLeftBtn);
@@ -417,7 +417,7 @@ public class OGMSGBox implements Html.ImageGetter {
 				btnText.setTextAppearance(OGWorld.instance, R.style.NormalButtonTxt);
 			}
 			if (OGWorld.isScaled)
-				AppUtil.resetLayout(ft1);
+				GameUtils.resetLayout(ft1);
 		}
 
 		ft1 = (ImageButton) newView.findViewById(R.id.msgRightBtn);
@@ -440,7 +440,7 @@ public class OGMSGBox implements Html.ImageGetter {
 				btnText.setTextAppearance(OGWorld.instance, R.style.NormalButtonTxt);
 			}
 			if (OGWorld.isScaled)
-				AppUtil.resetLayout(ft1);
+				GameUtils.resetLayout(ft1);
 		}
 
 		ft1 = (ImageButton) newView.findViewById(R.id.msgTitleCloseBtn);
@@ -465,12 +465,12 @@ public class OGMSGBox implements Html.ImageGetter {
 			} else
 				ft1.setVisibility(View.GONE);
 			if (OGWorld.isScaled)
-				AppUtil.resetLayout(ft1);
+				GameUtils.resetLayout(ft1);
 		}
 
 		RelativeLayout blackDialog = (RelativeLayout) newView.findViewById(R.id.msgLayout);
 		if (OGWorld.isScaled)
-			AppUtil.resetLayout(blackDialog);
+			GameUtils.resetLayout(blackDialog);
 
 		if (rlContent != null) {
 			FrameLayout.LayoutParams layoutP = (FrameLayout.LayoutParams) rlContent.getLayoutParams();
@@ -479,9 +479,9 @@ public class OGMSGBox implements Html.ImageGetter {
 			// of 800 gives 560 px.
 			if (width > 0) {
 				if (OGWorld.isScaled)
-					layoutP.width = AppUtil.dpToPx(OGWorld.instance, width);
+					layoutP.width = GameUtils.dpToPx(OGWorld.instance, width);
 				else
-					layoutP.width = AppUtil.dpToPxByDensity(OGWorld.instance, width);
+					layoutP.width = GameUtils.dpToPxByDensity(OGWorld.instance, width);
 			} else {
 				if (OGWorld.screenWidth <= 480) {
 					layoutP.width = OGWorld.screenWidth * 7 / 10;
@@ -490,9 +490,9 @@ public class OGMSGBox implements Html.ImageGetter {
 			}
 			if (height > 0) {
 				if (OGWorld.isScaled)
-					layoutP.height = AppUtil.dpToPx(OGWorld.instance, height);
+					layoutP.height = GameUtils.dpToPx(OGWorld.instance, height);
 				else
-					layoutP.height = AppUtil.dpToPxByDensity(OGWorld.instance, height);
+					layoutP.height = GameUtils.dpToPxByDensity(OGWorld.instance, height);
 			} else {
 				// The default height is 80% of the screen, so a screenHeight of 480 gives 384 px.
 				if (OGWorld.screenHeight <= 320) {
@@ -509,7 +509,7 @@ public class OGMSGBox implements Html.ImageGetter {
 		}
 
 		ScrollView sv = (ScrollView) newView.findViewById(R.id.msgtextscroll);
-        AppUtil.scaleLayout(sv);
+        GameUtils.scaleLayout(sv);
     	// The view must be registered before it is shown, because closeView finds it through
     	// mlView.
     	mlView.put(atTime, newView);
@@ -520,7 +520,7 @@ public class OGMSGBox implements Html.ImageGetter {
 		// The box fills topLayout, so it covers everything beneath it.
 		RelativeLayout.LayoutParams fl = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);
 		OGWorld.instance.topLayout.addView(newView, fl);
-		DebugLog.log("_________" + msg.getData().getString("msg"));
+		Logger.log("_________" + msg.getData().getString("msg"));
 		// This registers the flipper and both animations under the same atTime key.
 		startAnimation(newView, atTime);
 
@@ -528,37 +528,37 @@ public class OGMSGBox implements Html.ImageGetter {
 
 	@SuppressWarnings("unused")
 	private void btnCallBack(int eventID, int status, String obj) {
-		ClickHelper.recordClick();
-		GameMessage gameMessage = new GameMessage(eventID);
+		SoundManager.playButtonSound();
+		GameEvent gameMessage = new GameEvent(eventID);
 		if (obj != null)
 			gameMessage.setString(obj);
 		EventBus.getInstance().addEvent(gameMessage);
 	}
 
 	private void startAnimation(final View newView, final long atTime) {
-		DebugLog.log("[startAnimation].mFlipper=" + mFlipper + "/" + atTime);
+		Logger.log("[startAnimation].mFlipper=" + mFlipper + "/" + atTime);
 		final ViewFlipper flipper = (ViewFlipper) newView.findViewById(R.id.msgFlipper);
 		/** 允许多窗口 */
 		mFlipper.put(atTime, flipper);
 		// The in-animation stored in mBottomIn comes from getFadeOutAnimation, and the
 		// out-animation stored in mBottomOut comes from getZoomAnimation.
-		final Animation bottomIn = AnimationFactory.getFadeOutAnimation();
+		final Animation bottomIn = AnimationLoader.getFadeOutAnimation();
 		mBottomIn.put(atTime, bottomIn);
-		final Animation bottomOut = AnimationFactory.getZoomAnimation();
+		final Animation bottomOut = AnimationLoader.getZoomAnimation();
 		mBottomOut.put(atTime, bottomOut);
 		bottomIn.setAnimationListener(new MsgBoxBottomInListener(this, bottomIn, flipper, atTime));
 		this.flipperEnter(atTime);
 	}
 
 	private void flipperEnter(long atTime) {
-		DebugLog.log("msgbox" + ".[flipperEnter].mBottomIn=" + mBottomIn + "/" + atTime);
+		Logger.log("msgbox" + ".[flipperEnter].mBottomIn=" + mBottomIn + "/" + atTime);
 		// Nothing happens if the box was already closed and its key removed.
 		if (mBottomIn != null && mBottomIn.get(atTime) != null) {
 			((ViewFlipper) mFlipper.get(atTime)).stopFlipping();
 			((ViewFlipper) mFlipper.get(atTime)).clearAnimation();
 			((ViewFlipper) mFlipper.get(atTime)).setInAnimation((Animation) mBottomIn.get(atTime));
 			((ViewFlipper) mFlipper.get(atTime)).startFlipping();
-			DebugLog.log("msgbox" + ".[flipperEnter]");
+			Logger.log("msgbox" + ".[flipperEnter]");
 		}
 	}
 
@@ -571,7 +571,7 @@ public class OGMSGBox implements Html.ImageGetter {
 			((Animation) mBottomOut.get(atTime)).setAnimationListener(new MsgBoxBottomOutListener(this, atTime, eventID, status, obj));
 			((ViewFlipper) mFlipper.get(atTime)).setInAnimation((Animation) mBottomOut.get(atTime));
 			((ViewFlipper) mFlipper.get(atTime)).startFlipping();
-			DebugLog.log("msgbox" + ".[flipperExit]" + atTime);
+			Logger.log("msgbox" + ".[flipperExit]" + atTime);
 		}
 	}
 

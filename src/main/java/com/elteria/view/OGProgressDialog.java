@@ -6,13 +6,13 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-import com.elteria.R;
+import com.elteria.main.R;
 import com.elteria.main.OGWorld;
 
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.AppUtil;
+import unnamed.GameUtils;
 import unnamed.ProgressDialogHandler;
 import unnamed.ProgressDialogTimeoutTaskA;
 import unnamed.ProgressDialogTimeoutTaskB;
@@ -64,7 +64,7 @@ public class OGProgressDialog extends ProgressDialog {
 	public void initView(long time, String txt, OGIProgressDlgTimeOutListener listener) {
 		// The layout is inflated only once. If it is already present, it is brought to front
 		// without new text and without a new timer.
-		if (AppUtil.indexOfChildById(R.id.wxprogressdlgLayout) == -1) {
+		if (GameUtils.indexOfChildById(R.id.wxprogressdlgLayout) == -1) {
 			LayoutInflater.from(OGWorld.instance).inflate(R.layout.ui_progressdlg, OGWorld.instance.buttonLayout);
 
 			TextView textView = (TextView) OGWorld.instance.findViewById(R.id.progressdlg_message);

@@ -4,8 +4,8 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import unnamed.GameEvent;
-import unnamed.EventQueue;
-import unnamed.GameState;
+import unnamed.EventBus;
+import unnamed.UserData;
 import unnamed.GameState2;
 import unnamed.GameUtils;
 import unnamed.LevelStore;
@@ -41,7 +41,7 @@ public class OGWebViewAction{
 					bundle.putInt("levelID", LevelStore.getLevelId());
 					bundle.putInt("levelType", LevelStore.getLevelType());
 					event.setBundle(bundle);
-					EventQueue.getInstance().addEvent(event);
+					EventBus.getInstance().addEvent(event);
 					
 				}else if(action.equalsIgnoreCase(ACTION_NORMAL_ENTER_ROOM)){
 					listener.closeWebViewUI();
@@ -66,7 +66,7 @@ public class OGWebViewAction{
 					bundle.putInt("gametype", gametype);
 					bundle.putInt("calltype", calltype);
 					event.setBundle(bundle);
-					EventQueue.getInstance().addEvent(event);
+					EventBus.getInstance().addEvent(event);
 				
 				}else if(action.equalsIgnoreCase(ACTION_QUICK_CHARGE)){
 					listener.closeWebViewUI();
@@ -76,7 +76,7 @@ public class OGWebViewAction{
 					
 					int coin = sCoin != null ? Integer.parseInt(sCoin) : 0;
 					
-					int c = coin - GameState.getLastBet();
+					int c = coin - UserData.getLastBet();
 					int coinPropId = GameUtils.findCoinPropId(c);
 					GameUtils.buyCoin(coinPropId);
 					
@@ -96,7 +96,7 @@ public class OGWebViewAction{
 					
 					GameUtils.bulemberTag = "";
 					Logger.log("[ThranReport].ITEM_POP13="+GameUtils.buildMobclickString(itemName, "bean_web", 0, "bean"));
-					PayCenter.getInstance().pay(sPayType, GameState.getAccountName(), itemName, GameUtils.buildMobclickString(itemName, "bean_web", 0, "bean"));
+					PayCenter.getInstance().pay(sPayType, UserData.getAccountName(), itemName, GameUtils.buildMobclickString(itemName, "bean_web", 0, "bean"));
 					
 				}
 			}else{

@@ -1,5 +1,6 @@
 package com.elteria.widget;
 
+import com.elteria.main.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;

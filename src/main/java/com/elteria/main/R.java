@@ -1,4 +1,0 @@
-package com.elteria.main;
-
-public final class R {
-}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/** Builder for AccountPacketReq (generated, issues 5/6): setters fill one AccountPacketReq, which buildPartial hands out. */
+public final class AccountPacketReqBuilder extends PrototypeBase {
+  private AccountPacketReq result;
+
+  private AccountPacketReqBuilder() {}
+
+  static AccountPacketReqBuilder create() {
+    AccountPacketReqBuilder builder = new AccountPacketReqBuilder();
+    builder.result = new AccountPacketReq();
+    return builder;
+  }
+
+  @Override
+  public PrototypeBase createInstance() {
+    return create().mergeFrom(result);
+  }
+
+  public AccountPacketReqBuilder setChannelId(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasChannelId = true;
+    result.channelId = value;
+    return this;
+  }
+  public AccountPacketReqBuilder setClickCount(int value) {
+    result.hasClickCount = true;
+    result.clickCount = value;
+    return this;
+  }
+  public AccountPacketReqBuilder setAccountName(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasAccountName = true;
+    result.accountName = value;
+    return this;
+  }
+  public AccountPacketReqBuilder setUserId(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasUserId = true;
+    result.userId = value;
+    return this;
+  }
+  public AccountPacketReqBuilder setClientVersion(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasClientVersion = true;
+    result.clientVersion = value;
+    return this;
+  }
+  public AccountPacketReqBuilder addAward(int value) {
+    if (result.award.isEmpty()) result.award = new ArrayList<Integer>();
+    result.award.add(value);
+    return this;
+  }
+
+  public AccountPacketReqBuilder mergeFrom(AccountPacketReq other) {
+    if (other == AccountPacketReq.getDefaultInstance()) return this;
+    if (other.hasChannelId()) setChannelId(other.getChannelId());
+    if (other.hasClickCount()) setClickCount(other.getClickCount());
+    if (other.hasAccountName()) setAccountName(other.getAccountName());
+    if (other.hasUserId()) setUserId(other.getUserId());
+    if (other.hasClientVersion()) setClientVersion(other.getClientVersion());
+    if (!other.award.isEmpty()) {
+      if (result.award.isEmpty()) result.award = new ArrayList<Integer>();
+      result.award.addAll(other.award);
+    }
+    return this;
+  }
+
+  @Override
+  public AccountPacketReqBuilder mergeFrom(CodedInput input, ExtensionRegistry reg) {
+    while (true) {
+      int tag = input.readTag();
+      switch (tag) {
+        case 0:
+          return this;
+        default:
+          if (!isAvailable(input, reg, tag)) return this;
+          break;
+        case 10: setChannelId(input.readString()); break;
+        case 16: setClickCount(input.readInt32()); break;
+        case 26: setAccountName(input.readString()); break;
+        case 34: setUserId(input.readString()); break;
+        case 42: setClientVersion(input.readString()); break;
+        case 48: addAward(input.readInt32()); break;
+        case 50: { int old = input.pushLimit(input.readRawVarint32()); while (input.getBytesUntilLimit() > 0) addAward(input.readInt32()); input.popLimit(old); break; }
+      }
+    }
+  }
+
+  public AccountPacketReq build() {
+    if (result != null && !result.isInitialized()) throw newUninitializedException(result);
+    return buildPartial();
+  }
+
+  public AccountPacketReq buildPartial() {
+    if (result == null) throw new IllegalStateException("build() has already been called on this Builder.");
+    if (result.award != Collections.EMPTY_LIST) result.award = Collections.unmodifiableList(result.award);
+    AccountPacketReq returnMe = result;
+    result = null;
+    return returnMe;
+  }
+}

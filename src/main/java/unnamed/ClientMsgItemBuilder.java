@@ -1,0 +1,110 @@
+package unnamed;
+
+/** Builder for ClientMsgItem (generated, issues 5/6): setters fill one ClientMsgItem, which buildPartial hands out. */
+public final class ClientMsgItemBuilder extends PrototypeBase {
+  private ClientMsgItem result;
+
+  private ClientMsgItemBuilder() {}
+
+  static ClientMsgItemBuilder create() {
+    ClientMsgItemBuilder builder = new ClientMsgItemBuilder();
+    builder.result = new ClientMsgItem();
+    return builder;
+  }
+
+  @Override
+  public PrototypeBase createInstance() {
+    return create().mergeFrom(result);
+  }
+
+  public ClientMsgItemBuilder setNickname(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasNickname = true;
+    result.nickname = value;
+    return this;
+  }
+  public ClientMsgItemBuilder setTime(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasTime = true;
+    result.time = value;
+    return this;
+  }
+  public ClientMsgItemBuilder setContent(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasContent = true;
+    result.content = value;
+    return this;
+  }
+  public ClientMsgItemBuilder setType(int value) {
+    result.hasType = true;
+    result.type = value;
+    return this;
+  }
+  public ClientMsgItemBuilder setRepeat(int value) {
+    result.hasRepeat = true;
+    result.repeat = value;
+    return this;
+  }
+  public ClientMsgItemBuilder setRank(int value) {
+    result.hasRank = true;
+    result.rank = value;
+    return this;
+  }
+  public ClientMsgItemBuilder setId(int value) {
+    result.hasId = true;
+    result.id = value;
+    return this;
+  }
+  public ClientMsgItemBuilder setKind(int value) {
+    result.hasKind = true;
+    result.kind = value;
+    return this;
+  }
+
+  public ClientMsgItemBuilder mergeFrom(ClientMsgItem other) {
+    if (other == ClientMsgItem.getDefaultInstance()) return this;
+    if (other.hasNickname()) setNickname(other.getNickname());
+    if (other.hasTime()) setTime(other.getTime());
+    if (other.hasContent()) setContent(other.getContent());
+    if (other.hasType()) setType(other.getType());
+    if (other.hasRepeat()) setRepeat(other.getRepeat());
+    if (other.hasRank()) setRank(other.getRank());
+    if (other.hasId()) setId(other.getId());
+    if (other.hasKind()) setKind(other.getKind());
+    return this;
+  }
+
+  @Override
+  public ClientMsgItemBuilder mergeFrom(CodedInput input, ExtensionRegistry reg) {
+    while (true) {
+      int tag = input.readTag();
+      switch (tag) {
+        case 0:
+          return this;
+        default:
+          if (!isAvailable(input, reg, tag)) return this;
+          break;
+        case 10: setNickname(input.readString()); break;
+        case 18: setTime(input.readString()); break;
+        case 26: setContent(input.readString()); break;
+        case 32: setType(input.readInt32()); break;
+        case 40: setRepeat(input.readInt32()); break;
+        case 48: setRank(input.readInt32()); break;
+        case 56: setId(input.readInt32()); break;
+        case 64: setKind(input.readInt32()); break;
+      }
+    }
+  }
+
+  public ClientMsgItem build() {
+    if (result != null && !result.isInitialized()) throw newUninitializedException(result);
+    return buildPartial();
+  }
+
+  public ClientMsgItem buildPartial() {
+    if (result == null) throw new IllegalStateException("build() has already been called on this Builder.");
+    ClientMsgItem returnMe = result;
+    result = null;
+    return returnMe;
+  }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/** Builder for DailyTask (generated, issues 5/6): setters fill one DailyTask, which buildPartial hands out. */
+public final class DailyTaskBuilder extends PrototypeBase {
+  private DailyTask result;
+
+  private DailyTaskBuilder() {}
+
+  static DailyTaskBuilder create() {
+    DailyTaskBuilder builder = new DailyTaskBuilder();
+    builder.result = new DailyTask();
+    return builder;
+  }
+
+  @Override
+  public PrototypeBase createInstance() {
+    return create().mergeFrom(result);
+  }
+
+  public DailyTaskBuilder addRewardAt(TaskReward value) {
+    if (value == null) throw new NullPointerException();
+    if (result.rewardAt.isEmpty()) result.rewardAt = new ArrayList<TaskReward>();
+    result.rewardAt.add(value);
+    return this;
+  }
+  public DailyTaskBuilder setTaskKey(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasTaskKey = true;
+    result.taskKey = value;
+    return this;
+  }
+  public DailyTaskBuilder setTitle(int value) {
+    result.hasTitle = true;
+    result.title = value;
+    return this;
+  }
+  public DailyTaskBuilder setFlag(int value) {
+    result.hasFlag = true;
+    result.flag = value;
+    return this;
+  }
+  public DailyTaskBuilder setType(int value) {
+    result.hasType = true;
+    result.type = value;
+    return this;
+  }
+
+  public DailyTaskBuilder mergeFrom(DailyTask other) {
+    if (other == DailyTask.getDefaultInstance()) return this;
+    if (!other.rewardAt.isEmpty()) {
+      if (result.rewardAt.isEmpty()) result.rewardAt = new ArrayList<TaskReward>();
+      result.rewardAt.addAll(other.rewardAt);
+    }
+    if (other.hasTaskKey()) setTaskKey(other.getTaskKey());
+    if (other.hasTitle()) setTitle(other.getTitle());
+    if (other.hasFlag()) setFlag(other.getFlag());
+    if (other.hasType()) setType(other.getType());
+    return this;
+  }
+
+  @Override
+  public DailyTaskBuilder mergeFrom(CodedInput input, ExtensionRegistry reg) {
+    while (true) {
+      int tag = input.readTag();
+      switch (tag) {
+        case 0:
+          return this;
+        default:
+          if (!isAvailable(input, reg, tag)) return this;
+          break;
+        case 10: { TaskRewardBuilder sb = TaskReward.newBuilder(); input.readMessage(sb, reg); addRewardAt(sb.buildPartial()); break; }
+        case 18: setTaskKey(input.readString()); break;
+        case 24: setTitle(input.readInt32()); break;
+        case 32: setFlag(input.readInt32()); break;
+        case 40: setType(input.readInt32()); break;
+      }
+    }
+  }
+
+  public DailyTask build() {
+    if (result != null && !result.isInitialized()) throw newUninitializedException(result);
+    return buildPartial();
+  }
+
+  public DailyTask buildPartial() {
+    if (result == null) throw new IllegalStateException("build() has already been called on this Builder.");
+    if (result.rewardAt != Collections.EMPTY_LIST) result.rewardAt = Collections.unmodifiableList(result.rewardAt);
+    DailyTask returnMe = result;
+    result = null;
+    return returnMe;
+  }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+/** Builder for ExchangeDetailReq (generated, issues 5/6): setters fill one ExchangeDetailReq, which buildPartial hands out. */
+public final class ExchangeDetailReqBuilder extends PrototypeBase {
+  private ExchangeDetailReq result;
+
+  private ExchangeDetailReqBuilder() {}
+
+  static ExchangeDetailReqBuilder create() {
+    ExchangeDetailReqBuilder builder = new ExchangeDetailReqBuilder();
+    builder.result = new ExchangeDetailReq();
+    return builder;
+  }
+
+  @Override
+  public PrototypeBase createInstance() {
+    return create().mergeFrom(result);
+  }
+
+  public ExchangeDetailReqBuilder setChannelId(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasChannelId = true;
+    result.channelId = value;
+    return this;
+  }
+  public ExchangeDetailReqBuilder setAppVersion(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasAppVersion = true;
+    result.appVersion = value;
+    return this;
+  }
+  public ExchangeDetailReqBuilder setAccountId(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasAccountId = true;
+    result.accountId = value;
+    return this;
+  }
+  public ExchangeDetailReqBuilder setProject(int value) {
+    result.hasProject = true;
+    result.project = value;
+    return this;
+  }
+  public ExchangeDetailReqBuilder setPackageName(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasPackageName = true;
+    result.packageName = value;
+    return this;
+  }
+
+  public ExchangeDetailReqBuilder mergeFrom(ExchangeDetailReq other) {
+    if (other == ExchangeDetailReq.getDefaultInstance()) return this;
+    if (other.hasChannelId()) setChannelId(other.getChannelId());
+    if (other.hasAppVersion()) setAppVersion(other.getAppVersion());
+    if (other.hasAccountId()) setAccountId(other.getAccountId());
+    if (other.hasProject()) setProject(other.getProject());
+    if (other.hasPackageName()) setPackageName(other.getPackageName());
+    return this;
+  }
+
+  @Override
+  public ExchangeDetailReqBuilder mergeFrom(CodedInput input, ExtensionRegistry reg) {
+    while (true) {
+      int tag = input.readTag();
+      switch (tag) {
+        case 0:
+          return this;
+        default:
+          if (!isAvailable(input, reg, tag)) return this;
+          break;
+        case 10: setChannelId(input.readString()); break;
+        case 18: setAppVersion(input.readString()); break;
+        case 26: setAccountId(input.readString()); break;
+        case 32: setProject(input.readInt32()); break;
+        case 42: setPackageName(input.readString()); break;
+      }
+    }
+  }
+
+  public ExchangeDetailReq build() {
+    if (result != null && !result.isInitialized()) throw newUninitializedException(result);
+    return buildPartial();
+  }
+
+  public ExchangeDetailReq buildPartial() {
+    if (result == null) throw new IllegalStateException("build() has already been called on this Builder.");
+    ExchangeDetailReq returnMe = result;
+    result = null;
+    return returnMe;
+  }
+}

@@ -1,0 +1,128 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Generated message (issues 5/6). Field numbers, fixed: 1 ret, 2 rewards[].
+ */
+public final class GetRewardListAck extends BaseUiView {
+
+  private static final GetRewardListAck DEFAULT_INSTANCE;
+  static {
+    DEFAULT_INSTANCE = new GetRewardListAck();
+    ProtoInit.init();
+  }
+
+  boolean hasRet;
+  int ret = 0;
+  List<Integer> rewards = Collections.emptyList();
+
+  private int memoizedSize = -1;
+
+  GetRewardListAck() {
+  }
+
+  public static GetRewardListAck getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static GetRewardListAck.Builder newBuilder() {
+    return GetRewardListAck.Builder.create();
+  }
+
+  @Override
+  public int getSerializedSize() {
+    int size = memoizedSize;
+    if (size != -1) return size;
+    size = 0;
+    if (hasRet) size += ProtoWriter.computeInt32Size(1, ret);
+    for (Integer v : rewards) size += ProtoWriter.computeInt32Size(2, v);
+    memoizedSize = size;
+    return size;
+  }
+
+  @Override
+  public void writeTo(ProtoWriter output) throws IOException {
+    getSerializedSize();
+    if (hasRet) output.writeInt32(1, ret);
+    for (Integer v : rewards) output.writeInt32(2, v);
+  }
+
+  public boolean hasRet() { return hasRet; }
+  public int getRet() { return ret; }
+  public int getRewards(int index) { return rewards.get(index); }
+  public int getRewardsCount() { return rewards.size(); }
+  public List<Integer> getRewardsList() { return rewards; }
+
+  /** Builder for GetRewardListAck (generated, issues 5/6): setters fill one GetRewardListAck, which buildPartial hands out. */
+  public static final class Builder extends PrototypeBase {
+    private GetRewardListAck result;
+
+    private Builder() {}
+
+    static Builder create() {
+      Builder builder = new Builder();
+      builder.result = new GetRewardListAck();
+      return builder;
+    }
+
+    @Override
+    public PrototypeBase createInstance() {
+      return create().mergeFrom(result);
+    }
+
+    public Builder setRet(int value) {
+      result.hasRet = true;
+      result.ret = value;
+      return this;
+    }
+    public Builder addRewards(int value) {
+      if (result.rewards.isEmpty()) result.rewards = new ArrayList<Integer>();
+      result.rewards.add(value);
+      return this;
+    }
+
+    public Builder mergeFrom(GetRewardListAck other) {
+      if (other == GetRewardListAck.getDefaultInstance()) return this;
+      if (other.hasRet()) setRet(other.getRet());
+      if (!other.rewards.isEmpty()) {
+        if (result.rewards.isEmpty()) result.rewards = new ArrayList<Integer>();
+        result.rewards.addAll(other.rewards);
+      }
+      return this;
+    }
+
+    @Override
+    public Builder mergeFrom(CodedInput input, ExtensionRegistry reg) {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default:
+            if (!isAvailable(input, reg, tag)) return this;
+            break;
+          case 8: setRet(input.readInt32()); break;
+          case 16: addRewards(input.readInt32()); break;
+          case 18: { int old = input.pushLimit(input.readRawVarint32()); while (input.getBytesUntilLimit() > 0) addRewards(input.readInt32()); input.popLimit(old); break; }
+        }
+      }
+    }
+
+    public GetRewardListAck build() {
+      if (result != null && !result.isInitialized()) throw newUninitializedException(result);
+      return buildPartial();
+    }
+
+    public GetRewardListAck buildPartial() {
+      if (result == null) throw new IllegalStateException("build() has already been called on this Builder.");
+      if (result.rewards != Collections.EMPTY_LIST) result.rewards = Collections.unmodifiableList(result.rewards);
+      GetRewardListAck returnMe = result;
+      result = null;
+      return returnMe;
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A plain integer pair; both coordinates default to zero. GiftManager.parseRange fills it from
+ * "lower|upper" (x = lower, y = upper).
+ */
+public class GiftRange {
+	int x;
+	int y;
+}

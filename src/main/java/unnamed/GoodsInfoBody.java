@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Generated message (issues 5/6). Field numbers, fixed: 1 resultCode, 2 item[], 3 count.
+ */
+public final class GoodsInfoBody extends BaseUiView {
+
+  private static final GoodsInfoBody DEFAULT_INSTANCE;
+  static {
+    DEFAULT_INSTANCE = new GoodsInfoBody();
+    ProtoInit.init();
+  }
+
+  boolean hasResultCode;
+  int resultCode = 0;
+  List<Item> item = Collections.emptyList();
+  boolean hasCount;
+  int count = 0;
+
+  private int memoizedSize = -1;
+
+  GoodsInfoBody() {
+  }
+
+  public static GoodsInfoBody getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static GoodsInfoBodyBuilder newBuilder() {
+    return GoodsInfoBodyBuilder.create();
+  }
+
+  @Override
+  public int getSerializedSize() {
+    int size = memoizedSize;
+    if (size != -1) return size;
+    size = 0;
+    if (hasResultCode) size += ProtoWriter.computeInt32Size(1, resultCode);
+    for (Item v : item) size += ProtoWriter.computeMessageSize(2, v);
+    if (hasCount) size += ProtoWriter.computeInt32Size(3, count);
+    memoizedSize = size;
+    return size;
+  }
+
+  @Override
+  public void writeTo(ProtoWriter output) throws IOException {
+    getSerializedSize();
+    if (hasResultCode) output.writeInt32(1, resultCode);
+    for (Item v : item) output.writeMessage(2, v);
+    if (hasCount) output.writeInt32(3, count);
+  }
+
+  public boolean hasResultCode() { return hasResultCode; }
+  public int getResultCode() { return resultCode; }
+  public Item getItem(int index) { return item.get(index); }
+  public int getItemCount() { return item.size(); }
+  public boolean hasCount() { return hasCount; }
+  public int getCount() { return count; }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Generated message (issues 5/6). Field numbers, fixed: 1 item[], 2 accountId, 3 appVersion, 4 channelId, 5 project, 6 packageName.
+ */
+public final class GoodsReq extends BaseUiView {
+
+  private static final GoodsReq DEFAULT_INSTANCE;
+  static {
+    DEFAULT_INSTANCE = new GoodsReq();
+    ProtoInit.init();
+  }
+
+  List<Integer> item = Collections.emptyList();
+  boolean hasAccountId;
+  String accountId = "";
+  boolean hasAppVersion;
+  String appVersion = "";
+  boolean hasChannelId;
+  String channelId = "";
+  boolean hasProject;
+  int project = 0;
+  boolean hasPackageName;
+  String packageName = "";
+
+  private int memoizedSize = -1;
+
+  GoodsReq() {
+  }
+
+  public static GoodsReq getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static GoodsReqBuilder newBuilder() {
+    return GoodsReqBuilder.create();
+  }
+
+  @Override
+  public int getSerializedSize() {
+    int size = memoizedSize;
+    if (size != -1) return size;
+    size = 0;
+    for (Integer v : item) size += ProtoWriter.computeInt32Size(1, v);
+    if (hasAccountId) size += ProtoWriter.computeStringSize(2, accountId);
+    if (hasAppVersion) size += ProtoWriter.computeStringSize(3, appVersion);
+    if (hasChannelId) size += ProtoWriter.computeStringSize(4, channelId);
+    if (hasProject) size += ProtoWriter.computeInt32Size(5, project);
+    if (hasPackageName) size += ProtoWriter.computeStringSize(6, packageName);
+    memoizedSize = size;
+    return size;
+  }
+
+  @Override
+  public void writeTo(ProtoWriter output) throws IOException {
+    getSerializedSize();
+    for (Integer v : item) output.writeInt32(1, v);
+    if (hasAccountId) output.writeString(2, accountId);
+    if (hasAppVersion) output.writeString(3, appVersion);
+    if (hasChannelId) output.writeString(4, channelId);
+    if (hasProject) output.writeInt32(5, project);
+    if (hasPackageName) output.writeString(6, packageName);
+  }
+
+  public int getItem(int index) { return item.get(index); }
+  public int getItemCount() { return item.size(); }
+  public boolean hasAccountId() { return hasAccountId; }
+  public String getAccountId() { return accountId; }
+  public boolean hasAppVersion() { return hasAppVersion; }
+  public String getAppVersion() { return appVersion; }
+  public boolean hasChannelId() { return hasChannelId; }
+  public String getChannelId() { return channelId; }
+  public boolean hasProject() { return hasProject; }
+  public int getProject() { return project; }
+  public boolean hasPackageName() { return hasPackageName; }
+  public String getPackageName() { return packageName; }
+}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * A plain integer pair; both coordinates default to zero.
- */
-public class GridPosition {
-	int x;
-	int y;
-}

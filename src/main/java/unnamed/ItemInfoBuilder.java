@@ -1,0 +1,132 @@
+package unnamed;
+
+/** Builder for ItemInfo (generated, issues 5/6): setters fill one ItemInfo, which buildPartial hands out. */
+public final class ItemInfoBuilder extends PrototypeBase {
+  private ItemInfo result;
+
+  private ItemInfoBuilder() {}
+
+  static ItemInfoBuilder create() {
+    ItemInfoBuilder builder = new ItemInfoBuilder();
+    builder.result = new ItemInfo();
+    return builder;
+  }
+
+  @Override
+  public PrototypeBase createInstance() {
+    return create().mergeFrom(result);
+  }
+
+  public ItemInfoBuilder setItemState(int value) {
+    result.hasItemState = true;
+    result.itemState = value;
+    return this;
+  }
+  public ItemInfoBuilder setPid(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasPid = true;
+    result.pid = value;
+    return this;
+  }
+  public ItemInfoBuilder setName(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasName = true;
+    result.name = value;
+    return this;
+  }
+  public ItemInfoBuilder setCode(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasCode = true;
+    result.code = value;
+    return this;
+  }
+  public ItemInfoBuilder setEnabledFlag(int value) {
+    result.hasEnabledFlag = true;
+    result.enabledFlag = value;
+    return this;
+  }
+  public ItemInfoBuilder setRemark(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasRemark = true;
+    result.remark = value;
+    return this;
+  }
+  public ItemInfoBuilder setAmount(int value) {
+    result.hasAmount = true;
+    result.amount = value;
+    return this;
+  }
+  public ItemInfoBuilder setLevel(int value) {
+    result.hasLevel = true;
+    result.level = value;
+    return this;
+  }
+  public ItemInfoBuilder setAutoUse(int value) {
+    result.hasAutoUse = true;
+    result.autoUse = value;
+    return this;
+  }
+  public ItemInfoBuilder setCategory(int value) {
+    result.hasCategory = true;
+    result.category = value;
+    return this;
+  }
+  public ItemInfoBuilder setCount(int value) {
+    result.hasCount = true;
+    result.count = value;
+    return this;
+  }
+
+  public ItemInfoBuilder mergeFrom(ItemInfo other) {
+    if (other == ItemInfo.getDefaultInstance()) return this;
+    if (other.hasItemState()) setItemState(other.getItemState());
+    if (other.hasPid()) setPid(other.getPid());
+    if (other.hasName()) setName(other.getName());
+    if (other.hasCode()) setCode(other.getCode());
+    if (other.hasEnabledFlag()) setEnabledFlag(other.getEnabledFlag());
+    if (other.hasRemark()) setRemark(other.getRemark());
+    if (other.hasAmount()) setAmount(other.getAmount());
+    if (other.hasLevel()) setLevel(other.getLevel());
+    if (other.hasAutoUse()) setAutoUse(other.getAutoUse());
+    if (other.hasCategory()) setCategory(other.getCategory());
+    if (other.hasCount()) setCount(other.getCount());
+    return this;
+  }
+
+  @Override
+  public ItemInfoBuilder mergeFrom(CodedInput input, ExtensionRegistry reg) {
+    while (true) {
+      int tag = input.readTag();
+      switch (tag) {
+        case 0:
+          return this;
+        default:
+          if (!isAvailable(input, reg, tag)) return this;
+          break;
+        case 8: setItemState(input.readInt32()); break;
+        case 18: setPid(input.readString()); break;
+        case 26: setName(input.readString()); break;
+        case 34: setCode(input.readString()); break;
+        case 40: setEnabledFlag(input.readInt32()); break;
+        case 50: setRemark(input.readString()); break;
+        case 56: setAmount(input.readInt32()); break;
+        case 64: setLevel(input.readInt32()); break;
+        case 72: setAutoUse(input.readInt32()); break;
+        case 80: setCategory(input.readInt32()); break;
+        case 88: setCount(input.readInt32()); break;
+      }
+    }
+  }
+
+  public ItemInfo build() {
+    if (result != null && !result.isInitialized()) throw newUninitializedException(result);
+    return buildPartial();
+  }
+
+  public ItemInfo buildPartial() {
+    if (result == null) throw new IllegalStateException("build() has already been called on this Builder.");
+    ItemInfo returnMe = result;
+    result = null;
+    return returnMe;
+  }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+/** Builder for MissionChooseReq (generated, issues 5/6): setters fill one MissionChooseReq, which buildPartial hands out. */
+public final class MissionChooseReqBuilder extends PrototypeBase {
+  private MissionChooseReq result;
+
+  private MissionChooseReqBuilder() {}
+
+  static MissionChooseReqBuilder create() {
+    MissionChooseReqBuilder builder = new MissionChooseReqBuilder();
+    builder.result = new MissionChooseReq();
+    return builder;
+  }
+
+  @Override
+  public PrototypeBase createInstance() {
+    return create().mergeFrom(result);
+  }
+
+  public MissionChooseReqBuilder setAccountName(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasAccountName = true;
+    result.accountName = value;
+    return this;
+  }
+  public MissionChooseReqBuilder setGameId(int value) {
+    result.hasGameId = true;
+    result.gameId = value;
+    return this;
+  }
+  public MissionChooseReqBuilder setVersion(int value) {
+    result.hasVersion = true;
+    result.version = value;
+    return this;
+  }
+  public MissionChooseReqBuilder setChannelId(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasChannelId = true;
+    result.channelId = value;
+    return this;
+  }
+  public MissionChooseReqBuilder setLevel(int value) {
+    result.hasLevel = true;
+    result.level = value;
+    return this;
+  }
+  public MissionChooseReqBuilder setMode(int value) {
+    result.hasMode = true;
+    result.mode = value;
+    return this;
+  }
+
+  public MissionChooseReqBuilder mergeFrom(MissionChooseReq other) {
+    if (other == MissionChooseReq.getDefaultInstance()) return this;
+    if (other.hasAccountName()) setAccountName(other.getAccountName());
+    if (other.hasGameId()) setGameId(other.getGameId());
+    if (other.hasVersion()) setVersion(other.getVersion());
+    if (other.hasChannelId()) setChannelId(other.getChannelId());
+    if (other.hasLevel()) setLevel(other.getLevel());
+    if (other.hasMode()) setMode(other.getMode());
+    return this;
+  }
+
+  @Override
+  public MissionChooseReqBuilder mergeFrom(CodedInput input, ExtensionRegistry reg) {
+    while (true) {
+      int tag = input.readTag();
+      switch (tag) {
+        case 0:
+          return this;
+        default:
+          if (!isAvailable(input, reg, tag)) return this;
+          break;
+        case 10: setAccountName(input.readString()); break;
+        case 16: setGameId(input.readInt32()); break;
+        case 24: setVersion(input.readInt32()); break;
+        case 34: setChannelId(input.readString()); break;
+        case 40: setLevel(input.readInt32()); break;
+        case 48: setMode(input.readInt32()); break;
+      }
+    }
+  }
+
+  public MissionChooseReq build() {
+    if (result != null && !result.isInitialized()) throw newUninitializedException(result);
+    return buildPartial();
+  }
+
+  public MissionChooseReq buildPartial() {
+    if (result == null) throw new IllegalStateException("build() has already been called on this Builder.");
+    MissionChooseReq returnMe = result;
+    result = null;
+    return returnMe;
+  }
+}

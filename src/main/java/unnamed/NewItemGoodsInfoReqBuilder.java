@@ -1,0 +1,138 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/** Builder for NewItemGoodsInfoReq (generated, issues 5/6): setters fill one NewItemGoodsInfoReq, which buildPartial hands out. */
+public final class NewItemGoodsInfoReqBuilder extends PrototypeBase {
+  private NewItemGoodsInfoReq result;
+
+  private NewItemGoodsInfoReqBuilder() {}
+
+  static NewItemGoodsInfoReqBuilder create() {
+    NewItemGoodsInfoReqBuilder builder = new NewItemGoodsInfoReqBuilder();
+    builder.result = new NewItemGoodsInfoReq();
+    return builder;
+  }
+
+  @Override
+  public PrototypeBase createInstance() {
+    return create().mergeFrom(result);
+  }
+
+  public NewItemGoodsInfoReqBuilder setPhoneNumber(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasPhoneNumber = true;
+    result.phoneNumber = value;
+    return this;
+  }
+  public NewItemGoodsInfoReqBuilder setChannelId(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasChannelId = true;
+    result.channelId = value;
+    return this;
+  }
+  public NewItemGoodsInfoReqBuilder setVersionName(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasVersionName = true;
+    result.versionName = value;
+    return this;
+  }
+  public NewItemGoodsInfoReqBuilder setPackageName(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasPackageName = true;
+    result.packageName = value;
+    return this;
+  }
+  public NewItemGoodsInfoReqBuilder setSubscriberId(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasSubscriberId = true;
+    result.subscriberId = value;
+    return this;
+  }
+  public NewItemGoodsInfoReqBuilder setItemShareCode(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasItemShareCode = true;
+    result.itemShareCode = value;
+    return this;
+  }
+  public NewItemGoodsInfoReqBuilder setViaShareCode(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasViaShareCode = true;
+    result.viaShareCode = value;
+    return this;
+  }
+  public NewItemGoodsInfoReqBuilder setAccountName(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasAccountName = true;
+    result.accountName = value;
+    return this;
+  }
+  public NewItemGoodsInfoReqBuilder setAppId(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasAppId = true;
+    result.appId = value;
+    return this;
+  }
+  public NewItemGoodsInfoReqBuilder addItemStatus(int value) {
+    if (result.itemStatus.isEmpty()) result.itemStatus = new ArrayList<Integer>();
+    result.itemStatus.add(value);
+    return this;
+  }
+
+  public NewItemGoodsInfoReqBuilder mergeFrom(NewItemGoodsInfoReq other) {
+    if (other == NewItemGoodsInfoReq.getDefaultInstance()) return this;
+    if (other.hasPhoneNumber()) setPhoneNumber(other.getPhoneNumber());
+    if (other.hasChannelId()) setChannelId(other.getChannelId());
+    if (other.hasVersionName()) setVersionName(other.getVersionName());
+    if (other.hasPackageName()) setPackageName(other.getPackageName());
+    if (other.hasSubscriberId()) setSubscriberId(other.getSubscriberId());
+    if (other.hasItemShareCode()) setItemShareCode(other.getItemShareCode());
+    if (other.hasViaShareCode()) setViaShareCode(other.getViaShareCode());
+    if (other.hasAccountName()) setAccountName(other.getAccountName());
+    if (other.hasAppId()) setAppId(other.getAppId());
+    if (!other.itemStatus.isEmpty()) {
+      if (result.itemStatus.isEmpty()) result.itemStatus = new ArrayList<Integer>();
+      result.itemStatus.addAll(other.itemStatus);
+    }
+    return this;
+  }
+
+  @Override
+  public NewItemGoodsInfoReqBuilder mergeFrom(CodedInput input, ExtensionRegistry reg) {
+    while (true) {
+      int tag = input.readTag();
+      switch (tag) {
+        case 0:
+          return this;
+        default:
+          if (!isAvailable(input, reg, tag)) return this;
+          break;
+        case 10: setPhoneNumber(input.readString()); break;
+        case 18: setChannelId(input.readString()); break;
+        case 26: setVersionName(input.readString()); break;
+        case 34: setPackageName(input.readString()); break;
+        case 42: setSubscriberId(input.readString()); break;
+        case 50: setItemShareCode(input.readString()); break;
+        case 58: setViaShareCode(input.readString()); break;
+        case 66: setAccountName(input.readString()); break;
+        case 74: setAppId(input.readString()); break;
+        case 80: addItemStatus(input.readInt32()); break;
+        case 82: { int old = input.pushLimit(input.readRawVarint32()); while (input.getBytesUntilLimit() > 0) addItemStatus(input.readInt32()); input.popLimit(old); break; }
+      }
+    }
+  }
+
+  public NewItemGoodsInfoReq build() {
+    if (result != null && !result.isInitialized()) throw newUninitializedException(result);
+    return buildPartial();
+  }
+
+  public NewItemGoodsInfoReq buildPartial() {
+    if (result == null) throw new IllegalStateException("build() has already been called on this Builder.");
+    if (result.itemStatus != Collections.EMPTY_LIST) result.itemStatus = Collections.unmodifiableList(result.itemStatus);
+    NewItemGoodsInfoReq returnMe = result;
+    result = null;
+    return returnMe;
+  }
+}

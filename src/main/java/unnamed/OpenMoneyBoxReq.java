@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Generated message (issues 5/6). Field numbers, fixed: 1 coin, 2 money, 3 accountName.
+ */
+public final class OpenMoneyBoxReq extends BaseUiView {
+
+  private static final OpenMoneyBoxReq DEFAULT_INSTANCE;
+  static {
+    DEFAULT_INSTANCE = new OpenMoneyBoxReq();
+    ProtoInit.init();
+  }
+
+  boolean hasCoin;
+  long coin = 0L;
+  boolean hasMoney;
+  int money = 0;
+  boolean hasAccountName;
+  String accountName = "";
+
+  private int memoizedSize = -1;
+
+  OpenMoneyBoxReq() {
+  }
+
+  public static OpenMoneyBoxReq getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static OpenMoneyBoxReqBuilder newBuilder() {
+    return OpenMoneyBoxReqBuilder.create();
+  }
+
+  @Override
+  public int getSerializedSize() {
+    int size = memoizedSize;
+    if (size != -1) return size;
+    size = 0;
+    if (hasCoin) size += ProtoWriter.computeInt64Size(1, coin);
+    if (hasMoney) size += ProtoWriter.computeInt32Size(2, money);
+    if (hasAccountName) size += ProtoWriter.computeStringSize(3, accountName);
+    memoizedSize = size;
+    return size;
+  }
+
+  @Override
+  public void writeTo(ProtoWriter output) throws IOException {
+    getSerializedSize();
+    if (hasCoin) output.writeInt64(1, coin);
+    if (hasMoney) output.writeInt32(2, money);
+    if (hasAccountName) output.writeString(3, accountName);
+  }
+
+  public boolean hasCoin() { return hasCoin; }
+  public long getCoin() { return coin; }
+  public boolean hasMoney() { return hasMoney; }
+  public int getMoney() { return money; }
+  public boolean hasAccountName() { return hasAccountName; }
+  public String getAccountName() { return accountName; }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+/** Builder for PacketStageAwardItem (generated, issues 5/6): setters fill one PacketStageAwardItem, which buildPartial hands out. */
+public final class PacketStageAwardItemBuilder extends PrototypeBase {
+  private PacketStageAwardItem result;
+
+  private PacketStageAwardItemBuilder() {}
+
+  static PacketStageAwardItemBuilder create() {
+    PacketStageAwardItemBuilder builder = new PacketStageAwardItemBuilder();
+    builder.result = new PacketStageAwardItem();
+    return builder;
+  }
+
+  @Override
+  public PrototypeBase createInstance() {
+    return create().mergeFrom(result);
+  }
+
+  public PacketStageAwardItemBuilder setRate(int value) {
+    result.hasRate = true;
+    result.rate = value;
+    return this;
+  }
+  public PacketStageAwardItemBuilder setValue(int value) {
+    result.hasValue = true;
+    result.value = value;
+    return this;
+  }
+  public PacketStageAwardItemBuilder setName(int value) {
+    result.hasName = true;
+    result.name = value;
+    return this;
+  }
+
+  public PacketStageAwardItemBuilder mergeFrom(PacketStageAwardItem other) {
+    if (other == PacketStageAwardItem.getDefaultInstance()) return this;
+    if (other.hasRate()) setRate(other.getRate());
+    if (other.hasValue()) setValue(other.getValue());
+    if (other.hasName()) setName(other.getName());
+    return this;
+  }
+
+  @Override
+  public PacketStageAwardItemBuilder mergeFrom(CodedInput input, ExtensionRegistry reg) {
+    while (true) {
+      int tag = input.readTag();
+      switch (tag) {
+        case 0:
+          return this;
+        default:
+          if (!isAvailable(input, reg, tag)) return this;
+          break;
+        case 8: setRate(input.readInt32()); break;
+        case 16: setValue(input.readInt32()); break;
+        case 24: setName(input.readInt32()); break;
+      }
+    }
+  }
+
+  public PacketStageAwardItem build() {
+    if (result != null && !result.isInitialized()) throw newUninitializedException(result);
+    return buildPartial();
+  }
+
+  public PacketStageAwardItem buildPartial() {
+    if (result == null) throw new IllegalStateException("build() has already been called on this Builder.");
+    PacketStageAwardItem returnMe = result;
+    result = null;
+    return returnMe;
+  }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Generated message (issues 5/6). Field numbers, fixed: 1 channelId, 2 appVersion, 3 accountId, 4 userId.
+ */
+public final class PacketStageReq extends BaseUiView {
+
+  private static final PacketStageReq DEFAULT_INSTANCE;
+  static {
+    DEFAULT_INSTANCE = new PacketStageReq();
+    ProtoInit.init();
+  }
+
+  boolean hasChannelId;
+  String channelId = "";
+  boolean hasAppVersion;
+  String appVersion = "";
+  boolean hasAccountId;
+  String accountId = "";
+  boolean hasUserId;
+  String userId = "";
+
+  private int memoizedSize = -1;
+
+  PacketStageReq() {
+  }
+
+  public static PacketStageReq getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static PacketStageReqBuilder newBuilder() {
+    return PacketStageReqBuilder.create();
+  }
+
+  @Override
+  public int getSerializedSize() {
+    int size = memoizedSize;
+    if (size != -1) return size;
+    size = 0;
+    if (hasChannelId) size += ProtoWriter.computeStringSize(1, channelId);
+    if (hasAppVersion) size += ProtoWriter.computeStringSize(2, appVersion);
+    if (hasAccountId) size += ProtoWriter.computeStringSize(3, accountId);
+    if (hasUserId) size += ProtoWriter.computeStringSize(4, userId);
+    memoizedSize = size;
+    return size;
+  }
+
+  @Override
+  public void writeTo(ProtoWriter output) throws IOException {
+    getSerializedSize();
+    if (hasChannelId) output.writeString(1, channelId);
+    if (hasAppVersion) output.writeString(2, appVersion);
+    if (hasAccountId) output.writeString(3, accountId);
+    if (hasUserId) output.writeString(4, userId);
+  }
+
+  public boolean hasChannelId() { return hasChannelId; }
+  public String getChannelId() { return channelId; }
+  public boolean hasAppVersion() { return hasAppVersion; }
+  public String getAppVersion() { return appVersion; }
+  public boolean hasAccountId() { return hasAccountId; }
+  public String getAccountId() { return accountId; }
+  public boolean hasUserId() { return hasUserId; }
+  public String getUserId() { return userId; }
+}

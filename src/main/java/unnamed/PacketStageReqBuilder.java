@@ -1,0 +1,83 @@
+package unnamed;
+
+/** Builder for PacketStageReq (generated, issues 5/6): setters fill one PacketStageReq, which buildPartial hands out. */
+public final class PacketStageReqBuilder extends PrototypeBase {
+  private PacketStageReq result;
+
+  private PacketStageReqBuilder() {}
+
+  static PacketStageReqBuilder create() {
+    PacketStageReqBuilder builder = new PacketStageReqBuilder();
+    builder.result = new PacketStageReq();
+    return builder;
+  }
+
+  @Override
+  public PrototypeBase createInstance() {
+    return create().mergeFrom(result);
+  }
+
+  public PacketStageReqBuilder setChannelId(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasChannelId = true;
+    result.channelId = value;
+    return this;
+  }
+  public PacketStageReqBuilder setAppVersion(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasAppVersion = true;
+    result.appVersion = value;
+    return this;
+  }
+  public PacketStageReqBuilder setAccountId(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasAccountId = true;
+    result.accountId = value;
+    return this;
+  }
+  public PacketStageReqBuilder setUserId(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasUserId = true;
+    result.userId = value;
+    return this;
+  }
+
+  public PacketStageReqBuilder mergeFrom(PacketStageReq other) {
+    if (other == PacketStageReq.getDefaultInstance()) return this;
+    if (other.hasChannelId()) setChannelId(other.getChannelId());
+    if (other.hasAppVersion()) setAppVersion(other.getAppVersion());
+    if (other.hasAccountId()) setAccountId(other.getAccountId());
+    if (other.hasUserId()) setUserId(other.getUserId());
+    return this;
+  }
+
+  @Override
+  public PacketStageReqBuilder mergeFrom(CodedInput input, ExtensionRegistry reg) {
+    while (true) {
+      int tag = input.readTag();
+      switch (tag) {
+        case 0:
+          return this;
+        default:
+          if (!isAvailable(input, reg, tag)) return this;
+          break;
+        case 10: setChannelId(input.readString()); break;
+        case 18: setAppVersion(input.readString()); break;
+        case 26: setAccountId(input.readString()); break;
+        case 34: setUserId(input.readString()); break;
+      }
+    }
+  }
+
+  public PacketStageReq build() {
+    if (result != null && !result.isInitialized()) throw newUninitializedException(result);
+    return buildPartial();
+  }
+
+  public PacketStageReq buildPartial() {
+    if (result == null) throw new IllegalStateException("build() has already been called on this Builder.");
+    PacketStageReq returnMe = result;
+    result = null;
+    return returnMe;
+  }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Generated message (issues 5/6). Field numbers, fixed: 1 roomCount[], 2 count.
+ */
+public final class RoomCountsAck extends BaseUiView {
+
+  private static final RoomCountsAck DEFAULT_INSTANCE;
+  static {
+    DEFAULT_INSTANCE = new RoomCountsAck();
+    ProtoInit.init();
+  }
+
+  List<RoomCount> roomCount = Collections.emptyList();
+  boolean hasCount;
+  int count = 0;
+
+  private int memoizedSize = -1;
+
+  RoomCountsAck() {
+  }
+
+  public static RoomCountsAck getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static RoomCountsAckBuilder newBuilder() {
+    return RoomCountsAckBuilder.create();
+  }
+
+  @Override
+  public int getSerializedSize() {
+    int size = memoizedSize;
+    if (size != -1) return size;
+    size = 0;
+    for (RoomCount v : roomCount) size += ProtoWriter.computeMessageSize(1, v);
+    if (hasCount) size += ProtoWriter.computeInt32Size(2, count);
+    memoizedSize = size;
+    return size;
+  }
+
+  @Override
+  public void writeTo(ProtoWriter output) throws IOException {
+    getSerializedSize();
+    for (RoomCount v : roomCount) output.writeMessage(1, v);
+    if (hasCount) output.writeInt32(2, count);
+  }
+
+  public RoomCount getRoomCount(int index) { return roomCount.get(index); }
+  public int getRoomCountCount() { return roomCount.size(); }
+  public boolean hasCount() { return hasCount; }
+  public int getCount() { return count; }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Generated message (issues 5/6). Field numbers, fixed: 1 rewardId, 2 accountName.
+ */
+public final class TakeUserChalRewardReq extends BaseUiView {
+
+  private static final TakeUserChalRewardReq DEFAULT_INSTANCE;
+  static {
+    DEFAULT_INSTANCE = new TakeUserChalRewardReq();
+    ProtoInit.init();
+  }
+
+  boolean hasRewardId;
+  String rewardId = "";
+  boolean hasAccountName;
+  String accountName = "";
+
+  private int memoizedSize = -1;
+
+  TakeUserChalRewardReq() {
+  }
+
+  public static TakeUserChalRewardReq getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static TakeUserChalRewardReqBuilder newBuilder() {
+    return TakeUserChalRewardReqBuilder.create();
+  }
+
+  @Override
+  public int getSerializedSize() {
+    int size = memoizedSize;
+    if (size != -1) return size;
+    size = 0;
+    if (hasRewardId) size += ProtoWriter.computeStringSize(1, rewardId);
+    if (hasAccountName) size += ProtoWriter.computeStringSize(2, accountName);
+    memoizedSize = size;
+    return size;
+  }
+
+  @Override
+  public void writeTo(ProtoWriter output) throws IOException {
+    getSerializedSize();
+    if (hasRewardId) output.writeString(1, rewardId);
+    if (hasAccountName) output.writeString(2, accountName);
+  }
+
+  public boolean hasRewardId() { return hasRewardId; }
+  public String getRewardId() { return rewardId; }
+  public boolean hasAccountName() { return hasAccountName; }
+  public String getAccountName() { return accountName; }
+}

@@ -1,0 +1,23 @@
+// Stand-in for China Mobile game billing's GameInterface (cn.cmgame.billing.api). doBilling answers
+// result 3 (cancelled) to the pay callback.
+package cn.cmgame.billing.api;
+
+import android.app.Activity;
+
+public class GameInterface {
+	public static final int BILLING_RESULT_SUCCESS = 1;
+	public static final int BILLING_RESULT_FAILED = 2;
+	public static final int BILLING_RESULT_CANCELLED = 3;
+
+	public interface IPayCallback {
+		void onResult(int resultCode, String billingIndex, Object obj);
+	}
+
+	public static void initializeApp(Activity activity) {
+	}
+
+	public static void doBilling(Activity activity, boolean isRepeated, boolean useSms, String billingIndex,
+			String cpParam, IPayCallback callback) {
+		callback.onResult(BILLING_RESULT_CANCELLED, billingIndex, "cancelled");
+	}
+}
