@@ -77,6 +77,20 @@ public class DeviceProfileEntry implements Packable
 		w.writeString(mAndroidId);						// 设备独立
 	}
 
+	/** Bytes that write puts out: nine ints, three floats, one boolean and the strings. */
+	public int size()
+	{
+		return 9 * miraVia.DataWriter.sizeOfInt(0) + 3 * 5 + 2
+				+ miraVia.DataWriter.sizeOfString(mProcessor) + miraVia.DataWriter.sizeOfString(mHardware)
+				+ miraVia.DataWriter.sizeOfString(mManufacturer) + miraVia.DataWriter.sizeOfString(mModel)
+				+ 2 * miraVia.DataWriter.sizeOfString(mBuildDisplay) + miraVia.DataWriter.sizeOfString(mBaseBand)
+				+ miraVia.DataWriter.sizeOfString(mSimOperator) + miraVia.DataWriter.sizeOfString(mMacAddr)
+				+ miraVia.DataWriter.sizeOfString(mProduct) + miraVia.DataWriter.sizeOfString(mBrand)
+				+ miraVia.DataWriter.sizeOfString(mFirmware) + miraVia.DataWriter.sizeOfString(mSubscriberId)
+				+ miraVia.DataWriter.sizeOfString(mSimCard) + miraVia.DataWriter.sizeOfString(mSimSerialNumber)
+				+ miraVia.DataWriter.sizeOfString(mAndroidId);
+	}
+
 	@Override
 	public String toString()
 	{

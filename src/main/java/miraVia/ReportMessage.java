@@ -2,7 +2,9 @@ package miraVia;
 
 import android.util.Log;
 
+import evvato.DeviceProfileEntry;
 import evvato.EntryWrapper;
+import evvato.PackageInfo2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -11,8 +13,8 @@ import java.util.List;
 public class ReportMessage implements Writable {
 	public String mDeviceKey;
 	public String mAppID;
-	public PackageInfoEntry mPackageInfo;
-	public DeviceInfoEntry mDataInfo;
+	public PackageInfo2 mPackageInfo;
+	public DeviceProfileEntry mDataInfo;
 	/**
 	 * Raw list; write casts each element to EntryWrapper, so any other element type throws
 	 * ClassCastException.
@@ -27,8 +29,8 @@ public class ReportMessage implements Writable {
 	{
 		mDeviceKey = "";
 		mAppID = "";
-		mPackageInfo = new PackageInfoEntry();
-		mDataInfo = new DeviceInfoEntry();
+		mPackageInfo = new PackageInfo2();
+		mDataInfo = new DeviceProfileEntry();
 		mEntryList = new ArrayList();
 		mFirstSeen = 0;
 		mLastSeen = 0;

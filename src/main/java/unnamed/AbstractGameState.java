@@ -93,9 +93,28 @@ public abstract class AbstractGameState implements ResponseCallback {
 
    public abstract int getStateId();
 
-   public abstract void onPause();
+   public void onPause() {
+   }
 
-   public abstract void onResumeGame();
+   public void onResumeGame() {
+   }
+
+   /** Back key on this state; states that handle it override this. */
+   public void onBackKeyDown() {
+   }
+
+   /** Asked to rebuild its lists (message 65547); states that keep lists override this. */
+   public void onCreate() {
+   }
+
+   /** Messages 65540 / 65541: the state pauses or resumes (onPause / onResumeGame). */
+   public void setActive(boolean active) {
+      if(active) {
+         this.onResumeGame();
+      } else {
+         this.onPause();
+      }
+   }
 
    /**
     * Stops the current state's controller unless that state is 1114112. It then resets the task
@@ -109,7 +128,7 @@ public abstract class AbstractGameState implements ResponseCallback {
       }
 
       HallController.getInstance().getTaskPage().setCurrentTab(TaskPage.TAB_SECOND);
-      HallController.getInstance().closeAll();
+      HallController.getInstance().popPanelStack();
       UserData.scoreStage = 0;
       NewHallView.announceFlag = false;
       RedPackManager.getInstance().release();

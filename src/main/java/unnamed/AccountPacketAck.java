@@ -18,8 +18,8 @@ public final class AccountPacketAck extends BaseUiView {
 
   boolean hasRet;
   int ret = 0;
-  List<Integer> rewards = Collections.emptyList();
-  List<Integer> records = Collections.emptyList();
+  List<PacketRewardItem> rewards = Collections.emptyList();
+  List<PacketRankItem> records = Collections.emptyList();
 
   private int memoizedSize = -1;
 
@@ -40,8 +40,8 @@ public final class AccountPacketAck extends BaseUiView {
     if (size != -1) return size;
     size = 0;
     if (hasRet) size += ProtoWriter.computeInt32Size(1, ret);
-    for (Integer v : rewards) size += ProtoWriter.computeInt32Size(2, v);
-    for (Integer v : records) size += ProtoWriter.computeInt32Size(3, v);
+    for (PacketRewardItem v : rewards) size += ProtoWriter.computeMessageSize(2, v);
+    for (PacketRankItem v : records) size += ProtoWriter.computeMessageSize(3, v);
     memoizedSize = size;
     return size;
   }
@@ -50,18 +50,18 @@ public final class AccountPacketAck extends BaseUiView {
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
     if (hasRet) output.writeInt32(1, ret);
-    for (Integer v : rewards) output.writeInt32(2, v);
-    for (Integer v : records) output.writeInt32(3, v);
+    for (PacketRewardItem v : rewards) output.writeMessage(2, v);
+    for (PacketRankItem v : records) output.writeMessage(3, v);
   }
 
   public boolean hasRet() { return hasRet; }
   public int getRet() { return ret; }
-  public int getRewards(int index) { return rewards.get(index); }
+  public PacketRewardItem getRewards(int index) { return rewards.get(index); }
   public int getRewardsCount() { return rewards.size(); }
-  public List<Integer> getRewardsList() { return rewards; }
-  public int getRecords(int index) { return records.get(index); }
+  public List<PacketRewardItem> getRewardsList() { return rewards; }
+  public PacketRankItem getRecords(int index) { return records.get(index); }
   public int getRecordsCount() { return records.size(); }
-  public List<Integer> getRecordsList() { return records; }
+  public List<PacketRankItem> getRecordsList() { return records; }
 
   /** Builder for AccountPacketAck (generated, issues 5/6): setters fill one AccountPacketAck, which buildPartial hands out. */
   public static final class Builder extends PrototypeBase {
@@ -85,26 +85,28 @@ public final class AccountPacketAck extends BaseUiView {
       result.ret = value;
       return this;
     }
-    public Builder addRewards(int value) {
-      if (result.rewards.isEmpty()) result.rewards = new ArrayList<Integer>();
+    public Builder addRewards(PacketRewardItem value) {
+      if (value == null) throw new NullPointerException();
+      if (result.rewards.isEmpty()) result.rewards = new ArrayList<PacketRewardItem>();
       result.rewards.add(value);
       return this;
     }
-    public Builder addRecords(int value) {
-      if (result.records.isEmpty()) result.records = new ArrayList<Integer>();
+    public Builder addRecords(PacketRankItem value) {
+      if (value == null) throw new NullPointerException();
+      if (result.records.isEmpty()) result.records = new ArrayList<PacketRankItem>();
       result.records.add(value);
       return this;
     }
 
     public Builder mergeFrom(AccountPacketAck other) {
       if (other == AccountPacketAck.getDefaultInstance()) return this;
-      if (other.hasRet()) setRet(other.getRet());
+      if (other.hasRet) setRet(other.ret);
       if (!other.rewards.isEmpty()) {
-        if (result.rewards.isEmpty()) result.rewards = new ArrayList<Integer>();
+        if (result.rewards.isEmpty()) result.rewards = new ArrayList<PacketRewardItem>();
         result.rewards.addAll(other.rewards);
       }
       if (!other.records.isEmpty()) {
-        if (result.records.isEmpty()) result.records = new ArrayList<Integer>();
+        if (result.records.isEmpty()) result.records = new ArrayList<PacketRankItem>();
         result.records.addAll(other.records);
       }
       return this;
@@ -121,10 +123,8 @@ public final class AccountPacketAck extends BaseUiView {
             if (!isAvailable(input, reg, tag)) return this;
             break;
           case 8: setRet(input.readInt32()); break;
-          case 16: addRewards(input.readInt32()); break;
-          case 18: { int old = input.pushLimit(input.readRawVarint32()); while (input.getBytesUntilLimit() > 0) addRewards(input.readInt32()); input.popLimit(old); break; }
-          case 24: addRecords(input.readInt32()); break;
-          case 26: { int old = input.pushLimit(input.readRawVarint32()); while (input.getBytesUntilLimit() > 0) addRecords(input.readInt32()); input.popLimit(old); break; }
+          case 18: { PacketRewardItemBuilder sb = PacketRewardItem.newBuilder(); input.readMessage(sb, reg); addRewards(sb.buildPartial()); break; }
+          case 26: { PacketRankItemBuilder sb = PacketRankItem.newBuilder(); input.readMessage(sb, reg); addRecords(sb.buildPartial()); break; }
         }
       }
     }

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 channelId, 2 clickCount, 3 accountName, 4 userId, 5 clientVersion, 6 award[].
+ * Generated message (issues 5/6). Field numbers, fixed: 1 accountName, 2 userId, 3 channelId, 4 clientVersion, 5 clickCount, 6 award[].
  */
 public final class AccountPacketReq extends BaseUiView {
 
@@ -16,17 +16,17 @@ public final class AccountPacketReq extends BaseUiView {
     ProtoInit.init();
   }
 
-  boolean hasChannelId;
-  String channelId = "";
-  boolean hasClickCount;
-  int clickCount = 0;
   boolean hasAccountName;
   String accountName = "";
   boolean hasUserId;
   String userId = "";
+  boolean hasChannelId;
+  String channelId = "";
   boolean hasClientVersion;
   String clientVersion = "";
-  List<Integer> award = Collections.emptyList();
+  boolean hasClickCount;
+  int clickCount = 0;
+  List<PacketAward> award = Collections.emptyList();
 
   private int memoizedSize = -1;
 
@@ -46,12 +46,12 @@ public final class AccountPacketReq extends BaseUiView {
     int size = memoizedSize;
     if (size != -1) return size;
     size = 0;
-    if (hasChannelId) size += ProtoWriter.computeStringSize(1, channelId);
-    if (hasClickCount) size += ProtoWriter.computeInt32Size(2, clickCount);
-    if (hasAccountName) size += ProtoWriter.computeStringSize(3, accountName);
-    if (hasUserId) size += ProtoWriter.computeStringSize(4, userId);
-    if (hasClientVersion) size += ProtoWriter.computeStringSize(5, clientVersion);
-    for (Integer v : award) size += ProtoWriter.computeInt32Size(6, v);
+    if (hasAccountName) size += ProtoWriter.computeStringSize(1, accountName);
+    if (hasUserId) size += ProtoWriter.computeStringSize(2, userId);
+    if (hasChannelId) size += ProtoWriter.computeStringSize(3, channelId);
+    if (hasClientVersion) size += ProtoWriter.computeStringSize(4, clientVersion);
+    if (hasClickCount) size += ProtoWriter.computeInt32Size(5, clickCount);
+    for (PacketAward v : award) size += ProtoWriter.computeMessageSize(6, v);
     memoizedSize = size;
     return size;
   }
@@ -59,25 +59,25 @@ public final class AccountPacketReq extends BaseUiView {
   @Override
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
-    if (hasChannelId) output.writeString(1, channelId);
-    if (hasClickCount) output.writeInt32(2, clickCount);
-    if (hasAccountName) output.writeString(3, accountName);
-    if (hasUserId) output.writeString(4, userId);
-    if (hasClientVersion) output.writeString(5, clientVersion);
-    for (Integer v : award) output.writeInt32(6, v);
+    if (hasAccountName) output.writeString(1, accountName);
+    if (hasUserId) output.writeString(2, userId);
+    if (hasChannelId) output.writeString(3, channelId);
+    if (hasClientVersion) output.writeString(4, clientVersion);
+    if (hasClickCount) output.writeInt32(5, clickCount);
+    for (PacketAward v : award) output.writeMessage(6, v);
   }
 
-  public boolean hasChannelId() { return hasChannelId; }
-  public String getChannelId() { return channelId; }
-  public boolean hasClickCount() { return hasClickCount; }
-  public int getClickCount() { return clickCount; }
   public boolean hasAccountName() { return hasAccountName; }
   public String getAccountName() { return accountName; }
   public boolean hasUserId() { return hasUserId; }
   public String getUserId() { return userId; }
+  public boolean hasChannelId() { return hasChannelId; }
+  public String getChannelId() { return channelId; }
   public boolean hasClientVersion() { return hasClientVersion; }
   public String getClientVersion() { return clientVersion; }
-  public int getAward(int index) { return award.get(index); }
+  public boolean hasClickCount() { return hasClickCount; }
+  public int getClickCount() { return clickCount; }
+  public PacketAward getAward(int index) { return award.get(index); }
   public int getAwardCount() { return award.size(); }
-  public List<Integer> getAwardList() { return award; }
+  public List<PacketAward> getAwardList() { return award; }
 }

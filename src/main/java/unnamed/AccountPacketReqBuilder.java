@@ -20,17 +20,6 @@ public final class AccountPacketReqBuilder extends PrototypeBase {
     return create().mergeFrom(result);
   }
 
-  public AccountPacketReqBuilder setChannelId(String value) {
-    if (value == null) throw new NullPointerException();
-    result.hasChannelId = true;
-    result.channelId = value;
-    return this;
-  }
-  public AccountPacketReqBuilder setClickCount(int value) {
-    result.hasClickCount = true;
-    result.clickCount = value;
-    return this;
-  }
   public AccountPacketReqBuilder setAccountName(String value) {
     if (value == null) throw new NullPointerException();
     result.hasAccountName = true;
@@ -43,27 +32,39 @@ public final class AccountPacketReqBuilder extends PrototypeBase {
     result.userId = value;
     return this;
   }
+  public AccountPacketReqBuilder setChannelId(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasChannelId = true;
+    result.channelId = value;
+    return this;
+  }
   public AccountPacketReqBuilder setClientVersion(String value) {
     if (value == null) throw new NullPointerException();
     result.hasClientVersion = true;
     result.clientVersion = value;
     return this;
   }
-  public AccountPacketReqBuilder addAward(int value) {
-    if (result.award.isEmpty()) result.award = new ArrayList<Integer>();
+  public AccountPacketReqBuilder setClickCount(int value) {
+    result.hasClickCount = true;
+    result.clickCount = value;
+    return this;
+  }
+  public AccountPacketReqBuilder addAward(PacketAward value) {
+    if (value == null) throw new NullPointerException();
+    if (result.award.isEmpty()) result.award = new ArrayList<PacketAward>();
     result.award.add(value);
     return this;
   }
 
   public AccountPacketReqBuilder mergeFrom(AccountPacketReq other) {
     if (other == AccountPacketReq.getDefaultInstance()) return this;
-    if (other.hasChannelId()) setChannelId(other.getChannelId());
-    if (other.hasClickCount()) setClickCount(other.getClickCount());
-    if (other.hasAccountName()) setAccountName(other.getAccountName());
-    if (other.hasUserId()) setUserId(other.getUserId());
-    if (other.hasClientVersion()) setClientVersion(other.getClientVersion());
+    if (other.hasAccountName) setAccountName(other.accountName);
+    if (other.hasUserId) setUserId(other.userId);
+    if (other.hasChannelId) setChannelId(other.channelId);
+    if (other.hasClientVersion) setClientVersion(other.clientVersion);
+    if (other.hasClickCount) setClickCount(other.clickCount);
     if (!other.award.isEmpty()) {
-      if (result.award.isEmpty()) result.award = new ArrayList<Integer>();
+      if (result.award.isEmpty()) result.award = new ArrayList<PacketAward>();
       result.award.addAll(other.award);
     }
     return this;
@@ -79,13 +80,12 @@ public final class AccountPacketReqBuilder extends PrototypeBase {
         default:
           if (!isAvailable(input, reg, tag)) return this;
           break;
-        case 10: setChannelId(input.readString()); break;
-        case 16: setClickCount(input.readInt32()); break;
-        case 26: setAccountName(input.readString()); break;
-        case 34: setUserId(input.readString()); break;
-        case 42: setClientVersion(input.readString()); break;
-        case 48: addAward(input.readInt32()); break;
-        case 50: { int old = input.pushLimit(input.readRawVarint32()); while (input.getBytesUntilLimit() > 0) addAward(input.readInt32()); input.popLimit(old); break; }
+        case 10: setAccountName(input.readString()); break;
+        case 18: setUserId(input.readString()); break;
+        case 26: setChannelId(input.readString()); break;
+        case 34: setClientVersion(input.readString()); break;
+        case 40: setClickCount(input.readInt32()); break;
+        case 50: { PacketAwardBuilder sb = PacketAward.newBuilder(); input.readMessage(sb, reg); addAward(sb.buildPartial()); break; }
       }
     }
   }

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 pid, 2 reason, 3 flag.
+ * Generated message (issues 5/6). Field numbers, fixed: 1 pid, 2 flag, 3 reason.
  */
 public final class Amount extends BaseUiView {
 
@@ -15,10 +15,10 @@ public final class Amount extends BaseUiView {
 
   boolean hasPid;
   String pid = "";
-  boolean hasReason;
-  int reason = 0;
   boolean hasFlag;
   int flag = 0;
+  boolean hasReason;
+  int reason = 0;
 
   private int memoizedSize = -1;
 
@@ -39,8 +39,8 @@ public final class Amount extends BaseUiView {
     if (size != -1) return size;
     size = 0;
     if (hasPid) size += ProtoWriter.computeStringSize(1, pid);
-    if (hasReason) size += ProtoWriter.computeInt32Size(2, reason);
-    if (hasFlag) size += ProtoWriter.computeInt32Size(3, flag);
+    if (hasFlag) size += ProtoWriter.computeInt32Size(2, flag);
+    if (hasReason) size += ProtoWriter.computeInt32Size(3, reason);
     memoizedSize = size;
     return size;
   }
@@ -49,14 +49,16 @@ public final class Amount extends BaseUiView {
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
     if (hasPid) output.writeString(1, pid);
-    if (hasReason) output.writeInt32(2, reason);
-    if (hasFlag) output.writeInt32(3, flag);
+    if (hasFlag) output.writeInt32(2, flag);
+    if (hasReason) output.writeInt32(3, reason);
   }
 
   public boolean hasPid() { return hasPid; }
   public String getPid() { return pid; }
-  public boolean hasReason() { return hasReason; }
-  public int getReason() { return reason; }
   public boolean hasFlag() { return hasFlag; }
   public int getFlag() { return flag; }
+  public boolean hasReason() { return hasReason; }
+  public int getReason() { return reason; }
+  public static AmountBuilder newBuilder(Amount prototype) { return newBuilder().mergeFrom(prototype); }
+  public static AmountBuilder toBuilder(Amount prototype) { return newBuilder().mergeFrom(prototype); }
 }

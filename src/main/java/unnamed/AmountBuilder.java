@@ -23,22 +23,22 @@ public final class AmountBuilder extends PrototypeBase {
     result.pid = value;
     return this;
   }
-  public AmountBuilder setReason(int value) {
-    result.hasReason = true;
-    result.reason = value;
-    return this;
-  }
   public AmountBuilder setFlag(int value) {
     result.hasFlag = true;
     result.flag = value;
     return this;
   }
+  public AmountBuilder setReason(int value) {
+    result.hasReason = true;
+    result.reason = value;
+    return this;
+  }
 
   public AmountBuilder mergeFrom(Amount other) {
     if (other == Amount.getDefaultInstance()) return this;
-    if (other.hasPid()) setPid(other.getPid());
-    if (other.hasReason()) setReason(other.getReason());
-    if (other.hasFlag()) setFlag(other.getFlag());
+    if (other.hasPid) setPid(other.pid);
+    if (other.hasFlag) setFlag(other.flag);
+    if (other.hasReason) setReason(other.reason);
     return this;
   }
 
@@ -53,8 +53,8 @@ public final class AmountBuilder extends PrototypeBase {
           if (!isAvailable(input, reg, tag)) return this;
           break;
         case 10: setPid(input.readString()); break;
-        case 16: setReason(input.readInt32()); break;
-        case 24: setFlag(input.readInt32()); break;
+        case 16: setFlag(input.readInt32()); break;
+        case 24: setReason(input.readInt32()); break;
       }
     }
   }

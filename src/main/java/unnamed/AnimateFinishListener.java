@@ -11,7 +11,7 @@ class AnimateFinishListener implements ActionCallback {
 
     @Override
     public void finish(int temp) {
-    	// Reaches three outers up to hide animate 26 once the action finishes.
-    	this.outer.outer.outer.getAnimate(26).setVisible(false);
+    	// Hides animate 26 on the reward view once the action finishes.
+    	this.outer.parent.view.getAnimate(26).setVisible(false);
     }
 }

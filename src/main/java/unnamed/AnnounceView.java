@@ -319,19 +319,19 @@ public class AnnounceView extends BaseLayer {
 		} else if (popupButtonEvent.compareTo(shopKey) == 0) {
 			if(GameUtils.checkNetworkAndWarn())
 			{
-				PayDetailScreen.getInstance().open();
+				PayDetailScreen.getInstance().start2();
 				GameUtils.sendLoadingAction(0, false);
 			}						
 		} else if (popupButtonEvent.compareTo(propertyKey) == 0) {
 			UserData.bagTab = 0;
-			BagShopModule.getInstance().open();						
+			BagShopModule.getInstance().start2();						
 		} else if (popupButtonEvent.compareTo(activityKey) == 0) {
             String url = ServerConfig.projectUrl+UserData.getAccountName()+"&token="+UserData.getRoomTag()
             		+"&cid="+GameUtils.getChannelId()+"&package="+GameUtils.getPackageNameSafe()+"&vid="+GameUtils.getAppVersionName()
             		+"&gid="+GameUtils.getEmptyId() + "&appid=" + GameUtils.getAppId() + "&imsi=" + GameUtils.getSubscriberId()+"&screen="+OGWorld.screenHeight/OGWorld.scaleFactor;
             
             ProjectModule.getInstance().getData().setUrl(url);
-            ProjectModule.getInstance().open();
+            ProjectModule.getInstance().start2();
 		} else if (popupButtonEvent.compareTo(quickChargeKey) == 0) {		
 			NewHallView.openRechargePage();
 		} else if (popupButtonEvent.compareTo(vipKey) == 0) {
@@ -339,7 +339,7 @@ public class AnnounceView extends BaseLayer {
 			event.setString("vip_notice");
 			EventBus.getInstance().addEvent(event);						
 		} else if (popupButtonEvent.compareTo(taskKey) == 0) {
-			ChallengeTaskModule.getInstance().open();				
+			ChallengeTaskModule.getInstance().start2();				
 		} else if (popupButtonEvent.compareTo(buyVipKey) == 0) {
 			String productID = ShopProductHelper.findProductIdContaining("mashang.member.");
 			if(productID.trim().length() != 0)
@@ -367,7 +367,7 @@ public class AnnounceView extends BaseLayer {
 			}						
 		} else if (popupButtonEvent.compareTo(quickPlayKey) == 0) {
 			HallController.getInstance();
-			HallController.startQuickPlay();							
+			HallController.postStartGameEvent();							
 		} else if (popupButtonEvent.contains("mashang.lb")) {
 			if(popupButtonEvent.contains("buy")) {
 				String productID = popupButtonEvent.replaceAll("buy_", "");
@@ -386,7 +386,7 @@ public class AnnounceView extends BaseLayer {
 				if(popupButtonEvent.trim().length() != 0) {
 					GiftManager.fixedBuyMode = -1;
 					GiftModule.getInstance();
-					GiftModule.startGift(0L, 0L, popupButtonEvent, HallController.getInstance().getCurrentTab(), 1);
+					GiftModule.startGift(0L, 0L, popupButtonEvent, HallController.getInstance().getGiftCallback(), 1);
 					
 					UmengAnalyticsHelper.onEvent(OGWorld.instance, "GIFT_BROADCAST_BUTTON");
 				}				
@@ -559,7 +559,7 @@ public class AnnounceView extends BaseLayer {
 		{
 			if(GameUtils.checkNetworkAndWarn())
 			{
-				PayDetailScreen.getInstance().open();
+				PayDetailScreen.getInstance().start2();
 				GameUtils.sendLoadingAction(0, false);
 			}
 			UmengAnalyticsHelper.onEvent(OGWorld.instance, "UMENG_RECHARGE_CENTER");
@@ -572,7 +572,7 @@ public class AnnounceView extends BaseLayer {
 		}
 		else if(target.equals(quickPlayKey))
 		{
-			HallController.startQuickPlay();
+			HallController.postStartGameEvent();
 		}		
 		else if(target.equals(activityKey))
 		{
@@ -581,7 +581,7 @@ public class AnnounceView extends BaseLayer {
 					+"&gid="+GameUtils.getEmptyId() + "&appid=" + GameUtils.getAppId() + "&imsi=" + GameUtils.getSubscriberId();
 			
 			ProjectModule.getInstance().getData().setUrl(url1);
-			ProjectModule.getInstance().open();
+			ProjectModule.getInstance().start2();
 			
 			UmengAnalyticsHelper.onEvent(OGWorld.instance, "UMENG_ACTIVITY");
 		}
@@ -598,7 +598,7 @@ public class AnnounceView extends BaseLayer {
 						+"&gid="+GameUtils.getEmptyId() + "&appid=" + GameUtils.getAppId() + "&imsi=" + GameUtils.getSubscriberId();
 				
 				ProjectModule.getInstance().getData().setUrl(url1);
-				ProjectModule.getInstance().open();
+				ProjectModule.getInstance().start2();
 				
 				UmengAnalyticsHelper.onEvent(OGWorld.instance, "UMENG_ACTIVITY");
 			}catch(Exception e){
@@ -611,7 +611,7 @@ public class AnnounceView extends BaseLayer {
 			UmengAnalyticsHelper.onEvent(OGWorld.instance, "UMENG_BAG");
 			
 			UserData.bagTab = 0;
-			BagShopModule.getInstance().open();
+			BagShopModule.getInstance().start2();
 		}
 		else if(target.equals(rankKey))
 		{
@@ -624,7 +624,7 @@ public class AnnounceView extends BaseLayer {
 			if(!GameUtils.checkNetworkAndWarn())
 				return;
 			UmengAnalyticsHelper.onEvent(OGWorld.instance, "UMENG_TASK");
-			ChallengeTaskModule.getInstance().open();
+			ChallengeTaskModule.getInstance().start2();
 		}
 		else if(target.startsWith(giftKey)) {
 			String giftID = target.substring(giftKey.length());
@@ -632,7 +632,7 @@ public class AnnounceView extends BaseLayer {
 			if(GiftManager.getInstance().canBuyGift(giftID)) {
 				GiftManager.fixedBuyMode = -1;
 				GiftModule.getInstance();
-				GiftModule.startGift(0L, 0L, giftID, HallController.getInstance().getCurrentTab(), 1);
+				GiftModule.startGift(0L, 0L, giftID, HallController.getInstance().getGiftCallback(), 1);
 				UmengAnalyticsHelper.onEvent(OGWorld.instance, "GIFT_BROADCAST");
 			}		
 		}

@@ -16,10 +16,10 @@ class AutoLoginCheckedListener
 		if (autoLoginChecked) {
 			page.autoLogin = true;
 			page.rememberPassword = true;
-			HallController.autoLoginFlag = 1;
-			HallController.rememberPasswordFlag = 1;
+			HallController.autoLogin = 1;
+			HallController.rememberPass = 1;
 		} else {
-			HallController.autoLoginFlag = 0;
+			HallController.autoLogin = 0;
 			page.autoLogin = false;
 		}
 		page.autoLoginBox.setChecked(page.autoLogin);

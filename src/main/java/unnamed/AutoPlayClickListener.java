@@ -14,6 +14,6 @@ class AutoPlayClickListener implements View.OnClickListener {
 		// Disables input before using card 10, with the player's card sign as text.
 		GameController.getInstance().getGameView().setInputEnabled(false);
 		GameController.getInstance().useGameCard(10, 1,
-				String.valueOf(GameData.getInstance().getSelfPlayer().cardSign));
+				String.valueOf(GameData.getInstance().getSelfPlayer().lastCardValue));
 	}
 }

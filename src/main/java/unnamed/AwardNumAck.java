@@ -118,11 +118,11 @@ public final class AwardNumAck extends BaseUiView {
 
     public Builder mergeFrom(AwardNumAck other) {
       if (other == AwardNumAck.getDefaultInstance()) return this;
-      if (other.hasResult()) setResult(other.getResult());
-      if (other.hasSubResult()) setSubResult(other.getSubResult());
-      if (other.hasAward()) setAward(other.getAward());
-      if (other.hasAwardName()) setAwardName(other.getAwardName());
-      if (other.hasAwardLevel()) setAwardLevel(other.getAwardLevel());
+      if (other.hasResult) setResult(other.result);
+      if (other.hasSubResult) setSubResult(other.subResult);
+      if (other.hasAward) setAward(other.award);
+      if (other.hasAwardName) setAwardName(other.awardName);
+      if (other.hasAwardLevel) setAwardLevel(other.awardLevel);
       return this;
     }
 

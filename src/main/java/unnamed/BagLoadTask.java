@@ -26,7 +26,7 @@ class BagLoadTask extends AsyncTask<Void, Void, Void> {
 				+ this.viewType);
 		// onPostExecute runs on the UI thread, so the list request and its view updates start
 		// there.
-		BagView.reqItemList(this.view, this.viewType, true, false);
+		this.view.reqItemList(this.viewType, true, false);
 	}
 
 	@Override

@@ -79,16 +79,16 @@ public class BagShopModule extends AbstractGameState {
 			stop();
 			break;
 		case 3145732:
-			getInstance().getBagState().setPendingAction(msg.getStringValue());
+			getInstance().getBagState().manageItemListAck(msg.getStringValue());
 			break;
 		case 3145734:
 			getInstance().getBagState().onItemCommand(msg.getBundle());
 			break;
 		case 3145735:
-			getInstance().getBagState().selectTab(msg.getStringValue());
+			getInstance().getBagState().manageUseItemAck(msg.getStringValue());
 			break;
 		case 3145736:
-			getInstance().getBagState().resetTabPaging(msg.getStringValue());
+			getInstance().getBagState().manageBuyItemAck(msg.getStringValue());
 			break;
 		case 3145737:
 			Logger.debug("--==EVENT_ID_ST_BAG_REQ_BUY_ITEM==--");
@@ -113,10 +113,10 @@ public class BagShopModule extends AbstractGameState {
 			getInstance().getBagState().manageShopListAck(msg.getStringValue());
 			break;
 		case 3145742:
-			LevelServer.getInstance().requestProductInfo();
+			CommonRequestSender.getInstance().requestProductInfo();
 			break;
 		case 3145743:
-			LevelServer.getInstance().requestProductInfo();
+			CommonRequestSender.getInstance().requestProductInfo();
 			break;
 		case 3145746:
 			Bundle bundle = msg.getBundle();
@@ -149,7 +149,7 @@ public class BagShopModule extends AbstractGameState {
 			String goodCode = newitembundle.getString("goodCode");
 			int goodType = newitembundle.getInt("goodType");
 			String operCode = newitembundle.getString("operCode");
-			LevelServer.getInstance().sendNewItemOperateReq(goodCode, goodType,
+			CommonRequestSender.getInstance().sendNewItemOperateReq(goodCode, goodType,
 					operCode);
 			break;
 		case 3145749:

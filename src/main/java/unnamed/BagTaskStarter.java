@@ -12,7 +12,7 @@ class BagTaskStarter implements Runnable {
 	public void run() {
 		// The task does no background work; it only requests the item list for this view type once
 		// it finishes.
-		BagLoadTask loadTask = new BagLoadTask(this.view, this.view.viewType);
+		BagLoadTask loadTask = new BagLoadTask(this.view, this.view.requestType);
 		loadTask.execute();
 	}
 }

@@ -209,19 +209,19 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
          GameUtils.slots[tab] = new ViewState();
       }
 
-      GameUtils.slots[tab].tabIndex = tab;
-      GameUtils.slots[tab].gridViewId = gridViewId;
+      GameUtils.slots[tab].selectedIndex = tab;
+      GameUtils.slots[tab].columns = gridViewId;
       GameUtils.slots[tab].gridView = (GridView)OGWorld.instance.findViewById(gridViewId);
       // Screens 800 px wide or narrower use 3 grid columns.
       if(OGWorld.screenWidth <= 800) {
          GameUtils.slots[tab].gridView.setNumColumns(3);
       }
 
-      if(GameUtils.slots[tab].itemList == null) {
-         GameUtils.slots[tab].itemList = new ArrayList<>();
+      if(GameUtils.slots[tab].items == null) {
+         GameUtils.slots[tab].items = new ArrayList<>();
       }
 
-      GameUtils.slots[tab].adapter = new BagViewListAdapter(OGWorld.instance, GameUtils.slots[tab].itemList, GameUtils.slots[tab].gridView);
+      GameUtils.slots[tab].adapter = new BagViewListAdapter(OGWorld.instance, GameUtils.slots[tab].items, GameUtils.slots[tab].gridView);
       GameUtils.slots[tab].gridView.setAdapter(GameUtils.slots[tab].adapter);
       if(OGWorld.isScaled) {
          GameUtils.resetLayout(GameUtils.slots[tab].gridView);
@@ -230,18 +230,18 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
       GameUtils.slots[tab].gridView.setVisibility(View.INVISIBLE);
       GameUtils.slots[tab].gridView.setOnItemClickListener(this);
       GameUtils.slots[tab].adapter.notifyDataSetChanged();
-      GameUtils.slots[tab].refreshLayoutId = refreshLayoutId;
-      GameUtils.slots[tab].refreshLayout = (CustomLinearLayout)OGWorld.instance.findViewById(refreshLayoutId);
-      GameUtils.slots[tab].refreshLayout.setOnFooterRefreshListener(this);
+      GameUtils.slots[tab].scrollOffset = refreshLayoutId;
+      GameUtils.slots[tab].container = (CustomLinearLayout)OGWorld.instance.findViewById(refreshLayoutId);
+      GameUtils.slots[tab].container.setOnFooterRefreshListener(this);
       if(OGWorld.isScaled) {
-         GameUtils.resetLayout(GameUtils.slots[tab].refreshLayout);
+         GameUtils.resetLayout(GameUtils.slots[tab].container);
       }
 
-      GameUtils.slots[tab].refreshLayout.setVisibility(View.VISIBLE);
-      GameUtils.slots[tab].tabButton = (Button)OGWorld.instance.findViewById(tabButtonId);
-      GameUtils.slots[tab].tabButton.setOnClickListener(new TableSelectClickListener(this, tab));
+      GameUtils.slots[tab].container.setVisibility(View.VISIBLE);
+      GameUtils.slots[tab].button = (Button)OGWorld.instance.findViewById(tabButtonId);
+      GameUtils.slots[tab].button.setOnClickListener(new TableSelectClickListener(this, tab));
       if(OGWorld.isScaled) {
-         GameUtils.resetLayout(GameUtils.slots[tab].tabButton);
+         GameUtils.resetLayout(GameUtils.slots[tab].button);
       }
 
    }
@@ -252,7 +252,7 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
     * loading dialog with an 8 s timeout is shown (when showLoading is true) and a request is
     * queued. Any other itemType renders nothing and sends nothing.
     */
-   private void reqItemList(int itemType, boolean showLoading, boolean reload) {
+   void reqItemList(int itemType, boolean showLoading, boolean reload) {
       // The started flag is one-shot. When it is set, it is cleared and pendingReload keeps its
       // previous value.
       if(!BagShopModule.started) {
@@ -273,7 +273,7 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
          hasData = GameUtils.hasPropList();
          break;
       case 1:
-         hasData = GameUtils.hasOPropList();
+         hasData = GameUtils.hasPendingGoodsList();
          break;
       case 2:
       case 3:
@@ -322,7 +322,7 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
       boolean found = false;
 
       for(int i = 0; i < GameUtils.cachedBags.size(); ++i) {
-         if(itemId.compareTo(((Product)GameUtils.cachedBags.get(i)).getItemId()) == 0) {
+         if(itemId.compareTo(((Product)GameUtils.cachedBags.get(i)).getName()) == 0) {
             found = true;
             break;
          }
@@ -336,8 +336,8 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
       if(item != null && list != null) {
          for(int i = 0; i < list.size(); ++i) {
             Product existing = (Product)list.get(i);
-            String existingKey = "key" + existing.getItemId() + existing.getName() + existing.getType();
-            String itemKey = "key" + item.getItemId() + item.getName() + item.getType();
+            String existingKey = "key" + existing.getName() + existing.getSubtitle() + existing.getUnit();
+            String itemKey = "key" + item.getName() + item.getSubtitle() + item.getUnit();
             Logger.log("tmpKey=" + existingKey + " strKey=" + itemKey);
             if(itemKey.equals(existingKey)) {
                list.set(i, item);
@@ -354,10 +354,10 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
     * head url and post event 901. A buy additionally posts event 65540 and message 65547.
     */
    private void updateUserHead(boolean isUse, Product item) {
-      Logger.log("BagView updateUserHead = itemType" + item.getType() + "/" + item.getItemId());
-      item.getType().equals(String.valueOf(1));
+      Logger.log("BagView updateUserHead = itemType" + item.getUnit() + "/" + item.getName());
+      item.getUnit().equals(String.valueOf(1));
       int prefixLength = BagView.headType.length();
-      boolean isHead = item.getType().substring(prefixLength).equals(BagView.headType);
+      boolean isHead = item.getUnit().substring(prefixLength).equals(BagView.headType);
       boolean needStart;
       if(!isHead) {
          needStart = true;
@@ -368,10 +368,10 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
       String message = "操作成功！";
       if(isUse) {
          if(isHead) {
-            message = "您已成功装备" + item.getName() + "头像！";
+            message = "您已成功装备" + item.getSubtitle() + "头像！";
          }
       } else {
-         message = "您已花费" + item.getPrice() + "金豆成功购买" + item.getName();
+         message = "您已花费" + item.getPriceCents() + "金豆成功购买" + item.getSubtitle();
          if(isHead) {
             message = message + "头像！";
          }
@@ -381,17 +381,17 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
       if(isHead) {
          // The database row and GameState are updated only when the image file was saved, so a
          // failed save leaves the old head in place.
-         boolean saved = GameUtils.saveStreamToFile(GameUtils.getFileName(item.getImageUrl()), GameUtils.drawableToStream(item.getImage()));
+         boolean saved = GameUtils.saveStreamToFile(GameUtils.getFileName(item.getId()), GameUtils.drawableToStream(item.getIcon()));
          Logger.log("--==save head success==--" + saved);
          if(saved) {
-            DatabaseUtil.updateTableData("login_user_table", new String[]{"headurl"}, new String[]{item.getImageUrl()}, new String[]{"account"}, new String[]{UserData.getAccountName()});
-            UserData.setHeadUrl(item.getImageUrl());
+            DatabaseUtil.updateTableData("login_user_table", new String[]{"headurl"}, new String[]{item.getId()}, new String[]{"account"}, new String[]{UserData.getAccountName()});
+            UserData.setHeadUrl(item.getId());
             GameEvent headEvent = new GameEvent(901);
             EventBus.getInstance().addEvent(headEvent);
          }
       }
 
-      MessageHelper.getInstance().showMsg(message, item.getImage(), needStart);
+      MessageHelper.getInstance().showMsg(message, item.getIcon(), needStart);
       GameUtils.sendPopupAction();
       if(!isUse) {
          GameEvent buyEvent = new GameEvent(65540);
@@ -406,8 +406,8 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
       if(item != null && list != null) {
          for(int i = 0; i < list.size(); ++i) {
             Product existing = (Product)list.get(i);
-            String existingKey = "key" + existing.getItemId() + existing.getName() + existing.getType() + existing.getPrice();
-            String itemKey = "key" + item.getItemId() + item.getName() + item.getType() + item.getPrice();
+            String existingKey = "key" + existing.getName() + existing.getSubtitle() + existing.getUnit() + existing.getPriceCents();
+            String itemKey = "key" + item.getName() + item.getSubtitle() + item.getUnit() + item.getPriceCents();
             Logger.log("tmpKey=" + existingKey + " strKey=" + itemKey);
             if(itemKey.equals(existingKey)) {
                list.set(i, item);
@@ -426,17 +426,17 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
     * returned as is.
     */
    private Product adjustLuckBag(Product item, int luckBagCount, int freeLuckBagCount) {
-      Logger.log("[rangeLuckBagCount].=" + item.getItemId() + "/" + luckBagCount + "/" + freeLuckBagCount);
+      Logger.log("[rangeLuckBagCount].=" + item.getName() + "/" + luckBagCount + "/" + freeLuckBagCount);
       Product result;
-      if(item.getItemId().equals(luckBagCode)) {
+      if(item.getName().equals(luckBagCode)) {
          Logger.log("[rangeLuckBagCount].GOODSCODE_LUCKBAG=" + luckBagCount + "/" + freeLuckBagCount);
-         result = new Product(item.getImageUrl(), item.getName(), item.getItemId(), item.getItemId(), "", item.getPrice(), item.getType(), luckBagCount + freeLuckBagCount, item.getImage(), item.isHot(), item.isUse(), item.isOwn(), item.getDesp(), item.getOrderIndex(), luckBagCount + freeLuckBagCount, true, 0);
+         result = new Product(item.getId(), item.getSubtitle(), item.getName(), item.getName(), "", item.getPriceCents(), item.getUnit(), luckBagCount + freeLuckBagCount, item.getIcon(), item.isBestSeller(), item.isSponsored(), item.isFeatured(), item.getBadge(), item.getMinAge(), luckBagCount + freeLuckBagCount, true, 0);
       } else {
-         if(item.getItemId().equals(luckBagFreeCode)) {
+         if(item.getName().equals(luckBagFreeCode)) {
             Logger.log("[rangeLuckBagCount].GOODSCODE_LUCKBAG_FREE=" + luckBagCount + "/" + freeLuckBagCount);
-            item.setLocal(false);
+            item.setExtended(false);
             if(luckBagCount == 0) {
-               item.setLocal(true);
+               item.setExtended(true);
             }
          }
 
@@ -450,22 +450,22 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
     * Does nothing when tab equals lastTab. Otherwise it restyles all four tabs, so every slot must
     * already have been through initTabView.
     */
-   private void selectTab(int tab) {
+   void selectTab(int tab) {
       currentTab = tab;
       if(tab != this.lastTab) {
          for(int i = 0; i < 4; ++i) {
             if(i == tab) {
-               GameUtils.slots[i].tabButton.setBackgroundResource(this.selectedBackground);
-               GameUtils.slots[i].tabButton.setTextColor(this.selectedColor);
-               GameUtils.slots[i].tabButton.setTextAppearance(OGWorld.instance, 2131361811);
+               GameUtils.slots[i].button.setBackgroundResource(this.selectedBackground);
+               GameUtils.slots[i].button.setTextColor(this.selectedColor);
+               GameUtils.slots[i].button.setTextAppearance(OGWorld.instance, 2131361811);
                GameUtils.slots[i].gridView.setVisibility(View.VISIBLE);
-               GameUtils.slots[i].refreshLayout.setVisibility(View.VISIBLE);
+               GameUtils.slots[i].container.setVisibility(View.VISIBLE);
             } else {
-               GameUtils.slots[i].tabButton.setBackgroundResource(this.normalBackground);
-               GameUtils.slots[i].tabButton.setTextColor(this.normalColor);
-               GameUtils.slots[i].tabButton.setTextAppearance(OGWorld.instance, 2131361810);
+               GameUtils.slots[i].button.setBackgroundResource(this.normalBackground);
+               GameUtils.slots[i].button.setTextColor(this.normalColor);
+               GameUtils.slots[i].button.setTextAppearance(OGWorld.instance, 2131361810);
                GameUtils.slots[i].gridView.setVisibility(View.GONE);
-               GameUtils.slots[i].refreshLayout.setVisibility(View.GONE);
+               GameUtils.slots[i].container.setVisibility(View.GONE);
             }
          }
 
@@ -477,7 +477,7 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
 
    private void resetTabPaging(int tab) {
       GameUtils.slots[tab].pageIndex = 0;
-      GameUtils.slots[tab].pageCount = 0;
+      GameUtils.slots[tab].itemCount = 0;
    }
 
    /**
@@ -512,7 +512,7 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
       if(giftId.compareTo("") != 0 && GiftManager.isProductInList(giftId)) {
          UmengAnalyticsHelper.onEvent(OGWorld.instance, "GIFT_BAG");
          GiftModule.getInstance();
-         GiftModule.startGift(0L, 0L, giftId, HallController.getInstance().getCurrentRoom(), 1);
+         GiftModule.startGift(0L, 0L, giftId, HallController.getInstance().getGiftCallback(), 1);
          GiftManager.fixedBuyMode = 8;
       }
 
@@ -899,8 +899,8 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
     */
    public void addItem(String imageUrl, String name, String itemId, int price, int amount, String desp, int orderIndex, String type, int tab) {
       Product item = new Product(imageUrl, name, itemId, itemId, type, price, type, -1, null, false, false, false, desp, orderIndex, amount);
-      if(this.isNewPropItem(GameUtils.slots[tab].itemList, item)) {
-         GameUtils.slots[tab].itemList.add(item);
+      if(this.isNewPropItem(GameUtils.slots[tab].items, item)) {
+         GameUtils.slots[tab].items.add(item);
       }
 
    }
@@ -915,37 +915,37 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
       GameEvent event = new GameEvent(3145734);
       Bundle bundle = new Bundle();
       bundle.putString("command", command);
-      bundle.putString("itemImgUrl", item.getImageUrl());
-      String itemName = item.getName();
-      if(item.isLocal()) {
-         Product prop = GameUtils.getPropById(item.getType());
+      bundle.putString("itemImgUrl", item.getId());
+      String itemName = item.getSubtitle();
+      if(item.isExtended()) {
+         Product prop = GameUtils.getPropById(item.getUnit());
          if(prop != null) {
-            itemName = prop.getName();
-            Logger.log("[onbtnclick] propname =" + item.getType() + " " + itemName);
+            itemName = prop.getSubtitle();
+            Logger.log("[onbtnclick] propname =" + item.getUnit() + " " + itemName);
          } else {
-            itemName = getItemName(item.getType());
-            Logger.log("[onbtnclick] localname =" + item.getType() + " " + itemName);
+            itemName = getItemName(item.getUnit());
+            Logger.log("[onbtnclick] localname =" + item.getUnit() + " " + itemName);
          }
       }
 
       bundle.putString("itemName", itemName);
-      bundle.putString("itemId", item.getItemId());
-      bundle.putString("itemWebId", item.getWebId());
-      bundle.putString("itemWebType", item.getWebType());
-      bundle.putString("itemDesp", item.getDesp());
-      bundle.putString("itemType", item.getType());
-      bundle.putInt("itemPrice", item.getPrice());
-      bundle.putInt("itemOrderInx", item.getOrderIndex());
-      bundle.putInt("validValue", item.getValidValue());
-      bundle.putBoolean("isHot", item.isHot());
-      bundle.putBoolean("isUse", item.isUse());
-      bundle.putBoolean("isOwn", item.isOwn());
-      Logger.log("[onbtnclick]=" + item.getType() + " " + item.getItemId());
-      if(item.getType().equals(luckBagFreeCode)) {
+      bundle.putString("itemId", item.getName());
+      bundle.putString("itemWebId", item.getDescription());
+      bundle.putString("itemWebType", item.getTip());
+      bundle.putString("itemDesp", item.getBadge());
+      bundle.putString("itemType", item.getUnit());
+      bundle.putInt("itemPrice", item.getPriceCents());
+      bundle.putInt("itemOrderInx", item.getMinAge());
+      bundle.putInt("validValue", item.getStock());
+      bundle.putBoolean("isHot", item.isBestSeller());
+      bundle.putBoolean("isUse", item.isSponsored());
+      bundle.putBoolean("isOwn", item.isFeatured());
+      Logger.log("[onbtnclick]=" + item.getUnit() + " " + item.getName());
+      if(item.getUnit().equals(luckBagFreeCode)) {
          bundle.putString("itemType", luckBagCode);
       }
 
-      if(item.getItemId().equals(luckBagFreeCode)) {
+      if(item.getName().equals(luckBagFreeCode)) {
          bundle.putString("itemId", luckBagCode);
       }
 
@@ -995,14 +995,14 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
                int size = UserData.luckBagList.size();
                // Ceiling division: 25 items give (25 + 11) / 12 = 3 pages, and 0 items give 0
                // pages.
-               GameUtils.slots[0].pageCount = (size + 12 - 1) / 12;
+               GameUtils.slots[0].itemCount = (size + 12 - 1) / 12;
                ++GameUtils.slots[0].pageIndex;
 
                for(int i = 0; i < size; ++i) {
                   Product item = (Product)UserData.luckBagList.get(i);
                   // Tab 0 only takes items whose type is the string "0".
-                  if(item.getType().equals(String.valueOf(0)) && this.isNewItem(GameUtils.slots[0].itemList, item)) {
-                     GameUtils.slots[0].itemList.add(item);
+                  if(item.getUnit().equals(String.valueOf(0)) && this.isNewItem(GameUtils.slots[0].items, item)) {
+                     GameUtils.slots[0].items.add(item);
                   }
                }
                break;
@@ -1013,14 +1013,14 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
          case 1:
             if(UserData.pendingGoods != null) {
                int size = UserData.pendingGoods.size();
-               GameUtils.slots[1].pageCount = (size + 12 - 1) / 12;
+               GameUtils.slots[1].itemCount = (size + 12 - 1) / 12;
                ++GameUtils.slots[1].pageIndex;
                Logger.log("yuyu itemCount" + size);
 
                for(int i = 0; i < size; ++i) {
                   Product item = (Product)UserData.pendingGoods.get(i);
-                  if(this.isNewItem(GameUtils.slots[1].itemList, item)) {
-                     GameUtils.slots[1].itemList.add(item);
+                  if(this.isNewItem(GameUtils.slots[1].items, item)) {
+                     GameUtils.slots[1].items.add(item);
                   }
                }
                break;
@@ -1034,7 +1034,7 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
 
          // The UI refresh targets requestType, not the parsed type.
          ItemRankComparator comparator = new ItemRankComparator(this);
-         GameUtils.slots[this.requestType].refreshLayout.onFooterRefreshComplete();
+         GameUtils.slots[this.requestType].container.onFooterRefreshComplete();
          GameUtils.slots[this.requestType].adapter.sort(comparator);
          GameUtils.slots[this.requestType].adapter.notifyDataSetChanged();
          this.loadingView.setVisibility(8);
@@ -1088,17 +1088,17 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
                   String tabType = String.valueOf(tab);
                   String priceText = itemPrice + "金豆";
                   Product item = new Product(itemImg, itemName, itemId, itemId, itemType, itemPrice, tabType, validValue, null, false, false, false, priceText, sortIndex, 0);
-                  if(this.isNewPropItem(GameUtils.slots[tab].itemList, item)) {
-                     GameUtils.slots[tab].itemList.add(item);
+                  if(this.isNewPropItem(GameUtils.slots[tab].items, item)) {
+                     GameUtils.slots[tab].items.add(item);
                   }
                }
             }
 
             ItemRankComparator comparator = new ItemRankComparator(this);
-            GameUtils.slots[this.requestType].refreshLayout.onFooterRefreshComplete();
+            GameUtils.slots[this.requestType].container.onFooterRefreshComplete();
             GameUtils.slots[this.requestType].adapter.sort(comparator);
             GameUtils.slots[this.requestType].adapter.notifyDataSetChanged();
-            GameUtils.slots[this.requestType].pageCount = (totalItemCount + 12 - 1) / 12;
+            GameUtils.slots[this.requestType].itemCount = (totalItemCount + 12 - 1) / 12;
             this.loadingView.setVisibility(8);
             this.selectTab(this.requestType);
             // The key is taken before pageIndex is incremented, so the first page is stored under
@@ -1111,12 +1111,12 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
             ++GameUtils.slots[this.requestType].pageIndex;
             // Past the first page, a follow-up task runs after 100 ms.
             if(GameUtils.slots[this.requestType].pageIndex > 1) {
-               GameUtils.slots[this.requestType].refreshLayout.postDelayed(new BagPageJumper(this), 100L);
+               GameUtils.slots[this.requestType].container.postDelayed(new BagPageJumper(this), 100L);
             }
 
             if(fromShop) {
                fromShop = false;
-               GameUtils.slots[this.requestType].refreshLayout.postDelayed(new BuyItemTask(this), 200L);
+               GameUtils.slots[this.requestType].container.postDelayed(new BuyItemTask(this), 200L);
             }
          } else {
             OGMSGBox.getInstance().showMsg(OGWorld.instance.getString(2131099824));
@@ -1221,9 +1221,9 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
                String productId;
                int price;
                if(product != null) {
-                  price = product.getPrice();
-                  desp = product.getDesp();
-                  productId = product.getItemId();
+                  price = product.getPriceCents();
+                  desp = product.getBadge();
+                  productId = product.getName();
                   Logger.log("[onClick].product itemid=" + productId);
                } else {
                   // When the item is not in the bag data, the best bag for its type is used. If
@@ -1261,9 +1261,9 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
                      return;
                   }
 
-                  price = product.getPrice();
-                  desp = product.getDesp();
-                  productId = product.getItemId();
+                  price = product.getPriceCents();
+                  desp = product.getBadge();
+                  productId = product.getName();
                   Logger.log("[onClick].prop itemtype=" + itemType + " itemid=" + productId);
                }
 
@@ -1272,7 +1272,7 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
                // 320 requests 180.
                if(price <= UserData.getLuckScore()) {
                   this.setPendingAction(0);
-                  String buyTip = GameUtils.formatPlaceholders(new String[]{OGWorld.instance.getString(2131099972), String.valueOf(price), product.getAmount() + getItemUnit(product.getItemId()) + itemName});
+                  String buyTip = GameUtils.formatPlaceholders(new String[]{OGWorld.instance.getString(2131099972), String.valueOf(price), product.getPosition() + getItemUnit(product.getName()) + itemName});
                   ShopOrderManager.getInstance().sendOrder(true, productId, price, 0L, "", buyTip, desp, itemName);
                } else {
                   long score = UserData.getLuckScore();
@@ -1291,7 +1291,7 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
                      } else {
                         ShopOrderManager.getInstance().setPid(productId);
                         long chargeNum = ShopProductHelper.getQuickChargeNum(quickPay);
-                        String payTip = GameUtils.formatPlaceholders(new String[]{OGWorld.instance.getString(2131100083), String.valueOf(quickPrice), String.valueOf(chargeNum), product.getName()});
+                        String payTip = GameUtils.formatPlaceholders(new String[]{OGWorld.instance.getString(2131100083), String.valueOf(quickPrice), String.valueOf(chargeNum), product.getSubtitle()});
                         ShopOrderManager.getInstance().sendOrder(false, quickProductId, quickPrice, shortfall, orderJson, payTip, quickDesc, quickName);
                      }
                   } else {
@@ -1305,9 +1305,9 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
             String productId;
             int price;
             if(product != null) {
-               price = product.getPrice();
-               desp = product.getDesp();
-               productId = product.getItemId();
+               price = product.getPriceCents();
+               desp = product.getBadge();
+               productId = product.getName();
                Logger.log("[onClick].product itemid=" + productId);
             } else {
                product = GameUtils.findBestBag(itemType);
@@ -1319,9 +1319,9 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
                   return;
                }
 
-               price = product.getPrice();
-               desp = product.getDesp();
-               productId = product.getItemId();
+               price = product.getPriceCents();
+               desp = product.getBadge();
+               productId = product.getName();
                Logger.log("[onClick].prop itemtype=" + itemType + " itemid=" + productId);
             }
 
@@ -1347,7 +1347,7 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
                      ShopOrderManager.getInstance().setPid(productId);
                      GameUtils.getBagDataByPid(quickProductId);
                      long chargeNum = ShopProductHelper.getQuickChargeNum(quickPay);
-                     String payTip = GameUtils.formatPlaceholders(new String[]{OGWorld.instance.getString(2131100083), String.valueOf(quickPrice), String.valueOf(chargeNum), product.getName()});
+                     String payTip = GameUtils.formatPlaceholders(new String[]{OGWorld.instance.getString(2131100083), String.valueOf(quickPrice), String.valueOf(chargeNum), product.getSubtitle()});
                      ShopOrderManager.getInstance().sendOrder(false, quickProductId, quickPrice, shortfall, orderJson, payTip, quickDesc, quickName);
                   }
                } else {
@@ -1405,13 +1405,13 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
     */
    public Product findCheapestItem(String webType) {
       Product cheapest = null;
-      if(GameUtils.slots[2] != null && GameUtils.slots[2].itemList != null) {
+      if(GameUtils.slots[2] != null && GameUtils.slots[2].items != null) {
          int lowestPrice = Integer.MAX_VALUE;
 
-         for(int i = 0; i < GameUtils.slots[2].itemList.size(); ++i) {
-            Product item = (Product)GameUtils.slots[2].itemList.get(i);
-            if(item != null && item.getWebType() != null && item.getWebType().equals(webType) && item.getPrice() < lowestPrice) {
-               lowestPrice = item.getPrice();
+         for(int i = 0; i < GameUtils.slots[2].items.size(); ++i) {
+            Product item = (Product)GameUtils.slots[2].items.get(i);
+            if(item != null && item.getTip() != null && item.getTip().equals(webType) && item.getPriceCents() < lowestPrice) {
+               lowestPrice = item.getPriceCents();
                cheapest = item;
             }
          }
@@ -1454,15 +1454,15 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
     */
    public void updateUserHeadNew(boolean isUse, Product item) {
       if(item != null) {
-         Logger.log("BagView updateUserHeadNew = itemType" + item.getType() + "/" + item.getItemId());
-         boolean isHead = isHeadItem(item.getType());
+         Logger.log("BagView updateUserHeadNew = itemType" + item.getUnit() + "/" + item.getName());
+         boolean isHead = isHeadItem(item.getUnit());
          String message = "操作成功！";
          if(isUse) {
             if(isHead) {
-               message = "您已成功装备" + item.getName() + "头像！";
+               message = "您已成功装备" + item.getSubtitle() + "头像！";
             }
          } else {
-            message = "您已花费" + item.getPrice() + "金豆成功购买" + item.getName();
+            message = "您已花费" + item.getPriceCents() + "金豆成功购买" + item.getSubtitle();
             if(isHead) {
                message = message + "头像！";
             }
@@ -1483,27 +1483,27 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
       int tab = 1;
       Logger.log("onFooterRefresh");
       this.setLoadingVisibility(0);
-      if(layout == GameUtils.slots[0].refreshLayout) {
+      if(layout == GameUtils.slots[0].container) {
          tab = 0;
-      } else if(layout == GameUtils.slots[0].refreshLayout) {
+      } else if(layout == GameUtils.slots[0].container) {
          tab = 0;
-      } else if(layout != GameUtils.slots[1].refreshLayout) {
-         if(layout == GameUtils.slots[2].refreshLayout) {
+      } else if(layout != GameUtils.slots[1].container) {
+         if(layout == GameUtils.slots[2].container) {
             tab = 2;
-         } else if(layout == GameUtils.slots[3].refreshLayout) {
+         } else if(layout == GameUtils.slots[3].container) {
             tab = 3;
          } else {
             tab = 0;
          }
       }
 
-      if(GameUtils.slots[tab].pageIndex < GameUtils.slots[tab].pageCount) {
+      if(GameUtils.slots[tab].pageIndex < GameUtils.slots[tab].itemCount) {
          this.setLoadingVisibility(0);
-         GameUtils.slots[tab].refreshLayout.postDelayed(new BagTaskStarter(this), 1000L);
+         GameUtils.slots[tab].container.postDelayed(new BagTaskStarter(this), 1000L);
       } else {
          OGMSGBox.getInstance().showToast("已经到最后一页");
          this.setLoadingVisibility(8);
-         GameUtils.slots[tab].refreshLayout.onFooterRefreshComplete();
+         GameUtils.slots[tab].container.onFooterRefreshComplete();
       }
 
    }
@@ -1524,7 +1524,7 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
             if(UserData.luckBagList != null) {
                int size = UserData.luckBagList.size();
                ++GameUtils.slots[0].pageIndex;
-               GameUtils.slots[0].itemList.clear();
+               GameUtils.slots[0].items.clear();
                // Both counts are read once, so every adjustLuckBag call below sees the same
                // totals.
                int luckBagCount = UserData.getLuckBagCount(luckBagCode);
@@ -1533,7 +1533,7 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
                boolean includeAdvVip = false;
 
                for(int i = 0; i < size; ++i) {
-                  String type = ((Product)UserData.luckBagList.get(i)).getType();
+                  String type = ((Product)UserData.luckBagList.get(i)).getUnit();
                   if(type.compareTo(blueMemberItem) == 0) {
                      includeVip = true;
                   }
@@ -1548,12 +1548,12 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
                // type, so the member cards always appear.
                if(!includeVip) {
                   Product blueMember = new Product("LOCAL:MEMBER", "蓝钻会员", blueMemberItem, blueMemberItem, "", 0, blueMemberItem, 0, null, false, false, false, "", 0, 0, true, 1);
-                  GameUtils.slots[0].itemList.add(blueMember);
+                  GameUtils.slots[0].items.add(blueMember);
                }
 
                if(!includeAdvVip) {
                   Product redMember = new Product("LOCAL:BULEMEMBER", "红钻会员", redMemberItem, redMemberItem, "", 0, redMemberItem, 0, null, false, false, false, "", 0, 0, true, 1);
-                  GameUtils.slots[0].itemList.add(redMember);
+                  GameUtils.slots[0].items.add(redMember);
                }
 
                // A default prop is added only when no owned item has the same type, so an owned
@@ -1562,12 +1562,12 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
 
                for(int i = 0; i < defaultCount; ++i) {
                   Product defaultItem = (Product)GameUtils.cachedProps.get(i);
-                  String type = defaultItem.getType();
+                  String type = defaultItem.getUnit();
                   Logger.log("OGPub.myPropDefault get(i) == " + i + "type = " + type);
                   boolean isInclude = false;
 
                   for(int index = 0; index < size; ++index) {
-                     if(((Product)UserData.luckBagList.get(index)).getType().compareTo(type) == 0) {
+                     if(((Product)UserData.luckBagList.get(index)).getUnit().compareTo(type) == 0) {
                         isInclude = true;
                         break;
                      }
@@ -1575,24 +1575,24 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
 
                   Logger.log("OGPub.myPropDefault isInclude = " + isInclude);
                   if(!isInclude) {
-                     GameUtils.slots[0].itemList.add(defaultItem);
+                     GameUtils.slots[0].items.add(defaultItem);
                   }
                }
 
                for(int i = 0; i < size; ++i) {
                   Product item = (Product)UserData.luckBagList.get(i);
-                  String itemId = item.getItemId();
+                  String itemId = item.getName();
                   Product adjusted = this.adjustLuckBag(item, luckBagCount, freeLuckBagCount);
                   // Uses the original item's id, so heads and coupons are dropped even after
                   // adjustment.
-                  if(adjusted.isValid() && isPropItem(itemId)) {
-                     GameUtils.slots[0].itemList.add(adjusted);
+                  if(adjusted.isEnabled() && isPropItem(itemId)) {
+                     GameUtils.slots[0].items.add(adjusted);
                   }
                }
 
-               int listSize = GameUtils.slots[0].itemList.size();
+               int listSize = GameUtils.slots[0].items.size();
                // 13 entries give (13 + 11) / 12 = 2 pages.
-               GameUtils.slots[0].pageCount = (listSize + 12 - 1) / 12;
+               GameUtils.slots[0].itemCount = (listSize + 12 - 1) / 12;
                break;
             }
 
@@ -1603,16 +1603,16 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
                int size = UserData.pendingGoods.size();
                ++GameUtils.slots[1].pageIndex;
                Logger.log("yuyu itemCount" + size);
-               GameUtils.slots[1].itemList.clear();
+               GameUtils.slots[1].items.clear();
                int defaultCount = GameUtils.cachedItems.size();
 
                for(int i = 0; i < defaultCount; ++i) {
                   Product defaultItem = (Product)GameUtils.cachedItems.get(i);
-                  String type = defaultItem.getType();
+                  String type = defaultItem.getUnit();
                   boolean isInclude = false;
 
                   for(int index = 0; index < size; ++index) {
-                     if(((Product)UserData.pendingGoods.get(index)).getType().compareTo(type) == 0) {
+                     if(((Product)UserData.pendingGoods.get(index)).getUnit().compareTo(type) == 0) {
                         isInclude = true;
                         break;
                      }
@@ -1622,20 +1622,20 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
                      // The "%" suffix is set on the cached default object itself, so the change
                      // persists in GameUtils.cachedItems.
                      defaultItem.setSuffix("%");
-                     GameUtils.slots[1].itemList.add(defaultItem);
+                     GameUtils.slots[1].items.add(defaultItem);
                   }
                }
 
                for(int i = 0; i < size; ++i) {
                   Product item = (Product)UserData.pendingGoods.get(i);
-                  if(item.isValid()) {
+                  if(item.isEnabled()) {
                      item.setSuffix("%");
-                     GameUtils.slots[1].itemList.add(item);
+                     GameUtils.slots[1].items.add(item);
                   }
                }
 
-               int listSize = GameUtils.slots[1].itemList.size();
-               GameUtils.slots[1].pageCount = (listSize + 12 - 1) / 12;
+               int listSize = GameUtils.slots[1].items.size();
+               GameUtils.slots[1].itemCount = (listSize + 12 - 1) / 12;
                break;
             }
 
@@ -1646,7 +1646,7 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
          }
 
          ItemOrderComparator comparator = new ItemOrderComparator(this);
-         GameUtils.slots[this.requestType].refreshLayout.onFooterRefreshComplete();
+         GameUtils.slots[this.requestType].container.onFooterRefreshComplete();
          GameUtils.slots[this.requestType].adapter.sort(comparator);
          GameUtils.slots[this.requestType].adapter.notifyDataSetChanged();
          this.loadingView.setVisibility(8);
@@ -1738,20 +1738,20 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
     */
    public void showShopList() {
       ItemOrderComparator comparator = new ItemOrderComparator(this);
-      GameUtils.slots[this.requestType].refreshLayout.onFooterRefreshComplete();
+      GameUtils.slots[this.requestType].container.onFooterRefreshComplete();
       GameUtils.slots[this.requestType].adapter.sort(comparator);
       GameUtils.slots[this.requestType].adapter.notifyDataSetChanged();
-      GameUtils.slots[this.requestType].pageCount = 0;
+      GameUtils.slots[this.requestType].itemCount = 0;
       this.loadingView.setVisibility(8);
       this.selectTab(this.requestType);
       ++GameUtils.slots[this.requestType].pageIndex;
       if(GameUtils.slots[this.requestType].pageIndex > 1) {
-         GameUtils.slots[this.requestType].refreshLayout.postDelayed(new BagPageJumper(this), 100L);
+         GameUtils.slots[this.requestType].container.postDelayed(new BagPageJumper(this), 100L);
       }
 
       if(fromShop) {
          fromShop = false;
-         GameUtils.slots[this.requestType].refreshLayout.postDelayed(new BuyItemTask(this), 200L);
+         GameUtils.slots[this.requestType].container.postDelayed(new BuyItemTask(this), 200L);
       }
 
    }

@@ -14,6 +14,9 @@ public class BirdSprite {
 	public int y;
 	public int width;
 	public int height;
+	/** Per-frame movement, set by MapView.drawBirdAnim. */
+	public int speedX;
+	public int speedY;
 	final MapView mapView;
 	public BirdSprite(MapView mapView,Context context) {
 		super();

@@ -26,7 +26,7 @@ class BottomOutAnimListener
         panel.popTag();
         break;
       case 3:
-        GamePlayerInfoController.getInstance().getAlbumView().close();
+        GamePlayerInfoController.getInstance().getAlbumView().closeMenu();
         break;
       default:
         break;

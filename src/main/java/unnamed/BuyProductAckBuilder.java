@@ -51,10 +51,10 @@ public final class BuyProductAckBuilder extends PrototypeBase {
 
   public BuyProductAckBuilder mergeFrom(BuyProductAck other) {
     if (other == BuyProductAck.getDefaultInstance()) return this;
-    if (other.hasResultCode()) setResultCode(other.getResultCode());
-    if (other.hasResultMsg()) setResultMsg(other.getResultMsg());
-    if (other.hasEffectCount()) setEffectCount(other.getEffectCount());
-    if (other.hasGoodsInfo()) setGoodsInfo(other.getGoodsInfo());
+    if (other.hasResultCode) setResultCode(other.resultCode);
+    if (other.hasResultMsg) setResultMsg(other.resultMsg);
+    if (other.hasEffectCount) setEffectCount(other.effectCount);
+    if (other.hasGoodsInfo) setGoodsInfo(other.goodsInfo);
     if (!other.group.isEmpty()) {
       if (result.group.isEmpty()) result.group = new ArrayList<ItemGroup>();
       result.group.addAll(other.group);

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 goodsCode, 2 quantity, 3 productId, 4 priceType, 5 buyType.
+ * Generated message (issues 5/6). Field numbers, fixed: 1 productId, 2 goodsCode, 3 quantity, 4 priceType, 5 buyType.
  */
 public final class BuyProductItem extends BaseUiView {
 
@@ -13,12 +13,12 @@ public final class BuyProductItem extends BaseUiView {
     ProtoInit.init();
   }
 
+  boolean hasProductId;
+  String productId = "";
   boolean hasGoodsCode;
   String goodsCode = "";
   boolean hasQuantity;
   int quantity = 0;
-  boolean hasProductId;
-  String productId = "";
   boolean hasPriceType;
   int priceType = 0;
   boolean hasBuyType;
@@ -42,9 +42,9 @@ public final class BuyProductItem extends BaseUiView {
     int size = memoizedSize;
     if (size != -1) return size;
     size = 0;
-    if (hasGoodsCode) size += ProtoWriter.computeStringSize(1, goodsCode);
-    if (hasQuantity) size += ProtoWriter.computeInt32Size(2, quantity);
-    if (hasProductId) size += ProtoWriter.computeStringSize(3, productId);
+    if (hasProductId) size += ProtoWriter.computeStringSize(1, productId);
+    if (hasGoodsCode) size += ProtoWriter.computeStringSize(2, goodsCode);
+    if (hasQuantity) size += ProtoWriter.computeInt32Size(3, quantity);
     if (hasPriceType) size += ProtoWriter.computeInt32Size(4, priceType);
     if (hasBuyType) size += ProtoWriter.computeInt32Size(5, buyType);
     memoizedSize = size;
@@ -54,19 +54,19 @@ public final class BuyProductItem extends BaseUiView {
   @Override
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
-    if (hasGoodsCode) output.writeString(1, goodsCode);
-    if (hasQuantity) output.writeInt32(2, quantity);
-    if (hasProductId) output.writeString(3, productId);
+    if (hasProductId) output.writeString(1, productId);
+    if (hasGoodsCode) output.writeString(2, goodsCode);
+    if (hasQuantity) output.writeInt32(3, quantity);
     if (hasPriceType) output.writeInt32(4, priceType);
     if (hasBuyType) output.writeInt32(5, buyType);
   }
 
+  public boolean hasProductId() { return hasProductId; }
+  public String getProductId() { return productId; }
   public boolean hasGoodsCode() { return hasGoodsCode; }
   public String getGoodsCode() { return goodsCode; }
   public boolean hasQuantity() { return hasQuantity; }
   public int getQuantity() { return quantity; }
-  public boolean hasProductId() { return hasProductId; }
-  public String getProductId() { return productId; }
   public boolean hasPriceType() { return hasPriceType; }
   public int getPriceType() { return priceType; }
   public boolean hasBuyType() { return hasBuyType; }

@@ -17,6 +17,12 @@ public final class BuyProductItemBuilder extends PrototypeBase {
     return create().mergeFrom(result);
   }
 
+  public BuyProductItemBuilder setProductId(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasProductId = true;
+    result.productId = value;
+    return this;
+  }
   public BuyProductItemBuilder setGoodsCode(String value) {
     if (value == null) throw new NullPointerException();
     result.hasGoodsCode = true;
@@ -26,12 +32,6 @@ public final class BuyProductItemBuilder extends PrototypeBase {
   public BuyProductItemBuilder setQuantity(int value) {
     result.hasQuantity = true;
     result.quantity = value;
-    return this;
-  }
-  public BuyProductItemBuilder setProductId(String value) {
-    if (value == null) throw new NullPointerException();
-    result.hasProductId = true;
-    result.productId = value;
     return this;
   }
   public BuyProductItemBuilder setPriceType(int value) {
@@ -47,11 +47,11 @@ public final class BuyProductItemBuilder extends PrototypeBase {
 
   public BuyProductItemBuilder mergeFrom(BuyProductItem other) {
     if (other == BuyProductItem.getDefaultInstance()) return this;
-    if (other.hasGoodsCode()) setGoodsCode(other.getGoodsCode());
-    if (other.hasQuantity()) setQuantity(other.getQuantity());
-    if (other.hasProductId()) setProductId(other.getProductId());
-    if (other.hasPriceType()) setPriceType(other.getPriceType());
-    if (other.hasBuyType()) setBuyType(other.getBuyType());
+    if (other.hasProductId) setProductId(other.productId);
+    if (other.hasGoodsCode) setGoodsCode(other.goodsCode);
+    if (other.hasQuantity) setQuantity(other.quantity);
+    if (other.hasPriceType) setPriceType(other.priceType);
+    if (other.hasBuyType) setBuyType(other.buyType);
     return this;
   }
 
@@ -65,9 +65,9 @@ public final class BuyProductItemBuilder extends PrototypeBase {
         default:
           if (!isAvailable(input, reg, tag)) return this;
           break;
-        case 10: setGoodsCode(input.readString()); break;
-        case 16: setQuantity(input.readInt32()); break;
-        case 26: setProductId(input.readString()); break;
+        case 10: setProductId(input.readString()); break;
+        case 18: setGoodsCode(input.readString()); break;
+        case 24: setQuantity(input.readInt32()); break;
         case 32: setPriceType(input.readInt32()); break;
         case 40: setBuyType(input.readInt32()); break;
       }

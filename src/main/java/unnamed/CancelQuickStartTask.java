@@ -13,6 +13,6 @@ class CancelQuickStartTask implements Runnable {
    public void run() {
       HallPositionSocketConn.getInstance().closeSocket();
       HallRoomSocketConn.getInstance().closeSocket();
-      MainSocketConn.getInstance().setConnectEnabled(false);
+      GameServerConn.getInstance().setConnectEnabled(false);
    }
 }

@@ -55,13 +55,13 @@ public final class CardMemoryAckBuilder extends PrototypeBase {
 
   public CardMemoryAckBuilder mergeFrom(CardMemoryAck other) {
     if (other == CardMemoryAck.getDefaultInstance()) return this;
-    if (other.hasResult()) setResult(other.getResult());
-    if (other.hasIsOwner()) setIsOwner(other.getIsOwner());
-    if (other.hasRemainDays()) setRemainDays(other.getRemainDays());
-    if (other.hasBeginTime()) setBeginTime(other.getBeginTime());
-    if (other.hasEndTime()) setEndTime(other.getEndTime());
-    if (other.hasNeedConfig()) setNeedConfig(other.getNeedConfig());
-    if (other.hasPropCount()) setPropCount(other.getPropCount());
+    if (other.hasResult) setResult(other.result);
+    if (other.hasIsOwner) setIsOwner(other.isOwner);
+    if (other.hasRemainDays) setRemainDays(other.remainDays);
+    if (other.hasBeginTime) setBeginTime(other.beginTime);
+    if (other.hasEndTime) setEndTime(other.endTime);
+    if (other.hasNeedConfig) setNeedConfig(other.needConfig);
+    if (other.hasPropCount) setPropCount(other.propCount);
     return this;
   }
 

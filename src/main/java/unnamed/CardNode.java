@@ -110,11 +110,11 @@ public class CardNode extends Sprite implements CardOwner<CardParent>{
 	public boolean onTouch( TouchEvent event, float localX, float localY) {
 		boolean res = true;
 		// Returns false (touch not consumed) with no listener, when not touchable, for seat type
-		// 3, or in gameState 8 or 9.
+		// 3, or in serverStatus 8 or 9.
 		if( listener == null || !touchable 
 				|| GameData.getInstance().getSelfPlayer().getSeatType()==3
-				|| GameData.getInstance().gameState ==9
-				|| GameData.getInstance().gameState ==8)
+				|| GameData.getInstance().serverStatus ==9
+				|| GameData.getInstance().serverStatus ==8)
 		{
 			res = false;
 		} else {

@@ -6,7 +6,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 result, 2 version, 3 timeStamp, 4 cfgVersion, 5 chalVersion, 6 item[], 7 count.
+ * getCount() is the item count.
+ * Generated message (issues 5/6). Field numbers, fixed: 1 result, 2 version, 3 timeStamp, 4 cfgVersion, 5 chalVersion, 6 item[].
  */
 public final class ChalCfg extends BaseUiView {
 
@@ -21,14 +22,12 @@ public final class ChalCfg extends BaseUiView {
   boolean hasVersion;
   int version = 0;
   boolean hasTimeStamp;
-  int timeStamp = 0;
+  long timeStamp = 0L;
   boolean hasCfgVersion;
-  String cfgVersion = "";
+  int cfgVersion = 0;
   boolean hasChalVersion;
-  String chalVersion = "";
+  int chalVersion = 0;
   List<ChalItem> item = Collections.emptyList();
-  boolean hasCount;
-  int count = 0;
 
   private int memoizedSize = -1;
 
@@ -50,11 +49,10 @@ public final class ChalCfg extends BaseUiView {
     size = 0;
     if (hasResult) size += ProtoWriter.computeInt32Size(1, result);
     if (hasVersion) size += ProtoWriter.computeInt32Size(2, version);
-    if (hasTimeStamp) size += ProtoWriter.computeInt32Size(3, timeStamp);
-    if (hasCfgVersion) size += ProtoWriter.computeStringSize(4, cfgVersion);
-    if (hasChalVersion) size += ProtoWriter.computeStringSize(5, chalVersion);
+    if (hasTimeStamp) size += ProtoWriter.computeInt64Size(3, timeStamp);
+    if (hasCfgVersion) size += ProtoWriter.computeInt32Size(4, cfgVersion);
+    if (hasChalVersion) size += ProtoWriter.computeInt32Size(5, chalVersion);
     for (ChalItem v : item) size += ProtoWriter.computeMessageSize(6, v);
-    if (hasCount) size += ProtoWriter.computeInt32Size(7, count);
     memoizedSize = size;
     return size;
   }
@@ -64,11 +62,10 @@ public final class ChalCfg extends BaseUiView {
     getSerializedSize();
     if (hasResult) output.writeInt32(1, result);
     if (hasVersion) output.writeInt32(2, version);
-    if (hasTimeStamp) output.writeInt32(3, timeStamp);
-    if (hasCfgVersion) output.writeString(4, cfgVersion);
-    if (hasChalVersion) output.writeString(5, chalVersion);
+    if (hasTimeStamp) output.writeInt64(3, timeStamp);
+    if (hasCfgVersion) output.writeInt32(4, cfgVersion);
+    if (hasChalVersion) output.writeInt32(5, chalVersion);
     for (ChalItem v : item) output.writeMessage(6, v);
-    if (hasCount) output.writeInt32(7, count);
   }
 
   public boolean hasResult() { return hasResult; }
@@ -76,13 +73,12 @@ public final class ChalCfg extends BaseUiView {
   public boolean hasVersion() { return hasVersion; }
   public int getVersion() { return version; }
   public boolean hasTimeStamp() { return hasTimeStamp; }
-  public int getTimeStamp() { return timeStamp; }
+  public long getTimeStamp() { return timeStamp; }
   public boolean hasCfgVersion() { return hasCfgVersion; }
-  public String getCfgVersion() { return cfgVersion; }
+  public int getCfgVersion() { return cfgVersion; }
   public boolean hasChalVersion() { return hasChalVersion; }
-  public String getChalVersion() { return chalVersion; }
+  public int getChalVersion() { return chalVersion; }
   public ChalItem getItem(int index) { return item.get(index); }
   public int getItemCount() { return item.size(); }
-  public boolean hasCount() { return hasCount; }
-  public int getCount() { return count; }
+  public int getCount() { return item.size(); }
 }

@@ -30,19 +30,17 @@ public final class ChalCfgBuilder extends PrototypeBase {
     result.version = value;
     return this;
   }
-  public ChalCfgBuilder setTimeStamp(int value) {
+  public ChalCfgBuilder setTimeStamp(long value) {
     result.hasTimeStamp = true;
     result.timeStamp = value;
     return this;
   }
-  public ChalCfgBuilder setCfgVersion(String value) {
-    if (value == null) throw new NullPointerException();
+  public ChalCfgBuilder setCfgVersion(int value) {
     result.hasCfgVersion = true;
     result.cfgVersion = value;
     return this;
   }
-  public ChalCfgBuilder setChalVersion(String value) {
-    if (value == null) throw new NullPointerException();
+  public ChalCfgBuilder setChalVersion(int value) {
     result.hasChalVersion = true;
     result.chalVersion = value;
     return this;
@@ -53,24 +51,18 @@ public final class ChalCfgBuilder extends PrototypeBase {
     result.item.add(value);
     return this;
   }
-  public ChalCfgBuilder setCount(int value) {
-    result.hasCount = true;
-    result.count = value;
-    return this;
-  }
 
   public ChalCfgBuilder mergeFrom(ChalCfg other) {
     if (other == ChalCfg.getDefaultInstance()) return this;
-    if (other.hasResult()) setResult(other.getResult());
-    if (other.hasVersion()) setVersion(other.getVersion());
-    if (other.hasTimeStamp()) setTimeStamp(other.getTimeStamp());
-    if (other.hasCfgVersion()) setCfgVersion(other.getCfgVersion());
-    if (other.hasChalVersion()) setChalVersion(other.getChalVersion());
+    if (other.hasResult) setResult(other.result);
+    if (other.hasVersion) setVersion(other.version);
+    if (other.hasTimeStamp) setTimeStamp(other.timeStamp);
+    if (other.hasCfgVersion) setCfgVersion(other.cfgVersion);
+    if (other.hasChalVersion) setChalVersion(other.chalVersion);
     if (!other.item.isEmpty()) {
       if (result.item.isEmpty()) result.item = new ArrayList<ChalItem>();
       result.item.addAll(other.item);
     }
-    if (other.hasCount()) setCount(other.getCount());
     return this;
   }
 
@@ -86,11 +78,10 @@ public final class ChalCfgBuilder extends PrototypeBase {
           break;
         case 8: setResult(input.readInt32()); break;
         case 16: setVersion(input.readInt32()); break;
-        case 24: setTimeStamp(input.readInt32()); break;
-        case 34: setCfgVersion(input.readString()); break;
-        case 42: setChalVersion(input.readString()); break;
+        case 24: setTimeStamp(input.readInt64()); break;
+        case 32: setCfgVersion(input.readInt32()); break;
+        case 40: setChalVersion(input.readInt32()); break;
         case 50: { ChalItemBuilder sb = ChalItem.newBuilder(); input.readMessage(sb, reg); addItem(sb.buildPartial()); break; }
-        case 56: setCount(input.readInt32()); break;
       }
     }
   }

@@ -19,16 +19,16 @@ public final class ChalRateAck extends BaseUiView {
   boolean hasResult;
   int result = 0;
   boolean hasUid;
-  int uid = 0;
+  String uid = "";
   boolean hasTimeStamp;
-  int timeStamp = 0;
+  long timeStamp = 0L;
   boolean hasBeginTime;
-  int beginTime = 0;
+  long beginTime = 0L;
   boolean hasEndTime;
-  int endTime = 0;
+  long endTime = 0L;
   boolean hasRateVersion;
-  String rateVersion = "";
-  List<Integer> rate = Collections.emptyList();
+  int rateVersion = 0;
+  List<ChalRateEntry> rate = Collections.emptyList();
 
   private int memoizedSize = -1;
 
@@ -49,12 +49,12 @@ public final class ChalRateAck extends BaseUiView {
     if (size != -1) return size;
     size = 0;
     if (hasResult) size += ProtoWriter.computeInt32Size(1, result);
-    if (hasUid) size += ProtoWriter.computeInt32Size(2, uid);
-    if (hasTimeStamp) size += ProtoWriter.computeInt32Size(3, timeStamp);
-    if (hasBeginTime) size += ProtoWriter.computeInt32Size(4, beginTime);
-    if (hasEndTime) size += ProtoWriter.computeInt32Size(5, endTime);
-    if (hasRateVersion) size += ProtoWriter.computeStringSize(6, rateVersion);
-    for (Integer v : rate) size += ProtoWriter.computeInt32Size(7, v);
+    if (hasUid) size += ProtoWriter.computeStringSize(2, uid);
+    if (hasTimeStamp) size += ProtoWriter.computeInt64Size(3, timeStamp);
+    if (hasBeginTime) size += ProtoWriter.computeInt64Size(4, beginTime);
+    if (hasEndTime) size += ProtoWriter.computeInt64Size(5, endTime);
+    if (hasRateVersion) size += ProtoWriter.computeInt32Size(6, rateVersion);
+    for (ChalRateEntry v : rate) size += ProtoWriter.computeMessageSize(7, v);
     memoizedSize = size;
     return size;
   }
@@ -63,27 +63,27 @@ public final class ChalRateAck extends BaseUiView {
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
     if (hasResult) output.writeInt32(1, result);
-    if (hasUid) output.writeInt32(2, uid);
-    if (hasTimeStamp) output.writeInt32(3, timeStamp);
-    if (hasBeginTime) output.writeInt32(4, beginTime);
-    if (hasEndTime) output.writeInt32(5, endTime);
-    if (hasRateVersion) output.writeString(6, rateVersion);
-    for (Integer v : rate) output.writeInt32(7, v);
+    if (hasUid) output.writeString(2, uid);
+    if (hasTimeStamp) output.writeInt64(3, timeStamp);
+    if (hasBeginTime) output.writeInt64(4, beginTime);
+    if (hasEndTime) output.writeInt64(5, endTime);
+    if (hasRateVersion) output.writeInt32(6, rateVersion);
+    for (ChalRateEntry v : rate) output.writeMessage(7, v);
   }
 
   public boolean hasResult() { return hasResult; }
   public int getResult() { return result; }
   public boolean hasUid() { return hasUid; }
-  public int getUid() { return uid; }
+  public String getUid() { return uid; }
   public boolean hasTimeStamp() { return hasTimeStamp; }
-  public int getTimeStamp() { return timeStamp; }
+  public long getTimeStamp() { return timeStamp; }
   public boolean hasBeginTime() { return hasBeginTime; }
-  public int getBeginTime() { return beginTime; }
+  public long getBeginTime() { return beginTime; }
   public boolean hasEndTime() { return hasEndTime; }
-  public int getEndTime() { return endTime; }
+  public long getEndTime() { return endTime; }
   public boolean hasRateVersion() { return hasRateVersion; }
-  public String getRateVersion() { return rateVersion; }
-  public int getRate(int index) { return rate.get(index); }
+  public int getRateVersion() { return rateVersion; }
+  public ChalRateEntry getRate(int index) { return rate.get(index); }
   public int getRateCount() { return rate.size(); }
-  public List<Integer> getRateList() { return rate; }
+  public List<ChalRateEntry> getRateList() { return rate; }
 }

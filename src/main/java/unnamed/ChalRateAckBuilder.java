@@ -25,48 +25,49 @@ public final class ChalRateAckBuilder extends PrototypeBase {
     result.result = value;
     return this;
   }
-  public ChalRateAckBuilder setUid(int value) {
+  public ChalRateAckBuilder setUid(String value) {
+    if (value == null) throw new NullPointerException();
     result.hasUid = true;
     result.uid = value;
     return this;
   }
-  public ChalRateAckBuilder setTimeStamp(int value) {
+  public ChalRateAckBuilder setTimeStamp(long value) {
     result.hasTimeStamp = true;
     result.timeStamp = value;
     return this;
   }
-  public ChalRateAckBuilder setBeginTime(int value) {
+  public ChalRateAckBuilder setBeginTime(long value) {
     result.hasBeginTime = true;
     result.beginTime = value;
     return this;
   }
-  public ChalRateAckBuilder setEndTime(int value) {
+  public ChalRateAckBuilder setEndTime(long value) {
     result.hasEndTime = true;
     result.endTime = value;
     return this;
   }
-  public ChalRateAckBuilder setRateVersion(String value) {
-    if (value == null) throw new NullPointerException();
+  public ChalRateAckBuilder setRateVersion(int value) {
     result.hasRateVersion = true;
     result.rateVersion = value;
     return this;
   }
-  public ChalRateAckBuilder addRate(int value) {
-    if (result.rate.isEmpty()) result.rate = new ArrayList<Integer>();
+  public ChalRateAckBuilder addRate(ChalRateEntry value) {
+    if (value == null) throw new NullPointerException();
+    if (result.rate.isEmpty()) result.rate = new ArrayList<ChalRateEntry>();
     result.rate.add(value);
     return this;
   }
 
   public ChalRateAckBuilder mergeFrom(ChalRateAck other) {
     if (other == ChalRateAck.getDefaultInstance()) return this;
-    if (other.hasResult()) setResult(other.getResult());
-    if (other.hasUid()) setUid(other.getUid());
-    if (other.hasTimeStamp()) setTimeStamp(other.getTimeStamp());
-    if (other.hasBeginTime()) setBeginTime(other.getBeginTime());
-    if (other.hasEndTime()) setEndTime(other.getEndTime());
-    if (other.hasRateVersion()) setRateVersion(other.getRateVersion());
+    if (other.hasResult) setResult(other.result);
+    if (other.hasUid) setUid(other.uid);
+    if (other.hasTimeStamp) setTimeStamp(other.timeStamp);
+    if (other.hasBeginTime) setBeginTime(other.beginTime);
+    if (other.hasEndTime) setEndTime(other.endTime);
+    if (other.hasRateVersion) setRateVersion(other.rateVersion);
     if (!other.rate.isEmpty()) {
-      if (result.rate.isEmpty()) result.rate = new ArrayList<Integer>();
+      if (result.rate.isEmpty()) result.rate = new ArrayList<ChalRateEntry>();
       result.rate.addAll(other.rate);
     }
     return this;
@@ -83,13 +84,12 @@ public final class ChalRateAckBuilder extends PrototypeBase {
           if (!isAvailable(input, reg, tag)) return this;
           break;
         case 8: setResult(input.readInt32()); break;
-        case 16: setUid(input.readInt32()); break;
-        case 24: setTimeStamp(input.readInt32()); break;
-        case 32: setBeginTime(input.readInt32()); break;
-        case 40: setEndTime(input.readInt32()); break;
-        case 50: setRateVersion(input.readString()); break;
-        case 56: addRate(input.readInt32()); break;
-        case 58: { int old = input.pushLimit(input.readRawVarint32()); while (input.getBytesUntilLimit() > 0) addRate(input.readInt32()); input.popLimit(old); break; }
+        case 18: setUid(input.readString()); break;
+        case 24: setTimeStamp(input.readInt64()); break;
+        case 32: setBeginTime(input.readInt64()); break;
+        case 40: setEndTime(input.readInt64()); break;
+        case 48: setRateVersion(input.readInt32()); break;
+        case 58: { ChalRateEntryBuilder sb = ChalRateEntry.newBuilder(); input.readMessage(sb, reg); addRate(sb.buildPartial()); break; }
       }
     }
   }

@@ -36,9 +36,9 @@ public final class ChalRateEntryBuilder extends PrototypeBase {
 
   public ChalRateEntryBuilder mergeFrom(ChalRateEntry other) {
     if (other == ChalRateEntry.getDefaultInstance()) return this;
-    if (other.hasTaskId()) setTaskId(other.getTaskId());
-    if (other.hasRewarded()) setRewarded(other.getRewarded());
-    if (other.hasFinished()) setFinished(other.getFinished());
+    if (other.hasTaskId) setTaskId(other.taskId);
+    if (other.hasRewarded) setRewarded(other.rewarded);
+    if (other.hasFinished) setFinished(other.finished);
     return this;
   }
 

@@ -16,7 +16,7 @@ public final class ChalRewardAck extends BaseUiView {
   boolean hasResult;
   int result = 0;
   boolean hasTask;
-  int task = 0;
+  ChalRateEntry task = ChalRateEntry.getDefaultInstance();
 
   private int memoizedSize = -1;
 
@@ -37,7 +37,7 @@ public final class ChalRewardAck extends BaseUiView {
     if (size != -1) return size;
     size = 0;
     if (hasResult) size += ProtoWriter.computeInt32Size(1, result);
-    if (hasTask) size += ProtoWriter.computeInt32Size(2, task);
+    if (hasTask) size += ProtoWriter.computeMessageSize(2, task);
     memoizedSize = size;
     return size;
   }
@@ -46,11 +46,11 @@ public final class ChalRewardAck extends BaseUiView {
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
     if (hasResult) output.writeInt32(1, result);
-    if (hasTask) output.writeInt32(2, task);
+    if (hasTask) output.writeMessage(2, task);
   }
 
   public boolean hasResult() { return hasResult; }
   public int getResult() { return result; }
   public boolean hasTask() { return hasTask; }
-  public int getTask() { return task; }
+  public ChalRateEntry getTask() { return task; }
 }

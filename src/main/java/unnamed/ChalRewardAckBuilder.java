@@ -22,7 +22,8 @@ public final class ChalRewardAckBuilder extends PrototypeBase {
     result.result = value;
     return this;
   }
-  public ChalRewardAckBuilder setTask(int value) {
+  public ChalRewardAckBuilder setTask(ChalRateEntry value) {
+    if (value == null) throw new NullPointerException();
     result.hasTask = true;
     result.task = value;
     return this;
@@ -30,8 +31,8 @@ public final class ChalRewardAckBuilder extends PrototypeBase {
 
   public ChalRewardAckBuilder mergeFrom(ChalRewardAck other) {
     if (other == ChalRewardAck.getDefaultInstance()) return this;
-    if (other.hasResult()) setResult(other.getResult());
-    if (other.hasTask()) setTask(other.getTask());
+    if (other.hasResult) setResult(other.result);
+    if (other.hasTask) setTask(other.task);
     return this;
   }
 
@@ -46,7 +47,7 @@ public final class ChalRewardAckBuilder extends PrototypeBase {
           if (!isAvailable(input, reg, tag)) return this;
           break;
         case 8: setResult(input.readInt32()); break;
-        case 16: setTask(input.readInt32()); break;
+        case 18: { ChalRateEntryBuilder sb = ChalRateEntry.newBuilder(); input.readMessage(sb, reg); setTask(sb.buildPartial()); break; }
       }
     }
   }

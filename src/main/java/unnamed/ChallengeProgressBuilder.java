@@ -25,7 +25,7 @@ public final class ChallengeProgressBuilder extends PrototypeBase {
 
   public ChallengeProgressBuilder mergeFrom(ChallengeProgress other) {
     if (other == ChallengeProgress.getDefaultInstance()) return this;
-    if (other.hasProgress()) setProgress(other.getProgress());
+    if (other.hasProgress) setProgress(other.progress);
     return this;
   }
 

@@ -177,7 +177,7 @@ OGIProgressDlgTimeOutListener {
 			// Actions two and three both open the home tab of the player info page and differ only
 			// in which boolean flag is true. If canEnterRoom fails, a network error box is shown
 			// instead.
-			if (HallController.getInstance().canEnterRoom(OGWorld.instance)) {
+			if (HallController.getInstance().isNetworkConnected(OGWorld.instance)) {
 				PlayerInfoPage.setCurTag(PlayerInfoPage.TAG_HOME);
 				GamePlayerInfoController.getInstance().openInfoWithFlags(
 						UserData.getAccountName(), true, false);
@@ -198,7 +198,7 @@ OGIProgressDlgTimeOutListener {
 						-1);
 			}
 		} else if (TaskPanel.ACTION_THREE == action) {
-			if (HallController.getInstance().canEnterRoom(OGWorld.instance)) {
+			if (HallController.getInstance().isNetworkConnected(OGWorld.instance)) {
 				PlayerInfoPage.setCurTag(PlayerInfoPage.TAG_HOME);
 				GamePlayerInfoController.getInstance().openInfoWithFlags(
 						UserData.getAccountName(), false, true);
@@ -222,7 +222,7 @@ OGIProgressDlgTimeOutListener {
 	}
 
 	@Override
-	public void onEvent(GameEvent evt) {
+	public void onResponse(GameEvent evt) {
 		// Events reach here through EventQueue.tick in update. Cases that show the loading
 		// indicator before a request rely on the reply or on onTimeOut to hide it.
 		switch (evt.eventId) {

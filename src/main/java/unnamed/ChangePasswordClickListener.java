@@ -16,11 +16,11 @@ class ChangePasswordClickListener implements View.OnClickListener {
     @Override
     public void onClick(View param) {
         SoundManager.playButtonSound();
-        String s1 = GameUtils.md5Hex(owner.newPasswordEdit.getText().toString().getBytes());
-        String s2 = GameUtils.md5Hex(owner.confirmPasswordEdit.getText().toString().getBytes());
+        String s1 = GameUtils.digestHex(owner.newPasswordEdit.getText().toString().getBytes());
+        String s2 = GameUtils.digestHex(owner.confirmPasswordEdit.getText().toString().getBytes());
         if (GameUtils.checkNetworkAndWarn()) {
             if (owner.hasPassword) {
-                String s = GameUtils.md5Hex(owner.oldPasswordEdit.getText().toString().getBytes());
+                String s = GameUtils.digestHex(owner.oldPasswordEdit.getText().toString().getBytes());
                 if (owner.newPasswordEdit.getText().toString().length() < 6 || owner.confirmPasswordEdit.getText().toString().length() < 6 || owner.oldPasswordEdit.getText().toString().length() < 6) {
                     Toast.makeText(OGWorld.instance, "密码不能小于6位", 1000).show();
                     return;

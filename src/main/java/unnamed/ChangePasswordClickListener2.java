@@ -16,19 +16,19 @@ class ChangePasswordClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         SoundManager.playButtonSound();
-        String passwordMd5 = GameUtils.md5Hex(panel.passwordInput.getText().toString().getBytes());
-        String confirmMd5 = GameUtils.md5Hex(panel.pinInput.getText().toString().getBytes());
+        String passwordMd5 = GameUtils.digestHex(panel.passwordInput.getText().toString().getBytes());
+        String confirmMd5 = GameUtils.digestHex(panel.pinInput.getText().toString().getBytes());
         if (!GameUtils.checkNetworkAndWarn()) {
             return;
         }
         if (panel.hasSavedLogin) {
-            String oldPasswordMd5 = GameUtils.md5Hex(panel.accountInput.getText().toString().getBytes());
+            String oldPasswordMd5 = GameUtils.digestHex(panel.accountInput.getText().toString().getBytes());
             if (panel.passwordInput.getText().toString().length() < 6
                     || panel.pinInput.getText().toString().length() < 6 || panel.accountInput.getText().toString().length() < 6) {
                 Toast.makeText(OGWorld.instance, "密码不能小于6位", 1000).show();
                 return;
             } else if (panel.savedUsers == null || panel.savedUsers.size() <= 0
-                    || oldPasswordMd5.equalsIgnoreCase(panel.savedUsers.get(0)[2])) {
+                    || oldPasswordMd5.equalsIgnoreCase(((String[]) panel.savedUsers.get(0))[2])) {
                 if (!passwordMd5.equalsIgnoreCase(confirmMd5)) {
                     Toast.makeText(OGWorld.instance, "两次新密码不符", 1000).show();
                     return;
@@ -55,12 +55,12 @@ class ChangePasswordClickListener2 implements View.OnClickListener {
         if (panel.savedUsers == null || panel.savedUsers.size() <= 0) {
             userId = "";
         } else {
-            userId = panel.savedUsers.get(0)[1];
+            userId = ((String[]) panel.savedUsers.get(0))[1];
         }
         if (panel.savedUsers == null || panel.savedUsers.size() <= 0) {
             pwd = "";
         } else {
-            pwd = panel.savedUsers.get(0)[2];
+            pwd = ((String[]) panel.savedUsers.get(0))[2];
         }
         OGSdkPlatform.changePasswordByUserId(OGWorld.instance, GameUtils.encryptDes(userId),
                 GameUtils.encryptDes(pwd), newPassword, 2,

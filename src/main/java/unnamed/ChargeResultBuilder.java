@@ -32,8 +32,8 @@ public final class ChargeResultBuilder extends PrototypeBase {
 
   public ChargeResultBuilder mergeFrom(ChargeResult other) {
     if (other == ChargeResult.getDefaultInstance()) return this;
-    if (other.hasExtend()) setExtend(other.getExtend());
-    if (other.hasRecord()) setRecord(other.getRecord());
+    if (other.hasExtend) setExtend(other.extend);
+    if (other.hasRecord) setRecord(other.record);
     return this;
   }
 

@@ -53,14 +53,14 @@ public class ChatController extends MessageHandler {
 
 	@Override
 	public void onOpenPanel(GameEvent event) {
-		UserData.panelType = 5;
-		BagShopModule.getInstance().open();
+		UserData.bagType = 5;
+		BagShopModule.getInstance().start2();
 	}
 
 	@Override
 	public void onPrepare(GameEvent event) {
 		ensureRecord();
-		ChatController.getInstance().getController().prepare();
+		ChatController.getInstance().getController().refreshInfo();
 	}
 
 	@Override

@@ -187,11 +187,11 @@ public class ChatInfoController {
 			Message msg = new Message();
 			msg.what = 82;
 			Bundle bundle = new Bundle();
-			Logger.debug("[drawChallenge]" + info.current + "/" + info.max + "/id=" + info.id);
+			Logger.debug("[drawChallenge]" + info.progress + "/" + info.maxProgress + "/id=" + info.id);
 			String reward = LevelStore.getRewardText(info);
 			bundle.putString("info", info.description);
-			bundle.putLong("curr", info.current);
-			bundle.putLong("max", info.max);
+			bundle.putLong("curr", info.progress);
+			bundle.putLong("max", info.maxProgress);
 			bundle.putString("award", reward);
 			msg.setData(bundle);
 			OGWorld.instance.loadHandler.sendMessage(msg);

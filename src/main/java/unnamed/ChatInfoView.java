@@ -294,7 +294,7 @@ public class ChatInfoView implements Animation.AnimationListener,
         RelativeLayout lr = (RelativeLayout) OGWorld.instance.findViewById(2131297515);
         if (lr != null) {
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) lr.getLayoutParams();
-            lp.topMargin = (int) (GameController.getInstance().getGameView().taskPanel.getOffsetY() * OGWorld.scaleY);
+            lp.topMargin = (int) (GameController.getInstance().getGameView().taskPanel.getY() * OGWorld.scaleY);
             lr.setLayoutParams(lp);
         }
     }
@@ -331,7 +331,7 @@ public class ChatInfoView implements Animation.AnimationListener,
             if (GameData.getInstance().cardSlotY == 0 && GameData.getInstance().cardSlotX > 0) {
                 openTreasureBox();
             } else {
-                TipViewManager.getInstance().notifyShow();
+                TipViewManager.getInstance().showTip();
             }
         }
     }
@@ -413,8 +413,8 @@ public class ChatInfoView implements Animation.AnimationListener,
     /*
      * 闪烁指定的背景框
      */
-    private void flashLight(int side, int dest, boolean light) {
-        GameController.getInstance().getGameView().debugLog("[ChatinfoView.lightFlash].side=" + side + "/" + dest + "/" + light);
+    void flashLight(int side, int dest, boolean light) {
+        GameController.getInstance().getGameView().log("[ChatinfoView.lightFlash].side=" + side + "/" + dest + "/" + light);
         RelativeLayout.LayoutParams paramsFrom = null;
         int initMarginFirst = ((RelativeLayout.LayoutParams) ((RelativeLayout) OGWorld.instance.findViewById(2131297493))
                 .getLayoutParams()).topMargin;
@@ -620,7 +620,7 @@ public class ChatInfoView implements Animation.AnimationListener,
             boolean second;
             // The GameState marks are consulted only when this seat's player is the self player.
             // Other seats rely only on their own counts.
-            if (GameData.getInstance().getSelfPlayer().getUserId() == player.getUserId()) {
+            if (GameData.getInstance().getSelfPlayer().getSeatId() == player.getSeatId()) {
                 second = UserData.isDoubleMarked();
                 first = UserData.isPassMarked();
             } else {
@@ -843,14 +843,14 @@ public class ChatInfoView implements Animation.AnimationListener,
     }
 
     public void setChatInfoOffset(int x, int y) {
-        // The panel moves only if it is a child in the lookup. The stage layer gets the negated
+        // The panel moves only if it is a child in the lookup. The engine surface (the stage) gets the negated
         // offset in the same call.
         if (GameUtils.indexOfChildById(2131297470) != -1) {
             RelativeLayout panel = (RelativeLayout) OGWorld.instance.findViewById(2131297470);
             panel.setX(x);
             panel.setY(y);
-            OGWorld.instance.getStage().getLayer().setOffsetX(-x);
-            OGWorld.instance.getStage().getLayer().setOffsetY(-y);
+            OGWorld.instance.G.setTranslationX(-x);
+            OGWorld.instance.G.setTranslationY(-y);
         }
     }
 
@@ -1055,7 +1055,7 @@ public class ChatInfoView implements Animation.AnimationListener,
                         } else {
                             coinImage.setBackgroundResource(2130838201);
                         }
-                        boolean foundSelf = GameData.getInstance().getSelfPlayer().getUserId() == player.getUserId();
+                        boolean foundSelf = GameData.getInstance().getSelfPlayer().getSeatId() == player.getSeatId();
                         String hiResUrl = "";
                         if (player.getTag() != null && player.getTag().length() > 4) {
                             hiResUrl = player.getTag();
@@ -1087,8 +1087,8 @@ public class ChatInfoView implements Animation.AnimationListener,
                 } else if (GameUtils.isOfflineMode) {
                     GamePlayer player = new GamePlayer();
                     player.setPlayerName(nickName);
-                    player.setNicknameValue(UserData.selfInfo.nickname);
-                    player.setTag(UserData.selfInfo.avatarUrl);
+                    player.setPlayerName(UserData.scoreState.nickName);
+                    player.setTag(UserData.scoreState.avatarUrl);
                     player.setSide(serverId);
                     if (player.getSide() == 1) {
                         coinImage.setBackgroundResource(2130838231);
@@ -1150,7 +1150,7 @@ public class ChatInfoView implements Animation.AnimationListener,
             coinView.setText(coins);
         }
         if (levelView != null && !TextUtils.isEmpty(level)) {
-            levelView.setText("Lv." + UserData.getLevel(exp));
+            levelView.setText("Lv." + UserData.getLevelIndex(exp));
         }
     }
 
@@ -1621,7 +1621,7 @@ public class ChatInfoView implements Animation.AnimationListener,
             view.setText("");
             layout.setVisibility(View.GONE);
             // The controller's showing flag is cleared only when both toast views exist.
-            ChatInfoController.getInstance().getItemToast().setShowing(false);
+            ChatInfoController.getInstance().getPanel().setPanelShown(false);
         }
     }
 
@@ -2455,7 +2455,7 @@ public class ChatInfoView implements Animation.AnimationListener,
                     params.topMargin = (int) (30.0F * OGWorld.scaleY);
                     giftImage.setLayoutParams(params);
                 }
-                giftImage.setOnClickListener(new GiftIconClickListener(this));
+                giftImage.setOnClickListener(new ActionClickListener2(this));
                 giftImage.setVisibility(View.VISIBLE);
                 giftRoot.setVisibility(View.VISIBLE);
                 ((AnimationDrawable) giftImage.getBackground()).start();
@@ -2945,12 +2945,12 @@ public class ChatInfoView implements Animation.AnimationListener,
             if (visible) {
                 // The button goes above the first selected slot only. When nothing is selected, it
                 // keeps its previous position but is still shown.
-                CardSlot[] slots = GameData.getInstance().cardSlots;
+                GameCard[] slots = GameData.getInstance().selfHandCards;
                 int length = slots.length;
                 int i = 0;
                 while (i < length) {
-                    CardSlot slot = slots[i];
-                    if (slot == null || !slot.selected) {
+                    GameCard slot = slots[i];
+                    if (slot == null || !slot.popped) {
                         i++;
                         continue;
                     }
@@ -2958,15 +2958,15 @@ public class ChatInfoView implements Animation.AnimationListener,
                     Rect rc = new Rect();
                     button.getLocalVisibleRect(rc);
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) button.getLayoutParams();
-                    params.leftMargin = (int) (slot.x * OGWorld.scaleX);
+                    params.leftMargin = (int) (slot.homeX * OGWorld.scaleX);
                     // The top is the slot's scaled y, minus the button's visible height, minus 3.
-                    // For slot.y 300, scaleY 1.5 and a 40 px button, that is 450 - 40 - 3 = 407.
-                    params.topMargin = (int) (slot.y * OGWorld.scaleY - rc.bottom - 3.0F);
+                    // For slot.homeY 300, scaleY 1.5 and a 40 px button, that is 450 - 40 - 3 = 407.
+                    params.topMargin = (int) (slot.homeY * OGWorld.scaleY - rc.bottom - 3.0F);
                     button.setLayoutParams(params);
                     break;
                 }
                 GameController.getInstance().getGameView().setOperateMode(1);
-                button.setOnClickListener(new DiscardButtonClickListener(this));
+                button.setOnClickListener(new AutoPlayClickListener(this));
             }
             // Hiding uses INVISIBLE, so the button keeps its layout space. setOperateMode(1) runs
             // only when showing.
@@ -3168,7 +3168,7 @@ public class ChatInfoView implements Animation.AnimationListener,
 
     public void animLightClock(int side) {
         int frame = 0;
-        GameController.getInstance().getGameView().debugLog("[animLightClock].side=" + side);
+        GameController.getInstance().getGameView().log("[animLightClock].side=" + side);
         ImageView view = null;
         Point point = new Point();
         int[] dimensions = {3, 3};
@@ -3222,7 +3222,7 @@ public class ChatInfoView implements Animation.AnimationListener,
             float bgHeight = view.getBackground().getMinimumHeight();
             float bgWidth = view.getBackground().getMinimumWidth();
             GameController.getInstance().getGameView()
-                    .debugLog("distance=" + distance + "/" + bgHeight + "/" + bgWidth + "/(" + point.x + "," + point.y + "), (" + target.x + ","
+                    .log("distance=" + distance + "/" + bgHeight + "/" + bgWidth + "/(" + point.x + "," + point.y + "), (" + target.x + ","
                     + target.y + ")/" + angle + "/" + this.otherHeadHeight + "/" + thirdHeadHeight);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.getLayoutParams();
             params.width = (int) distance;
@@ -3506,8 +3506,8 @@ public class ChatInfoView implements Animation.AnimationListener,
 
     public void showSidePanel() {
         if (!animating) {
-            if (GameData.getInstance().roomType == 6) {
-                // In roomType 6, the prohibit control stays enabled unless the check for seat 1
+            if (GameData.getInstance().serverStatus == 6) {
+                // While playing (serverStatus 6), the prohibit control stays enabled unless the check for seat 1
                 // returns state 3.
                 int state = GameData.getInstance().getProhibitState(1);
                 GameController.getInstance().getGameView().setProhibitEnabled(state != 3);

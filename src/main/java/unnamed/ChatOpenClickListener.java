@@ -13,7 +13,7 @@ class ChatOpenClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Guests and players with cardmem unlocked toggle the view. Everyone else sends a consume
         // message instead.
-        if (UserData.isGuest || GameData.getInstance().cardmemUnlocked) {
+        if (UserData.isGuest || UserData.hasCardMemory) {
             boolean visible = true;
             // A visible flipper means the view is open, so this click closes it and suppresses
             // cardmem.

@@ -6,7 +6,7 @@ package unnamed;
 public class CheckInCallback extends AbstractOverlay {
 	private HttpRequester request;
 
-	public void start() {
+	public void cancel() {
 		request.clearListener();
 	}
 

@@ -81,7 +81,7 @@ public class CheckInView extends BaseLayer {
 		return -1;
 	}
 
-	private void updateMakeupButton() {
+	void updateMakeupButton() {
 		TextView makeupButton = (TextView) OGWorld.instance.findViewById(R.id.tvMakeup);
 		if (makeupButton != null) {
 			CharSequence buttonText;

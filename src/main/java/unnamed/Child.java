@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
+ * Node's items; no caller reads a field.
  * Generated message (issues 5/6). Field numbers, fixed: .
  */
 public final class Child extends BaseUiView {

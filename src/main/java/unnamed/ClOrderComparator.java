@@ -7,18 +7,18 @@ import java.util.Comparator;
  */
 final class ClOrderComparator implements Comparator {
 
-  // Sorts by type ascending, then priority descending, then time ascending.
+  // Sorts by type (votes) ascending, then hits descending, then timestamp ascending.
   public int compareChats(unnamed.ChatMessage first, unnamed.ChatMessage second) {
     int result;
-    if(first.type == second.type) {
-      if(first.priority == second.priority) {
+    if(first.votes == second.votes) {
+      if(first.hits == second.hits) {
         // Reached only when type and priority both match, so time settles the remaining tie.
-        result = (int)(first.time - second.time);
+        result = (int)(first.timestamp - second.timestamp);
       } else {
-        result = second.priority - first.priority;
+        result = second.hits - first.hits;
       }
     } else {
-      result = first.type - second.type;
+      result = first.votes - second.votes;
     }
 
     return result;

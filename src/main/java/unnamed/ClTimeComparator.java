@@ -8,7 +8,7 @@ import java.util.Comparator;
 final class ClTimeComparator implements Comparator {
 
   public int compareTime(unnamed.ChatMessage first, unnamed.ChatMessage second) {
-    return (int)(first.time - second.time);
+    return (int)(first.timestamp - second.timestamp);
   }
 
   public int compare(Object first, Object second) {

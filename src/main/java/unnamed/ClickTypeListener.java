@@ -15,7 +15,7 @@ class ClickTypeListener
   public void onClick(View v)
   {
     SoundManager.playButtonSound();
-    // Always selects the static default tag, whichever view was clicked.
-    panel.selectTag(PlayerInfoPage.defaultTag);
+    // Always selects the home tag, whichever view was clicked.
+    panel.selectTag(PlayerInfoPage.TAG_HOME);
   }
 }

@@ -45,11 +45,11 @@ public final class ClientGetFreeCoinsAckBuilder extends PrototypeBase {
 
   public ClientGetFreeCoinsAckBuilder mergeFrom(ClientGetFreeCoinsAck other) {
     if (other == ClientGetFreeCoinsAck.getDefaultInstance()) return this;
-    if (other.hasResult()) setResult(other.getResult());
-    if (other.hasRemainCount()) setRemainCount(other.getRemainCount());
-    if (other.hasCoinAmount()) setCoinAmount(other.getCoinAmount());
-    if (other.hasBalance()) setBalance(other.getBalance());
-    if (other.hasTypeCode()) setTypeCode(other.getTypeCode());
+    if (other.hasResult) setResult(other.result);
+    if (other.hasRemainCount) setRemainCount(other.remainCount);
+    if (other.hasCoinAmount) setCoinAmount(other.coinAmount);
+    if (other.hasBalance) setBalance(other.balance);
+    if (other.hasTypeCode) setTypeCode(other.typeCode);
     return this;
   }
 

@@ -31,8 +31,8 @@ public final class ClientGetFreeCoinsReqBuilder extends PrototypeBase {
 
   public ClientGetFreeCoinsReqBuilder mergeFrom(ClientGetFreeCoinsReq other) {
     if (other == ClientGetFreeCoinsReq.getDefaultInstance()) return this;
-    if (other.hasUsername()) setUsername(other.getUsername());
-    if (other.hasRoomLevel()) setRoomLevel(other.getRoomLevel());
+    if (other.hasUsername) setUsername(other.username);
+    if (other.hasRoomLevel) setRoomLevel(other.roomLevel);
     return this;
   }
 

@@ -87,7 +87,7 @@ public final class ClientMsg extends BaseUiView {
 
     public Builder mergeFrom(ClientMsg other) {
       if (other == ClientMsg.getDefaultInstance()) return this;
-      if (other.hasResult()) setResult(other.getResult());
+      if (other.hasResult) setResult(other.result);
       if (!other.msg.isEmpty()) {
         if (result.msg.isEmpty()) result.msg = new ArrayList<ClientMsgItem>();
         result.msg.addAll(other.msg);

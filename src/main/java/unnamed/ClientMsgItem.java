@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 nickname, 2 time, 3 content, 4 type, 5 repeat, 6 rank, 7 id, 8 kind.
+ * Generated message (issues 5/6). Field numbers, fixed: 1 id, 2 kind, 3 nickname, 4 time, 5 content, 6 type, 7 repeat, 8 rank.
  */
 public final class ClientMsgItem extends BaseUiView {
 
@@ -13,6 +13,10 @@ public final class ClientMsgItem extends BaseUiView {
     ProtoInit.init();
   }
 
+  boolean hasId;
+  int id = 0;
+  boolean hasKind;
+  int kind = 0;
   boolean hasNickname;
   String nickname = "";
   boolean hasTime;
@@ -25,10 +29,6 @@ public final class ClientMsgItem extends BaseUiView {
   int repeat = 0;
   boolean hasRank;
   int rank = 0;
-  boolean hasId;
-  int id = 0;
-  boolean hasKind;
-  int kind = 0;
 
   private int memoizedSize = -1;
 
@@ -48,14 +48,14 @@ public final class ClientMsgItem extends BaseUiView {
     int size = memoizedSize;
     if (size != -1) return size;
     size = 0;
-    if (hasNickname) size += ProtoWriter.computeStringSize(1, nickname);
-    if (hasTime) size += ProtoWriter.computeStringSize(2, time);
-    if (hasContent) size += ProtoWriter.computeStringSize(3, content);
-    if (hasType) size += ProtoWriter.computeInt32Size(4, type);
-    if (hasRepeat) size += ProtoWriter.computeInt32Size(5, repeat);
-    if (hasRank) size += ProtoWriter.computeInt32Size(6, rank);
-    if (hasId) size += ProtoWriter.computeInt32Size(7, id);
-    if (hasKind) size += ProtoWriter.computeInt32Size(8, kind);
+    if (hasId) size += ProtoWriter.computeInt32Size(1, id);
+    if (hasKind) size += ProtoWriter.computeInt32Size(2, kind);
+    if (hasNickname) size += ProtoWriter.computeStringSize(3, nickname);
+    if (hasTime) size += ProtoWriter.computeStringSize(4, time);
+    if (hasContent) size += ProtoWriter.computeStringSize(5, content);
+    if (hasType) size += ProtoWriter.computeInt32Size(6, type);
+    if (hasRepeat) size += ProtoWriter.computeInt32Size(7, repeat);
+    if (hasRank) size += ProtoWriter.computeInt32Size(8, rank);
     memoizedSize = size;
     return size;
   }
@@ -63,16 +63,20 @@ public final class ClientMsgItem extends BaseUiView {
   @Override
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
-    if (hasNickname) output.writeString(1, nickname);
-    if (hasTime) output.writeString(2, time);
-    if (hasContent) output.writeString(3, content);
-    if (hasType) output.writeInt32(4, type);
-    if (hasRepeat) output.writeInt32(5, repeat);
-    if (hasRank) output.writeInt32(6, rank);
-    if (hasId) output.writeInt32(7, id);
-    if (hasKind) output.writeInt32(8, kind);
+    if (hasId) output.writeInt32(1, id);
+    if (hasKind) output.writeInt32(2, kind);
+    if (hasNickname) output.writeString(3, nickname);
+    if (hasTime) output.writeString(4, time);
+    if (hasContent) output.writeString(5, content);
+    if (hasType) output.writeInt32(6, type);
+    if (hasRepeat) output.writeInt32(7, repeat);
+    if (hasRank) output.writeInt32(8, rank);
   }
 
+  public boolean hasId() { return hasId; }
+  public int getId() { return id; }
+  public boolean hasKind() { return hasKind; }
+  public int getKind() { return kind; }
   public boolean hasNickname() { return hasNickname; }
   public String getNickname() { return nickname; }
   public boolean hasTime() { return hasTime; }
@@ -85,8 +89,4 @@ public final class ClientMsgItem extends BaseUiView {
   public int getRepeat() { return repeat; }
   public boolean hasRank() { return hasRank; }
   public int getRank() { return rank; }
-  public boolean hasId() { return hasId; }
-  public int getId() { return id; }
-  public boolean hasKind() { return hasKind; }
-  public int getKind() { return kind; }
 }

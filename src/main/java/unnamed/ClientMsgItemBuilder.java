@@ -17,6 +17,16 @@ public final class ClientMsgItemBuilder extends PrototypeBase {
     return create().mergeFrom(result);
   }
 
+  public ClientMsgItemBuilder setId(int value) {
+    result.hasId = true;
+    result.id = value;
+    return this;
+  }
+  public ClientMsgItemBuilder setKind(int value) {
+    result.hasKind = true;
+    result.kind = value;
+    return this;
+  }
   public ClientMsgItemBuilder setNickname(String value) {
     if (value == null) throw new NullPointerException();
     result.hasNickname = true;
@@ -50,27 +60,17 @@ public final class ClientMsgItemBuilder extends PrototypeBase {
     result.rank = value;
     return this;
   }
-  public ClientMsgItemBuilder setId(int value) {
-    result.hasId = true;
-    result.id = value;
-    return this;
-  }
-  public ClientMsgItemBuilder setKind(int value) {
-    result.hasKind = true;
-    result.kind = value;
-    return this;
-  }
 
   public ClientMsgItemBuilder mergeFrom(ClientMsgItem other) {
     if (other == ClientMsgItem.getDefaultInstance()) return this;
-    if (other.hasNickname()) setNickname(other.getNickname());
-    if (other.hasTime()) setTime(other.getTime());
-    if (other.hasContent()) setContent(other.getContent());
-    if (other.hasType()) setType(other.getType());
-    if (other.hasRepeat()) setRepeat(other.getRepeat());
-    if (other.hasRank()) setRank(other.getRank());
-    if (other.hasId()) setId(other.getId());
-    if (other.hasKind()) setKind(other.getKind());
+    if (other.hasId) setId(other.id);
+    if (other.hasKind) setKind(other.kind);
+    if (other.hasNickname) setNickname(other.nickname);
+    if (other.hasTime) setTime(other.time);
+    if (other.hasContent) setContent(other.content);
+    if (other.hasType) setType(other.type);
+    if (other.hasRepeat) setRepeat(other.repeat);
+    if (other.hasRank) setRank(other.rank);
     return this;
   }
 
@@ -84,14 +84,14 @@ public final class ClientMsgItemBuilder extends PrototypeBase {
         default:
           if (!isAvailable(input, reg, tag)) return this;
           break;
-        case 10: setNickname(input.readString()); break;
-        case 18: setTime(input.readString()); break;
-        case 26: setContent(input.readString()); break;
-        case 32: setType(input.readInt32()); break;
-        case 40: setRepeat(input.readInt32()); break;
-        case 48: setRank(input.readInt32()); break;
-        case 56: setId(input.readInt32()); break;
-        case 64: setKind(input.readInt32()); break;
+        case 8: setId(input.readInt32()); break;
+        case 16: setKind(input.readInt32()); break;
+        case 26: setNickname(input.readString()); break;
+        case 34: setTime(input.readString()); break;
+        case 42: setContent(input.readString()); break;
+        case 48: setType(input.readInt32()); break;
+        case 56: setRepeat(input.readInt32()); break;
+        case 64: setRank(input.readInt32()); break;
       }
     }
   }

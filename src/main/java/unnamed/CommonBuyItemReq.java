@@ -16,7 +16,7 @@ public final class CommonBuyItemReq extends BaseUiView {
   boolean hasVenusId;
   int venusId = 0;
   boolean hasBuyInfo;
-  String buyInfo = "";
+  BuyInfo buyInfo = BuyInfo.getDefaultInstance();
 
   private int memoizedSize = -1;
 
@@ -37,7 +37,7 @@ public final class CommonBuyItemReq extends BaseUiView {
     if (size != -1) return size;
     size = 0;
     if (hasVenusId) size += ProtoWriter.computeInt32Size(1, venusId);
-    if (hasBuyInfo) size += ProtoWriter.computeStringSize(2, buyInfo);
+    if (hasBuyInfo) size += ProtoWriter.computeMessageSize(2, buyInfo);
     memoizedSize = size;
     return size;
   }
@@ -46,11 +46,11 @@ public final class CommonBuyItemReq extends BaseUiView {
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
     if (hasVenusId) output.writeInt32(1, venusId);
-    if (hasBuyInfo) output.writeString(2, buyInfo);
+    if (hasBuyInfo) output.writeMessage(2, buyInfo);
   }
 
   public boolean hasVenusId() { return hasVenusId; }
   public int getVenusId() { return venusId; }
   public boolean hasBuyInfo() { return hasBuyInfo; }
-  public String getBuyInfo() { return buyInfo; }
+  public BuyInfo getBuyInfo() { return buyInfo; }
 }

@@ -22,7 +22,7 @@ public final class CommonBuyItemReqBuilder extends PrototypeBase {
     result.venusId = value;
     return this;
   }
-  public CommonBuyItemReqBuilder setBuyInfo(String value) {
+  public CommonBuyItemReqBuilder setBuyInfo(BuyInfo value) {
     if (value == null) throw new NullPointerException();
     result.hasBuyInfo = true;
     result.buyInfo = value;
@@ -31,8 +31,8 @@ public final class CommonBuyItemReqBuilder extends PrototypeBase {
 
   public CommonBuyItemReqBuilder mergeFrom(CommonBuyItemReq other) {
     if (other == CommonBuyItemReq.getDefaultInstance()) return this;
-    if (other.hasVenusId()) setVenusId(other.getVenusId());
-    if (other.hasBuyInfo()) setBuyInfo(other.getBuyInfo());
+    if (other.hasVenusId) setVenusId(other.venusId);
+    if (other.hasBuyInfo) setBuyInfo(other.buyInfo);
     return this;
   }
 
@@ -47,7 +47,7 @@ public final class CommonBuyItemReqBuilder extends PrototypeBase {
           if (!isAvailable(input, reg, tag)) return this;
           break;
         case 8: setVenusId(input.readInt32()); break;
-        case 18: setBuyInfo(input.readString()); break;
+        case 18: { BuyInfoBuilder sb = BuyInfo.newBuilder(); input.readMessage(sb, reg); setBuyInfo(sb.buildPartial()); break; }
       }
     }
   }

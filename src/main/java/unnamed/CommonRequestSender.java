@@ -199,9 +199,9 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                         // The award image is picked by looking for a keyword in the task subtitle.
                         // When neither keyword appears, img stays null and is passed on as is.
                         if (msg.indexOf("金币") != -1) {
-                            img = ImageLoader2.coinImage;
+                            img = BagView.coinItem;
                         } else if (msg.indexOf("金豆") != -1) {
-                            img = ImageLoader2.beanImage;
+                            img = BagView.beanItem;
                         }
                         AwardView.congratsText = text;
                         AwardManager.getInstance().showAward(1, img);
@@ -212,9 +212,9 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                         String msg = task1.subtitle;
                         String text = "签到任务已完成，您已获得" + msg;
                         if (msg.indexOf("金币") != -1) {
-                            img = ImageLoader2.coinImage;
+                            img = BagView.coinItem;
                         } else if (msg.indexOf("金豆") != -1) {
-                            img = ImageLoader2.beanImage;
+                            img = BagView.beanItem;
                         }
                         AwardView.congratsText = text;
                         AwardManager.getInstance().showAward(1, img);
@@ -225,9 +225,9 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                         String msg = task3.subtitle;
                         String text = "修改头像任务已完成，您已获得" + msg;
                         if (msg.indexOf("金币") != -1) {
-                            img = ImageLoader2.coinImage;
+                            img = BagView.coinItem;
                         } else if (msg.indexOf("金豆") != -1) {
-                            img = ImageLoader2.beanImage;
+                            img = BagView.beanItem;
                         }
                         AwardView.congratsText = text;
                         AwardManager.getInstance().showAward(1, img);
@@ -423,7 +423,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
             int result = progress.getResultCode();
             // This runs for every ack that decodes, before the result code is checked, including
             // failure results.
-            HallController.getInstance().refreshMissionState();
+            GameUtils.hideTimeLoading();
             if (result == 0) {
                 boolean success = this.parseMissionProcess(progress.getProcessInfo(), progress.getStageIndex());
                 this.sendResultEvent(LevelStore.startSubId, -1, success);
@@ -623,11 +623,11 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 			int effectCount = ack.getEffectCount();
 			// Only the first goods entry with the same code is updated. If no entry matches, the
 			// list is left unchanged but the result message is still shown.
-			for (ExchangeGoods goods : GameUtils.goodsList) {
-				Logger.debug("[Goods]goodsCode=" + goodsCode + "  " + goods.getGoodsCode());
-				ValvaNix.writeLog1("[Goods]goodsCode=" + goodsCode + "  " + goods.getGoodsCode() + " effectCount=" + effectCount, false);
-				if (goodsCode.equals(goods.getGoodsCode())) {
-					goods.setEffectCount(effectCount);
+			for (Product goods : (List<Product>) GameUtils.cachedGifts) {
+				Logger.debug("[Goods]goodsCode=" + goodsCode + "  " + goods.getName());
+				ValvaNix.writeLog1("[Goods]goodsCode=" + goodsCode + "  " + goods.getName() + " effectCount=" + effectCount, false);
+				if (goodsCode.equals(goods.getName())) {
+					goods.setWeight(effectCount);
 					break;
 				}
 			}
@@ -638,7 +638,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 			} else if (res == 4) {
 				OGMSGBox.getInstance().showMsg(OGWorld.instance.getString(2131099882), OGWorld.instance.getString(2131100057));
 				GameEvent event = new GameEvent(4456450);
-				EventQueue.getInstance().addEvent(event);
+				EventBus.getInstance().addEvent(event);
 			} else {
 				OGMSGBox.getInstance().showMsg(OGWorld.instance.getString(2131099882), OGWorld.instance.getString(2131100058));
 			}
@@ -651,7 +651,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 				// result arrives as false.
 				bundle.putBoolean("success", res == 0);
 				event.setBundle(bundle);
-				EventQueue.getInstance().addEvent(event);
+				EventBus.getInstance().addEvent(event);
 			}
 		} catch (Exception e) {
 			OGMSGBox.getInstance().showMsg(OGWorld.instance.getString(2131099882), OGWorld.instance.getString(2131100029));
@@ -677,7 +677,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 			builder.mergeFrom(bs);
 			NewItemExchangeDetailAck ack = builder.build();
 			if (ack.getResult() == 0) {
-				ExchangeManager.getInstance().records.clear();
+				ExchangeData.getInstance().details.clear();
 				int count = ack.getDetailsCount();
 				for (; index < count; index++) {
 					ExchangeDetailItem item = ack.getDetails(index);
@@ -697,10 +697,10 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 						record.receiver.remark = item.getReceiver().getRemark();
 						record.receiver.updateTime = item.getReceiver().getUpdateTime();
 					}
-					ExchangeManager.getInstance().records.add(record);
+					ExchangeData.getInstance().details.add(record);
 				}
 				GameEvent event = new GameEvent(4456465);
-				EventQueue.getInstance().addEvent(event);
+				EventBus.getInstance().addEvent(event);
 			} else {
 				OGMSGBox.getInstance().showMsg(OGWorld.instance.getString(2131099882), ack.getErrorMsg());
 			}
@@ -725,27 +725,27 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 			builder.mergeFrom(bs);
 			GetPacketStageAck builds = builder.build();
 			int res = builds.getRet();
-			RedPacketManager.getInstance().countDownSeconds = builds.getAddTime();
-			RedPacketManager.getInstance().totalCount = builds.getOutTable();
-			RedPacketManager.getInstance().maxCount = builds.getMatch();
+			RedPacketManager2.getInstance().countDownSeconds = builds.getAddTime();
+			RedPacketManager2.getInstance().totalCount = builds.getOutTable();
+			RedPacketManager2.getInstance().maxCount = builds.getMatch();
 
 			if (res == 0) {
-				RedPacketManager.getInstance().selectedIndex = builds.getStage();
-				RedPacketManager.getInstance().startTime = builds.getTime();
-				RedPacketManager.getInstance().expireTime = builds.getExpireTime();
+				RedPacketManager2.getInstance().selectedIndex = builds.getStage();
+				RedPacketManager2.getInstance().startTime = builds.getTime();
+				RedPacketManager2.getInstance().expireTime = builds.getExpireTime();
 				logRedPacket(
 						"处理红包状态-stage=" + builds.getStage() + "|time=" + builds.getTime() + "|outtable=" + builds.getOutTable() + "|match=" + builds.getMatch()
 								+ "|reminder=" + builds.getReminder() + "|addtime=" + builds.getAddTime());
 
 				for (PacketStageAwardItem it : builds.getAwardsList()) {
-					RedPacket p = new RedPacket(it.getName(), it.getValue(), it.getRate(), it.getCount());
+					RedPacketAward p = new RedPacketAward(it.getName(), it.getValue(), it.getRate(), String.valueOf(it.getCount()));
 					logRedPacket("处理红包状态-红包说明-" + it.getName() + "|" + it.getValue() + "|" + it.getRate() + "|" + it.getCount());
-					RedPacketManager.getInstance().rewards.add(p);
+					RedPacketManager2.getInstance().rewards.add(p);
 				}
 				postMessage(-1);
 				// When the status already reports stage 3, the packet is requested at once instead
 				// of waiting for a stage notice.
-				if (RedPacketManager.getInstance().selectedIndex == 3) {
+				if (RedPacketManager2.getInstance().selectedIndex == 3) {
 					requestRedPacket();
 				}
 			} else {
@@ -768,15 +768,15 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 			builder.mergeFrom(bs);
 			RequirePacketAck ack = builder.build();
 			if (ack.getRet() == 0) {
-				RedPacketManager.isShowing = false;
-				RedPacketManager.getInstance().pendingRewards.clear();
-				RedPacketManager.getInstance().finishedRewards.clear();
+				RedPacketManager2.isShowing = false;
+				RedPacketManager2.getInstance().pendingRewards.clear();
+				RedPacketManager2.getInstance().finishedRewards.clear();
 
 				for (PacketRewardItem it : ack.getRewardsList()) {
 					String name = it.getName();
 					long value = it.getValue();
 					LabeledValue p = new LabeledValue(name, value);
-					RedPacketManager.getInstance().pendingRewards.add(p);
+					RedPacketManager2.getInstance().pendingRewards.add(p);
 					logRedPacket("处理请求红包-" + name + "|" + value);
 				}
 				postMessage(137);
@@ -816,17 +816,17 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 			GameUtils.saveStringPref("RedPacketAwardNum", "");
 
 			if (ack.getRet() == 0) {
-				RedPacketManager.isShowing = true;
-				RedPacketManager.getInstance().pendingRewards.clear();
+				RedPacketManager2.isShowing = true;
+				RedPacketManager2.getInstance().pendingRewards.clear();
 				for (PacketRewardItem it : ack.getRewardsList()) {
 					String name = it.getName();
 					long value = it.getValue();
 					LabeledValue p = new LabeledValue(name, value);
-					RedPacketManager.getInstance().pendingRewards.add(p);
+					RedPacketManager2.getInstance().pendingRewards.add(p);
 					logRedPacket("处理结算红包-" + name + "|" + value);
 				}
 
-				RedPacketManager.getInstance().finishedRewards.clear();
+				RedPacketManager2.getInstance().finishedRewards.clear();
 				for (PacketRankItem it : ack.getRecordsList()) {
 					String name = it.getName();
 					String avatar = it.getAvatar();
@@ -836,8 +836,8 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 					String time = it.getTime();
 					String wName = it.getWinner().getName();
 					long wAmount = it.getWinner().getAmount();
-					AwardInfo a = new AwardInfo(name, avatar, rank, title, count, time, wName, wAmount);
-					RedPacketManager.getInstance().finishedRewards.add(a);
+					RedPacketRecord a = new RedPacketRecord(name, avatar, rank, title, count, time, wName, wAmount);
+					RedPacketManager2.getInstance().finishedRewards.add(a);
 					logRedPacket("处理结算红包-" + name + "|" + avatar + "|" + rank + "|" + title + "|" + count + "|" + time + "|" + wName + "|" + wAmount);
 				}
 				postMessage(139);
@@ -862,7 +862,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 			GetRewardListAck ack = builder.build();
 			int res = ack.getRet();
 			if (res == 0) {
-				RedPacketManager.getInstance().finishedRewards.clear();
+				RedPacketManager2.getInstance().finishedRewards.clear();
 				for (PacketRankItem it : ack.getRewardsList()) {
 					String name = it.getName();
 					String avatar = it.getAvatar();
@@ -872,8 +872,8 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 					String time = it.getTime();
 					String wName = it.getWinner().getName();
 					long wAmount = it.getWinner().getAmount();
-					AwardInfo a = new AwardInfo(name, avatar, rank, title, count, time, wName, wAmount);
-					RedPacketManager.getInstance().finishedRewards.add(a);
+					RedPacketRecord a = new RedPacketRecord(name, avatar, rank, title, count, time, wName, wAmount);
+					RedPacketManager2.getInstance().finishedRewards.add(a);
 					logRedPacket("处理刷新结算红包列表-" + name + "|" + avatar + "|" + rank + "|" + title + "|" + count + "|" + time + "|" + wName + "|" + wAmount);
 				}
 
@@ -904,32 +904,32 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 
 			// The old stage is captured before it is overwritten, so the transition checks below
 			// can compare old and new.
-			int preStage = RedPacketManager.getInstance().selectedIndex;
-			RedPacketManager.getInstance().selectedIndex = ack.getStage();
+			int preStage = RedPacketManager2.getInstance().selectedIndex;
+			RedPacketManager2.getInstance().selectedIndex = ack.getStage();
 			// For stages 4 and 5 only the stage is stored. The start time and title keep their
 			// earlier values.
-			if (RedPacketManager.getInstance().selectedIndex == 4 || RedPacketManager.getInstance().selectedIndex == 5) {
+			if (RedPacketManager2.getInstance().selectedIndex == 4 || RedPacketManager2.getInstance().selectedIndex == 5) {
 				return;
 			}
-			RedPacketManager.getInstance().startTime = ack.getTime();
-			RedPacketManager.getInstance().title = ack.getTip();
+			RedPacketManager2.getInstance().startTime = ack.getTime();
+			RedPacketManager2.getInstance().title = ack.getTip();
 
 			// Entering stage 1 from any other stage, or reaching stage 3 with no earlier stage
 			// (-1), fetches the full status again. A direct move from 1 to 3 only starts the local
 			// countdown.
-			if ((RedPacketManager.getInstance().selectedIndex == 1 && preStage != 1) || (RedPacketManager.getInstance().selectedIndex == 3 && preStage == -1)) {
+			if ((RedPacketManager2.getInstance().selectedIndex == 1 && preStage != 1) || (RedPacketManager2.getInstance().selectedIndex == 3 && preStage == -1)) {
 				requestPacketStage();
-			} else if (RedPacketManager.getInstance().selectedIndex == 3 && preStage == 1) {
-				RedPacketManager.getInstance().startCountDown();
+			} else if (RedPacketManager2.getInstance().selectedIndex == 3 && preStage == 1) {
+				RedPacketManager2.getInstance().startCountDown();
 			}
 			// The tip is broadcast only in stage 1 when the game has started or the total count is
 			// not 1. It is skipped when logging is on and the max count is 1.
-			if (!(RedPacketManager.getInstance().selectedIndex == 1 && (GameData.getInstance().isGameStarted() || RedPacketManager.getInstance().totalCount != 1) && !(GameUtils.isLogging && RedPacketManager.getInstance().maxCount == 1))) {
+			if (!(RedPacketManager2.getInstance().selectedIndex == 1 && (GameData.getInstance().isGameStarted() || RedPacketManager2.getInstance().totalCount != 1) && !(GameUtils.isLogging && RedPacketManager2.getInstance().maxCount == 1))) {
 				return;
 			}
 			if (ack.getTip().length() > 0) {
 				UserData.addBroadcast("", "", ack.getTip(), 2, 1, System.currentTimeMillis(), 1);
-				EventQueue.getInstance().sendMessage(65547);
+				EventBus.getInstance().sendMessage(65547);
 			} else {
 				logRedPacket("广播下一个红包状态-预告文本为空");
 			}
@@ -950,7 +950,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 			int t = ack.getType();
 			long accountroom = ack.getAmount();
 			int state = ack.getState();
-			MoneyBoxManager.getInstance().onAckData(t, accountroom, state);
+			PiggyBankManager.getInstance().onAckData(t, accountroom, state);
 		} catch (Exception e) {
 			Logger.log(LogTag.DEV_ALL, LogModule.MODULE_SOCKET, "onOGGetMoneyBoxInfoAck exception" + e.getMessage());
 			e.printStackTrace();
@@ -970,7 +970,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 			long accountroom = ack.getAmount();
 			int state = ack.getState();
 			long accounthall = ack.getCoinAtOpen();
-			MoneyBoxManager.getInstance().onAckOpen(t, accountroom, state, accounthall);
+			PiggyBankManager.getInstance().onAckOpen(t, accountroom, state, accounthall);
 		} catch (Exception e) {
 			Logger.log(LogTag.DEV_ALL, LogModule.MODULE_SOCKET, "onOGOpenMoneyBoxAck exception" + e.getMessage());
 			e.printStackTrace();
@@ -1001,7 +1001,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 		bundle.putInt("levelID", levelID);
 		bundle.putBoolean("result", result);
 		event.setBundle(bundle);
-		EventQueue.getInstance().addEvent(event);
+		EventBus.getInstance().addEvent(event);
 	}
 
 	private void onDataBusJson(String json, int type) {
@@ -1015,15 +1015,15 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 				// parser skips the sections after it.
 				if (object.has("pegift")) {
 					JSONObject jsonObject = object.getJSONObject("pegift");
-					DataBusConfig.getInstance().parsePeGift(jsonObject.toString());
+					GiftManager.getInstance().parseGiftJson(jsonObject.toString());
 				}
 				if (object.has("charge")) {
 					JSONObject jsonObject = object.getJSONObject("charge");
-					DataBusConfig.getInstance().parseCharge(jsonObject.toString());
+					GiftManager.getInstance().parseChargeTemplates(jsonObject.toString());
 				}
 				if (object.has("protmpl")) {
 					JSONObject jsonObject = object.getJSONObject("protmpl");
-					DataBusConfig.getInstance().parseProTmpl(jsonObject.toString());
+					GiftManager.getInstance().parseProTemplates(jsonObject.toString());
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -1070,29 +1070,29 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 				if (loginInProgress) {
 					loginInProgress = false;
 				} else {
-					GameUtils.setNetState((byte) 5);
-					SocketManager.getInstance().connect(positionIp, positionPort, 1114124);
+					GameUtils.addByte((byte) 5);
+					HallPositionSocketConn.getInstance().connectToHall(positionIp, positionPort, 1114124);
 				}
-				Logger.debug("mSocket.getFlag() =" + GameSocket.getFlag());
+				Logger.debug("mSocket.getFlag() =" + SocketConnection.getSendTimeout());
 				// When the socket flag is 1, a match user status request is marked.
-				if (GameSocket.getFlag() == 1) {
+				if (SocketConnection.getSendTimeout() == 1) {
 					Logger.debug("req match user stauts");
 					GameUtils.matchUserStatus = GameUtils.matchUserStatusRequest;
 				}
 				GameEvent event = new GameEvent(1114322);
-				EventQueue.getInstance().addEvent(event);
+				EventBus.getInstance().addEvent(event);
 				GameEvent event1 = new GameEvent(1114287);
-				EventQueue.getInstance().addEvent(event1);
+				EventBus.getInstance().addEvent(event1);
 				GameEvent event2 = new GameEvent(1114290);
-				EventQueue.getInstance().addEvent(event2);
-				getInstance().afterLogin();
+				EventBus.getInstance().addEvent(event2);
+				getInstance().sendCardMemoryReq(UserData.getAccountName());
 				if (UserData.guideState == 0) {
 					GameEvent event3 = new GameEvent(1114305);
-					EventQueue.getInstance().addEvent(event3);
+					EventBus.getInstance().addEvent(event3);
 				}
-				MoneyBoxManager.getInstance().refresh();
+				PiggyBankManager.getInstance().reqData();
 				int moneyBoxState = ack.getMoneyBoxState();
-				MoneyBoxManager.getInstance().updateState(moneyBoxState);
+				PiggyBankManager.getInstance().setSwitch(moneyBoxState);
 			} else {
 				Logger.debug("onOGLoginAck_Ex1  varresult  = " + res + " ret.getReason() =" + ack.getReason());
 				loginInProgress = false;
@@ -1102,11 +1102,11 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 				}
 				// The failure result and the exception path both clear the login flag and send the
 				// same message, so waiting code is released either way.
-				EventQueue.getInstance().sendMessage(1114124);
+				EventBus.getInstance().sendMessage(1114124);
 			}
 		} catch (Exception e) {
 			loginInProgress = false;
-			EventQueue.getInstance().sendMessage(1114124);
+			EventBus.getInstance().sendMessage(1114124);
 			Logger.log(LogTag.DEV_ALL, LogModule.MODULE_SOCKET, "onOGLoginAck exception" + e.getMessage());
 			e.printStackTrace();
 		}
@@ -1140,7 +1140,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 	 * false on a null list, at the first null entry (earlier entries are already stored) or on any
 	 * exception.
 	 */
-	private boolean parseTaskList(TaskList rep){
+	private boolean parseTaskList(MissionConfig rep){
 		try {
 			if(rep == null)	return false;
 			
@@ -1159,36 +1159,36 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 				int attacknum = entry.getAttackNum();
 				int cntLoopCloudNums = entry.getLogicItemCount();
 
-				LevelInfo rsp = LevelStore.get(taskid);
+				LevelInfo rsp = LevelStore.getLevelInfo(taskid);
 				if (rsp == null) {
 					rsp = new LevelInfo();
 				}
 				
 				rsp.id = taskid;
 				rsp.name = taskname;
-				rsp.desc = taskdesc;
-				rsp.reward = taskreward;
-				rsp.attackNum = attacknum;
-				rsp.passState = ispass;
+				rsp.title = taskdesc;
+				rsp.beanReward = taskreward;
+				rsp.targetId = attacknum;
+				rsp.mode = ispass;
 
 				// Holds at most three items and extras are ignored. A count of 0 leaves logicItems
 				// untouched, and slots past the new count keep their old strings.
 				if (cntLoopCloudNums > 0) {
-					if (rsp.logicItems == null) {
-						rsp.logicItems = new String[3];
+					if (rsp.names == null) {
+						rsp.names = new String[3];
 					}
 
-					if (rsp.logicItems != null) {
+					if (rsp.names != null) {
 						for (int j = 0; j < cntLoopCloudNums; j++) {
-							if (j < rsp.logicItems.length) {
+							if (j < rsp.names.length) {
 								String logicItem = entry.getLogicItem(j);
-								rsp.logicItems[j] = logicItem;
+								rsp.names[j] = logicItem;
 							}
 						}
 					}
 				}
 
-				LevelStore.put(taskid, rsp);
+				LevelStore.putLevelInfo(taskid, rsp);
 			}
 
 		} catch (Exception ex) {
@@ -1237,24 +1237,24 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 						MissionStep step = entry.getStep(j);
 						if(step==null) continue;
 						
-						LevelInfo rsp1 = LevelStore.get(levelId);
+						LevelInfo rsp1 = LevelStore.getLevelInfo(levelId);
 						if (rsp1 == null) {
 							rsp1 = new LevelInfo();
 						}
 						
-						if(rsp1.stepDescs == null){
-							rsp1.stepDescs = new String[3];
+						if(rsp1.titles == null){
+							rsp1.titles = new String[3];
 						}
 						
-						rsp1.stepDescs[i] = step.getDesc();
+						rsp1.titles[i] = step.getDesc();
 						rsp1.id = levelId;
 						
-						if(rsp1.stepStates==null) rsp1.stepStates = new boolean[3];
+						if(rsp1.available==null) rsp1.available = new boolean[3];
 						
 
 						ValvaNix.writeLog1("[TaskState]"+step.getTaskState(),false);
 						// A state of 1 is stored as false; any other value is stored as true.
-						rsp1.stepStates[i] = step.getTaskState()!=1;
+						rsp1.available[i] = step.getTaskState()!=1;
 						
 						ValvaNix.writeLog1("[详情].星 ="+(i+1),false);
 						
@@ -1269,8 +1269,8 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 							// i is 2, and the last one read wins.
 							if(200190 == kid){
 								// The long value is narrowed to int.
-								rsp1.playCount = (int)value.getValue();
-								ValvaNix.writeLog1("[详情].进行场次 = "+rsp1.playCount,false);
+								rsp1.count = (int)value.getValue();
+								ValvaNix.writeLog1("[详情].进行场次 = "+rsp1.count,false);
 							}else{
 								
 								value.getValue();
@@ -1294,17 +1294,17 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 							if(200190 == kid){
 							
 								long lp = value.getValue();
-								rsp1.conditions[i] = lp;
+								rsp1.values[i] = lp;
 								ValvaNix.writeLog1("条件："+lp,false);
 							}else{
 								// Any kid other than 200190 replaces progressKid, so the last such
 								// condition decides it.
-								rsp1.progressKid = kid;
+								rsp1.reserved = kid;
 								
 								value.getValue();
 								
 								 if(i == 2){
-									rsp1.progressMax = value.getValue();
+									rsp1.maxProgress = value.getValue();
 									ValvaNix.writeLog1("[详情].进度Max = "+value.getValue(),false);
 									Logger.debug("[详情].进度Max = "+value.getValue());
 								 }
@@ -1361,15 +1361,15 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 							}
 						}
 						
-						if(rsp1.passed == null) rsp1.passed = new boolean[3];
-						LevelStore.put(levelId, rsp1);
+						if(rsp1.completed == null) rsp1.completed = new boolean[3];
+						LevelStore.putLevelInfo(levelId, rsp1);
 					}
 
 				}
 			}
 			// Runs only after every process is read. An exception skips it and returns false; an
 			// empty list still updates and returns true.
-			LevelStore.update(levelId,false, false);
+			LevelStore.finishLevel(levelId,false, false);
 			ret = true;
 		} catch (Exception e) {
 			
@@ -1411,7 +1411,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 	}
 
 	/**
-	 * A result of 0 fills GameState and sends 902. Any other result or a parse failure clears
+	 * A result of 0 fills UserData and sends 902. Any other result or a parse failure clears
 	 * loginInProgress and sends 1114124. Success leaves loginInProgress as it was.
 	 */
 	private void handleLoginAck(byte[] data) {
@@ -1423,45 +1423,45 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 			LoginAck rep = builder.build();
 			int err = rep.getResult();
 			if (err == 0) {
-				GameState.setLoginDays(toDayCount(rep.getLastLoginTime()));
-				GameState.setLoginDate(toDateString(rep.getLoginTime()));
-				GameState.setPeriodStartDays(toDayCount(rep.getPeriodStart()));
-				GameState.setPeriodEndDate(toDateString(rep.getPeriodEnd()));
+				UserData.setLoginDays(toDayCount(rep.getLastLoginTime()));
+				UserData.setLoginDate(toDateString(rep.getLoginTime()));
+				UserData.setPeriodStartDays(toDayCount(rep.getPeriodStart()));
+				UserData.setPeriodEndDate(toDateString(rep.getPeriodEnd()));
 				if(rep.getBindType()==2){
-					GameState.accountInfo.bound = true;
+					UserData.accountInfo.bound = true;
 				}else{
-					GameState.accountInfo.bound = false;
+					UserData.accountInfo.bound = false;
 				}
 				if(rep.getDownloadFlag()==1){
-					GameState.accountInfo.downloadEnabled = true;
+					UserData.accountInfo.downloadEnabled = true;
 				}else{
-					GameState.accountInfo.downloadEnabled = false;
+					UserData.accountInfo.downloadEnabled = false;
 				}
 
-				GameState.accountInfo.bound = (rep.getBindType()==2);
-				GameState.accountInfo.lastLoginTime = rep.getLastLoginTime();
-				GameState.accountInfo.registerTime = rep.getRegisterTime();
-				GameState.loginData.clear();
+				UserData.accountInfo.bound = (rep.getBindType()==2);
+				UserData.accountInfo.lastLoginTime = rep.getLastLoginTime();
+				UserData.accountInfo.registerTime = rep.getRegisterTime();
+				UserData.loginData.clear();
 
 				ValvaNix.writeLog1("Common登录回应", false);
 
-				EventQueue.getInstance().sendMessage(902);	
+				EventBus.getInstance().sendMessage(902);	
 				
 				// Posted only while a child with this id is present.
 				if(GameUtils.indexOfChildById(2131298565) != -1){
 					GameEvent msg = new GameEvent(1114265);
-					EventQueue.getInstance().addEvent(msg);
+					EventBus.getInstance().addEvent(msg);
 				}
 					
 
 			} else {
 				loginInProgress = false;
-				EventQueue.getInstance().sendMessage(1114124);	
+				EventBus.getInstance().sendMessage(1114124);	
 			}
 
 		} catch (Exception ex) {
 			loginInProgress = false;
-			EventQueue.getInstance().sendMessage(1114124);	
+			EventBus.getInstance().sendMessage(1114124);	
 			Logger.log(LogTag.DEV_ALL, LogModule.MODULE_SOCKET, "onOGLoginAck_Ex2 exception" + ex.getMessage());
 			ex.printStackTrace();
 		}
@@ -1473,7 +1473,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 	 * passedIndex ends at the highest slot with a positive rate, and slots with no rate keep their
 	 * old value.
 	 */
-	private boolean parseTaskStatus(TaskList rep) {
+	private boolean parseTaskStatus(MissionConfig rep) {
 		try {
 			if(rep == null)	return false;
 
@@ -1487,27 +1487,27 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 				int taskid = entry.getTaskId();
 				int count = entry.getRateCount();
 
-				LevelInfo rsp = LevelStore.get(taskid);
+				LevelInfo rsp = LevelStore.getLevelInfo(taskid);
 				if (rsp == null) {
 					continue;
 				}
 				
-				if(rsp.passed == null){
-					rsp.passed = new boolean[3];
+				if(rsp.completed == null){
+					rsp.completed = new boolean[3];
 				}
 				
-				if(rsp.passed==null) continue;
+				if(rsp.completed==null) continue;
 				
 				for(int j=0;j<count;j++){
-					if(j<rsp.passed.length){
+					if(j<rsp.completed.length){
 						int rate = entry.getRate(j);
 						if(rate>0){
-							rsp.passed[j] = true;	//已经通关
-							rsp.passedIndex = j;
+							rsp.completed[j] = true;	//已经通关
+							rsp.state = j;
 						}else{
-							rsp.passed[j] = false;
+							rsp.completed[j] = false;
 						}
-						LevelStore.put(taskid, rsp);
+						LevelStore.putLevelInfo(taskid, rsp);
 					}	
 				}
 			}		
@@ -1533,34 +1533,34 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 
 			if (errcode == 0) {
 				String taskId = rsp.getTask().getTaskId();
-				TaskType.markRewardTaken(taskId);
+				TaskPanel.markAdvancedDone(taskId);
 
 				GameEvent ev = new GameEvent(2359308);
-				EventQueue.getInstance().addEvent(ev);
+				EventBus.getInstance().addEvent(ev);
 
 				GameEvent ev2 = new GameEvent(1441839);
-				EventQueue.getInstance().addEvent(ev2);
+				EventBus.getInstance().addEvent(ev2);
 				
 				if(HallRoomSocketConn.getInstance().isConnected()){
 					GameData.getInstance().autoDiscard = false;
 					HallRoomSocketConn.getInstance().sendPurchaseRefresh();
 				}
 				GameEvent event11 = new GameEvent(65540);
-				EventQueue.getInstance().addEvent(event11);
+				EventBus.getInstance().addEvent(event11);
 				
 				
 				GameEvent event1 = new GameEvent(1114314);
 				Bundle bu1 = new Bundle();
-				bu1.putInt("tasktype", TaskType.growthTaskType);
-				event1.setData(bu1);
-				EventQueue.getInstance().addEvent(event1);
+				bu1.putInt("tasktype", TaskPanel.TAB_ADVANCED);
+				event1.setBundle(bu1);
+				EventBus.getInstance().addEvent(event1);
 
-				if (TaskType.isGrowthTask(taskId)) {
+				if (TaskPanel.isGrowthTask(taskId)) {
 					
-					TaskItem item = TaskType.findTask(taskId);
+					TaskItem item = TaskPanel.findAdvancedTask(taskId);
 					if(item!=null){
 						
-						String award = item.award;
+						String award = item.subtitle;
 						String msg = "任务完成！恭喜您获得了"+award;
 						
 						String imagePath = null;
@@ -1596,26 +1596,26 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 		GameUtils.hideTimeLoading();
 		try {
 			builder.mergeFrom(data);
-			ChalRateAck rsp = builder.build();
+			ChalRateAck ack = builder.build();
 
-			int errcode = rsp.getResult();
+			int errcode = ack.getResult();
 
 			if (errcode == 0) {
 				
-				if(TaskType.taskItems==null){
-					TaskType.taskItems = new ArrayList<TaskItem>();
+				if(TaskPanel.advancedTasks==null){
+					TaskPanel.advancedTasks = new ArrayList<TaskItem>();
 					
 				}
 				// Cleared before the rebuild; an exception further on leaves the list empty or
 				// partly filled.
-				TaskType.taskItems.clear();
-				rsp.getUid();
-				rsp.getTimeStamp();
-				rsp.getBeginTime();
-				rsp.getEndTime();
+				TaskPanel.advancedTasks.clear();
+				ack.getUid();
+				ack.getTimeStamp();
+				ack.getBeginTime();
+				ack.getEndTime();
 				
-				GameData.rateVersion = rsp.getRateVersion();
-				GameData.rateList = rsp.getRateList();
+				GameData.rateVersion = ack.getRateVersion();
+				GameData.rateList = ack.getRateList();
 				
 				List<TaskItem> lAward = new ArrayList<TaskItem>();
 				lAward.clear();
@@ -1639,101 +1639,101 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 					int state = entry.getFinished();
 
 					TaskItem rsp = new TaskItem();
-					boolean isgrow = TaskType.isGrowthTask(taskId);
+					boolean isgrow = TaskPanel.isGrowthTask(taskId);
 					List<ChalItem> setChallnge = null;
 					if (isgrow) {
-						rsp.type = TaskType.growthTaskType;
+						rsp.type = TaskPanel.TAB_ADVANCED;
 						setChallnge =GameData.growthChallenges;
 					} else {
-						rsp.type = TaskType.otherTaskType;
+						rsp.type = TaskPanel.TAB_FOURTH;
 						setChallnge =GameData.otherChallenges;
 					}
 
-					rsp.taskId = taskId;
-					rsp.name = TaskType.getTaskName(taskId,setChallnge);
-					rsp.desc = TaskType.getTaskDesc(taskId, setChallnge);
+					rsp.taskKey = taskId;
+					rsp.title = TaskPanel.getTaskName(taskId,setChallnge);
+					rsp.description = TaskPanel.getTaskDesc(taskId, setChallnge);
 					if (isgrow) {
-						rsp.growthInfo = TaskType.getGrowthInfo(taskId);
+						rsp.imageUrl = TaskPanel.lookupText(taskId);
 					} 
 
-					rsp.progress = TaskType.getProgress(taskId, setChallnge);
-					rsp.rewardKind = TaskType.getRewardKind(taskId, setChallnge);
-					rsp.progressMax = TaskType.getProgressMax(taskId,setChallnge);
+					rsp.progressCount = TaskPanel.getProgress(taskId, setChallnge);
+					rsp.status = TaskPanel.getRewardKind(taskId, setChallnge);
+					rsp.targetCount = TaskPanel.getProgressMax(taskId,setChallnge);
 					// Caps the displayed progress at its maximum.
-					if(rsp.progress>=rsp.progressMax){
-						rsp.progress = rsp.progressMax;
+					if(rsp.progressCount>=rsp.targetCount){
+						rsp.progressCount = rsp.targetCount;
 					}
 					// finished 0 means unfinished. finished 1 with rewarded 0 means running; with
 					// rewarded 1 it means finished. Any other pair leaves state at the TaskItem
 					// default, so the task lands in no list.
 					if(state==0){
-						rsp.state = TaskType.stateUnfinished;	//未完成
+						rsp.actionType = TaskPanel.ID_KIND_STRING;	//未完成
 					}else if(state==1){
 						if(chal==0){
-							rsp.state = TaskType.stateRunning;	//执行中
+							rsp.actionType = TaskPanel.ID_KIND_INT;	//执行中
 						}else if(chal==1){
-							rsp.state = TaskType.stateFinished;	//已经完成
+							rsp.actionType = TaskPanel.STATUS_DONE;	//已经完成
 						}
 					}
 					
-					rsp.award = TaskType.getAward(taskId,setChallnge);
+					rsp.subtitle = TaskPanel.getAward(taskId,setChallnge);
 					
 					// The suffix is part of the award text shown later.
-					if( GameState.isDoubleRewardTime() || GameState.isDoubleRewardEvent()){
-						rsp.award = rsp.award+"X2";
+					if( UserData.isDoubleRewardTime() || UserData.isDoubleRewardEvent()){
+						rsp.subtitle = rsp.subtitle+"X2";
 					}
 					
 					if(isgrow){
 
-						if (rsp.state == TaskType.stateUnfinished) {
+						if (rsp.actionType == TaskPanel.ID_KIND_STRING) {
 							lGot.add(rsp);
-						} else if (rsp.state == TaskType.stateRunning) {
+						} else if (rsp.actionType == TaskPanel.ID_KIND_INT) {
 							lRunning.add(rsp);
-						} else if (rsp.state == TaskType.stateFinished) {
+						} else if (rsp.actionType == TaskPanel.STATUS_DONE) {
 							lAward.add(rsp);
 						}
 					}else{
 						
-						if (rsp.state == TaskType.stateUnfinished) {
+						if (rsp.actionType == TaskPanel.ID_KIND_STRING) {
 							lGot2.add(rsp);
-						} else if (rsp.state == TaskType.stateRunning) {
+						} else if (rsp.actionType == TaskPanel.ID_KIND_INT) {
 							// Running and finished non-growth tasks always show full progress.
-							rsp.progress = rsp.progressMax;
+							rsp.progressCount = rsp.targetCount;
 							lRunning2.add(rsp);
-						} else if (rsp.state == TaskType.stateFinished) {
-							rsp.progress = rsp.progressMax;
+						} else if (rsp.actionType == TaskPanel.STATUS_DONE) {
+							rsp.progressCount = rsp.targetCount;
 							lAward2.add(rsp);
 						}
 						
 					}
 					Logger.debug("[成长任务]["+i+"]"
-							+ "taskId="+rsp.taskId+"/"
-							+ "taskName="+rsp.name+"/"
-							+ "award="+rsp.award+"/"
-							+ "Pro="+rsp.progress+"/"+rsp.progressMax+"/"
-							+"state="+rsp.state);
+							+ "taskId="+rsp.taskKey+"/"
+							+ "taskName="+rsp.title+"/"
+							+ "award="+rsp.subtitle+"/"
+							+ "Pro="+rsp.progressCount+"/"+rsp.targetCount+"/"
+							+"state="+rsp.actionType);
 				}
 
 				// Each addAll inserts at index 0, so the last call ends up in front: running tasks
 				// first, then unfinished, then finished.
 				if (lAward.size()!=0)
-					TaskType.taskItems.addAll(0, lAward);
+					TaskPanel.advancedTasks.addAll(0, lAward);
 				if(lGot.size()!=0)
-					TaskType.taskItems.addAll(0, lGot);
+					TaskPanel.advancedTasks.addAll(0, lGot);
 				if(lRunning.size()!=0)
-					TaskType.taskItems.addAll(0, lRunning);
+					TaskPanel.advancedTasks.addAll(0, lRunning);
 
 				GameEvent ev = new GameEvent(2359308);
-				EventQueue.getInstance().addEvent(ev);
+				EventBus.getInstance().addEvent(ev);
 				
 				GameEvent ev2 = new GameEvent(1441838);
-				EventQueue.getInstance().addEvent(ev2);
+				EventBus.getInstance().addEvent(ev2);
 				
 				GameEvent event1 = new GameEvent(1114314);
 				Bundle bu1 = new Bundle();
-				bu1.putInt("tasktype", TaskType.growthTaskType);
-				event1.setData(bu1);
-				EventQueue.getInstance().addEvent(event1);
+				bu1.putInt("tasktype", TaskPanel.TAB_ADVANCED);
+				event1.setBundle(bu1);
+				EventBus.getInstance().addEvent(event1);
 
 			}
 		} catch (Exception ex) {
@@ -1776,9 +1776,9 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 				for(int i=0;i<cntLst;i++){
 					itm = rsp.getItem(i);
 					int itype = itm.getType();
-					if(itype == TaskType.growthCfgType)
+					if(itype == TaskPanel.growthCfgType)
 						GameData.growthChallenges.add(itm);
-					else if(itype == TaskType.otherCfgType)
+					else if(itype == TaskPanel.otherCfgType)
 						GameData.otherChallenges.add(itm);
 				}
 				
@@ -1804,9 +1804,9 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 				for(int i=0;i<cntLst2;i++){
 					itm2 = rsp2.getItem(i);
 					int itype = itm2.getType();
-					if(itype == TaskType.growthCfgType)
+					if(itype == TaskPanel.growthCfgType)
 						GameData.growthChallenges.add(itm2);
-					else if(itype == TaskType.otherCfgType)
+					else if(itype == TaskPanel.otherCfgType)
 						GameData.otherChallenges.add(itm2);
 				}
 				
@@ -1844,33 +1844,33 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 			// other than 0 and 1 change nothing.
 			if(0==result){	//成功
 				if(isOwn==true){
-					GameState.hasCardMemory = true;
-					GameState.cardMemoryDays = awardDays;
-					GameState.cardMemoryBegin = beginTime;
-					GameState.cardMemoryEnd = endTime;
-					GameState.cardMemoryProp = prop;
+					UserData.hasCardMemory = true;
+					UserData.cardMemoryDays = awardDays;
+					UserData.cardMemoryBegin = beginTime;
+					UserData.cardMemoryEnd = endTime;
+					UserData.cardMemoryProp = prop;
 				}else{
-					GameState.cardMemoryDays = awardDays;
-					GameState.cardMemoryBegin = beginTime;
-					GameState.cardMemoryEnd = endTime;
-					GameState.cardMemoryProp = prop;
+					UserData.cardMemoryDays = awardDays;
+					UserData.cardMemoryBegin = beginTime;
+					UserData.cardMemoryEnd = endTime;
+					UserData.cardMemoryProp = prop;
 				}
 			}else if(1 == result){	//不成功
-				GameState.hasCardMemory = false;
-				GameState.cardMemoryDays = 0;
-				GameState.cardMemoryBegin = 0;
-				GameState.cardMemoryEnd = 0;
-				GameState.cardMemoryProp = 0;
+				UserData.hasCardMemory = false;
+				UserData.cardMemoryDays = 0;
+				UserData.cardMemoryBegin = 0;
+				UserData.cardMemoryEnd = 0;
+				UserData.cardMemoryProp = 0;
 			}
-			// Reads GameState, so an owner flag set by an earlier ack also counts here. With no
+			// Reads UserData, so an owner flag set by an earlier ack also counts here. With no
 			// days left, the event is posted only when consumeProp(8) returns true.
-			if(GameState.hasCardMemory == true && GameData.getInstance().isInRoom()&&(!GameUtils.isLogging)){
-				if(GameState.cardMemoryDays > 0){
+			if(UserData.hasCardMemory == true && GameData.getInstance().isGameStarted()&&(!GameUtils.isLogging)){
+				if(UserData.cardMemoryDays > 0){
 					GameEvent gameEvent = new GameEvent(16711735);
-					EventQueue.getInstance().addEvent(gameEvent);
+					EventBus.getInstance().addEvent(gameEvent);
 				}else if(PropManager.getInstance().consumeProp(8)){
 					GameEvent gameEvent = new GameEvent(16711735);
-					EventQueue.getInstance().addEvent(gameEvent);
+					EventBus.getInstance().addEvent(gameEvent);
 				}
 			}
 			
@@ -1900,26 +1900,26 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                     String var_name = baseinfo.getName();
                     // This is set before the account comparison, so it holds the last queried role
                     // name, whoever it belongs to.
-                    GamePlayerInfoController.pendingId = var_name;
+                    GamePlayerInfoController.userName = var_name;
                     String var_url = baseinfo.getCode();
                     // flag is true only when the reply describes the logged-in account.
-                    // GameState.scoreState is written only then, while GlobalHolder.sharedCache is
+                    // UserData.scoreState is written only then, while GlobalHolder.sharedCache is
                     // filled for whichever player was queried, the account included.
-                    boolean flag = var_name.equals(GameState.getAccountName());
+                    boolean flag = var_name.equals(UserData.getAccountName());
                     Logger.debug("var_baseinfo.getRolename()=" + var_name + "/url=" + var_url);
-                    Logger.debug("OGDataManager.getUN()" + GameState.getAccountName() + "/" + baseinfo.getCountValue() + "/" + baseinfo.getLevel());
+                    Logger.debug("OGDataManager.getUN()" + UserData.getAccountName() + "/" + baseinfo.getCountValue() + "/" + baseinfo.getLevel());
                     if (flag) {
                         // 只有主用户，才需要存
-                        GameState.scoreState.nickName = baseinfo.getLabel();
+                        UserData.scoreState.nickName = baseinfo.getLabel();
                         // The rename task fires at most once per user: once the preference is
                         // saved as "1", this block is skipped. An empty lastHint means there is no
                         // baseline yet, so the first name seen is stored and no task completes;
                         // only a later, different name counts.
                         if (GameUtils.getUserPrefOrDefault("fish_task_state_changename").compareTo("1") != 0) {
-                            if (GameState.lastHint.trim().length() == 0) {
-                                GameState.lastHint = GameState.scoreState.nickName;
+                            if (UserData.lastHint.trim().length() == 0) {
+                                UserData.lastHint = UserData.scoreState.nickName;
                             } else {
-                                if (GameState.scoreState.nickName.compareTo(GameState.lastHint) != 0) {
+                                if (UserData.scoreState.nickName.compareTo(UserData.lastHint) != 0) {
                                     GameUtils.savePrefWithUser("fish_task_state_changename", 1);
                                     // The guard needs more than ACTION_THREE entries but reads the
                                     // zero-based index ACTION_THREE - 1. With ACTION_THREE = 3,
@@ -1934,31 +1934,31 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                                     Bundle bu = new Bundle();
                                     bu.putInt("tasktype", TaskPanel.TAB_NORMAL);
                                     event.setBundle(bu);
-                                    EventQueue.getInstance().addEvent(event);
+                                    EventBus.getInstance().addEvent(event);
                                 }
                             }
                         }
-                        GameState.scoreState.registrationTime = baseinfo.getDescription();
-                        Logger.debug("1m_registrationTime = " + GameState.scoreState.registrationTime);
-                        GameState.scoreState.url = baseinfo.getUrl();
+                        UserData.scoreState.registrationTime = baseinfo.getDescription();
+                        Logger.debug("1m_registrationTime = " + UserData.scoreState.registrationTime);
+                        UserData.scoreState.url = baseinfo.getUrl();
                         // Member only when getCount3() is exactly 2. Blue membership below needs
                         // getLevel() == 1.
-                        GameState.scoreState.isMember = (baseinfo.getCountValue() == 2);
-                        GameState.scoreState.memberBalanceDay = baseinfo.getSize();
-                        GameState.setFrameTag(toDateString(baseinfo.getStart()));
+                        UserData.scoreState.isMember = (baseinfo.getCountValue() == 2);
+                        UserData.scoreState.memberBalanceDay = baseinfo.getSize();
+                        UserData.setFrameTag(toDateString(baseinfo.getStart()));
                         // The main pair takes a date from getStart and a day count from getSize.
                         // The blue pair below uses getRank and getDuration.
-                        GameState.setSessionToken(toDayCount(baseinfo.getSize()));
-                        GameState.scoreState.isBlueMember = (baseinfo.getLevel() == 1);
-                        GameState.scoreState.blueMemberBalanceDay = baseinfo.getDuration();
-                        GameState.setBadgeUrl(toDateString(baseinfo.getRank()));
-                        GameState.setLogoUrl(toDayCount(baseinfo.getDuration()));
-                        GameState.scoreState.headImgUrl = baseinfo.getCode();
+                        UserData.setSessionToken(toDayCount(baseinfo.getSize()));
+                        UserData.scoreState.isBlueMember = (baseinfo.getLevel() == 1);
+                        UserData.scoreState.blueMemberBalanceDay = baseinfo.getDuration();
+                        UserData.setBadgeUrl(toDateString(baseinfo.getRank()));
+                        UserData.setLogoUrl(toDayCount(baseinfo.getDuration()));
+                        UserData.scoreState.headImgUrl = baseinfo.getCode();
                         if (GameUtils.getUserPrefOrDefault("fish_task_state_changehead").compareTo("1") != 0) {
                             // Unlike the nickname check there is no baseline step here. Any head
                             // URL that differs from lastTitle completes the task, even when
                             // lastTitle is empty.
-                            if (GameState.scoreState.headImgUrl.compareTo(GameState.lastTitle) != 0) { // 头像变化了
+                            if (UserData.scoreState.headImgUrl.compareTo(UserData.lastTitle) != 0) { // 头像变化了
                                 GameUtils.savePrefWithUser("fish_task_state_changehead", 1);
                                 if (TaskPanel.normalTasks != null && TaskPanel.normalTasks.size() > TaskPanel.ACTION_THREE) {
                                     TaskItem item = (TaskItem) TaskPanel.normalTasks.get(TaskPanel.ACTION_THREE - 1);
@@ -1968,19 +1968,19 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                                 Bundle bu = new Bundle();
                                 bu.putInt("tasktype", TaskPanel.TAB_NORMAL);
                                 event.setBundle(bu);
-                                EventQueue.getInstance().addEvent(event);
+                                EventBus.getInstance().addEvent(event);
                             }
                         }
-                        GameState.scoreState.networkType = GameState3.networkName(baseinfo.getWeight());
-                        GameState.scoreState.networkTypeIndex = baseinfo.getWeight();
-                        Logger.debug("OGDataManager.mUser.m_networkTypeIDX=" + GameState.scoreState.networkTypeIndex);
-                        Logger.debug("OGDataManager.mUser.m_headImgURL=" + GameState.scoreState.headImgUrl);
+                        UserData.scoreState.networkType = GameState3.networkName(baseinfo.getWeight());
+                        UserData.scoreState.networkTypeIndex = baseinfo.getWeight();
+                        Logger.debug("OGDataManager.mUser.m_networkTypeIDX=" + UserData.scoreState.networkTypeIndex);
+                        Logger.debug("OGDataManager.mUser.m_headImgURL=" + UserData.scoreState.headImgUrl);
 
                     }
                     GlobalHolder.sharedCache.roleName = baseinfo.getName();
                     GlobalHolder.sharedCache.nickName = baseinfo.getLabel();
                     GlobalHolder.sharedCache.registrationTime = baseinfo.getDescription();
-                    Logger.debug("2m_registrationTime = " + GameState.scoreState.registrationTime);
+                    Logger.debug("2m_registrationTime = " + UserData.scoreState.registrationTime);
                     GlobalHolder.sharedCache.url = baseinfo.getUrl();
                     GlobalHolder.sharedCache.isMember = (baseinfo.getCountValue() == 2);
                     GlobalHolder.sharedCache.memberBalanceDay = baseinfo.getSize();
@@ -1998,19 +1998,19 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                     PlayerDetail player = info.getProfile();
                     player.getSexIndex();
                     if (flag) {
-                        GameState.scoreState.titleCode = player.getTitleCode();
-                        GameState.scoreState.sexName = GameState3.statusText(player.getSexIndex());
-                        GameState.scoreState.sexIndex = player.getSexIndex();
-                        GameUtils.saveIntPref("sexIndex", GameState.scoreState.sexIndex);
-                        GameState.scoreState.playCount = player.getPlayCount();
-                        GameState.scoreState.drawCount = player.getDrawCount();
+                        UserData.scoreState.titleCode = player.getTitleCode();
+                        UserData.scoreState.sexName = GameState3.statusText(player.getSexIndex());
+                        UserData.scoreState.sexIndex = player.getSexIndex();
+                        GameUtils.saveIntPref("sexIndex", UserData.scoreState.sexIndex);
+                        UserData.scoreState.playCount = player.getPlayCount();
+                        UserData.scoreState.drawCount = player.getDrawCount();
 
-                        GameState.scoreState.loseCount = player.getLoseCount();
-                        GameState.scoreState.runCount = player.getRunCount();
-                        GameState.scoreState.escapeCount = player.getEscapeCount();
-                        GameState.scoreState.fleeCount = player.getFleeCount();
-                        GameState.scoreState.rankScore = player.getRankScore();
-                        GameState.scoreState.rankTitle = player.getRankTitle();
+                        UserData.scoreState.loseCount = player.getLoseCount();
+                        UserData.scoreState.runCount = player.getRunCount();
+                        UserData.scoreState.escapeCount = player.getEscapeCount();
+                        UserData.scoreState.fleeCount = player.getFleeCount();
+                        UserData.scoreState.rankScore = player.getRankScore();
+                        UserData.scoreState.rankTitle = player.getRankTitle();
                     }
                     GlobalHolder.sharedCache.titleCode = player.getTitleCode();
                     GlobalHolder.sharedCache.sexName = GameState3.statusText(player.getSexIndex());
@@ -2031,48 +2031,48 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                         // The lists are replaced rather than cleared, so a reply with zero game
                         // records leaves them empty. gameTypes, scores, winCounts, loseCounts,
                         // levelNames and rankValues share one index per record.
-                        GameState.scoreState.gameTypes = new ArrayList<String>();
-                        GameState.scoreState.scores = new ArrayList<String>();
-                        GameState.scoreState.winCounts = new ArrayList<String>();
-                        GameState.scoreState.loseCounts = new ArrayList<String>();
-                        GameState.scoreState.levelNames = new ArrayList<String>();
-                        GameState.scoreState.rankValues = new ArrayList<String>();
+                        UserData.scoreState.gameTypes = new ArrayList<String>();
+                        UserData.scoreState.scores = new ArrayList<String>();
+                        UserData.scoreState.winCounts = new ArrayList<String>();
+                        UserData.scoreState.loseCounts = new ArrayList<String>();
+                        UserData.scoreState.levelNames = new ArrayList<String>();
+                        UserData.scoreState.rankValues = new ArrayList<String>();
 
                         Logger.debug("gameInfoCount ======== " + infocount);
-                        GameState.scoreState.achievements = new ArrayList<IntBox>();
+                        UserData.scoreState.achievements = new ArrayList<IntBox>();
                         for (int i = 0; i < infocount; i++) {
                             GameRecord gameinfo = info.getGameInfo(i);
                             int achieveCount = gameinfo.getCategoryCount();
-                            GameState.scoreState.gameTypes.add(String.valueOf(gameinfo.getGameType()));
-                            GameState.scoreState.scores.add(String.valueOf(gameinfo.getScore()));
-                            GameState.scoreState.winCounts.add(String.valueOf(gameinfo.getWinCount()));
-                            GameState.scoreState.loseCounts.add(String.valueOf(gameinfo.getLoseCount()));
+                            UserData.scoreState.gameTypes.add(String.valueOf(gameinfo.getGameType()));
+                            UserData.scoreState.scores.add(String.valueOf(gameinfo.getScore()));
+                            UserData.scoreState.winCounts.add(String.valueOf(gameinfo.getWinCount()));
+                            UserData.scoreState.loseCounts.add(String.valueOf(gameinfo.getLoseCount()));
 
                             // A record's position decides which score it feeds. Index 0 sets
                             // happyScore and index 1 sets classicScore. Every index from 2 on
                             // overwrites magicScore, so with four records the fourth one wins.
                             // levelNames stays aligned index by index with scores.
                             if (i == 0) {
-                                GameState.scoreState.happyScore = gameinfo.getScore();
-                                GameState.setHappyScore(gameinfo.getScore());
-                                GameState.scoreState.levelNames.add(GameState.getCardLevelName(gameinfo.getScore()));
+                                UserData.scoreState.happyScore = gameinfo.getScore();
+                                UserData.setHappyScore(gameinfo.getScore());
+                                UserData.scoreState.levelNames.add(UserData.getCardLevelName(gameinfo.getScore()));
                             } else if (i == 1) {
-                                GameState.scoreState.classicScore = gameinfo.getScore();
-                                GameState.setClassicScore(gameinfo.getScore());
-                                GameState.scoreState.levelNames.add(GameState.getRankName(gameinfo.getScore()));
+                                UserData.scoreState.classicScore = gameinfo.getScore();
+                                UserData.setClassicScore(gameinfo.getScore());
+                                UserData.scoreState.levelNames.add(UserData.getRankName(gameinfo.getScore()));
                             } else {
-                                GameState.scoreState.magicScore = gameinfo.getScore();
-                                GameState.setMagicScore(gameinfo.getScore());
-                                GameState.scoreState.levelNames.add(GameState.getLuckTitle(gameinfo.getScore()));
+                                UserData.scoreState.magicScore = gameinfo.getScore();
+                                UserData.setMagicScore(gameinfo.getScore());
+                                UserData.scoreState.levelNames.add(UserData.getLuckTitle(gameinfo.getScore()));
                             }
                             PlayTimer.getInstance().recordStage(i, gameinfo.getScore());
-                            GameState.scoreState.rankValues.add(String.valueOf(gameinfo.getRankValue()));
+                            UserData.scoreState.rankValues.add(String.valueOf(gameinfo.getRankValue()));
                             // bean and coin are overwritten on every record, so the last record's
                             // values remain. With zero records they keep their earlier values.
-                            GameState.scoreState.bean = gameinfo.getBean();
-                            GameState.scoreState.coin = gameinfo.getCoin();
-                            Logger.debug("OGDataManager.mUser.m_bean = " + GameState.scoreState.bean);
-                            Logger.debug("OGDataManager.mUser.m_coin = " + GameState.scoreState.coin);
+                            UserData.scoreState.bean = gameinfo.getBean();
+                            UserData.scoreState.coin = gameinfo.getCoin();
+                            Logger.debug("OGDataManager.mUser.m_bean = " + UserData.scoreState.bean);
+                            Logger.debug("OGDataManager.mUser.m_coin = " + UserData.scoreState.coin);
                             // Achievements are flattened across all records and categories, one
                             // IntBox per item. mode comes from the category timeout and left from
                             // its version; top, right and bottom come from the item id, weight and
@@ -2090,7 +2090,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                                     achieveData.top = var_class.getItemId();
                                     achieveData.right = var_class.getWeight();
                                     achieveData.bottom = var_class.getLevel();
-                                    GameState.scoreState.achievements.add(achieveData);
+                                    UserData.scoreState.achievements.add(achieveData);
                                 }
                             }
                         }
@@ -2117,13 +2117,13 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                         // getStudyTitle.
                         if (i == 0) {
                             GlobalHolder.sharedCache.happyScore = gameinfo.getScore();
-                            GlobalHolder.sharedCache.levelNames.add(GameState.getCardTitle(gameinfo.getScore()));
+                            GlobalHolder.sharedCache.levelNames.add(UserData.getCardTitle(gameinfo.getScore()));
                         } else if (i == 1) {
                             GlobalHolder.sharedCache.classicScore = gameinfo.getScore();
-                            GlobalHolder.sharedCache.levelNames.add(GameState.getPlayerTitle(gameinfo.getScore()));
+                            GlobalHolder.sharedCache.levelNames.add(UserData.getPlayerTitle(gameinfo.getScore()));
                         } else {
                             GlobalHolder.sharedCache.magicScore = gameinfo.getScore();
-                            GlobalHolder.sharedCache.levelNames.add(GameState.getStudyTitle(gameinfo.getScore()));
+                            GlobalHolder.sharedCache.levelNames.add(UserData.getStudyTitle(gameinfo.getScore()));
                         }
 
                         GlobalHolder.sharedCache.rankValues.add(String.valueOf(gameinfo.getRankValue()));
@@ -2159,7 +2159,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                         int taskLength = gameinfo.getTaskCount();
                         for (int count = 0; count < taskLength; count++) {
                             TaskInfo taskInfo = gameinfo.getTask(count);
-                            TaskBounds taskdata = new TaskBounds();
+                            IntBounds taskdata = new IntBounds();
                             taskdata.top = taskInfo.getRoomLevel();
                             taskdata.right = taskInfo.getGameCount();
                             taskdata.bottom = taskInfo.getGameTotal();
@@ -2176,50 +2176,50 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                     }
                 } else if (var_type == 1) {
                     UserBalance balance = info.getBalance();
-                    GameState.scoreState.bean = balance.getBean();
-                    GameState.scoreState.coin = balance.getCoin();
-                    GameState.scoreState.coinChange = balance.getCoinChange();
-                    GameState.scoreState.memberBalanceDay = balance.getMemberDay();
+                    UserData.scoreState.bean = balance.getBean();
+                    UserData.scoreState.coin = balance.getCoin();
+                    UserData.scoreState.coinChange = balance.getCoinChange();
+                    UserData.scoreState.memberBalanceDay = balance.getMemberDay();
                     // Type 1 carries balances only. Membership here comes from the day count: 0
                     // days gives false and 5 gives true. Type 0 instead uses getCount3() == 2.
-                    if (GameState.scoreState.memberBalanceDay > 0) {
-                        GameState.scoreState.isMember = true;
+                    if (UserData.scoreState.memberBalanceDay > 0) {
+                        UserData.scoreState.isMember = true;
                     } else {
-                        GameState.scoreState.isMember = false;
+                        UserData.scoreState.isMember = false;
                     }
 
-                    GameState.setSessionToken(toDayCount(balance.getMemberDay()));
-                    GameState.setFrameTag(toDateString(balance.getMemberDate()));
-                    Logger.debug("OGDataManager.mUser.m_bean=" + GameState.scoreState.bean);
-                    Logger.debug("OGDataManager.mUser.m_coin=" + GameState.scoreState.coin);
-                    Logger.debug("OGDataManager.mUser.m_memberBalanceDay=" + GameState.scoreState.memberBalanceDay);
-                    Logger.debug("OGDataManager.mUser.m_coinChange=" + GameState.scoreState.coinChange);
-                    ValvaNix.writeLog1("[用户信息Ack]金币=" + GameState.scoreState.coin + "/" + balance.getBean(), false);
+                    UserData.setSessionToken(toDayCount(balance.getMemberDay()));
+                    UserData.setFrameTag(toDateString(balance.getMemberDate()));
+                    Logger.debug("OGDataManager.mUser.m_bean=" + UserData.scoreState.bean);
+                    Logger.debug("OGDataManager.mUser.m_coin=" + UserData.scoreState.coin);
+                    Logger.debug("OGDataManager.mUser.m_memberBalanceDay=" + UserData.scoreState.memberBalanceDay);
+                    Logger.debug("OGDataManager.mUser.m_coinChange=" + UserData.scoreState.coinChange);
+                    ValvaNix.writeLog1("[用户信息Ack]金币=" + UserData.scoreState.coin + "/" + balance.getBean(), false);
 
-                    GameState.scoreState.blueMemberBalanceDay = balance.getBlueMemberDay();
-                    if (GameState.scoreState.blueMemberBalanceDay > 0) {
-                        GameState.scoreState.isBlueMember = true;
+                    UserData.scoreState.blueMemberBalanceDay = balance.getBlueMemberDay();
+                    if (UserData.scoreState.blueMemberBalanceDay > 0) {
+                        UserData.scoreState.isBlueMember = true;
                     } else {
-                        GameState.scoreState.isBlueMember = false;
+                        UserData.scoreState.isBlueMember = false;
                     }
-                    GameState.setBadgeUrl(toDateString(balance.getBlueMemberDate()));
-                    GameState.setLogoUrl(toDayCount(balance.getBlueMemberDay()));
+                    UserData.setBadgeUrl(toDateString(balance.getBlueMemberDate()));
+                    UserData.setLogoUrl(toDayCount(balance.getBlueMemberDay()));
 
-                    Logger.debug("OGDataManager.mUser.m_bluememberBalanceDay=" + GameState.scoreState.blueMemberBalanceDay);
-                    Logger.debug("OGDataManager.mUser.m_bluememberBalanceDayStr=" + GameState.scoreState.blueMemberBalanceDayStr);
-                    Logger.debug("OGDataManager.mUser.m_bluememberBalanceDateStr=" + GameState.scoreState.blueMemberBalanceDateStr);
+                    Logger.debug("OGDataManager.mUser.m_bluememberBalanceDay=" + UserData.scoreState.blueMemberBalanceDay);
+                    Logger.debug("OGDataManager.mUser.m_bluememberBalanceDayStr=" + UserData.scoreState.blueMemberBalanceDayStr);
+                    Logger.debug("OGDataManager.mUser.m_bluememberBalanceDateStr=" + UserData.scoreState.blueMemberBalanceDateStr);
                 }
                 // Reached for type 0, type 1 and any other type once status is 0. A nonzero status
                 // sends nothing.
                 Logger.debug("EVENT_ID_COMMON_ON_UPDATEUSER");
-                EventQueue.getInstance().sendMessage(65538);
+                EventBus.getInstance().sendMessage(65538);
 
             }
         } catch (Exception e) {
 
             // Any parse or runtime failure posts 703. Fields assigned before the throw keep their
             // new values.
-            EventQueue.getInstance().sendMessage(703);
+            EventBus.getInstance().sendMessage(703);
             Logger.log(LogTag.DEV_ALL,
                     LogModule.MODULE_SOCKET, "onOGPlayerInfoAck exception" + e.getMessage());
             e.printStackTrace();
@@ -2245,14 +2245,14 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
             // A nonzero result only calls onSaveFailed. A packet that fails to parse calls neither
             // onSaveSuccess nor onSaveFailed.
             if (info.getResult() == 0) {
-                GameState.scoreState.nickName = info.getNickName();
+                UserData.scoreState.nickName = info.getNickName();
                 // This is the same one-time rename task as in the player info ack. Here the entry
                 // used is ACTION_TWO - 1, guarded by size > ACTION_TWO.
                 if (GameUtils.getUserPrefOrDefault("fish_task_state_changename").compareTo("1") != 0) {
-                    if (GameState.lastHint.trim().length() == 0) {
-                        GameState.lastHint = GameState.scoreState.nickName;
+                    if (UserData.lastHint.trim().length() == 0) {
+                        UserData.lastHint = UserData.scoreState.nickName;
                     } else {
-                        if (GameState.scoreState.nickName.compareTo(GameState.lastHint) != 0) {
+                        if (UserData.scoreState.nickName.compareTo(UserData.lastHint) != 0) {
                             GameUtils.savePrefWithUser("fish_task_state_changename", 1);
                             if (TaskPanel.normalTasks != null && TaskPanel.normalTasks.size() > TaskPanel.ACTION_TWO) {
                                 TaskItem item = (TaskItem) TaskPanel.normalTasks.get(TaskPanel.ACTION_TWO - 1);
@@ -2262,12 +2262,12 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                             Bundle bu = new Bundle();
                             bu.putInt("tasktype", TaskPanel.TAB_NORMAL);
                             event.setBundle(bu);
-                            EventQueue.getInstance().addEvent(event);
+                            EventBus.getInstance().addEvent(event);
                         }
                     }
                 }
 
-                GameState.setPlayerTag(info.getNickName());
+                UserData.setPlayerTag(info.getNickName());
                 Logger.debug("onOGModifyPlayerInfoAckNickName" + info.getNickName());
                 GamePlayerInfoController.getInstance().onSaveSuccess();
             } else {
@@ -2333,24 +2333,24 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                     boolean flag = true;
                     if (var_id == 1) {
                         hallTip = true;
-                        GameState.scoreState.isMember = true;
-                        EventQueue.getInstance().sendMessage(902);
-                        EventQueue.getInstance().sendMessage(65540);
-                        EventQueue.getInstance().sendMessage(1114215);
+                        UserData.scoreState.isMember = true;
+                        EventBus.getInstance().sendMessage(902);
+                        EventBus.getInstance().sendMessage(65540);
+                        EventBus.getInstance().sendMessage(1114215);
                     } else if (var_id == 4) {
                         var_title = "温馨提示";
-                        GameData.getInstance().waiting = false;
+                        GameData.getInstance().resetWaitState();
                         // The guest flag is cleared only when pendingLevel is zero or negative.
-                        if (GameState.isGuest && GameState.pendingLevel <= 0) {
-                            GameState.isGuest = false;
+                        if (UserData.isGuest && UserData.pendingLevel <= 0) {
+                            UserData.isGuest = false;
                         }
                         GameData.getInstance().resetWaitState();
-                        EventQueue.getInstance().sendMessage(65541);
+                        EventBus.getInstance().sendMessage(65541);
                     } else if (var_id == 2) { //金币刷新
                         hallTip = true;
-                        GameState.scoreState.coin = var_value;
+                        UserData.scoreState.coin = var_value;
                         GlobalHolder.sharedCache.coin = var_value;
-                        EventQueue.getInstance().sendMessage(65538);
+                        EventBus.getInstance().sendMessage(65538);
                         // In a game, result 0 queues the tip into lookHandsList instead of opening
                         // a dialog. Result 2 keeps flag set, but the fallback below still needs
                         // result 0, so nothing is shown.
@@ -2359,7 +2359,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                                 flag = false;
                                 String tip = GameUtils.formatPlaceholders(new String[]{OGWorld.instance.getString(2131099837), String.valueOf(var_add)});
                                 GameData.getInstance().lookHandsList.add(tip);
-                                EventQueue.getInstance().sendMessage(1114202);
+                                EventBus.getInstance().sendMessage(1114202);
                             }
                         } else {
                             // Outside a game, flag is cleared for both results, so the fallback
@@ -2370,20 +2370,20 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                                     GameUtils.showToast(GameUtils.formatPlaceholders(new String[]{OGWorld.instance.getString(2131099837), String.valueOf(var_add)}));
                                 } else {
                                     String tip = GameUtils.formatPlaceholders(new String[]{OGWorld.instance.getString(2131099836), String.valueOf(var_add)});
-                                    HallController.getInstance().showDialog(OGWorld.instance.getString(2131099882), tip, 1114180);
+                                    HallController.getInstance().showMessage(OGWorld.instance.getString(2131099882), tip, 1114180);
                                 }
                             }
                         }
                     } else if (var_id == 3) { //金豆刷新
                         Logger.debug("jindoudaozhang event");
                         hallTip = true;
-                        GameState.scoreState.bean = var_value; //更新金豆
+                        UserData.scoreState.bean = var_value; //更新金豆
                         GlobalHolder.sharedCache.bean = var_value; //更新金豆
-                        EventQueue.getInstance().sendMessage(65538);
+                        EventBus.getInstance().sendMessage(65538);
                         if (var_result == 0) {
                             flag = false;
                             String tip = GameUtils.formatPlaceholders(new String[]{OGWorld.instance.getString(2131099838), String.valueOf(var_add)});
-                            HallController.getInstance().showTip(tip);
+                            HallController.getInstance().showTipMsg(tip);
                             // extend 第5项为 unlock_level 时同时解锁场次
                             String[] param = GameUtils.parseMobclickArgs(extend);
                             // Needs at least five fields, and the fifth (index 4) must equal
@@ -2403,35 +2403,35 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                             if (var_result == 0 || var_result == 2) {
                                 hallTip = true;
                                 flag = false;
-                                EventQueue.getInstance().sendMessage(65540);
+                                EventBus.getInstance().sendMessage(65540);
                                 if (var_id == 12) {
-                                    GameState.scoreState.isMember = true;
-                                    EventQueue.getInstance().sendMessage(902);
+                                    UserData.scoreState.isMember = true;
+                                    EventBus.getInstance().sendMessage(902);
                                 } else if (var_id == 13) {
-                                    EventQueue.getInstance().sendMessage(1114215);
+                                    EventBus.getInstance().sendMessage(1114215);
                                 }
 
                                 if (!GameData.getInstance().isGameStarted()) {
                                     if (var_result == 0)
-                                        HallController.getInstance().showDialog(OGWorld.instance.getString(2131099882), var_content, 1114180);
+                                        HallController.getInstance().showMessage(OGWorld.instance.getString(2131099882), var_content, 1114180);
                                 } else {
                                     if (var_result == 0) {
                                         GameData.getInstance().lookHandsList.add(var_content);
                                     }
                                     if (var_id == 10) {
-                                        EventQueue.getInstance().sendMessage(1114202);
+                                        EventBus.getInstance().sendMessage(1114202);
                                     }
                                 }
                             }
                         } else if (var_id >= 20 && var_id <= 28) {
-                            GameState.scoreState.bean = var_value;
+                            UserData.scoreState.bean = var_value;
                             GlobalHolder.sharedCache.bean = var_value;
-                            EventQueue.getInstance().sendMessage(902);
-                            EventQueue.getInstance().sendMessage(65540);
-                            EventQueue.getInstance().sendMessage(1114215);
+                            EventBus.getInstance().sendMessage(902);
+                            EventBus.getInstance().sendMessage(65540);
+                            EventBus.getInstance().sendMessage(1114215);
                             hallTip = true;
-                            EventQueue.getInstance().sendMessage(1114215);
-                            EventQueue.getInstance().sendMessage(65538);
+                            EventBus.getInstance().sendMessage(1114215);
+                            EventBus.getInstance().sendMessage(65538);
                             if (GameData.getInstance().isGameStarted()) {
                                 OGMSGBox.getInstance().showMsg(var_content);
                             } else {
@@ -2446,7 +2446,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                         } else {
                             // Any other id only posts 65540 and leaves the message to the fallback
                             // below.
-                            EventQueue.getInstance().sendMessage(65540);
+                            EventBus.getInstance().sendMessage(65540);
                         }
                     }
                     // This is the shared fallback message. It is shown only for result 0, with
@@ -2454,7 +2454,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                     // clear flag so it is not shown twice.
                     if (var_result == 0 && flag && var_content != null && var_content.trim().length() > 0) {
                         if (hallTip) {
-                            HallController.getInstance().showTip(var_content);
+                            HallController.getInstance().showTipMsg(var_content);
                         } else {
                             if (ProjectModule.isEnabled()) {
                                 GameUtils.showToast(var_content);
@@ -2489,7 +2489,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
     }
 
     // Handlers for server acks, each parsing a protocol buffer body. Only a result of 0 updates the
-    // shared StoreData/GameUtils state and posts events. Any parse or handling exception is logged and
+    // shared UserData/GameUtils state and posts events. Any parse or handling exception is logged and
     // swallowed, so a bad packet never reaches the socket loop.
 	private void handleAwardNumAck(byte[] body) {
 		ValvaNix.writeLog1("[onOGQetAwardNumAck]", false);
@@ -2506,15 +2506,15 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 			// Both codes must be 0. Any other result zeroes the award, so a stale award from an
 			// earlier ack is never kept.
 			if (varResult == 0 && subResult == 0) {
-				StoreData.awardNum = num;
-				StoreData.awardWord = upWord;
-				StoreData.awardFlag = sendFlag;
+				UserData.awardNum = num;
+				UserData.awardWord = upWord;
+				UserData.awardFlag = sendFlag;
 			} else {
-				StoreData.awardNum = 0;
-				StoreData.awardWord = "";
-				StoreData.awardFlag = 0;
+				UserData.awardNum = 0;
+				UserData.awardWord = "";
+				UserData.awardFlag = 0;
 			}
-			ValvaNix.writeLog1("[onOGQetAwardNumAck]." + StoreData.awardNum + "/" + StoreData.awardWord, false);
+			ValvaNix.writeLog1("[onOGQetAwardNumAck]." + UserData.awardNum + "/" + UserData.awardWord, false);
 		} catch (Exception e) {
 			Logger.log(LogTag.DEV_ALL, LogModule.MODULE_SOCKET, "onOGQetAwardNumAck exception" + e.getMessage());
 			e.printStackTrace();
@@ -2540,12 +2540,12 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 			String tip = result.getTip();
 			int sendFlag = result.getLevel();
 			if (varResult == 0) {
-				StoreData.awardNum = count;
-				StoreData.awardWord = tip;
-				StoreData.awardFlag = sendFlag;
+				UserData.awardNum = count;
+				UserData.awardWord = tip;
+				UserData.awardFlag = sendFlag;
 				// The award fields are stored before this event so that listeners read the new
 				// values.
-				EventQueue.getInstance().sendMessage(0x10004);
+				EventBus.getInstance().sendMessage(0x10004);
 
 				if (type == 1) {
 					if (!GameData.getInstance().isGameStarted()) {
@@ -2559,14 +2559,14 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 						OGMSGBox.getInstance().showMsg(OGWorld.instance.getString(2131099882), title, 400, 240, "none", -1, 2, "获取", 1114281, 1, "none", -1, 1, true, -1,
 								null);
 
-						GameUtils.reportItemPop("itempop", HallController.getInstance().getSelectedIndex(), HallController.getInstance().getViewMode(), 0, "gift");
+						GameUtils.reportItemPop("itempop", HallController.getInstance().getCurProductId(), HallController.getInstance().getCurProductPos(), 0, "gift");
 						shouldShowTip = false;
 					}
 				}
 			} else {
-				StoreData.awardNum = 0;
-				StoreData.awardWord = "";
-				StoreData.awardFlag = 0;
+				UserData.awardNum = 0;
+				UserData.awardWord = "";
+				UserData.awardFlag = 0;
 			}
 
 			// Runs on both result paths, before any tip is shown.
@@ -2597,11 +2597,11 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 
 				// clear() empties the old list object itself, so any other holder of that
 				// reference also sees it empty, not just stale.
-				if (StoreData.headPicList != null) {
-					StoreData.headPicList.clear();
-					StoreData.headPicList = null;
+				if (UserData.headPicList != null) {
+					UserData.headPicList.clear();
+					UserData.headPicList = null;
 				}
-				StoreData.headPicList = new ArrayList<>();
+				UserData.headPicList = new ArrayList<>();
 
 				for (int i = 0; i < count; ++i) {
 					HeadPicInfo info = result.getItem(i);
@@ -2640,7 +2640,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 					} else {
 						Logger.debug("add key = " + key);
 						Product prd = new Product(name, url, key, key, "", sortOrder, String.valueOf(1), 1, null, bestSeller, sponsored, featured, description, rank, 0);
-						StoreData.headPicList.add(prd);
+						UserData.headPicList.add(prd);
 						table.put(key, prd);
 
 					}
@@ -2649,7 +2649,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 				table.clear();
 				table = null;
 
-				EventQueue.getInstance().sendMessage(0x10002);
+				EventBus.getInstance().sendMessage(0x10002);
 			}
 		} catch (Exception e) {
 
@@ -2674,11 +2674,11 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 			if (list.getResult() == 0) {
 				int count = list.getCount();
 
-				if (StoreData.goodsList != null) {
-					StoreData.goodsList.clear();
-					StoreData.goodsList = null;
+				if (UserData.luckBagList != null) {
+					UserData.luckBagList.clear();
+					UserData.luckBagList = null;
 				}
-				StoreData.goodsList = new ArrayList<>();
+				UserData.luckBagList = new ArrayList<>();
 				for (int i = 0; i < count; ++i) {
 					GoodsInfo info = list.getItem(i);
 					String name = info.getName();
@@ -2724,19 +2724,19 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 						goodsTag = "LOCAL:LABA";
 						// Only type 6 updates the speaker count. With several such goods the last
 						// one wins.
-						StoreData.speakerCount = count2send;
+						UserData.speakerCount = count2send;
 					} else if (typeCode.equals("7")) {
 						goodsTag = "LOCAL:BULEMEMBER";
 					}
 					Product prd = new Product(goodsTag, name, typeCode, tip, "", order, localTag, count2send, null, false, false, true, subTitle, sendFlag, 0);
-					StoreData.goodsList.add(prd);
+					UserData.luckBagList.add(prd);
 				}
 
 				// Lucky bags are merged before sorting so that the merged entries get sorted too.
-				StoreData.combineLuckBag();
+				UserData.combineLuckBag();
 				GameUtils.sortCoinList();
 
-				EventQueue.getInstance().sendMessage(0x10002);
+				EventBus.getInstance().sendMessage(0x10002);
 				Message message = new Message();
 				message.what = 50;
 				// Code 50 on loadHandler is sent only after the list is complete.
@@ -2793,7 +2793,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 
 				// The event is skipped for an empty batch.
 				if (msgCount > 0)
-					EventQueue.getInstance().sendMessage(0x1000b);
+					EventBus.getInstance().sendMessage(0x1000b);
 			}
 		} catch (Exception e) {
 			Logger.log(LogTag.DEV_ALL, LogModule.MODULE_SOCKET, "onOGGetClientMsgAck exception" + e.getMessage());
@@ -2859,10 +2859,10 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 				GameUtils.cachedProps.clear();
 				GameUtils.cachedGifts.clear();
 
-				if (StoreData.rankList == null) {
-					StoreData.rankList = new ArrayList<>();
+				if (UserData.rankList == null) {
+					UserData.rankList = new ArrayList<>();
 				} else {
-					StoreData.rankList.clear();
+					UserData.rankList.clear();
 				}
 
 				if (GameUtils.bagList == null) {
@@ -2937,7 +2937,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 						bundle.putString("duang", dd);
 						bundle.putInt("itemRemainCount", itemRemainCount);
 						evt.setBundle(bundle);
-						EventQueue.getInstance().addEvent(evt);
+						EventBus.getInstance().addEvent(evt);
 
 					}
 				}
@@ -2946,14 +2946,14 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 				if (GameUtils.indexOfChildById(2131297771) != -1) {
 					ValvaNix.writeLog1("刷新兑换中心", false);
 					GameEvent evt = new GameEvent(4456454);
-					EventQueue.getInstance().addEvent(evt);
+					EventBus.getInstance().addEvent(evt);
 				}
 
 				if (GameUtils.indexOfChildById(2131298517) != -1) {
 					ValvaNix.writeLog1("onOGNewItemGetProductInfoAck 刷新商城-金币充值", false);
 					Logger.debug("onOGNewItemGetProductInfoAck 刷新商城-金币充值");
 					GameEvent evt = new GameEvent(4194313);
-					EventQueue.getInstance().addEvent(evt);
+					EventBus.getInstance().addEvent(evt);
 				}
 
 				// Collects each unit id with no known prop once, then requests them together in a
@@ -2976,7 +2976,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 		}
 	}
 
-    // This class turns item list and purchase acks into the shared bag state in GameState,
+    // This class turns item list and purchase acks into the shared bag state in UserData,
     // ExchangeData and the UI event queue.
     /**
      * On result 0, this replaces pendingGoods, luckBagList and the coupons with the ack's items,
@@ -2991,7 +2991,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
             // Loading is hidden and pendingIndex reset before parsing. A malformed payload
             // therefore still leaves pendingIndex at 0.
             GameUtils.hideTimeLoading();
-            GameState.pendingIndex = 0;
+            UserData.pendingIndex = 0;
             builder.mergeFrom(byteData);
             ItemListAck ack = builder.build();
             final int errorcode = ack.getResultCode();
@@ -3000,17 +3000,17 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
             if (errorcode == 0) {
                 // The old lists are emptied before being replaced, so any other holder of the old
                 // list object sees it empty rather than stale.
-                if (GameState.luckBagList != null) {
-                    GameState.luckBagList.clear();
-                    GameState.luckBagList = null;
+                if (UserData.luckBagList != null) {
+                    UserData.luckBagList.clear();
+                    UserData.luckBagList = null;
                 }
-                GameState.luckBagList = new ArrayList<Product>();
+                UserData.luckBagList = new ArrayList<Product>();
 
-                if (GameState.pendingGoods != null) {
-                    GameState.pendingGoods.clear();
-                    GameState.pendingGoods = null;
+                if (UserData.pendingGoods != null) {
+                    UserData.pendingGoods.clear();
+                    UserData.pendingGoods = null;
                 }
-                GameState.pendingGoods = new ArrayList<Product>();
+                UserData.pendingGoods = new ArrayList<Product>();
                 // Coupons are rebuilt from scratch too. Only exchange items in this ack add to
                 // them.
                 ExchangeData.getInstance().clearCoupon();
@@ -3053,10 +3053,10 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                         imgurl = GameUtils.getLocalTag(name);
                     }
 
-                    if (name.contains(BagView.PENDING_ITEM_CODE)) {
+                    if (name.contains(BagView.loudspeakerKey)) {
                         // Items are visited in order, so with several matches pendingIndex ends
                         // with the getAt of the last one.
-                        GameState.pendingIndex = getAt; // save to pending
+                        UserData.pendingIndex = getAt; // save to pending
                     }
 
                     // When both are positive, expireTime wins over getAt. For example, getAt 5 and
@@ -3081,17 +3081,17 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                     if (BagView.isHeadItem(type)) {
                         Product data = new Product(imgurl, subtitle, name, name, "", 0, type, effectCount, null, false,
                                 enabled, true, description, expireType, getAt, showValue, adsUrl);
-                        GameState.pendingGoods.add(data);
+                        UserData.pendingGoods.add(data);
                     } else if (BagView.isPropItem(type)) {
                         Product data = new Product(imgurl, subtitle, name, name, "", 0, type, effectCount, null, false,
                                 enabled, true, description, expireType, getAt, showValue, adsUrl);
 
                         // Hidden props are skipped and never reach luckBagList, although the
                         // Product is built first.
-                        if (name.contains(BagView.HIDDEN_PROP_CODE)) {
+                        if (name.contains(BagView.exchangeCouponType)) {
                             continue;
                         }
-                        GameState.luckBagList.add(data);
+                        UserData.luckBagList.add(data);
                     } else if (BagView.isExchangeItem(type)) {
                         // Exchange items produce no Product. They only add their getAt value as a
                         // coupon.
@@ -3102,24 +3102,24 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 
                 // Lists are merged before the handler and event queue are notified, so receivers
                 // see the combined bag.
-                GameState.combineLuckBag();
+                UserData.combineLuckBag();
 
                 if (GameUtils.indexOfChildById(R.id.m_id_exchange_delete) != -1) {
                     GameEvent event = new GameEvent(1114291);
-                    EventQueue.getInstance().addEvent(event);
+                    EventBus.getInstance().addEvent(event);
                 }
 
                 Message msg = new Message();
                 msg.what = 50;
                 OGWorld.instance.loadHandler.sendMessage(msg);
-                EventQueue.getInstance().sendMessage(65538);
+                EventBus.getInstance().sendMessage(65538);
 
             } else {
                 // On a nonzero result, the lists and coupons from the previous ack are kept. Only
                 // an open exchange view is told about the failure.
                 if (GameUtils.indexOfChildById(R.id.m_id_exchange) != -1) {
                     GameEvent event = new GameEvent(4456453);
-                    EventQueue.getInstance().addEvent(event);
+                    EventBus.getInstance().addEvent(event);
                 }
             }
 
@@ -3150,13 +3150,13 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
             // 同步兑换中心中对应商品的 effectCount
             if (GameUtils.indexOfChildById(R.id.m_id_exchange) != -1) {
                 String code = ack.getGoodsInfo().getGoodsCode();
-                Iterator iterator = GameUtils.exchangeGoodsList.iterator();
+                Iterator iterator = GameUtils.cachedGifts.iterator();
                 while (iterator.hasNext()) {
                     Product goods = (Product) iterator.next();
-                    Logger.debug("[Goods]goodsCode=" + code + "  " + goods.getGoodsCode());
-                    ValvaNix.writeLog1("[Goods]goodsCode=" + code + "  " + goods.getGoodsCode() + " effectCount=" + newCount, false);
-                    if (code.equals(goods.getGoodsCode())) {
-                        goods.setEffectCount(newCount);
+                    Logger.debug("[Goods]goodsCode=" + code + "  " + goods.getName());
+                    ValvaNix.writeLog1("[Goods]goodsCode=" + code + "  " + goods.getName() + " effectCount=" + newCount, false);
+                    if (code.equals(goods.getName())) {
+                        goods.setWeight(newCount);
                         break;
                     }
                 }
@@ -3178,10 +3178,10 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                 if (BagView.isHeadItem(goodsCode)) {
                     // When the account text is blank, buying a head item clears the sponsored flag
                     // on every entry in pendingGoods.
-                    if (GameState.accountInfo.text.trim().length() == 0) {
-                        int headCount = GameState.pendingGoods.size();
+                    if (UserData.accountInfo.text.trim().length() == 0) {
+                        int headCount = UserData.pendingGoods.size();
                         for (int j = 0; j < headCount; j++) {
-                            Product headData = GameState.pendingGoods.get(j);
+                            Product headData = UserData.pendingGoods.get(j);
                             headData.setSponsored(false);
                         }
                     }
@@ -3192,7 +3192,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                 for (int i = 0; i < count; i++) {
                     ItemGroup group = ack.getGroup(i);
                     // Groups owned by other accounts are skipped entirely.
-                    if (!(group.getOwnerName().compareTo(GameState.getAccountName()) == 0)) // 非本人
+                    if (!(group.getOwnerName().compareTo(UserData.getAccountName()) == 0)) // 非本人
                         continue;
                     int size = group.getItemCount();
 
@@ -3235,8 +3235,8 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 
                         }
 
-                        if (name.contains(BagView.PENDING_ITEM_CODE)) {
-                            GameState.pendingIndex = getAt; // save to pending
+                        if (name.contains(BagView.loudspeakerKey)) {
+                            UserData.pendingIndex = getAt; // save to pending
                         }
 
                         // This follows the same rule as the list ack: expireTime overrides getAt
@@ -3287,7 +3287,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                                 // 若在房间也应修改
                                 if (GameUtils.indexOfChildById(R.id.id_group_room) != -1) {
                                     if (BagShopModule.getInstance().getStateId() == 1441792) {
-                                        EventQueue.getInstance().sendMessage(3145731);
+                                        EventBus.getInstance().sendMessage(3145731);
                                     }
                                 }
                             }
@@ -3296,36 +3296,36 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                             // The upsert is keyed on subtitle and name. A match is replaced in
                             // place, otherwise the entry is appended, and nothing is stored if the
                             // list is null.
-                            int index = GameUtils.indexOfItem(subtitle, name, GameState.pendingGoods);
-                            if (GameState.pendingGoods != null)
+                            int index = GameUtils.indexOfItem(subtitle, name, UserData.pendingGoods);
+                            if (UserData.pendingGoods != null)
                                 if (-1 == index)
-                                    GameState.pendingGoods.add(data2);
+                                    UserData.pendingGoods.add(data2);
                                 else
-                                    GameState.pendingGoods.set(index, data2);
+                                    UserData.pendingGoods.set(index, data2);
                         } else if (BagView.isPropItem(type)) {
                             Product data2 = new Product(imgurl, subtitle, name, name, "", 0, type, effectCount, null, false,
                                     enabled, true, description, expireType, getAt, showValue, adsUrl);
 
-                            int index = GameUtils.indexOfItem(subtitle, name, GameState.luckBagList);
+                            int index = GameUtils.indexOfItem(subtitle, name, UserData.luckBagList);
 
                             Logger.debug("[onOGNewItemBuyProductAck].value="+index);
 
-                            if (GameState.luckBagList != null)
+                            if (UserData.luckBagList != null)
                                 if (-1 == index)
-                                    GameState.luckBagList.add(data2);
+                                    UserData.luckBagList.add(data2);
                                 else
-                                    GameState.luckBagList.set(index, data2);
+                                    UserData.luckBagList.set(index, data2);
                         }
 
                     }
                 }
 
                 // This merges again after the upserts so the refresh messages below reflect them.
-                GameState.combineLuckBag();
+                UserData.combineLuckBag();
 
                 if (GameUtils.indexOfChildById(R.id.m_id_exchange_delete) != -1) {
                     GameEvent event = new GameEvent(1114291);
-                    EventQueue.getInstance().addEvent(event);
+                    EventBus.getInstance().addEvent(event);
                 }
 
                 Message msg = new Message();
@@ -3336,16 +3336,16 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                 msg2.what = 49;
                 OGWorld.instance.loadHandler.sendMessage(msg2);
 
-                EventQueue.getInstance().sendMessage(65538);
+                EventBus.getInstance().sendMessage(65538);
 
                 // This requests the full item list again, and its ack clears and rebuilds
                 // pendingGoods, luckBagList and the coupons, so the upserts made above only last
                 // until that reply arrives.
-                getUserItem(GameState.getAccountName(), false);
+                requestUserItemList();
 
                 // For coin goods, the message depends on whether a game is running, then on
                 // ProjectModule, the open room and isLogging.
-                if (goodsCode.contains(BagView.COIN_GOODS_CODE)) {
+                if (goodsCode.contains(BagView.coinShopTab)) {
                     if (!GameData.getInstance().isGameStarted()) {
                         if (ProjectModule.isEnabled()) {
                             String mess = GameUtils.formatPlaceholders(new String[]{
@@ -3367,7 +3367,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                                 if (!GameUtils.isLogging) {
                                     String mess = GameUtils.formatPlaceholders(new String[]{
                                             OGWorld.instance.getString(R.string.ShopView_50), String.valueOf(lastLeft)});
-                                    HallController.getInstance().showDialog(OGWorld.instance.getString(R.string.tip),
+                                    HallController.getInstance().showMessage(OGWorld.instance.getString(R.string.tip),
                                             mess, 1114180);
                                 } else {
                                     String mess = GameUtils.formatPlaceholders(new String[]{OGWorld.instance.getString(R.string.ShopView_62), String.valueOf(lastLeft)});
@@ -3400,11 +3400,11 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                         if (HallRoomSocketConn.getInstance().isConnected())
                             HallRoomSocketConn.getInstance().sendPurchaseRefresh();
                     }
-                } else if (!goodsCode.contains(BagView.DEFAULT_TIP_CARD_CODE) && !goodsCode.contains(BagView.ALTERNATE_TIP_CARD_CODE)
-                        && !goodsCode.contains(BagView.SHARED_TIP_CARD_CODE) && !goodsCode.contains(BagView.SHUFFLE_CARD_CODE)
-                        && !goodsCode.contains(BagView.PERSPECTIVE_CARD_CODE) && !goodsCode.contains(BagView.SHARED_TIP_EXTRA_CARD_CODE)
-                        && !goodsCode.contains(BagView.LIGHTNING_CARD_CODE) && !goodsCode.contains(BagView.FORBID_CARD_CODE)
-                        && !goodsCode.contains(BagView.UNBAN_CARD_CODE) && !goodsCode.contains(BagView.REDUCE_CARD_CODE)) {
+                } else if (!goodsCode.contains(BagView.watchKey) && !goodsCode.contains(BagView.doubleKey)
+                        && !goodsCode.contains(BagView.robLandlordKey) && !goodsCode.contains(BagView.shuffleKey)
+                        && !goodsCode.contains(BagView.seeVisibleKey) && !goodsCode.contains(BagView.resetMagicKey)
+                        && !goodsCode.contains(BagView.flashKey) && !goodsCode.contains(BagView.banKey)
+                        && !goodsCode.contains(BagView.unbanKey) && !goodsCode.contains(BagView.reduceKey)) {
                     Product data = GameUtils.getBagDataByPid(goodsCode);
                     int price = data.getPriceCents();
                     String name = data.getSubtitle();
@@ -3430,76 +3430,76 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                 // skipped when the code is not in the bag.
                 Product product = GameUtils.getBagDataByPid(goodsCode);
 
-                if (goodsCode.contains(BagView.COIN_GOODS_CODE)) {
+                if (goodsCode.contains(BagView.coinShopTab)) {
                     if (product != null) {
                         // The new balance is the remaining total plus the last bet. For example,
                         // lastLeft 1000 and a last bet of 200 set amount to 1200 in both
                         // accountInfo and sharedCache.
-                        long coins = lastLeft + GameState.getLastBet();
-                        GameState.accountInfo.amount = coins;
+                        long coins = lastLeft + UserData.getLastBet();
+                        UserData.accountInfo.coin = coins;
                         GlobalHolder.sharedCache.amount = coins;
-                        EventQueue.getInstance().sendMessage(65538);
+                        EventBus.getInstance().sendMessage(65538);
                     }
-                } else if (goodsCode.contains(BagView.REFRESH_ITEM_CODE)) {
-                    EventQueue.getInstance().sendMessage(1114215);
-                    EventQueue.getInstance().sendMessage(65540);
-                } else if (goodsCode.contains(BagView.IGNORED_ITEM_CODE)) {
+                } else if (goodsCode.contains(BagView.recordCardShopTab)) {
+                    EventBus.getInstance().sendMessage(1114215);
+                    EventBus.getInstance().sendMessage(65540);
+                } else if (goodsCode.contains(BagView.headShopTab)) {
                     // 不做处理
-                } else if (goodsCode.contains(BagView.FLAG_ITEM_CODE) || goodsCode.contains(BagView.FLAG_ITEM_ALT_CODE) || goodsCode.contains(BagView.FLAG_ITEM_EXTRA_CODE)) {
+                } else if (goodsCode.contains(BagView.memberShopTab) || goodsCode.contains(BagView.blueMemberKey) || goodsCode.contains(BagView.redMemberKey)) {
                     // All three flag codes set the flag and send the same three events.
-                    GameState.accountInfo.flag = true; // 更换标志
-                    EventQueue.getInstance().sendMessage(902);
-                    EventQueue.getInstance().sendMessage(65540);
-                    EventQueue.getInstance().sendMessage(1114215);
+                    UserData.accountInfo.flag = true; // 更换标志
+                    EventBus.getInstance().sendMessage(902);
+                    EventBus.getInstance().sendMessage(65540);
+                    EventBus.getInstance().sendMessage(1114215);
                 } else {
                     // Codes known to BagView get the same three refresh events as flag items but
                     // leave the flag untouched.
                     if (BagView.hasItemWithId(goodsCode)) {
-                        EventQueue.getInstance().sendMessage(902);
-                        EventQueue.getInstance().sendMessage(65540);
-                        EventQueue.getInstance().sendMessage(1114215);
-                    } else if (!goodsCode.contains(BagView.PASSIVE_ITEM_CODE))
+                        EventBus.getInstance().sendMessage(902);
+                        EventBus.getInstance().sendMessage(65540);
+                        EventBus.getInstance().sendMessage(1114215);
+                    } else if (!goodsCode.contains(BagView.hammerType))
                     {
                         // Each card tip comes from the bag product's extra through parseTip. When
                         // that yields null, a fixed text is used, and each card then shows its own
                         // effect.
-                        if (goodsCode.contains(BagView.DEFAULT_TIP_CARD_CODE)) {
+                        if (goodsCode.contains(BagView.watchKey)) {
                             String order = GameUtils.getBagDataByPid(goodsCode).getExtra();
                             String tips = Product.parseTip(order);
                             if (tips == null)
-                                tips = BagView.DEFAULT_CARD_TIP;
+                                tips = BagView.successMsgB;
                             OGMSGBox.getInstance().showMsg("提示", tips);
                             ModuleMr.getInstance().showEffect(16711736);
 
-                        } else if (goodsCode.contains(BagView.ALTERNATE_TIP_CARD_CODE)) {
+                        } else if (goodsCode.contains(BagView.doubleKey)) {
                             String order = GameUtils.getBagDataByPid(goodsCode).getExtra();
                             String tips = Product.parseTip(order);
                             if (tips == null)
-                                tips = BagView.ALTERNATE_CARD_TIP;
+                                tips = BagView.successMsgC;
                             OGMSGBox.getInstance().showMsg("提示", tips);
                             ModuleMr.getInstance().showEffect(16711737);
-                        } else if (goodsCode.contains(BagView.SHARED_TIP_CARD_CODE)) {
+                        } else if (goodsCode.contains(BagView.robLandlordKey)) {
                             String order = GameUtils.getBagDataByPid(goodsCode).getExtra();
                             String tips = Product.parseTip(order);
                             if (tips == null)
-                                tips = BagView.SHARED_CARD_TIP;
+                                tips = BagView.successMsgA;
                             OGMSGBox.getInstance().showMsg("提示", tips);
                             ModuleMr.getInstance().showEffect(16711738);
-                        } else if (goodsCode.contains(BagView.SHARED_TIP_EXTRA_CARD_CODE)) {
+                        } else if (goodsCode.contains(BagView.resetMagicKey)) {
                             String order = GameUtils.getBagDataByPid(goodsCode).getExtra();
                             String tips = Product.parseTip(order);
                             if (tips == null)
-                                tips = BagView.SHARED_CARD_TIP;
+                                tips = BagView.successMsgA;
                             OGMSGBox.getInstance().showMsg("提示", tips);
                             ModuleMr.getInstance().showEffect(16711740);
-                        } else if (goodsCode.contains(BagView.SHUFFLE_CARD_CODE)) {
+                        } else if (goodsCode.contains(BagView.shuffleKey)) {
                             String order = GameUtils.getBagDataByPid(goodsCode).getExtra();
                             String tips = Product.parseTip(order);
                             if (tips == null)
                                 tips = "亲爱的玩家，恭喜您成功获得乱序卡！";
                             OGMSGBox.getInstance().showMsg("提示", tips);
                             ModuleMr.getInstance().showEffect(16711739);
-                        } else if (goodsCode.contains(BagView.PERSPECTIVE_CARD_CODE)) {
+                        } else if (goodsCode.contains(BagView.seeVisibleKey)) {
                             // This branch alone tolerates a missing bag entry and falls back to
                             // the fixed text.
                             Product found = GameUtils.getBagDataByPid(goodsCode);
@@ -3510,28 +3510,28 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                                 tips = "亲爱的玩家，恭喜您成功获得透视卡！";
                             OGMSGBox.getInstance().showMsg("提示", tips);
                             ModuleMr.getInstance().showEffect(16711741);
-                        } else if (goodsCode.contains(BagView.LIGHTNING_CARD_CODE)) {
+                        } else if (goodsCode.contains(BagView.flashKey)) {
                             String order = GameUtils.getBagDataByPid(goodsCode).getExtra();
                             String tips = Product.parseTip(order);
                             if (tips == null)
                                 tips = "亲爱的玩家，恭喜您成功获得闪电卡！";
                             OGMSGBox.getInstance().showMsg("提示", tips);
                             ModuleMr.getInstance().showEffect(16711742);
-                        } else if (goodsCode.contains(BagView.FORBID_CARD_CODE)) {
+                        } else if (goodsCode.contains(BagView.banKey)) {
                             String order = GameUtils.getBagDataByPid(goodsCode).getExtra();
                             String tips = Product.parseTip(order);
                             if (tips == null)
                                 tips = "亲爱的玩家，恭喜您成功获得禁手卡！";
                             OGMSGBox.getInstance().showMsg("提示", tips);
                             ModuleMr.getInstance().showEffect(16711743);
-                        } else if (goodsCode.contains(BagView.UNBAN_CARD_CODE)) {
+                        } else if (goodsCode.contains(BagView.unbanKey)) {
                             String order = GameUtils.getBagDataByPid(goodsCode).getExtra();
                             String tips = Product.parseTip(order);
                             if (tips == null)
                                 tips = "亲爱的玩家，恭喜您成功获得解禁卡！";
                             OGMSGBox.getInstance().showMsg("提示", tips);
                             ModuleMr.getInstance().showEffect(16711744);
-                        } else if (goodsCode.contains(BagView.REDUCE_CARD_CODE)) {
+                        } else if (goodsCode.contains(BagView.reduceKey)) {
                             String order = GameUtils.getBagDataByPid(goodsCode).getExtra();
                             String tips = Product.parseTip(order);
                             if (tips == null)
@@ -3547,7 +3547,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                     OGMSGBox.getInstance().showMsg(OGWorld.instance.getString(R.string.tip), OGWorld.instance.getString(R.string.ExchangeActivity_183));
 
                     GameEvent event = new GameEvent(4456450);
-                    EventQueue.getInstance().addEvent(event);
+                    EventBus.getInstance().addEvent(event);
                 }
             } else {
                 if (GameUtils.indexOfChildById(R.id.m_id_exchange) != -1) {
@@ -3566,7 +3566,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("success", (resultcode == 0));
                 event.setBundle(bundle);
-                EventQueue.getInstance().addEvent(event);
+                EventBus.getInstance().addEvent(event);
             }
 
         } catch (Exception e) {
@@ -3576,6 +3576,8 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
         }
 
     }
+
+    // Handles goods and new-item replies from the server.
 
     /**
      * Only parses the reply. If parsing fails, the timed loading indicator is hidden.
@@ -3665,14 +3667,14 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                 // For a head item with blank score text, every pending product's sponsored flag is
                 // cleared before the groups are applied.
                 if(BagView.isHeadItem(goodsCode)
-                	&& GameState.scoreState.text.trim().length() == 0)
+                	&& UserData.scoreState.text.trim().length() == 0)
                 {
-    				int nPendingGoodsSize = GameState.pendingGoods.size();
+    				int nPendingGoodsSize = UserData.pendingGoods.size();
     				int nGoodIndex;
     				Product product;
     				for(nGoodIndex = 0; nGoodIndex < nPendingGoodsSize; nGoodIndex++)
     				{
-    					product = (Product) GameState.pendingGoods.get(nGoodIndex);
+    					product = (Product) UserData.pendingGoods.get(nGoodIndex);
     					product.setSponsored(false);
     				}
                 }
@@ -3688,7 +3690,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                     ItemGroup reason = body.getGroup(i);
                     // compareTo returning 0 means an exact string match, so groups for any other
                     // player are skipped entirely.
-                    if(reason.getPid().compareTo(GameState.getAccountName()) == 0)
+                    if(reason.getPid().compareTo(UserData.getAccountName()) == 0)
                     {
                         int nItemCount = reason.getItemCount();
                         for(int j = 0; j < nItemCount; j++)
@@ -3728,7 +3730,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                             // pendingIndex takes createdAt for any id containing the loudspeaker
                             // type, including zero or negative counts.
                             if(id.contains(BagView.loudspeakerType)){
-                            	GameState.pendingIndex = createdAt;
+                            	UserData.pendingIndex = createdAt;
                             }
 
                             // friendCount is createdAt clamped at zero, and it replaces a total of
@@ -3793,7 +3795,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                                     	
                                         if(GameUtils.indexOfChildById(2131297229) != -1&&BagShopModule.getInstance().getStateId()==1441792)
                                         {
-                                            EventQueue.getInstance().sendMessage(3145731);
+                                            EventBus.getInstance().sendMessage(3145731);
                                         }
                                     }
 
@@ -3807,19 +3809,19 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                                     // non-zero it is replaced. When it is present and total is 0
                                     // it is removed. When it is absent and total is 0 nothing
                                     // changes.
-                                    int goodsIndex = GameUtils.indexOfItem(propName, id, GameState.pendingGoods);
-                                    if(GameState.pendingGoods != null) {
+                                    int goodsIndex = GameUtils.indexOfItem(propName, id, UserData.pendingGoods);
+                                    if(UserData.pendingGoods != null) {
 										if (-1 == goodsIndex) {
 											if (total != 0) {
-												GameState.pendingGoods
+												UserData.pendingGoods
 														.add(product);
 											}
 										} else {
 											if (total != 0) {
-												GameState.pendingGoods.set(goodsIndex, product);
+												UserData.pendingGoods.set(goodsIndex, product);
                                             }
                                             else {
-                                                GameState.pendingGoods.remove(goodsIndex);
+                                                UserData.pendingGoods.remove(goodsIndex);
                                             }
 										}
                                     }
@@ -3837,18 +3839,18 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                             	 
                                  // Same rule as for pendingGoods: a non-zero total adds or
                                  // replaces the entry, and a total of 0 removes an existing entry.
-                                 int luckyIndex = GameUtils.indexOfItem(propName, id, GameState.luckBagList);
-                                 if(GameState.luckBagList != null) {
+                                 int luckyIndex = GameUtils.indexOfItem(propName, id, UserData.luckBagList);
+                                 if(UserData.luckBagList != null) {
 										if (-1 == luckyIndex) {
 											if (total != 0) {
-												GameState.luckBagList.add(product);
+												UserData.luckBagList.add(product);
 											}
 										} else {
                                     		if (total == 0) {
-                                        		GameState.luckBagList.remove(luckyIndex);   
+                                        		UserData.luckBagList.remove(luckyIndex);   
                                     		}
                                     		else {
-	                                        	GameState.luckBagList.set(luckyIndex, product);
+	                                        	UserData.luckBagList.set(luckyIndex, product);
 											}
 										}
                                  }
@@ -3858,11 +3860,11 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                 }
                 
                 // This runs after all groups are applied, so it sees the final luckBagList.
-                GameState.combineLuckBag();
+                UserData.combineLuckBag();
                 
                 if(GameUtils.indexOfChildById(2131297672) != -1){
                 	GameEvent gameEvent = new GameEvent(1114291);
-                	EventQueue.getInstance().addEvent(gameEvent);
+                	EventBus.getInstance().addEvent(gameEvent);
                 }
                 // Messages 50 and then 49 are queued to the same handler, which delivers them in
                 // posting order.
@@ -3872,9 +3874,9 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                 Message msgP = new Message();
                 msgP.what = 49;
                 OGWorld.instance.loadHandler.sendMessage(msgP);
-                EventQueue.getInstance().sendMessage(65538);
+                EventBus.getInstance().sendMessage(65538);
                 // Player info is re-requested after every notification with result code 0.
-                sendPlayerInfoReq(GameState.getAccountName(),false);
+                sendPlayerInfoReq(UserData.getAccountName(),false);
                 if(HallRoomSocketConn.getInstance().isConnected()){
                     HallRoomSocketConn.getInstance().sendPurchaseRefresh();
                 }
@@ -3885,7 +3887,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                 // the bag product's count instead.
                 if(goodsCode.contains(BagView.coinShopTab))
                 {
-                	EventQueue.getInstance().sendMessage(1114202);
+                	EventBus.getInstance().sendMessage(1114202);
                 	
                 	if(!GameData.getInstance().isGameStarted()){
                 		if(ProjectModule.isEnabled()){
@@ -3905,7 +3907,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 			                    String msg = GameUtils.formatPlaceholders(new String[]{
 			                    		OGWorld.instance.getString(2131099836), String.valueOf(temp)
 			                    });
-			                    HallController.getTipManager().showTip(OGWorld.instance.getString(2131099882), msg, 1114180);
+			                    HallController.getInstance().showMessage(OGWorld.instance.getString(2131099882), msg, 1114180);
                 		}else{
                     			String msg = GameUtils.formatPlaceholders(new String[]{
 			                    		OGWorld.instance.getString(2131099991), String.valueOf(temp)
@@ -3917,7 +3919,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                 		Product tempProduct = GameUtils.getBagDataByPid(goodsCode);
                 		if(tempProduct != null){
                 			String message = GameUtils.formatPlaceholders(new String[]{
-                					msg, tempProduct.getCount()
+                					msg, String.valueOf(tempProduct.getPosition())
                 			});
                 			OGMSGBox.getInstance().showMsg(OGWorld.instance.getString(2131099882), message);
                 		}
@@ -3939,7 +3941,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 			                    	tempProduct = GameUtils.findPropAnyList(goodsCode);
 			                    }
 			        		if(tempProduct != null){
-			        			String propNum = tempProduct.getCount();
+			        			String propNum = String.valueOf(tempProduct.getPosition());
 			        			ValvaNix.writeLog1("[道具到账通知.桌内].reason=" + envelope.getReason(), false);
 			        			if(envelope.getReason() != 112){
 			        				String message = GameUtils.formatPlaceholders(
@@ -3956,7 +3958,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 		            {
 		            	// With reason 121 only event 1114202 is sent, and no count box is shown.
 		            	if(envelope.getReason() == 121){
-		            		EventQueue.getInstance().sendMessage(1114202);
+		            		EventBus.getInstance().sendMessage(1114202);
 		            	}
 		            	else{
 			        		String msg = OGWorld.instance.getString(2131099992);
@@ -3969,7 +3971,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 			        			String message = GameUtils.formatPlaceholders(
 		                   		  		new String[]{
 		                   		           msg,
-		                   				   tempProduct.getCount()
+		                   				   String.valueOf(tempProduct.getPosition())
 		                   				});
 		                   		OGMSGBox.getInstance().showMsg(OGWorld.instance.getString(2131099882), message);
 			        		}
@@ -3977,87 +3979,87 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 		            	// Each branch tests with contains, so the first key found wins. A code
 		            	// that contains two keys only gets the earlier branch's prompt and card
 		            	// value.
-		            	if(goodsCode.contains(BagView.lookBottomCardKey) || goodsCode.contains(BagView.lookBottomCardCode))
+		            	if(goodsCode.contains(BagView.watchKey) || goodsCode.contains(BagView.watchCard))
 		            	{
-		            		// With reason 121 the prompt is skipped, but onCardObtained is still
+		            		// With reason 121 the prompt is skipped, but showEffect is still
 		            		// called.
 		            		if(envelope.getReason() != 121){
 		            			OGMSGBox.getInstance().showMsg("提示",
 		            					"\u4eb2\u7231\u7684\u73a9\u5bb6\uff0c\u606d\u559c\u60a8\u6210\u529f\u83b7\u5f97\u770b\u5e95\u724c\u5361\uff01");
 		            		}
-		            		CardPropManager.getInstance().onCardObtained(16711736);
+		            		ModuleMr.getInstance().showEffect(16711736);
 		            	}
-		            	else if(goodsCode.contains(BagView.doubleCardKey) || goodsCode.contains(BagView.doubleCardCode))
+		            	else if(goodsCode.contains(BagView.doubleKey) || goodsCode.contains(BagView.doubleCard))
 		            	{
 		            		if(envelope.getReason() != 121){
 		            			OGMSGBox.getInstance().showMsg("提示",
 		            					"\u4eb2\u7231\u7684\u73a9\u5bb6\uff0c\u606d\u559c\u60a8\u6210\u529f\u83b7\u5f97\u52a0\u500d\u5361\uff01");
 		            		}
-		            		CardPropManager.getInstance().onCardObtained(16711737);
+		            		ModuleMr.getInstance().showEffect(16711737);
 		            	}
-		            	else if(goodsCode.contains(BagView.grabLandlordCardKey) || goodsCode.contains(BagView.grabLandlordCardCode))
+		            	else if(goodsCode.contains(BagView.robLandlordKey) || goodsCode.contains(BagView.robLandlordCard))
 		            	{
 		            		if(envelope.getReason() != 121){
 		            			OGMSGBox.getInstance().showMsg("提示",
 		            					"\u4eb2\u7231\u7684\u73a9\u5bb6\uff0c\u606d\u559c\u60a8\u6210\u529f\u83b7\u5f97\u62a2\u5730\u4e3b\u5361\uff01");
 		            		}
-		            		CardPropManager.getInstance().onCardObtained(16711738);
+		            		ModuleMr.getInstance().showEffect(16711738);
 		            	}
-		            	else if(goodsCode.contains(BagView.shuffleCardKey) || goodsCode.contains(BagView.shuffleCardCode))
+		            	else if(goodsCode.contains(BagView.shuffleKey) || goodsCode.contains(BagView.shuffleCard))
 		            	{
 		            		if(envelope.getReason() != 121){
 		            			OGMSGBox.getInstance().showMsg("提示",
 		            					"\u4eb2\u7231\u7684\u73a9\u5bb6\uff0c\u606d\u559c\u60a8\u6210\u529f\u83b7\u5f97\u4e71\u5e8f\u5361\uff01");
 		            		}
-		            		CardPropManager.getInstance().onCardObtained(16711739);
+		            		ModuleMr.getInstance().showEffect(16711739);
 		            	}
-		            	else if(goodsCode.contains(BagView.resetWildCardKey) || goodsCode.contains(BagView.resetWildCardCode))
+		            	else if(goodsCode.contains(BagView.resetMagicKey) || goodsCode.contains(BagView.resetMagicCard))
 		            	{
 		            		if(envelope.getReason() != 121){
 		            			OGMSGBox.getInstance().showMsg("提示",
 		            					"\u4eb2\u7231\u7684\u73a9\u5bb6\uff0c\u606d\u559c\u60a8\u6210\u529f\u83b7\u5f97\u91cd\u7f6e\u765e\u5b50\u5361\uff01");
 		            		}
-		            		CardPropManager.getInstance().onCardObtained(16711740);
+		            		ModuleMr.getInstance().showEffect(16711740);
 		            	}
-		            	else if(goodsCode.contains(BagView.seeThroughCardKey) || goodsCode.contains(BagView.seeThroughCardCode))
+		            	else if(goodsCode.contains(BagView.seeVisibleKey) || goodsCode.contains(BagView.seeVisibleCard))
 		            	{
 		            		if(envelope.getReason() != 121){
 		            			OGMSGBox.getInstance().showMsg("提示",
 		            					"\u4eb2\u7231\u7684\u73a9\u5bb6\uff0c\u606d\u559c\u60a8\u6210\u529f\u83b7\u5f97\u900f\u89c6\u5361\uff01");
 		            		}
-		            		CardPropManager.getInstance().onCardObtained(16711741);
+		            		ModuleMr.getInstance().showEffect(16711741);
 		            	}
-		            	else if(goodsCode.contains(BagView.lightningCardKey) || goodsCode.contains(BagView.lightningCardCode))
+		            	else if(goodsCode.contains(BagView.flashKey) || goodsCode.contains(BagView.flashCard))
 		            	{
 		            		if(envelope.getReason() != 121){
 		            			OGMSGBox.getInstance().showMsg("提示",
 		            					"\u4eb2\u7231\u7684\u73a9\u5bb6\uff0c\u606d\u559c\u60a8\u6210\u529f\u83b7\u5f97\u95ea\u7535\u5361\uff01");
 		            		}
-		            		CardPropManager.getInstance().onCardObtained(16711742);
+		            		ModuleMr.getInstance().showEffect(16711742);
 		            	}
-		            	else if(goodsCode.contains(BagView.forbidCardKey) || goodsCode.contains(BagView.forbidCardCode))
+		            	else if(goodsCode.contains(BagView.banKey) || goodsCode.contains(BagView.banCard))
 		            	{
 		            		if(envelope.getReason() != 121){
 		            			OGMSGBox.getInstance().showMsg("提示",
 		            					"\u4eb2\u7231\u7684\u73a9\u5bb6\uff0c\u606d\u559c\u60a8\u6210\u529f\u83b7\u5f97\u7981\u624b\u5361\uff01");
 		            		}
-		            		CardPropManager.getInstance().onCardObtained(16711743);
+		            		ModuleMr.getInstance().showEffect(16711743);
 		            	}
-		            	else if(goodsCode.contains(BagView.unbanCardKey) || goodsCode.contains(BagView.unbanCardCode))
+		            	else if(goodsCode.contains(BagView.unbanKey) || goodsCode.contains(BagView.unbanCard))
 		            	{
 		            		if(envelope.getReason() != 121){
 		            			OGMSGBox.getInstance().showMsg("提示",
 		            					"\u4eb2\u7231\u7684\u73a9\u5bb6\uff0c\u606d\u559c\u60a8\u6210\u529f\u83b7\u5f97\u89e3\u7981\u5361\uff01");
 		            		}
-		            		CardPropManager.getInstance().onCardObtained(16711744);
+		            		ModuleMr.getInstance().showEffect(16711744);
 		            	}
-		            	else if(goodsCode.contains(BagView.reduceCardKey) || goodsCode.contains(BagView.reduceCardCode))
+		            	else if(goodsCode.contains(BagView.reduceKey) || goodsCode.contains(BagView.reduceCard))
 		            	{
 		            		if(envelope.getReason() != 121){
 		            			OGMSGBox.getInstance().showMsg("提示",
 		            					"\u4eb2\u7231\u7684\u73a9\u5bb6\uff0c\u606d\u559c\u60a8\u6210\u529f\u83b7\u5f97\u51cf\u724c\u5361\uff01");
 		            		}
-		            		CardPropManager.getInstance().onCardObtained(16711745);
+		            		ModuleMr.getInstance().showEffect(16711745);
 		            	}
 		            }
 	             }
@@ -4072,22 +4074,22 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 	                	// The score value becomes temp plus the last bet. For example, temp 1000
 	                	// and last bet 200 give 1200. When no item matched, temp is 0 and the
 	                	// value is the last bet alone.
-	                	long coinTotal = temp + GameState.getLastBet();
-	                	GameState.scoreState.value = coinTotal;
-                        EventQueue.getInstance().sendMessage(65538);
+	                	long coinTotal = temp + UserData.getLastBet();
+	                	UserData.scoreState.coin = coinTotal;
+                        EventBus.getInstance().sendMessage(65538);
 	        		}
                 }else if(goodsCode.contains(BagView.recordCardShopTab)){
-                	EventQueue.getInstance().sendMessage(1114215);
-                	EventQueue.getInstance().sendMessage(65540);
+                	EventBus.getInstance().sendMessage(1114215);
+                	EventBus.getInstance().sendMessage(65540);
                 }
                 else if(!goodsCode.contains(BagView.headShopTab))
                 {
                 	if(goodsCode.contains(BagView.memberShopTab) || goodsCode.contains(BagView.blueMemberKey) || goodsCode.contains(BagView.redMemberKey))
                 	{
-                		GameState.scoreState.dirty = true;
-                		EventQueue.getInstance().sendMessage(902);
-                		EventQueue.getInstance().sendMessage(65540);
-                		EventQueue.getInstance().sendMessage(1114215);
+                		UserData.scoreState.dirty = true;
+                		EventBus.getInstance().sendMessage(902);
+                		EventBus.getInstance().sendMessage(65540);
+                		EventBus.getInstance().sendMessage(1114215);
                 	}
                 	else if(goodsCode.contains(BagView.muteItemKey) || goodsCode.contains(BagView.recordCardKey))
                 	{
@@ -4111,28 +4113,28 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                 		bundle.putString("name1",PropItemView.balanceName);
                 		bundle.putString("name2",PropItemView.extraText);
                 		gameEvent.setBundle(bundle);
-                		EventQueue.getInstance().addEvent(gameEvent);
+                		EventBus.getInstance().addEvent(gameEvent);
                 	}
-                	else if(goodsCode.contains(BagView.recordCardItemKey)){
+                	else if(goodsCode.contains(BagView.recordCardItem)){
                 		if(GameController.getInstance().getGameView() != null)
                 		{
                 			// isGuest is set before refresh so the refreshed view reads the new
                 			// value.
-                			GameState.isGuest = true;
+                			UserData.isGuest = true;
                 			GameController.getInstance().getGameView().refresh();
-                			EventQueue.getInstance().sendMessage(1114215);
+                			EventBus.getInstance().sendMessage(1114215);
                 		}
                 	}
                 	else if(goodsCode.contains(BagView.limitedRecordKey)){
                 		// A notification with reason 123 sends no refresh event.
                 		if(GameController.getInstance().getGameView() != null && envelope.getReason()!=123)
                 		{
-                			EventQueue.getInstance().sendMessage(1114215);
+                			EventBus.getInstance().sendMessage(1114215);
                 		}
                 	}else if(BagView.hasItemWithId(goodsCode)){
-                		EventQueue.getInstance().sendMessage(902);
-                		EventQueue.getInstance().sendMessage(65540);
-                		EventQueue.getInstance().sendMessage(1114215);
+                		EventBus.getInstance().sendMessage(902);
+                		EventBus.getInstance().sendMessage(65540);
+                		EventBus.getInstance().sendMessage(1114215);
                 	}
                 }
             }
@@ -4168,11 +4170,11 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                 String goodsCode = ack.getGoodsInfo().getCode();
                 // All pending entries lose the sponsored flag before the group is applied. Entries
                 // rebuilt below are constructed anew.
-                if (ImageLoader2.isHeadItem(goodsCode)) {
+                if (BagView.isHeadItem(goodsCode)) {
                     int size = UserData.pendingGoods.size();
 
                     for (int i = 0; i < size; i++) {
-                        ((BagItem) UserData.pendingGoods.get(i)).setSponsored(false);
+                        ((Product) UserData.pendingGoods.get(i)).setSponsored(false);
                     }
                 }
 
@@ -4212,11 +4214,11 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 
                             // A blank or whitespace-only tag falls back to the local tag for the
                             // title, but only when that lookup is non-empty.
-                            if (imageUrl.trim().length() == 0 && AppUtil.getLocalTag(title).length() > 0) {
-                                imageUrl = AppUtil.getLocalTag(title);
+                            if (imageUrl.trim().length() == 0 && GameUtils.getLocalTag(title).length() > 0) {
+                                imageUrl = GameUtils.getLocalTag(title);
                             }
 
-                            if (title.contains(ImageLoader2.loudspeakerType)) {
+                            if (title.contains(BagView.loudspeakerType)) {
                                 UserData.pendingIndex = createdAt;
                             }
 
@@ -4233,19 +4235,19 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                                 count = fallbackCount;
                             }
 
-                            BagItem bagItem = AppUtil.getBagDataByPid(goodsCode);
+                            Product bagItem = GameUtils.getBagDataByPid(goodsCode);
                             if (bagItem != null && bagItem.getUnit().compareTo(title) == 0) {
                                 item.getTotal();
                             }
 
                             int weight = item.getWeight();
                             Logger.debug("onOGNewItemOperateAck[" + groupIndex + "]=" + subtitle + "/" + title + "/" + createdAt + "/" + description + "/" + priority + "/" + title + "/type=" + type);
-                            if (ImageLoader2.isHeadItem(type)) {
+                            if (BagView.isHeadItem(type)) {
                                 // Equipping switches gameType to 3 and posts message 53 carrying
                                 // the image URL to the load handler. The confirmation box appears
                                 // only when a bag entry exists for goodsCode.
                                 if (equipped) {
-                                    GameState2.gameType = 3;
+                                    NewHallView.gameType = 3;
                                     Message message = new Message();
                                     message.what = 53;
                                     message.obj = imageUrl;
@@ -4255,7 +4257,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                                         OGMSGBox.getInstance().showMsg("提示", text);
                                     }
 
-                                    if (AppUtil.indexOfChildById(2131297229) != -1 && PropertyManager.getInstance().getStateId() == 1441792) {
+                                    if (GameUtils.indexOfChildById(2131297229) != -1 && BagShopModule.getInstance().getStateId() == 1441792) {
                                         EventBus.getInstance().sendMessage(3145731);
                                     }
                                 }
@@ -4264,8 +4266,8 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                                 // count is 0, nothing changes. If an entry is found, count 0
                                 // removes it and any other count replaces it. Any other count with
                                 // no entry adds a new one.
-                                BagItem newItem = new BagItem(imageUrl, subtitle, title, title, "", 0, type, count, null, false, equipped, true, description, priority, createdAt, ranked, weight);
-                                int index = AppUtil.indexOfItem(subtitle, title, UserData.pendingGoods);
+                                Product newItem = new Product(imageUrl, subtitle, title, title, "", 0, type, count, null, false, equipped, true, description, priority, createdAt, ranked, weight);
+                                int index = GameUtils.indexOfItem(subtitle, title, UserData.pendingGoods);
                                 if (UserData.pendingGoods != null) {
                                     if (-1 == index) {
                                         if (count != 0) {
@@ -4277,9 +4279,9 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                                         UserData.pendingGoods.remove(index);
                                     }
                                 }
-                            } else if (ImageLoader2.isPropItem(type)) {
-                                BagItem newItem = new BagItem(imageUrl, subtitle, title, title, "", 0, type, count, null, false, equipped, true, description, priority, createdAt, ranked, weight);
-                                int index = AppUtil.indexOfItem(subtitle, title, UserData.luckBagList);
+                            } else if (BagView.isPropItem(type)) {
+                                Product newItem = new Product(imageUrl, subtitle, title, title, "", 0, type, count, null, false, equipped, true, description, priority, createdAt, ranked, weight);
+                                int index = GameUtils.indexOfItem(subtitle, title, UserData.luckBagList);
                                 if (UserData.luckBagList != null) {
                                     if (-1 == index) {
                                         if (count != 0) {
@@ -4302,7 +4304,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                 OGMSGBox.getInstance().showMsg("提示", "亲，使用道具失败，老板要求再壁咚一次！");
             }
         } catch (Exception e) {
-            AppUtil.hideTimeLoading();
+            GameUtils.hideTimeLoading();
             Logger.log(LogTag.DEV_ALL, LogModule.MODULE_SOCKET, "onOGNewItemOperateAck exception" + e.getMessage());
             e.printStackTrace();
         }
@@ -4323,19 +4325,19 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
             int result = status.getCode();
             Logger.debug("[onOGOnlineAwardAck].varresult=" + result + "/" + status.getSize());
             if (result == 0) {
-                UserData.scoreStage = status.getStamp();
+                UserData.scoreStage = status.getCountValue();
                 UserData.clearCount = status.getSize();
                 if (UserData.clearCount == 3) {
                     UserData.lastMessage = status.getTag();
                 } else if (UserData.clearCount == 2) {
-                    UserData.lastMessage = ImageLoader2.coinItem;
+                    UserData.lastMessage = BagView.coinItem;
                 } else if (UserData.clearCount == 1) {
-                    UserData.lastMessage = ImageLoader2.beanItem;
+                    UserData.lastMessage = BagView.beanItem;
                 }
 
                 UserData.reserveCounter = status.getOffset();
-                GameState.lastRequestTime = status.getStamp();
-                UserData.luckScore = GameState.lastRequestTime;
+                GameState2.lastRequestTime = status.getStamp();
+                UserData.luckScore = GameState2.lastRequestTime;
                 String congrats = status.getName();
                 // An empty or null name keeps the existing congratulation text.
                 if (congrats != null && !congrats.equals("")) {
@@ -4343,9 +4345,9 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                 }
 
                 ValvaNix.writeLog1("[获取在线奖励配置]" + UserData.clearCount + "/" + status.getTag() + "/" + UserData.lastMessage, false);
-                GameMessage message = new GameMessage(1114307);
+                GameEvent message = new GameEvent(1114307);
                 Bundle bundle = new Bundle();
-                bundle.putInt("state", GameState2.BOX_COUNTDOWN);
+                bundle.putInt("state", NewHallView.BOX_COUNTDOWN);
                 message.setBundle(bundle);
                 EventBus.getInstance().addEvent(message);
                 Logger.debug("[onOGOnlineAwardAck].time=" + UserData.scoreStage);
@@ -4354,11 +4356,11 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                 UserData.scoreStage = -1;
                 UserData.clearCount = -1;
                 UserData.reserveCounter = -1;
-                GameState.lastRequestTime = -1L;
-                UserData.luckScore = GameState.lastRequestTime;
-                GameMessage message = new GameMessage(1114307);
+                GameState2.lastRequestTime = -1L;
+                UserData.luckScore = GameState2.lastRequestTime;
+                GameEvent message = new GameEvent(1114307);
                 Bundle bundle = new Bundle();
-                bundle.putInt("state", GameState2.STATE_DONE);
+                bundle.putInt("state", NewHallView.STATE_DONE);
                 message.setBundle(bundle);
                 EventBus.getInstance().addEvent(message);
             }
@@ -4385,7 +4387,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
             String content = ack.getContent();
             Logger.debug("[onOGGetOnlineAwardAck]" + result + "/" + UserData.clearCount + "/" + content);
             ValvaNix.writeLog1("[OGGetOnlineAwardAck].奖励类型=" + UserData.clearCount + ", Content=" + content + "/消息" + ack.getType() + "/数量" + ack.getCount(), false);
-            AppUtil.hideTimeLoading();
+            GameUtils.hideTimeLoading();
 
             if (result == 0) {
                 // In effect this branch runs only when clearCount is 3.
@@ -4396,7 +4398,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                         // replaceAll treats the pattern as a regex and the item name as a
                         // replacement string. A '$' or '\' in the name is therefore interpreted
                         // rather than copied.
-                        content = content.replaceAll("道具", ImageLoader2.getItemName(UserData.lastMessage));
+                        content = content.replaceAll("道具", BagView.getItemName(UserData.lastMessage));
                     }
                 }
 
@@ -4415,9 +4417,9 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                 if (UserData.clearCount == 3) {
                     UserData.lastMessage = ack.getItemCode();
                 } else if (UserData.clearCount == 2) {
-                    UserData.lastMessage = ImageLoader2.coinItem;
+                    UserData.lastMessage = BagView.coinItem;
                 } else if (UserData.clearCount == 1) {
-                    UserData.lastMessage = ImageLoader2.beanItem;
+                    UserData.lastMessage = BagView.beanItem;
                 }
 
                 Logger.debug("[onOGGetOnlineAwardAck].time=" + UserData.scoreStage);
@@ -4425,27 +4427,27 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                 // Otherwise every award field is reset to the -1 sentinel and the box is marked
                 // done.
                 if (UserData.scoreStage > 0) {
-                    GameState.lastRequestTime = ack.getTimeLong();
-                    UserData.luckScore = GameState.lastRequestTime;
-                    GameMessage message = new GameMessage(1114307);
+                    GameState2.lastRequestTime = ack.getTimeLong();
+                    UserData.luckScore = GameState2.lastRequestTime;
+                    GameEvent message = new GameEvent(1114307);
                     Bundle bundle = new Bundle();
-                    bundle.putInt("state", GameState2.BOX_COUNTDOWN);
+                    bundle.putInt("state", NewHallView.BOX_COUNTDOWN);
                     message.setBundle(bundle);
                     EventBus.getInstance().addEvent(message);
                 } else {
                     UserData.scoreStage = -1;
                     UserData.clearCount = -1;
                     UserData.reserveCounter = -1;
-                    GameState.lastRequestTime = -1L;
-                    UserData.luckScore = GameState.lastRequestTime;
-                    GameMessage message = new GameMessage(1114307);
+                    GameState2.lastRequestTime = -1L;
+                    UserData.luckScore = GameState2.lastRequestTime;
+                    GameEvent message = new GameEvent(1114307);
                     Bundle bundle = new Bundle();
-                    bundle.putInt("state", GameState2.STATE_DONE);
+                    bundle.putInt("state", NewHallView.STATE_DONE);
                     message.setBundle(bundle);
                     EventBus.getInstance().addEvent(message);
                 }
 
-                GameMessage message = new GameMessage(65540);
+                GameEvent message = new GameEvent(65540);
                 EventBus.getInstance().addEvent(message);
             } else if (result == 1 && content != null && !content.equals("")) {
                 OGMSGBox.getInstance().showLongToast(content);
@@ -4465,7 +4467,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
         ValvaNix.writeLog1("[onGetUserTDInfoAck]", false);
         Logger.log(LogTag.DEV_ALL, LogModule.MODULE_SOCKET, "onGetUserTDInfoAck");
         DailyTaskInfo.Builder builder = DailyTaskInfo.newBuilder();
-        AppUtil.hideTimeLoading();
+        GameUtils.hideTimeLoading();
 
         try {
             builder.mergeFrom(data);
@@ -4474,14 +4476,14 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
             Logger.debug("[onGetUserTDInfoAck]" + result + "/" + info.getTaskCount());
             ValvaNix.writeLog1("收到每日任务" + result + "数量" + info.getTaskCount(), false);
             if (result == 0) {
-                if (TaskType.dailyTasks == null) {
-                    TaskType.dailyTasks = new ArrayList<>();
+                if (TaskPanel.dailyTasks == null) {
+                    TaskPanel.dailyTasks = new ArrayList<>();
                 }
 
                 // The list is cleared before the loop, and the sorted lists are only added after
                 // it. An exception on any task, such as one with no reward or condition at index
                 // 0, therefore leaves dailyTasks empty rather than half-filled.
-                TaskType.dailyTasks.clear();
+                TaskPanel.dailyTasks.clear();
                 List ongoingTasks = new ArrayList<>();
                 List finishedTasks = new ArrayList<>();
                 List rewardedTasks = new ArrayList<>();
@@ -4491,11 +4493,11 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                     DailyTask task = info.getTask(i);
                     TaskReward reward = task.getRewardAt(0);
                     TaskItem taskItem = new TaskItem();
-                    taskItem.type = TaskType.TAB_DAILY;
+                    taskItem.type = TaskPanel.TAB_DAILY;
                     String taskKey = taskItem.taskKey = task.getTaskKey();
                     taskItem.iconType = task.getTitle();
                     taskItem.rewardSlots = 0;
-                    taskItem.imageUrl = TaskType.lookupText(taskKey);
+                    taskItem.imageUrl = TaskPanel.lookupText(taskKey);
                     taskItem.description = reward.getAmount();
                     int target = (int) reward.getConditionAt(0).getValue();
                     taskItem.targetCount = target;
@@ -4539,7 +4541,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                     }
 
                     taskItem.progressCount = progress;
-                    taskItem.subtitle = TaskType.describeRewards(reward);
+                    taskItem.subtitle = TaskPanel.describeRewards(reward);
                     int rewardType = reward.getRewardType();
                     if (UserData.isRoomOpen() || UserData.isOnline()) {
                         target = taskItem.targetCountVip;
@@ -4549,18 +4551,18 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                     // the task done. Other reward types set no actionType here.
                     if (rewardType == 0) {
                         if (progress >= target) {
-                            taskItem.actionType = TaskType.ID_KIND_INT;
+                            taskItem.actionType = TaskPanel.ID_KIND_INT;
                         } else {
-                            taskItem.actionType = TaskType.ID_KIND_STRING;
+                            taskItem.actionType = TaskPanel.ID_KIND_STRING;
                         }
                     } else if (rewardType == 1) {
-                        taskItem.actionType = TaskType.STATUS_DONE;
+                        taskItem.actionType = TaskPanel.STATUS_DONE;
                     }
 
                     taskItem.flag = task.getFlag();
                     // Reward snapshots are rebuilt only for tasks whose type equals
                     // STATUS_CLAIMED. Other tasks keep whatever rewards list they already had.
-                    if (task.getType() == TaskType.STATUS_CLAIMED) {
+                    if (task.getType() == TaskPanel.STATUS_CLAIMED) {
                         if (taskItem.rewards == null) {
                             taskItem.rewards = new ArrayList<>();
                         } else {
@@ -4568,7 +4570,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                         }
 
                         for (int j = 0; j < reward.getSubRewardCount(); j++) {
-                            TaskType.Snapshot snapshot = new TaskType.Snapshot();
+                            Snapshot snapshot = new Snapshot();
                             snapshot.level = reward.getSubReward(j).getLevel();
                             snapshot.score = reward.getSubReward(j).getScore();
                             if (reward.getSubReward(j).getSpec().getItemCount() > 0) {
@@ -4577,14 +4579,14 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                                 // items, the first extra supplies label and quantity. With
                                 // neither, the sub-reward is skipped.
                                 if (reward.getSubReward(j).getSpec().getItem(0).getId() == 102) {
-                                    snapshot.label = ImageLoader2.coinItem;
+                                    snapshot.label = BagView.coinItem;
                                     snapshot.timestamp = reward.getSubReward(j).getSpec().getItem(0).getAmount();
                                 } else {
                                     if (reward.getSubReward(j).getSpec().getItem(0).getId() != 101) {
                                         continue;
                                     }
 
-                                    snapshot.label = ImageLoader2.beanItem;
+                                    snapshot.label = BagView.beanItem;
                                     snapshot.timestamp = reward.getSubReward(j).getSpec().getItem(0).getAmount();
                                 }
                             } else {
@@ -4609,11 +4611,11 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 
                     // Tasks are bucketed only by these three action types. A task matching none of
                     // them is left out of dailyTasks.
-                    if (taskItem.actionType == TaskType.ID_KIND_STRING) {
+                    if (taskItem.actionType == TaskPanel.ID_KIND_STRING) {
                         ongoingTasks.add(taskItem);
-                    } else if (taskItem.actionType == TaskType.ID_KIND_INT) {
+                    } else if (taskItem.actionType == TaskPanel.ID_KIND_INT) {
                         finishedTasks.add(taskItem);
-                    } else if (taskItem.actionType == TaskType.STATUS_DONE) {
+                    } else if (taskItem.actionType == TaskPanel.STATUS_DONE) {
                         rewardedTasks.add(taskItem);
                     }
 
@@ -4623,30 +4625,30 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 
                 // Each insert goes to the front: finished tasks end up first, then ongoing, then rewarded
                 if (rewardedTasks.size() != 0) {
-                    TaskType.dailyTasks.addAll(0, rewardedTasks);
+                    TaskPanel.dailyTasks.addAll(0, rewardedTasks);
                 }
 
                 if (ongoingTasks.size() != 0) {
-                    TaskType.dailyTasks.addAll(0, ongoingTasks);
+                    TaskPanel.dailyTasks.addAll(0, ongoingTasks);
                 }
 
                 if (finishedTasks.size() != 0) {
-                    TaskType.dailyTasks.addAll(0, finishedTasks);
+                    TaskPanel.dailyTasks.addAll(0, finishedTasks);
                 }
 
                 // The list, refresh and tab events are posted only after a successful rebuild.
-                GameMessage listMessage = new GameMessage(2359308);
+                GameEvent listMessage = new GameEvent(2359308);
                 EventBus.getInstance().addEvent(listMessage);
-                GameMessage refreshMessage = new GameMessage(16711752);
+                GameEvent refreshMessage = new GameEvent(16711752);
                 EventBus.getInstance().addEvent(refreshMessage);
-                GameMessage tabMessage = new GameMessage(1114314);
+                GameEvent tabMessage = new GameEvent(1114314);
                 Bundle bundle = new Bundle();
-                bundle.putInt("tasktype", TaskType.TAB_DAILY);
+                bundle.putInt("tasktype", TaskPanel.TAB_DAILY);
                 tabMessage.setBundle(bundle);
                 EventBus.getInstance().addEvent(tabMessage);
             }
         } catch (Exception e) {
-            AppUtil.hideTimeLoading();
+            GameUtils.hideTimeLoading();
             Logger.log(LogTag.DEV_ALL, LogModule.MODULE_SOCKET, "onGetUserTDInfoAck exception" + e.getMessage());
             e.printStackTrace();
         }
@@ -4669,10 +4671,10 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                 // A level-cleared result only resets autoDiscard. No task bookkeeping, refresh or
                 // reward display happens on that path.
                 if (taskResult.isLevelCleared()) {
-                    GameManager2.getInstance().autoDiscard = false;
+                    GameData.getInstance().autoDiscard = false;
                 } else {
                     // The reward lists are rebuilt from this ack, so earlier entries are dropped.
-                    TaskItem taskItem = TaskType.findDailyTask(taskId);
+                    TaskItem taskItem = TaskPanel.findDailyTask(taskId);
                     if (taskItem != null) {
                         if (taskItem.extras == null) {
                             taskItem.extras = new ArrayList<>();
@@ -4691,18 +4693,18 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                             // "102" is a coin reward and credits bonusC. Other keys are recorded
                             // as they are.
                             if (taskResult.getRewardAt(i).getKey().equals("101")) {
-                                taskItem.extras.add(ImageLoader2.beanItem);
+                                taskItem.extras.add(BagView.beanItem);
                                 UserData.scoreState.bonusA += taskResult.getRewardAt(i).getValue();
                                 UserData.scoreState.bonusB += taskResult.getRewardAt(i).getValue();
                             } else if (taskResult.getRewardAt(i).getKey().equals("102")) {
-                                taskItem.extras.add(ImageLoader2.coinItem);
+                                taskItem.extras.add(BagView.coinItem);
                                 UserData.scoreState.bonusC += taskResult.getRewardAt(i).getValue();
                             } else {
                                 taskItem.extras.add(taskResult.getRewardAt(i).getKey());
                                 // The coupon balance is credited only while the current balance is
                                 // zero or more.
-                                if (taskResult.getRewardAt(i).getKey().equals(ImageLoader2.exchangeCouponItem) && ExchangeCenter.getInstance().getCoupon() >= 0L) {
-                                    ExchangeCenter.getInstance().setCoupon(ExchangeCenter.getInstance().getCoupon() + taskResult.getRewardAt(i).getValue());
+                                if (taskResult.getRewardAt(i).getKey().equals(BagView.exchangeCouponItem) && ExchangeData.getInstance().getCoupon() >= 0L) {
+                                    ExchangeData.getInstance().setCoupon(ExchangeData.getInstance().getCoupon() + taskResult.getRewardAt(i).getValue());
                                 }
                             }
 
@@ -4715,21 +4717,21 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                     }
 
                     // Marked done even when no local task matched taskId.
-                    TaskType.markDailyDone(taskId);
-                    GameMessage listMessage = new GameMessage(2359308);
+                    TaskPanel.markDailyDone(taskId);
+                    GameEvent listMessage = new GameEvent(2359308);
                     EventBus.getInstance().addEvent(listMessage);
-                    if (AppUtil.indexOfChildById(2131299220) != -1 && taskResult.getRewardCount() > 0) {
-                        SceneManager.getInstance().showTaskAward(taskId);
+                    if (GameUtils.indexOfChildById(2131299220) != -1 && taskResult.getRewardCount() > 0) {
+                        ChallengeTaskModule.getInstance().showTaskAward(taskId);
                     }
 
-                    GameMessage takenMessage = new GameMessage(16711753);
+                    GameEvent takenMessage = new GameEvent(16711753);
                     Bundle bundle = new Bundle();
                     bundle.putString("taskId", taskId);
                     takenMessage.setBundle(bundle);
                     EventBus.getInstance().addEvent(takenMessage);
-                    GameMessage tabMessage = new GameMessage(1114314);
+                    GameEvent tabMessage = new GameEvent(1114314);
                     Bundle tabBundle = new Bundle();
-                    tabBundle.putInt("tasktype", TaskType.TAB_DAILY);
+                    tabBundle.putInt("tasktype", TaskPanel.TAB_DAILY);
                     tabMessage.setBundle(tabBundle);
                     EventBus.getInstance().addEvent(tabMessage);
                     // Asks the server for fresh progress after the local state has been updated.
@@ -4737,23 +4739,25 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                 }
 
                 // Runs on both the level-cleared and the task path.
-                if (GoodsIds.getInstance().isConnected()) {
-                    GoodsIds.getInstance().sendPurchaseRefresh();
+                if (HallRoomSocketConn.getInstance().isConnected()) {
+                    HallRoomSocketConn.getInstance().sendPurchaseRefresh();
                 }
 
                 // Posted after every successful ack.
-                GameMessage message = new GameMessage(65541);
+                GameEvent message = new GameEvent(65541);
                 EventBus.getInstance().addEvent(message);
             }
         } catch (Exception e) {
-            AppUtil.hideTimeLoading();
+            GameUtils.hideTimeLoading();
             Logger.log(LogTag.DEV_ALL, LogModule.MODULE_SOCKET, "onOGTakeUserTaskRewardAck exception" + e.getMessage());
             e.printStackTrace();
         }
 
         // This runs on every path: success, non-zero result, and after a caught exception.
-        AnimationManager.getInstance().enabled = false;
+        ChatInfoController.getInstance().enabled = false;
     }
+
+    // Hall socket connection: request senders and the incoming message dispatcher.
 
     /**
      * Rebuilds the pending red packet settlement from preferences. It reads RedPacketAwardNum
@@ -4820,8 +4824,8 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
         }
 
         RewardListReqBuilder builder = RewardListReq.newBuilder();
-        builder.setAccountName(GameState.getAccountName());
-        builder.setRoomTag(GameState.getRoomTag());
+        builder.setAccountName(UserData.getAccountName());
+        builder.setRoomTag(UserData.getRoomTag());
         builder.setChannelId(GameUtils.getChannelId());
         builder.setVersionName(GameUtils.getAppVersionName());
         builder.setType(0);
@@ -4850,7 +4854,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
         logRedPacket("请求存钱罐数据" + Integer.toHexString(25500));
         // protobuf build
         MoneyBoxInfoReqBuilder builder = MoneyBoxInfoReq.newBuilder();
-        builder.setAccountName(GameState.getAccountName());
+        builder.setAccountName(UserData.getAccountName());
         MoneyBoxInfoReq tempReq = builder.build();
 
         try {
@@ -4874,7 +4878,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
         logRedPacket("请求打开存钱罐数据" + Integer.toHexString(25501));
         // protobuf build
         OpenMoneyBoxReqBuilder builder = OpenMoneyBoxReq.newBuilder();
-        builder.setAccountName(GameState.getAccountName());
+        builder.setAccountName(UserData.getAccountName());
         builder.setCoin(PiggyBankManager.getInstance().getCoin());
         builder.setMoney(PiggyBankManager.getInstance().getMoney());
         OpenMoneyBoxReq tempReq = builder.build();
@@ -4919,7 +4923,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
         chalRate = n;
 
         if (socket != null) {
-            String accountName = GameState.getAccountName();
+            String accountName = UserData.getAccountName();
             int gameId = Integer.parseInt(GameUtils.getAppId());
             String channelId = GameUtils.getChannelId();
             String versionName = GameUtils.getAppVersionName();
@@ -4988,7 +4992,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
             // 网络不可用的时候，当作进入失败
             sendResultEvent(LevelStore.currentFloor, n, false);
         } else {
-            String accountName = GameState.getAccountName();
+            String accountName = UserData.getAccountName();
             int gameId = Integer.parseInt(GameUtils.getAppId());
             String channelId = GameUtils.getChannelId();
             String versionName = GameUtils.getAppVersionName();
@@ -5060,7 +5064,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                     + "pid = " + GoodsPid + "operType = " + operType, false);
 
             BuyInfoBuilder infoBuilder = BuyInfo.newBuilder();
-            infoBuilder.setAccountName(GameState.getAccountName());
+            infoBuilder.setAccountName(UserData.getAccountName());
             infoBuilder.setPhoneNumber(GameUtils.getPhoneNumber());
             infoBuilder.setChannelId(GameUtils.getChannelId());
             infoBuilder.setVersionName(GameUtils.getAppVersionName());
@@ -5091,7 +5095,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
             // Holds only the current account name.
             List<String> accountList = new ArrayList<String>();
             accountList.clear();
-            accountList.add(GameState.getAccountName());
+            accountList.add(UserData.getAccountName());
             infoBuilder.setAccountList(accountList);
             infoBuilder.setExtraType(0);
 
@@ -5296,14 +5300,13 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 
             // protobuf build
             NewItemGoodsInfoReqBuilder builder = NewItemGoodsInfoReq.newBuilder();
-            builder.setAccountName(GameState.getAccountName());
+            builder.setAccountName(UserData.getAccountName());
             builder.setPhoneNumber(GameUtils.getPhoneNumber());
             builder.setChannelId(GameUtils.getChannelId());
             builder.setVersionName(GameUtils.getAppVersionName());
             builder.setPackageName(GameUtils.getPackageNameSafe());
             builder.setSubscriberId(GameUtils.getSubscriberId());
-            // This uses getItemAppId, while the other requests here use getAppId.
-            builder.setAppId(GameUtils.getItemAppId());
+            builder.setAppId(GameUtils.getAppId());
             builder.setItemShareCode("");
             builder.setViaShareCode("");
 
@@ -5348,7 +5351,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
         if (socket != null) {
             TakeUserChalRewardReqBuilder builder = TakeUserChalRewardReq.newBuilder();
             builder.setRewardId(couponId);
-            builder.setAccountName(GameState.getAccountName());
+            builder.setAccountName(UserData.getAccountName());
             TakeUserChalRewardReq rewardTakeReq = builder.build();
 
             try {
@@ -5407,7 +5410,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                     + " | js=" + js + " | hs=" + hs + " | ls=" + ls);
 
             BuyInfoBuilder infoBuilder = BuyInfo.newBuilder();
-            infoBuilder.setAccountName(GameState.getAccountName());
+            infoBuilder.setAccountName(UserData.getAccountName());
             infoBuilder.setPhoneNumber(GameUtils.getPhoneNumber());
             infoBuilder.setChannelId(GameUtils.getChannelId());
             infoBuilder.setVersionName(GameUtils.getAppVersionName());
@@ -5437,7 +5440,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 
             List<String> accountList = new ArrayList<String>();
             accountList.clear();
-            accountList.add(GameState.getAccountName());
+            accountList.add(UserData.getAccountName());
             infoBuilder.setAccountList(accountList);
             infoBuilder.setExtraType(0);
 
@@ -5471,7 +5474,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
         if (socket != null) {
             // protobuf build
             NewItemOperateReqBuilder builder = NewItemOperateReq.newBuilder();
-            builder.setAccountName(GameState.getAccountName());
+            builder.setAccountName(UserData.getAccountName());
             builder.setPhoneNumber(GameUtils.getPhoneNumber());
             builder.setChannelId(GameUtils.getChannelId());
             builder.setVersionName(GameUtils.getAppVersionName());
@@ -5509,6 +5512,8 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
         return bSuccess;
     }
 
+    // Hall common socket connection: builds the client's requests and sends them to the common server.
+
 	/**
 	 * Sends command 31294 with the user's contact details wrapped in ExchangeUserInfo, using
 	 * request type 1. Returns false without sending when there is no socket. A send exception
@@ -5522,8 +5527,8 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 			final ExchangeUserInfoBuilder b = ExchangeUserInfo.newBuilder();
 			// The account name and user id come from the session, not from the arguments. The
 			// accountId argument is a separate field.
-			b.setAccount(UserSession.getAccountName());
-			b.setUserId(GameUtils.getUserId());
+			b.setAccount(UserData.getAccountName());
+			b.setUserId(UserData.getUserId());
 			b.setPhone(phone);
 			b.setAddress(address);
 			b.setAccountId(accountId);
@@ -5534,8 +5539,8 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 			b2.setRequestType(1);
 			b2.setExchangeInfo(p2);
 			b2.setChannelId(GameUtils.getChannelId());
-			b2.setClientVersion(GameUtils.getClientVersion());
-			b2.setPackageName(GameUtils.getPackageName());
+			b2.setClientVersion(GameUtils.getAppVersionName());
+			b2.setPackageName(GameUtils.getPackageNameSafe());
 			final NewItemAddUserExchangeInfoReq p3 = b2.build();
 			ValvaNix.writeLog1("请求兑换实物 ", false);
 			try {
@@ -5554,7 +5559,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 	}
 
 	/**
-	 * includeDetail is sent as 1 or 0. The requester's id comes from UserSession, while the target
+	 * includeDetail is sent as 1 or 0. The requester's id comes from UserData, while the target
 	 * is the accountName argument.
 	 */
 	public boolean sendPlayerInfoReq(String accountName, boolean includeDetail) {
@@ -5562,8 +5567,8 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 		Logger.log(LogTag.DEV_ALL, LogModule.MODULE_SOCKET, "sendOGPlayerInfoReq" + includeDetail + "/" + accountName);
 		if (socket != null) {
 			ValvaNix.writeLog1("req个人用户信息" + includeDetail, false);
-			final String l = UserSession.getUserId();
-			final String version = GameUtils.getClientVersion();
+			final String l = UserData.getUserId();
+			final String version = GameUtils.getAppVersionName();
 			final String channel = GameUtils.getChannelId();
 			final PlayerInfoReqBuilder b = PlayerInfoReq.newBuilder();
 			b.setUserId(l);
@@ -5580,7 +5585,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 			} catch (Exception e) {
 				// Only failure here is reported through event 703. A null socket just returns
 				// false with no event.
-				EventQueue.getInstance().sendMessage(703);
+				EventBus.getInstance().sendMessage(703);
 				Logger.log(LogTag.DEV_ALL, LogModule.MODULE_SOCKET, "sendOGPlayerInfoReq exception" + e.getMessage());
 				e.printStackTrace();
 			}
@@ -5615,10 +5620,10 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 				GameUtils.saveStringPref("RedPacketClickCount", String.valueOf(clickCount));
 			}
 			final AccountPacketReqBuilder b = AccountPacketReq.newBuilder();
-			b.setAccountName(UserSession.getAccountName());
-			b.setUserId(UserSession.getUserId());
+			b.setAccountName(UserData.getAccountName());
+			b.setUserId(UserData.getUserId());
 			b.setChannelId(GameUtils.getChannelId());
-			b.setClientVersion(GameUtils.getClientVersion());
+			b.setClientVersion(GameUtils.getAppVersionName());
 			b.setClickCount(clickCount);
 			for (int i = 0, count = awards.size(); i < count; i++) {
 				LabeledValue award = awards.get(i);
@@ -5654,8 +5659,8 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 		boolean result = false;
 		Logger.log(LogTag.DEV_ALL, LogModule.MODULE_SOCKET, "sendOGGetNewPlayerAwardReq");
 		if (socket != null) {
-			final String accountName = UserSession.getAccountName();
-			final String version = GameUtils.getClientVersion();
+			final String accountName = UserData.getAccountName();
+			final String version = GameUtils.getAppVersionName();
 			final GetNewPlayerAwardReqBuilder b = GetNewPlayerAwardReq.newBuilder();
 			b.setAccountName(accountName);
 			b.setClientVersion(version);
@@ -5677,7 +5682,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 		boolean result = false;
 		Logger.log(LogTag.DEV_ALL, LogModule.MODULE_SOCKET, "sendOGGetCardMemoryReq/" + accountName);
 		if (socket != null) {
-			final String clientVersion = GameUtils.getClientVersion();
+			final String clientVersion = GameUtils.getAppVersionName();
 			ValvaNix.writeLog1("获取记牌器信息", false);
 			final GetCardMemoryReqBuilder b = GetCardMemoryReq.newBuilder();
 			b.setAccountName(accountName);
@@ -5689,7 +5694,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 				result = this.socket.sendMessage(25486, 0, newInstance.toByteArray(), false);
 			} catch (Exception ex) {
 				// Failure is reported through event 703. A null socket returns false silently.
-				EventQueue.getInstance().sendMessage(703);
+				EventBus.getInstance().sendMessage(703);
 				Logger.log(LogTag.DEV_ALL, LogModule.MODULE_SOCKET, "sendOGGetCardMemoryReq exception" + ex.getMessage());
 				ex.printStackTrace();
 			}
@@ -5709,13 +5714,13 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 		}
 		boolean result = false;
 		final NewItemBuyProductReqBuilder b = NewItemBuyProductReq.newBuilder();
-		b.setAccountName(UserSession.getAccountName());
+		b.setAccountName(UserData.getAccountName());
 		b.setPlatformId(GameUtils.getPlatformId());
 		b.setChannelId(GameUtils.getChannelId());
-		b.setClientVersion(GameUtils.getClientVersion());
-		b.setPackageName(GameUtils.getPackageName());
+		b.setClientVersion(GameUtils.getAppVersionName());
+		b.setPackageName(GameUtils.getPackageNameSafe());
 		b.setSourceId(GameUtils.getSourceId());
-		b.setUserId(GameUtils.getUserId());
+		b.setUserId(UserData.getUserId());
 		b.setExtraInfo("");
 		b.setProductId(productId);
 		b.setRemark("");
@@ -5733,7 +5738,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 		}
 		b.setProductItem(b2.build());
 		final List<String> list = new ArrayList<String>();
-		list.add(UserSession.getAccountName());
+		list.add(UserData.getAccountName());
 		b.setAccountList(list);
 		final NewItemBuyProductReq p3 = b.build();
 		try {
@@ -5755,16 +5760,16 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 		// With no socket, this method reports failure through sendResultEvent for this missionId
 		// rather than only returning false. The catch below does the same.
 		if (socket == null) {
-			this.sendResultEvent(EventIds.startSubId, missionId, false);
+			this.sendResultEvent(LevelStore.startSubId, missionId, false);
 		} else {
-			final String accountName = UserSession.getAccountName();
+			final String accountName = UserData.getAccountName();
 			// Integer.parseInt runs outside the try, so a user id that is not a plain integer
 			// throws NumberFormatException to the caller instead of taking the failure path below.
-			final int accountId = Integer.parseInt(GameUtils.getUserId());
+			final int accountId = Integer.parseInt(UserData.getUserId());
 			final String channelId = GameUtils.getChannelId();
 			// Split on a literal dot, since split takes a regex and a bare "." would match every
 			// character.
-			final String[] versionParts = GameUtils.getClientVersion().split("\\.");
+			final String[] versionParts = GameUtils.getAppVersionName().split("\\.");
 			// Dotted client version packed into one integer, two digits per part
 			int clientVersion = 0;
 			if (versionParts.length == 3) {
@@ -5786,7 +5791,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 				p2.writeTo(newInstance);
 				sent = this.socket.sendMessage(53266, 0, newInstance.toByteArray(), false);
 			} catch (Exception ex) {
-				this.sendResultEvent(EventIds.startSubId, missionId, false);
+				this.sendResultEvent(LevelStore.startSubId, missionId, false);
 				Logger.log(LogTag.DEV_ALL, LogModule.MODULE_SOCKET, "sendMissionProcessReq exception" + ex.getMessage());
 				ex.printStackTrace();
 			}
@@ -5798,14 +5803,14 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 		boolean result = false;
 		Logger.log(LogTag.DEV_ALL, LogModule.MODULE_SOCKET, "sendClient2CommSpeakerMsgReq");
 		if (socket != null) {
-			final String l = UserSession.getUserId();
-			final String accountName = UserSession.getAccountName();
-			final String clientVersion = GameUtils.getClientVersion();
+			final String l = UserData.getUserId();
+			final String accountName = UserData.getAccountName();
+			final String clientVersion = GameUtils.getAppVersionName();
 			final String channelId = GameUtils.getChannelId();
 			// Parsed before the try, so a non-numeric user id throws out of this method.
-			final int accountId = Integer.parseInt(GameUtils.getUserId());
-			final String playerId = UserSession.getPlayerId();
-			final String version = GameUtils.getPackageName();
+			final int accountId = Integer.parseInt(UserData.getUserId());
+			final String playerId = UserData.getUserId();
+			final String version = GameUtils.getPackageNameSafe();
 			final SpeakerMsgReqBuilder getMyInfo = SpeakerMsgReq.newBuilder();
 			getMyInfo.setRequestType(1);
 			getMyInfo.setUserId(l);
@@ -5876,7 +5881,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 		if (socket != null) {
 			final TakeUserTaskRewardReqBuilder b = TakeUserTaskRewardReq.newBuilder();
 			b.setTaskId(taskId);
-			b.setAccountName(UserSession.getAccountName());
+			b.setAccountName(UserData.getAccountName());
 			final TakeUserTaskRewardReq p2 = b.build();
 			try {
 				final ProtoWriter newInstance = ProtoWriter.newInstance(this.socket.getOutputStream());
@@ -5934,12 +5939,12 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 		boolean sent = false;
 		Logger.log(LogTag.DEV_ALL, LogModule.MODULE_SOCKET, "sendOGGetChallengeCfg");
 		if (socket != null) {
-			final String accountName = UserSession.getAccountName();
+			final String accountName = UserData.getAccountName();
 			// The parse runs before the try, so a non-numeric user id escapes this method as an
 			// exception.
-			final int accountId = Integer.parseInt(GameUtils.getUserId());
+			final int accountId = Integer.parseInt(UserData.getUserId());
 			final String channelId = GameUtils.getChannelId();
-			final String[] versionParts = GameUtils.getClientVersion().split("\\.");
+			final String[] versionParts = GameUtils.getAppVersionName().split("\\.");
 			int clientVersion = 0;
 			// Same packing as in sendMissionProcessReq with the branches swapped. Both orders give
 			// the same value for the same version string.
@@ -5950,7 +5955,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 				clientVersion = Integer.parseInt(versionParts[0]) * 10000 + Integer.parseInt(versionParts[1]) * 100 + Integer.parseInt(versionParts[2]);
 			}
 			int chalVersion = 0;
-			String savedVersion = GameUtils.getStringPref("chalVersion");
+			String savedVersion = GameUtils.getPrefString("chalVersion");
 			// An empty saved "chalVersion" sends 0. Any other saved text must parse as an integer,
 			// or parseInt throws outside the try.
 			if (savedVersion.compareTo("") != 0) {
@@ -5970,7 +5975,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 				sent = socket.sendMessage(53250, 0, writer.toByteArray(), false);
 			} catch (Exception ex) {
 				// Same event-703 failure signal as the other config and info requests.
-				EventQueue.getInstance().sendMessage(703);
+				EventBus.getInstance().sendMessage(703);
 				Logger.log(LogTag.DEV_ALL, LogModule.MODULE_SOCKET, "sendOGGetChallengeCfg exception" + ex.getMessage());
 				ex.printStackTrace();
 			}
@@ -5982,29 +5987,29 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 		boolean result = false;
 		Logger.log(LogTag.DEV_ALL, LogModule.MODULE_SOCKET, "sendOGModifyPlayerInfoReq");
 		if (socket != null) {
-			final String l = UserSession.getUserId();
-			final String accountName = UserSession.getAccountName();
-			final String playerId = UserSession.getPlayerId();
-			final String clientVersion = GameUtils.getClientVersion();
+			final String l = UserData.getUserId();
+			final String accountName = UserData.getAccountName();
+			final String playerId = UserData.getUserId();
+			final String clientVersion = GameUtils.getAppVersionName();
 			final String channelId = GameUtils.getChannelId();
 			// The upload URL, version name and every PlayerDetail field are read from
-			// UserSession.scoreState at call time. Extra flag and extra value are always sent as
+			// UserData.scoreState at call time. Extra flag and extra value are always sent as
 			// 0.
-			final String imageUrl = UserSession.scoreState.uploadUrl;
-			final String version = UserSession.scoreState.versionName;
+			final String imageUrl = UserData.scoreState.uploadUrl;
+			final String version = UserData.scoreState.versionName;
 			final PlayerDetailBuilder buildScoreStateEntity = PlayerDetail.newBuilder();
-			buildScoreStateEntity.setAccountName(UserSession.scoreState.accountName);
-			buildScoreStateEntity.setStatusCode(UserSession.scoreState.statusCode);
-			buildScoreStateEntity.setSharedCounter(UserSession.scoreState.sharedCounter);
-			buildScoreStateEntity.setRetryCount(UserSession.scoreState.retryCount);
-			buildScoreStateEntity.setNetType(UserSession.scoreState.netType);
-			buildScoreStateEntity.setLoginType(UserSession.scoreState.loginType);
-			buildScoreStateEntity.setPageIndex(UserSession.scoreState.pageIndex);
+			buildScoreStateEntity.setAccountName(UserData.scoreState.accountName);
+			buildScoreStateEntity.setStatusCode(UserData.scoreState.statusCode);
+			buildScoreStateEntity.setSharedCounter(UserData.scoreState.sharedCounter);
+			buildScoreStateEntity.setRetryCount(UserData.scoreState.retryCount);
+			buildScoreStateEntity.setNetType(UserData.scoreState.netType);
+			buildScoreStateEntity.setLoginType(UserData.scoreState.loginType);
+			buildScoreStateEntity.setPageIndex(UserData.scoreState.pageIndex);
 			buildScoreStateEntity.setExtraFlag(0);
 			buildScoreStateEntity.setExtraValue(0);
-			buildScoreStateEntity.setSessionId(UserSession.scoreState.sessionId);
-			buildScoreStateEntity.setDeviceId(UserSession.scoreState.deviceId);
-			buildScoreStateEntity.setLanguage(UserSession.scoreState.language);
+			buildScoreStateEntity.setSessionId(UserData.scoreState.sessionId);
+			buildScoreStateEntity.setDeviceId(UserData.scoreState.deviceId);
+			buildScoreStateEntity.setLanguage(UserData.scoreState.language);
 			final PlayerDetail scoreState = buildScoreStateEntity.build();
 			PlayerDetail.newBuilder();
 			final ModifyPlayerInfoReqBuilder c = ModifyPlayerInfoReq.newBuilder();
@@ -6034,12 +6039,12 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 		ValvaNix.writeLog1("[sendOGQetAwardNumReq]", false);
 		Logger.log(LogTag.DEV_ALL, LogModule.MODULE_SOCKET, "sendOGQetAwardNumReq");
 		if (socket != null) {
-			final String accountName = UserSession.getAccountName();
-			final String version = GameUtils.getClientVersion();
+			final String accountName = UserData.getAccountName();
+			final String version = GameUtils.getAppVersionName();
 			final String channelId = GameUtils.getChannelId();
 			// Parsed before the try, so a bad user id throws to the caller.
-			final int accountId = Integer.parseInt(GameUtils.getUserId());
-			final String packageName = GameUtils.getPackageName();
+			final int accountId = Integer.parseInt(UserData.getUserId());
+			final String packageName = GameUtils.getPackageNameSafe();
 			final GetAwardNumReqBuilder b7 = GetAwardNumReq.newBuilder();
 			b7.setAccountName(accountName);
 			b7.setClientVersion(version);
@@ -6064,12 +6069,12 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 		ValvaNix.writeLog1("[sendOGQuitGameAwardReq]", false);
 		Logger.log(LogTag.DEV_ALL, LogModule.MODULE_SOCKET, "sendOGQuitGameAwardReq");
 		if (socket != null) {
-			final String accountName = UserSession.getAccountName();
-			final String version = GameUtils.getClientVersion();
+			final String accountName = UserData.getAccountName();
+			final String version = GameUtils.getAppVersionName();
 			final String channelId = GameUtils.getChannelId();
 			// Parsed before the try, so a bad user id throws to the caller.
-			final int accountId = Integer.parseInt(GameUtils.getUserId());
-			final String packageName = GameUtils.getPackageName();
+			final int accountId = Integer.parseInt(UserData.getUserId());
+			final String packageName = GameUtils.getPackageNameSafe();
 			final QuitGameAwardReqBuilder b = QuitGameAwardReq.newBuilder();
 			b.setAccountName(accountName);
 			b.setClientVersion(version);
@@ -6077,7 +6082,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 			b.setUserId(accountId);
 			b.setPackageName(packageName);
 			// Sends the session's current roundCount as it stands when the request is built.
-			b.setRoundCount(UserSession.roundCount);
+			b.setRoundCount(UserData.roundCount);
 			final QuitGameAwardReq p2 = b.build();
 			try {
 				final ProtoWriter newInstance = ProtoWriter.newInstance(this.socket.getOutputStream());
@@ -6112,7 +6117,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 			// The project id is parsed before the try, so a non-numeric id throws out of the
 			// method instead of returning false.
 			int project = Integer.parseInt(GameUtils.getProjectId());
-			String packageName = GameUtils.getPackageName();
+			String packageName = GameUtils.getPackageNameSafe();
 
 			HeadPicListReqBuilder headPicListReqBuilder = HeadPicListReq
 					.newBuilder();
@@ -6159,7 +6164,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 			String app_version = GameUtils.getAppVersion();
 			String channel_id = GameUtils.getChannelId();
 			int project = Integer.parseInt(GameUtils.getProjectId());
-			String packageName = GameUtils.getPackageName();
+			String packageName = GameUtils.getPackageNameSafe();
 			GoodsReqBuilder goodsReqBuilder = GoodsReq.newBuilder();
 			// One item is added per entry in HallRoomSocketConn.roomTypes, in array order. An
 			// empty array sends a request with no items.
@@ -6212,11 +6217,11 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 			ProductInfoReqBuilder proInfBuilder = ProductInfoReq
 					.newBuilder();
 			proInfBuilder.setAccountId(UserData.getAccountId());
-			proInfBuilder.setGameId(GameUtils.getGameId());
+			proInfBuilder.setGameId(GameUtils.getEmptyId());
 			proInfBuilder.setChannelId(GameUtils.getChannelId());
 			proInfBuilder.setAppVersion(GameUtils.getAppVersion());
-			proInfBuilder.setPackageName(GameUtils.getPackageName());
-			proInfBuilder.setSubChannelId(GameUtils.getSubChannelId());
+			proInfBuilder.setPackageName(GameUtils.getPackageNameSafe());
+			proInfBuilder.setSubChannelId(GameUtils.getOgChannel());
 			// Unlike the head picture and goods requests, the project id is passed here as the raw
 			// string without parsing.
 			proInfBuilder.setProject(GameUtils.getProjectId());
@@ -6256,11 +6261,11 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 
 			UserItemReqBuilder itemReqBuilder = UserItemReq.newBuilder();
 			itemReqBuilder.setAccountId(UserData.getAccountId());
-			itemReqBuilder.setGameId(GameUtils.getGameId());
+			itemReqBuilder.setGameId(GameUtils.getEmptyId());
 			itemReqBuilder.setChannelId(GameUtils.getChannelId());
 			itemReqBuilder.setAppVersion(GameUtils.getAppVersion());
-			itemReqBuilder.setPackageName(GameUtils.getPackageName());
-			itemReqBuilder.setSubChannelId(GameUtils.getSubChannelId());
+			itemReqBuilder.setPackageName(GameUtils.getPackageNameSafe());
+			itemReqBuilder.setSubChannelId(GameUtils.getOgChannel());
 			itemReqBuilder.setProject(GameUtils.getProjectId());
 			itemReqBuilder.setExtraInfo("");
 			itemReqBuilder.setItemType("");
@@ -6496,7 +6501,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 				int v4 = Integer.parseInt(versionArray[3]);
 				version = v1 * 1000000 + v2 * 10000 + v3 * 100 + v4;
 			}
-			String lve = GameUtils.getPreference("levelVersion");
+			String lve = GameUtils.getPrefString("levelVersion");
 			// An empty stored levelVersion is sent as 0. Any other value must parse as an int, or
 			// NumberFormatException leaves this method before the send.
 			int levelVer = lve.compareTo("") == 0 ? 0 : Integer
@@ -6615,7 +6620,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 			detailBuilder.setAppVersion(
 				GameUtils.getAppVersion());
 			detailBuilder.setPackageName(
-				GameUtils.getPackageName());
+				GameUtils.getPackageNameSafe());
 			ExchangeDetailReq detailReq = detailBuilder.build();
 			ValvaNix.writeLog1("请求兑换明细 ready", false);
 			try {
@@ -6721,9 +6726,9 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 			packetReqBuilder.setAppVersion(
 				GameUtils.getAppVersion());
 			packetReqBuilder.setToken(UserData.getToken());
-			packetReqBuilder.setRoomId(UserData.roomInfo.roomId);
-			packetReqBuilder.setTableId(UserData.roomInfo.tableId);
-			logRedPacket("请求红包:"+UserData.roomInfo.roomId+"|"+UserData.roomInfo.tableId);
+			packetReqBuilder.setRoomId(GameState2.roomLevelId);
+			packetReqBuilder.setTableId(GameData.getInstance().deskIndex);
+			logRedPacket("请求红包:"+GameState2.roomLevelId+"|"+GameData.getInstance().deskIndex);
 			RedPacketReq packetReq = packetReqBuilder.build();
 			try {
 				ProtoWriter protoWriter = ProtoWriter

@@ -35,9 +35,9 @@ public final class ConditionBuilder extends PrototypeBase {
 
   public ConditionBuilder mergeFrom(Condition other) {
     if (other == Condition.getDefaultInstance()) return this;
-    if (other.hasType()) setType(other.getType());
-    if (other.hasThreshold()) setThreshold(other.getThreshold());
-    if (other.hasValue()) setValue(other.getValue());
+    if (other.hasType) setType(other.type);
+    if (other.hasThreshold) setThreshold(other.threshold);
+    if (other.hasValue) setValue(other.value);
     return this;
   }
 

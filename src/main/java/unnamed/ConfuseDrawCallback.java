@@ -8,11 +8,11 @@ import android.graphics.Point;
  */
 class ConfuseDrawCallback implements AnimationCallback {
    final BattleBoard owner;
-   final Player player;
+   final GamePlayer player;
    final int group;
    final int slot;
 
-   ConfuseDrawCallback(BattleBoard owner, Player player, int group, int slot) {
+   ConfuseDrawCallback(BattleBoard owner, GamePlayer player, int group, int slot) {
       this.owner = owner;
       this.player = player;
       this.group = group;

@@ -15,9 +15,9 @@ class ControllerCloseTask implements Runnable {
 		// Logs the view's child index before it is removed.
 		Logger.debug("TODO Auto-generated method stub" + GameUtils.indexOfChildInGroup(R.id.player_leaving_view, OGWorld.instance.backgroundLayout));
 		GameUtils.removeChildById(R.id.player_leaving_view, OGWorld.instance.backgroundLayout);
-		// Clears the panel callback, then drops the panel so getPanel builds a new one.
+		// Stops the panel's tick timer, then drops the panel so getPanel builds a new one.
 		if (controller.panel != null) {
-			controller.panel.clearCallback();
+			controller.panel.cancelTickTimer();
 			controller.panel = null;
 		}
 	}

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 rewardAt[], 2 taskKey, 3 title, 4 flag, 5 type.
+ * Generated message (issues 5/6). Field numbers, fixed: 1 taskKey, 2 title, 3 flag, 4 type, 5 reward[].
  */
 public final class DailyTask extends BaseUiView {
 
@@ -16,7 +16,6 @@ public final class DailyTask extends BaseUiView {
     ProtoInit.init();
   }
 
-  List<TaskReward> rewardAt = Collections.emptyList();
   boolean hasTaskKey;
   String taskKey = "";
   boolean hasTitle;
@@ -25,6 +24,7 @@ public final class DailyTask extends BaseUiView {
   int flag = 0;
   boolean hasType;
   int type = 0;
+  List<TaskReward> reward = Collections.emptyList();
 
   private int memoizedSize = -1;
 
@@ -44,11 +44,11 @@ public final class DailyTask extends BaseUiView {
     int size = memoizedSize;
     if (size != -1) return size;
     size = 0;
-    for (TaskReward v : rewardAt) size += ProtoWriter.computeMessageSize(1, v);
-    if (hasTaskKey) size += ProtoWriter.computeStringSize(2, taskKey);
-    if (hasTitle) size += ProtoWriter.computeInt32Size(3, title);
-    if (hasFlag) size += ProtoWriter.computeInt32Size(4, flag);
-    if (hasType) size += ProtoWriter.computeInt32Size(5, type);
+    if (hasTaskKey) size += ProtoWriter.computeStringSize(1, taskKey);
+    if (hasTitle) size += ProtoWriter.computeInt32Size(2, title);
+    if (hasFlag) size += ProtoWriter.computeInt32Size(3, flag);
+    if (hasType) size += ProtoWriter.computeInt32Size(4, type);
+    for (TaskReward v : reward) size += ProtoWriter.computeMessageSize(5, v);
     memoizedSize = size;
     return size;
   }
@@ -56,15 +56,13 @@ public final class DailyTask extends BaseUiView {
   @Override
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
-    for (TaskReward v : rewardAt) output.writeMessage(1, v);
-    if (hasTaskKey) output.writeString(2, taskKey);
-    if (hasTitle) output.writeInt32(3, title);
-    if (hasFlag) output.writeInt32(4, flag);
-    if (hasType) output.writeInt32(5, type);
+    if (hasTaskKey) output.writeString(1, taskKey);
+    if (hasTitle) output.writeInt32(2, title);
+    if (hasFlag) output.writeInt32(3, flag);
+    if (hasType) output.writeInt32(4, type);
+    for (TaskReward v : reward) output.writeMessage(5, v);
   }
 
-  public TaskReward getRewardAt(int index) { return rewardAt.get(index); }
-  public int getRewardAtCount() { return rewardAt.size(); }
   public boolean hasTaskKey() { return hasTaskKey; }
   public String getTaskKey() { return taskKey; }
   public boolean hasTitle() { return hasTitle; }
@@ -73,4 +71,7 @@ public final class DailyTask extends BaseUiView {
   public int getFlag() { return flag; }
   public boolean hasType() { return hasType; }
   public int getType() { return type; }
+  public TaskReward getRewardAt(int index) { return reward.get(index); }
+  public int getRewardCount() { return reward.size(); }
+  public List<TaskReward> getRewardList() { return reward; }
 }

@@ -20,12 +20,6 @@ public final class DailyTaskBuilder extends PrototypeBase {
     return create().mergeFrom(result);
   }
 
-  public DailyTaskBuilder addRewardAt(TaskReward value) {
-    if (value == null) throw new NullPointerException();
-    if (result.rewardAt.isEmpty()) result.rewardAt = new ArrayList<TaskReward>();
-    result.rewardAt.add(value);
-    return this;
-  }
   public DailyTaskBuilder setTaskKey(String value) {
     if (value == null) throw new NullPointerException();
     result.hasTaskKey = true;
@@ -47,17 +41,23 @@ public final class DailyTaskBuilder extends PrototypeBase {
     result.type = value;
     return this;
   }
+  public DailyTaskBuilder addReward(TaskReward value) {
+    if (value == null) throw new NullPointerException();
+    if (result.reward.isEmpty()) result.reward = new ArrayList<TaskReward>();
+    result.reward.add(value);
+    return this;
+  }
 
   public DailyTaskBuilder mergeFrom(DailyTask other) {
     if (other == DailyTask.getDefaultInstance()) return this;
-    if (!other.rewardAt.isEmpty()) {
-      if (result.rewardAt.isEmpty()) result.rewardAt = new ArrayList<TaskReward>();
-      result.rewardAt.addAll(other.rewardAt);
+    if (other.hasTaskKey) setTaskKey(other.taskKey);
+    if (other.hasTitle) setTitle(other.title);
+    if (other.hasFlag) setFlag(other.flag);
+    if (other.hasType) setType(other.type);
+    if (!other.reward.isEmpty()) {
+      if (result.reward.isEmpty()) result.reward = new ArrayList<TaskReward>();
+      result.reward.addAll(other.reward);
     }
-    if (other.hasTaskKey()) setTaskKey(other.getTaskKey());
-    if (other.hasTitle()) setTitle(other.getTitle());
-    if (other.hasFlag()) setFlag(other.getFlag());
-    if (other.hasType()) setType(other.getType());
     return this;
   }
 
@@ -71,11 +71,11 @@ public final class DailyTaskBuilder extends PrototypeBase {
         default:
           if (!isAvailable(input, reg, tag)) return this;
           break;
-        case 10: { TaskRewardBuilder sb = TaskReward.newBuilder(); input.readMessage(sb, reg); addRewardAt(sb.buildPartial()); break; }
-        case 18: setTaskKey(input.readString()); break;
-        case 24: setTitle(input.readInt32()); break;
-        case 32: setFlag(input.readInt32()); break;
-        case 40: setType(input.readInt32()); break;
+        case 10: setTaskKey(input.readString()); break;
+        case 16: setTitle(input.readInt32()); break;
+        case 24: setFlag(input.readInt32()); break;
+        case 32: setType(input.readInt32()); break;
+        case 42: { TaskRewardBuilder sb = TaskReward.newBuilder(); input.readMessage(sb, reg); addReward(sb.buildPartial()); break; }
       }
     }
   }
@@ -87,7 +87,7 @@ public final class DailyTaskBuilder extends PrototypeBase {
 
   public DailyTask buildPartial() {
     if (result == null) throw new IllegalStateException("build() has already been called on this Builder.");
-    if (result.rewardAt != Collections.EMPTY_LIST) result.rewardAt = Collections.unmodifiableList(result.rewardAt);
+    if (result.reward != Collections.EMPTY_LIST) result.reward = Collections.unmodifiableList(result.reward);
     DailyTask returnMe = result;
     result = null;
     return returnMe;

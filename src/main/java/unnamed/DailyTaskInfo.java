@@ -87,7 +87,7 @@ public final class DailyTaskInfo extends BaseUiView {
 
     public Builder mergeFrom(DailyTaskInfo other) {
       if (other == DailyTaskInfo.getDefaultInstance()) return this;
-      if (other.hasResult()) setResult(other.getResult());
+      if (other.hasResult) setResult(other.result);
       if (!other.task.isEmpty()) {
         if (result.task.isEmpty()) result.task = new ArrayList<DailyTask>();
         result.task.addAll(other.task);

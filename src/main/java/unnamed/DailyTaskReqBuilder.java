@@ -42,10 +42,10 @@ public final class DailyTaskReqBuilder extends PrototypeBase {
 
   public DailyTaskReqBuilder mergeFrom(DailyTaskReq other) {
     if (other == DailyTaskReq.getDefaultInstance()) return this;
-    if (other.hasAccountId()) setAccountId(other.getAccountId());
-    if (other.hasChannelId()) setChannelId(other.getChannelId());
-    if (other.hasProject()) setProject(other.getProject());
-    if (other.hasVersion()) setVersion(other.getVersion());
+    if (other.hasAccountId) setAccountId(other.accountId);
+    if (other.hasChannelId) setChannelId(other.channelId);
+    if (other.hasProject) setProject(other.project);
+    if (other.hasVersion) setVersion(other.version);
     return this;
   }
 

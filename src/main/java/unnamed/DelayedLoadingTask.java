@@ -28,6 +28,6 @@ class DelayedLoadingTask implements Runnable {
          OGLoading.getInstance().showLoading(OGWorld.instance.getString(2131099747), 20000, 1114128, true, GameData.defaultTimeout);
       }
 
-      this.activity.enterLevel(GameState2.defaultRoomLevel, LevelStore.getCurrentLevelId(), LevelStore.getStartMode());
+      this.activity.startGameRoom(GameState2.defaultRoomLevel, LevelStore.getCurrentLevelId(), LevelStore.getStartMode());
    }
 }

@@ -13,8 +13,8 @@ class DiscardItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        if (System.currentTimeMillis() - this.chatInfoView.lastTouchTime >= 1000) {
-            this.chatInfoView.lastTouchTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() - this.chatInfoView.lastClickTime >= 1000) {
+            this.chatInfoView.lastClickTime = System.currentTimeMillis();
             // CLICK is logged before the propUsed[4] check, so blocked clicks still count.
             UmengAnalyticsHelper.onEventWithLabel(OGWorld.instance, "TABLE_DISCARD", "CLICK");
             if (!this.chatInfoView.propUsed[4]) {
@@ -41,7 +41,7 @@ class DiscardItemClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            this.chatInfoView.playShowAnim();
+            this.chatInfoView.hideSidePanel();
             // noSeatId is set to 10 before discard mode starts.
             GameData.noSeatId = 10;
             GameController.getInstance().getGameView().startDiscardProp();

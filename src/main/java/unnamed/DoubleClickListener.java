@@ -21,7 +21,7 @@ class DoubleClickListener implements ActionListener {
                 table.hideDoubleTip();
                 GameController.getInstance().playCardAction(1, 1);
             } else if (!GameUtils.buyPropInGameNotUse(GameData.getLocalizedStringByIndex(1))) {
-                table.doubleClickHelper.trigger(0);
+                table.doubleClickHelper.setFrame(0);
             }
         }
     }

@@ -30,9 +30,9 @@ class DragTouchListener implements View.OnTouchListener {
          // Treat a release close to the press position as a tap
          if(Math.abs(this.owner.downLeft - layout.getLeft()) <= layout.getMeasuredWidth() && Math.abs(this.owner.downTop - layout.getTop()) <= layout.getMeasuredHeight()) {
             // Moving up to one full width and height still counts as a tap. For example, a 100 px
-            // wide view moved 80 px opens the coin message.
+            // wide view moved 80 px opens the red packet view.
             float[] center = this.owner.getCenter();
-            RedPackManager.getInstance().showCoinMessage(center[0], center[1]);
+            RedPackManager.getInstance().showRedPacket(center[0], center[1]);
          }
 
          this.owner.touchState = 0;

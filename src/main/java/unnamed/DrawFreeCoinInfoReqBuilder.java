@@ -31,8 +31,8 @@ public final class DrawFreeCoinInfoReqBuilder extends PrototypeBase {
 
   public DrawFreeCoinInfoReqBuilder mergeFrom(DrawFreeCoinInfoReq other) {
     if (other == DrawFreeCoinInfoReq.getDefaultInstance()) return this;
-    if (other.hasUsername()) setUsername(other.getUsername());
-    if (other.hasType()) setType(other.getType());
+    if (other.hasUsername) setUsername(other.username);
+    if (other.hasType) setType(other.type);
     return this;
   }
 

@@ -31,8 +31,8 @@ public final class DrawFreeCoinReqBuilder extends PrototypeBase {
 
   public DrawFreeCoinReqBuilder mergeFrom(DrawFreeCoinReq other) {
     if (other == DrawFreeCoinReq.getDefaultInstance()) return this;
-    if (other.hasUsername()) setUsername(other.getUsername());
-    if (other.hasType()) setType(other.getType());
+    if (other.hasUsername) setUsername(other.username);
+    if (other.hasType) setType(other.type);
     return this;
   }
 

@@ -51,9 +51,9 @@ class DrawTakeoutCardsTask implements Runnable {
                         // The position is reapplied on every run, even for sprites that were
                         // already attached.
                         GameData.getInstance().handGrid[i][j].sprite.setPosition(
-                                GameData.getInstance().handGrid[i][j].x,
-                                GameData.getInstance().handGrid[i][j].y);
-                        if (GameData.getInstance().handGrid[i][j].dimmed) {
+                                GameData.getInstance().handGrid[i][j].homeX,
+                                GameData.getInstance().handGrid[i][j].homeY);
+                        if (GameData.getInstance().handGrid[i][j].highlighted) {
                             GameData.getInstance().handGrid[i][j].sprite.setColor(
                                     0.5F, 1.0F, 1.0F);
                         } else {
@@ -68,7 +68,7 @@ class DrawTakeoutCardsTask implements Runnable {
                         GameData.getInstance().handGrid[i][j].sprite.setVisible(false);
                         GameData.getInstance().handGrid[i][j].sprite.setPosition(800.0F,
                                 0.0F);
-                        GameData.getInstance().handGrid[i][j].detachFrom(table.takeoutLayer);
+                        GameData.getInstance().handGrid[i][j].clearCard(table.takeoutLayer);
                         break;
                     }
                 }

@@ -18,6 +18,6 @@ class EndBattleClickListener implements View.OnClickListener {
 		msg.what = 171;
 		// Queues message 171 on the load handler, then hides the setup controller.
 		OGWorld.instance.loadHandler.sendMessage(msg);
-		SetupController.getInstance().hide();
+		SetupController.getInstance().stop();
 	}
 }

@@ -66,15 +66,15 @@ public final class EnterRoomAckBuilder extends PrototypeBase {
 
   public EnterRoomAckBuilder mergeFrom(EnterRoomAck other) {
     if (other == EnterRoomAck.getDefaultInstance()) return this;
-    if (other.hasFlag()) setFlag(other.getFlag());
-    if (other.hasResult()) setResult(other.getResult());
-    if (other.hasServerIp()) setServerIp(other.getServerIp());
-    if (other.hasServerPort()) setServerPort(other.getServerPort());
-    if (other.hasRoomLevel()) setRoomLevel(other.getRoomLevel());
-    if (other.hasCallType()) setCallType(other.getCallType());
-    if (other.hasExtra()) setExtra(other.getExtra());
-    if (other.hasRoomValue()) setRoomValue(other.getRoomValue());
-    if (other.hasGameTimes()) setGameTimes(other.getGameTimes());
+    if (other.hasFlag) setFlag(other.flag);
+    if (other.hasResult) setResult(other.result);
+    if (other.hasServerIp) setServerIp(other.serverIp);
+    if (other.hasServerPort) setServerPort(other.serverPort);
+    if (other.hasRoomLevel) setRoomLevel(other.roomLevel);
+    if (other.hasCallType) setCallType(other.callType);
+    if (other.hasExtra) setExtra(other.extra);
+    if (other.hasRoomValue) setRoomValue(other.roomValue);
+    if (other.hasGameTimes) setGameTimes(other.gameTimes);
     return this;
   }
 

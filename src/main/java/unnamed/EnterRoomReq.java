@@ -3,7 +3,8 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 token, 2 roomLevel, 3 username, 4 nickname, 5 tag, 6 platform, 7 channelType, 8 versionCode, 9 avatarUrl, 10 platformId, 11 flag, 12 channelId, 13 netType, 14 accountName, 15 lastBet, 16 enterMode, 17 version, 18 roomLevelId, 19 actionCallType, 20 gameType, 21 paymentKey.
+ * Position 25607 and room 25217 (one class, union of fields).
+ * Generated message (issues 5/6). Field numbers, fixed: 1 token, 2 roomLevel, 3 username, 4 nickname, 5 tag, 6 platform, 7 channelType, 8 versionCode, 9 avatarUrl, 10 platformId, 11 flag, 12 channelId, 13 netType, 14 paymentKey, 15 accountName, 16 lastBet, 17 enterMode, 18 version, 19 roomLevelId, 20 actionCallType, 21 gameType.
  */
 public final class EnterRoomReq extends BaseUiView {
 
@@ -39,6 +40,8 @@ public final class EnterRoomReq extends BaseUiView {
   String channelId = "";
   boolean hasNetType;
   int netType = 0;
+  boolean hasPaymentKey;
+  String paymentKey = "";
   boolean hasAccountName;
   String accountName = "";
   boolean hasLastBet;
@@ -53,8 +56,6 @@ public final class EnterRoomReq extends BaseUiView {
   int actionCallType = 0;
   boolean hasGameType;
   int gameType = 0;
-  boolean hasPaymentKey;
-  String paymentKey = "";
 
   private int memoizedSize = -1;
 
@@ -87,14 +88,14 @@ public final class EnterRoomReq extends BaseUiView {
     if (hasFlag) size += ProtoWriter.computeInt32Size(11, flag);
     if (hasChannelId) size += ProtoWriter.computeStringSize(12, channelId);
     if (hasNetType) size += ProtoWriter.computeInt32Size(13, netType);
-    if (hasAccountName) size += ProtoWriter.computeStringSize(14, accountName);
-    if (hasLastBet) size += ProtoWriter.computeInt64Size(15, lastBet);
-    if (hasEnterMode) size += ProtoWriter.computeInt32Size(16, enterMode);
-    if (hasVersion) size += ProtoWriter.computeStringSize(17, version);
-    if (hasRoomLevelId) size += ProtoWriter.computeInt32Size(18, roomLevelId);
-    if (hasActionCallType) size += ProtoWriter.computeInt32Size(19, actionCallType);
-    if (hasGameType) size += ProtoWriter.computeInt32Size(20, gameType);
-    if (hasPaymentKey) size += ProtoWriter.computeStringSize(21, paymentKey);
+    if (hasPaymentKey) size += ProtoWriter.computeStringSize(14, paymentKey);
+    if (hasAccountName) size += ProtoWriter.computeStringSize(15, accountName);
+    if (hasLastBet) size += ProtoWriter.computeInt64Size(16, lastBet);
+    if (hasEnterMode) size += ProtoWriter.computeInt32Size(17, enterMode);
+    if (hasVersion) size += ProtoWriter.computeStringSize(18, version);
+    if (hasRoomLevelId) size += ProtoWriter.computeInt32Size(19, roomLevelId);
+    if (hasActionCallType) size += ProtoWriter.computeInt32Size(20, actionCallType);
+    if (hasGameType) size += ProtoWriter.computeInt32Size(21, gameType);
     memoizedSize = size;
     return size;
   }
@@ -115,14 +116,14 @@ public final class EnterRoomReq extends BaseUiView {
     if (hasFlag) output.writeInt32(11, flag);
     if (hasChannelId) output.writeString(12, channelId);
     if (hasNetType) output.writeInt32(13, netType);
-    if (hasAccountName) output.writeString(14, accountName);
-    if (hasLastBet) output.writeInt64(15, lastBet);
-    if (hasEnterMode) output.writeInt32(16, enterMode);
-    if (hasVersion) output.writeString(17, version);
-    if (hasRoomLevelId) output.writeInt32(18, roomLevelId);
-    if (hasActionCallType) output.writeInt32(19, actionCallType);
-    if (hasGameType) output.writeInt32(20, gameType);
-    if (hasPaymentKey) output.writeString(21, paymentKey);
+    if (hasPaymentKey) output.writeString(14, paymentKey);
+    if (hasAccountName) output.writeString(15, accountName);
+    if (hasLastBet) output.writeInt64(16, lastBet);
+    if (hasEnterMode) output.writeInt32(17, enterMode);
+    if (hasVersion) output.writeString(18, version);
+    if (hasRoomLevelId) output.writeInt32(19, roomLevelId);
+    if (hasActionCallType) output.writeInt32(20, actionCallType);
+    if (hasGameType) output.writeInt32(21, gameType);
   }
 
   public boolean hasToken() { return hasToken; }
@@ -151,6 +152,8 @@ public final class EnterRoomReq extends BaseUiView {
   public String getChannelId() { return channelId; }
   public boolean hasNetType() { return hasNetType; }
   public int getNetType() { return netType; }
+  public boolean hasPaymentKey() { return hasPaymentKey; }
+  public String getPaymentKey() { return paymentKey; }
   public boolean hasAccountName() { return hasAccountName; }
   public String getAccountName() { return accountName; }
   public boolean hasLastBet() { return hasLastBet; }
@@ -165,6 +168,4 @@ public final class EnterRoomReq extends BaseUiView {
   public int getActionCallType() { return actionCallType; }
   public boolean hasGameType() { return hasGameType; }
   public int getGameType() { return gameType; }
-  public boolean hasPaymentKey() { return hasPaymentKey; }
-  public String getPaymentKey() { return paymentKey; }
 }

@@ -88,6 +88,12 @@ public final class EnterRoomReqBuilder extends PrototypeBase {
     result.netType = value;
     return this;
   }
+  public EnterRoomReqBuilder setPaymentKey(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasPaymentKey = true;
+    result.paymentKey = value;
+    return this;
+  }
   public EnterRoomReqBuilder setAccountName(String value) {
     if (value == null) throw new NullPointerException();
     result.hasAccountName = true;
@@ -125,36 +131,30 @@ public final class EnterRoomReqBuilder extends PrototypeBase {
     result.gameType = value;
     return this;
   }
-  public EnterRoomReqBuilder setPaymentKey(String value) {
-    if (value == null) throw new NullPointerException();
-    result.hasPaymentKey = true;
-    result.paymentKey = value;
-    return this;
-  }
 
   public EnterRoomReqBuilder mergeFrom(EnterRoomReq other) {
     if (other == EnterRoomReq.getDefaultInstance()) return this;
-    if (other.hasToken()) setToken(other.getToken());
-    if (other.hasRoomLevel()) setRoomLevel(other.getRoomLevel());
-    if (other.hasUsername()) setUsername(other.getUsername());
-    if (other.hasNickname()) setNickname(other.getNickname());
-    if (other.hasTag()) setTag(other.getTag());
-    if (other.hasPlatform()) setPlatform(other.getPlatform());
-    if (other.hasChannelType()) setChannelType(other.getChannelType());
-    if (other.hasVersionCode()) setVersionCode(other.getVersionCode());
-    if (other.hasAvatarUrl()) setAvatarUrl(other.getAvatarUrl());
-    if (other.hasPlatformId()) setPlatformId(other.getPlatformId());
-    if (other.hasFlag()) setFlag(other.getFlag());
-    if (other.hasChannelId()) setChannelId(other.getChannelId());
-    if (other.hasNetType()) setNetType(other.getNetType());
-    if (other.hasAccountName()) setAccountName(other.getAccountName());
-    if (other.hasLastBet()) setLastBet(other.getLastBet());
-    if (other.hasEnterMode()) setEnterMode(other.getEnterMode());
-    if (other.hasVersion()) setVersion(other.getVersion());
-    if (other.hasRoomLevelId()) setRoomLevelId(other.getRoomLevelId());
-    if (other.hasActionCallType()) setActionCallType(other.getActionCallType());
-    if (other.hasGameType()) setGameType(other.getGameType());
-    if (other.hasPaymentKey()) setPaymentKey(other.getPaymentKey());
+    if (other.hasToken) setToken(other.token);
+    if (other.hasRoomLevel) setRoomLevel(other.roomLevel);
+    if (other.hasUsername) setUsername(other.username);
+    if (other.hasNickname) setNickname(other.nickname);
+    if (other.hasTag) setTag(other.tag);
+    if (other.hasPlatform) setPlatform(other.platform);
+    if (other.hasChannelType) setChannelType(other.channelType);
+    if (other.hasVersionCode) setVersionCode(other.versionCode);
+    if (other.hasAvatarUrl) setAvatarUrl(other.avatarUrl);
+    if (other.hasPlatformId) setPlatformId(other.platformId);
+    if (other.hasFlag) setFlag(other.flag);
+    if (other.hasChannelId) setChannelId(other.channelId);
+    if (other.hasNetType) setNetType(other.netType);
+    if (other.hasPaymentKey) setPaymentKey(other.paymentKey);
+    if (other.hasAccountName) setAccountName(other.accountName);
+    if (other.hasLastBet) setLastBet(other.lastBet);
+    if (other.hasEnterMode) setEnterMode(other.enterMode);
+    if (other.hasVersion) setVersion(other.version);
+    if (other.hasRoomLevelId) setRoomLevelId(other.roomLevelId);
+    if (other.hasActionCallType) setActionCallType(other.actionCallType);
+    if (other.hasGameType) setGameType(other.gameType);
     return this;
   }
 
@@ -181,14 +181,14 @@ public final class EnterRoomReqBuilder extends PrototypeBase {
         case 88: setFlag(input.readInt32()); break;
         case 98: setChannelId(input.readString()); break;
         case 104: setNetType(input.readInt32()); break;
-        case 114: setAccountName(input.readString()); break;
-        case 120: setLastBet(input.readInt64()); break;
-        case 128: setEnterMode(input.readInt32()); break;
-        case 138: setVersion(input.readString()); break;
-        case 144: setRoomLevelId(input.readInt32()); break;
-        case 152: setActionCallType(input.readInt32()); break;
-        case 160: setGameType(input.readInt32()); break;
-        case 170: setPaymentKey(input.readString()); break;
+        case 114: setPaymentKey(input.readString()); break;
+        case 122: setAccountName(input.readString()); break;
+        case 128: setLastBet(input.readInt64()); break;
+        case 136: setEnterMode(input.readInt32()); break;
+        case 146: setVersion(input.readString()); break;
+        case 152: setRoomLevelId(input.readInt32()); break;
+        case 160: setActionCallType(input.readInt32()); break;
+        case 168: setGameType(input.readInt32()); break;
       }
     }
   }

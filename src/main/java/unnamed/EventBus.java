@@ -58,8 +58,8 @@ public class EventBus {
                         currentEventId = event.eventId;
                         // Keeps the upper half of the id, e.g. 0x00110002 maps to 0x00110000.
                         int param = event.eventId & 0xFFFF0000;
-                        if (StateMachine.createController(param).canHandle())
-                            StateMachine.createController(param).handleEvent(
+                        if (StateMachine.createController(param).isStarted())
+                            StateMachine.createController(param).onResponse(
                                     event);
                         // Stops after the first pending or waiting event, so events behind it wait
                         // for later ticks.

@@ -24,7 +24,7 @@ public class ExchangeDataReward {
   tokenParam.append(GameUtils.getEmptyId()); // GID
   tokenParam.append("APP_KEY_PLACEHOLDER"); // AppKey
   Logger.debug("[ExchangeDataReward][tokenParam]" + recordId);
-  return GameUtils.md5Hex(tokenParam.toString().getBytes());
+  return GameUtils.digestHex(tokenParam.toString().getBytes());
  }
 
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 orderId, 2 goodsName, 3 exchangeTime, 4 state, 5 hasReceiver, 6 receiver.
+ * Generated message (issues 5/6). Field numbers, fixed: 1 orderId, 2 goodsName, 3 exchangeTime, 4 state, 5 receiverFlag, 6 receiver.
  */
 public final class ExchangeDetailItem extends BaseUiView {
 
@@ -18,13 +18,13 @@ public final class ExchangeDetailItem extends BaseUiView {
   boolean hasGoodsName;
   String goodsName = "";
   boolean hasExchangeTime;
-  int exchangeTime = 0;
+  String exchangeTime = "";
   boolean hasState;
   int state = 0;
-  boolean hasHasReceiver;
-  int hasReceiver = 0;
+  boolean hasReceiverFlag;
+  int receiverFlag = 0;
   boolean hasReceiver;
-  int receiver = 0;
+  ExchangeReceiver receiver = ExchangeReceiver.getDefaultInstance();
 
   private int memoizedSize = -1;
 
@@ -46,10 +46,10 @@ public final class ExchangeDetailItem extends BaseUiView {
     size = 0;
     if (hasOrderId) size += ProtoWriter.computeStringSize(1, orderId);
     if (hasGoodsName) size += ProtoWriter.computeStringSize(2, goodsName);
-    if (hasExchangeTime) size += ProtoWriter.computeInt32Size(3, exchangeTime);
+    if (hasExchangeTime) size += ProtoWriter.computeStringSize(3, exchangeTime);
     if (hasState) size += ProtoWriter.computeInt32Size(4, state);
-    if (hasHasReceiver) size += ProtoWriter.computeInt32Size(5, hasReceiver);
-    if (hasReceiver) size += ProtoWriter.computeInt32Size(6, receiver);
+    if (hasReceiverFlag) size += ProtoWriter.computeInt32Size(5, receiverFlag);
+    if (hasReceiver) size += ProtoWriter.computeMessageSize(6, receiver);
     memoizedSize = size;
     return size;
   }
@@ -59,10 +59,10 @@ public final class ExchangeDetailItem extends BaseUiView {
     getSerializedSize();
     if (hasOrderId) output.writeString(1, orderId);
     if (hasGoodsName) output.writeString(2, goodsName);
-    if (hasExchangeTime) output.writeInt32(3, exchangeTime);
+    if (hasExchangeTime) output.writeString(3, exchangeTime);
     if (hasState) output.writeInt32(4, state);
-    if (hasHasReceiver) output.writeInt32(5, hasReceiver);
-    if (hasReceiver) output.writeInt32(6, receiver);
+    if (hasReceiverFlag) output.writeInt32(5, receiverFlag);
+    if (hasReceiver) output.writeMessage(6, receiver);
   }
 
   public boolean hasOrderId() { return hasOrderId; }
@@ -70,11 +70,13 @@ public final class ExchangeDetailItem extends BaseUiView {
   public boolean hasGoodsName() { return hasGoodsName; }
   public String getGoodsName() { return goodsName; }
   public boolean hasExchangeTime() { return hasExchangeTime; }
-  public int getExchangeTime() { return exchangeTime; }
+  public String getExchangeTime() { return exchangeTime; }
   public boolean hasState() { return hasState; }
   public int getState() { return state; }
-  public boolean hasHasReceiver() { return hasHasReceiver; }
-  public int getHasReceiver() { return hasReceiver; }
+  public boolean hasReceiverFlag() { return hasReceiverFlag; }
+  public int getReceiverFlag() { return receiverFlag; }
+  public boolean hasHasReceiver() { return hasReceiverFlag; }
+  public int getHasReceiver() { return receiverFlag; }
   public boolean hasReceiver() { return hasReceiver; }
-  public int getReceiver() { return receiver; }
+  public ExchangeReceiver getReceiver() { return receiver; }
 }

@@ -29,7 +29,8 @@ public final class ExchangeDetailItemBuilder extends PrototypeBase {
     result.goodsName = value;
     return this;
   }
-  public ExchangeDetailItemBuilder setExchangeTime(int value) {
+  public ExchangeDetailItemBuilder setExchangeTime(String value) {
+    if (value == null) throw new NullPointerException();
     result.hasExchangeTime = true;
     result.exchangeTime = value;
     return this;
@@ -39,12 +40,13 @@ public final class ExchangeDetailItemBuilder extends PrototypeBase {
     result.state = value;
     return this;
   }
-  public ExchangeDetailItemBuilder setHasReceiver(int value) {
-    result.hasHasReceiver = true;
-    result.hasReceiver = value;
+  public ExchangeDetailItemBuilder setReceiverFlag(int value) {
+    result.hasReceiverFlag = true;
+    result.receiverFlag = value;
     return this;
   }
-  public ExchangeDetailItemBuilder setReceiver(int value) {
+  public ExchangeDetailItemBuilder setReceiver(ExchangeReceiver value) {
+    if (value == null) throw new NullPointerException();
     result.hasReceiver = true;
     result.receiver = value;
     return this;
@@ -52,12 +54,12 @@ public final class ExchangeDetailItemBuilder extends PrototypeBase {
 
   public ExchangeDetailItemBuilder mergeFrom(ExchangeDetailItem other) {
     if (other == ExchangeDetailItem.getDefaultInstance()) return this;
-    if (other.hasOrderId()) setOrderId(other.getOrderId());
-    if (other.hasGoodsName()) setGoodsName(other.getGoodsName());
-    if (other.hasExchangeTime()) setExchangeTime(other.getExchangeTime());
-    if (other.hasState()) setState(other.getState());
-    if (other.hasHasReceiver()) setHasReceiver(other.getHasReceiver());
-    if (other.hasReceiver()) setReceiver(other.getReceiver());
+    if (other.hasOrderId) setOrderId(other.orderId);
+    if (other.hasGoodsName) setGoodsName(other.goodsName);
+    if (other.hasExchangeTime) setExchangeTime(other.exchangeTime);
+    if (other.hasState) setState(other.state);
+    if (other.hasReceiverFlag) setReceiverFlag(other.receiverFlag);
+    if (other.hasReceiver) setReceiver(other.receiver);
     return this;
   }
 
@@ -73,10 +75,10 @@ public final class ExchangeDetailItemBuilder extends PrototypeBase {
           break;
         case 10: setOrderId(input.readString()); break;
         case 18: setGoodsName(input.readString()); break;
-        case 24: setExchangeTime(input.readInt32()); break;
+        case 26: setExchangeTime(input.readString()); break;
         case 32: setState(input.readInt32()); break;
-        case 40: setHasReceiver(input.readInt32()); break;
-        case 48: setReceiver(input.readInt32()); break;
+        case 40: setReceiverFlag(input.readInt32()); break;
+        case 50: { ExchangeReceiverBuilder sb = ExchangeReceiver.newBuilder(); input.readMessage(sb, reg); setReceiver(sb.buildPartial()); break; }
       }
     }
   }

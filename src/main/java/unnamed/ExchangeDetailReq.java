@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 channelId, 2 appVersion, 3 accountId, 4 project, 5 packageName.
+ * Generated message (issues 5/6). Field numbers, fixed: 1 accountId, 2 project, 3 channelId, 4 appVersion, 5 packageName.
  */
 public final class ExchangeDetailReq extends BaseUiView {
 
@@ -13,14 +13,14 @@ public final class ExchangeDetailReq extends BaseUiView {
     ProtoInit.init();
   }
 
+  boolean hasAccountId;
+  String accountId = "";
+  boolean hasProject;
+  String project = "";
   boolean hasChannelId;
   String channelId = "";
   boolean hasAppVersion;
   String appVersion = "";
-  boolean hasAccountId;
-  String accountId = "";
-  boolean hasProject;
-  int project = 0;
   boolean hasPackageName;
   String packageName = "";
 
@@ -42,10 +42,10 @@ public final class ExchangeDetailReq extends BaseUiView {
     int size = memoizedSize;
     if (size != -1) return size;
     size = 0;
-    if (hasChannelId) size += ProtoWriter.computeStringSize(1, channelId);
-    if (hasAppVersion) size += ProtoWriter.computeStringSize(2, appVersion);
-    if (hasAccountId) size += ProtoWriter.computeStringSize(3, accountId);
-    if (hasProject) size += ProtoWriter.computeInt32Size(4, project);
+    if (hasAccountId) size += ProtoWriter.computeStringSize(1, accountId);
+    if (hasProject) size += ProtoWriter.computeStringSize(2, project);
+    if (hasChannelId) size += ProtoWriter.computeStringSize(3, channelId);
+    if (hasAppVersion) size += ProtoWriter.computeStringSize(4, appVersion);
     if (hasPackageName) size += ProtoWriter.computeStringSize(5, packageName);
     memoizedSize = size;
     return size;
@@ -54,21 +54,21 @@ public final class ExchangeDetailReq extends BaseUiView {
   @Override
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
-    if (hasChannelId) output.writeString(1, channelId);
-    if (hasAppVersion) output.writeString(2, appVersion);
-    if (hasAccountId) output.writeString(3, accountId);
-    if (hasProject) output.writeInt32(4, project);
+    if (hasAccountId) output.writeString(1, accountId);
+    if (hasProject) output.writeString(2, project);
+    if (hasChannelId) output.writeString(3, channelId);
+    if (hasAppVersion) output.writeString(4, appVersion);
     if (hasPackageName) output.writeString(5, packageName);
   }
 
+  public boolean hasAccountId() { return hasAccountId; }
+  public String getAccountId() { return accountId; }
+  public boolean hasProject() { return hasProject; }
+  public String getProject() { return project; }
   public boolean hasChannelId() { return hasChannelId; }
   public String getChannelId() { return channelId; }
   public boolean hasAppVersion() { return hasAppVersion; }
   public String getAppVersion() { return appVersion; }
-  public boolean hasAccountId() { return hasAccountId; }
-  public String getAccountId() { return accountId; }
-  public boolean hasProject() { return hasProject; }
-  public int getProject() { return project; }
   public boolean hasPackageName() { return hasPackageName; }
   public String getPackageName() { return packageName; }
 }

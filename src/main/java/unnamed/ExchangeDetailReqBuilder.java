@@ -17,6 +17,18 @@ public final class ExchangeDetailReqBuilder extends PrototypeBase {
     return create().mergeFrom(result);
   }
 
+  public ExchangeDetailReqBuilder setAccountId(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasAccountId = true;
+    result.accountId = value;
+    return this;
+  }
+  public ExchangeDetailReqBuilder setProject(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasProject = true;
+    result.project = value;
+    return this;
+  }
   public ExchangeDetailReqBuilder setChannelId(String value) {
     if (value == null) throw new NullPointerException();
     result.hasChannelId = true;
@@ -29,17 +41,6 @@ public final class ExchangeDetailReqBuilder extends PrototypeBase {
     result.appVersion = value;
     return this;
   }
-  public ExchangeDetailReqBuilder setAccountId(String value) {
-    if (value == null) throw new NullPointerException();
-    result.hasAccountId = true;
-    result.accountId = value;
-    return this;
-  }
-  public ExchangeDetailReqBuilder setProject(int value) {
-    result.hasProject = true;
-    result.project = value;
-    return this;
-  }
   public ExchangeDetailReqBuilder setPackageName(String value) {
     if (value == null) throw new NullPointerException();
     result.hasPackageName = true;
@@ -49,11 +50,11 @@ public final class ExchangeDetailReqBuilder extends PrototypeBase {
 
   public ExchangeDetailReqBuilder mergeFrom(ExchangeDetailReq other) {
     if (other == ExchangeDetailReq.getDefaultInstance()) return this;
-    if (other.hasChannelId()) setChannelId(other.getChannelId());
-    if (other.hasAppVersion()) setAppVersion(other.getAppVersion());
-    if (other.hasAccountId()) setAccountId(other.getAccountId());
-    if (other.hasProject()) setProject(other.getProject());
-    if (other.hasPackageName()) setPackageName(other.getPackageName());
+    if (other.hasAccountId) setAccountId(other.accountId);
+    if (other.hasProject) setProject(other.project);
+    if (other.hasChannelId) setChannelId(other.channelId);
+    if (other.hasAppVersion) setAppVersion(other.appVersion);
+    if (other.hasPackageName) setPackageName(other.packageName);
     return this;
   }
 
@@ -67,10 +68,10 @@ public final class ExchangeDetailReqBuilder extends PrototypeBase {
         default:
           if (!isAvailable(input, reg, tag)) return this;
           break;
-        case 10: setChannelId(input.readString()); break;
-        case 18: setAppVersion(input.readString()); break;
-        case 26: setAccountId(input.readString()); break;
-        case 32: setProject(input.readInt32()); break;
+        case 10: setAccountId(input.readString()); break;
+        case 18: setProject(input.readString()); break;
+        case 26: setChannelId(input.readString()); break;
+        case 34: setAppVersion(input.readString()); break;
         case 42: setPackageName(input.readString()); break;
       }
     }

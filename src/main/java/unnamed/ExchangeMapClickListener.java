@@ -23,6 +23,6 @@ class ExchangeMapClickListener implements View.OnClickListener {
         GameUtils.showTimeLoading(OGWorld.instance, false, "加载中，请稍候", 5000, new MapEnterTimeOutListener(this));
         LevelModeController.setResetLevelId(LevelModeController.STATE_RANK);
         LevelModeController.setState(LevelModeController.MODE_CLOSING);
-        LevelModeController.getInstance().show();
+        LevelModeController.getInstance().start2();
     }
 }

@@ -302,7 +302,7 @@ public class ExchangePage extends BaseLayer implements CustomLinearLayout.OnFoot
     public void requestRealExchange() {
         ValvaNix.writeLog2("发送兑换实物请求...", false);
         GameUtils.showTimeLoading(OGWorld.instance, true, OGWorld.instance.getString(R.string.waiting), 5000, new PhysicalExchangeTimeOutListener(this));
-        CommonRequestSender.getInstance().sendExchangeItemReq(this.selectedItem.getName(), ExchangeAddressPage.savedUserInfo.realName, ExchangeAddressPage.savedUserInfo.phone, ExchangeAddressPage.savedUserInfo.address, ExchangeAddressPage.savedUserInfo.zipCode);
+        CommonRequestSender.getInstance().sendExchangeItemReq(this.selectedItem.getName(), ExchangeAddressPage.savedUserInfo.receiverName, ExchangeAddressPage.savedUserInfo.phone, ExchangeAddressPage.savedUserInfo.address, ExchangeAddressPage.savedUserInfo.postCode);
     }
 
     /**

@@ -1,44 +1,13 @@
 package unnamed;
 
-import java.io.IOException;
-
 /**
- * Generated message (issues 5/6). Field numbers, fixed: .
+ * One row of the exchange record list (ExchangeManager.records), filled from an ExchangeDetailItem
+ * by CommonRequestSender.onOGNewItemExchangeDetailAck. receiver stays null unless the item has one.
  */
-public final class ExchangeRecord extends BaseUiView {
-
-  private static final ExchangeRecord DEFAULT_INSTANCE;
-  static {
-    DEFAULT_INSTANCE = new ExchangeRecord();
-    ProtoInit.init();
-  }
-
-
-  private int memoizedSize = -1;
-
-  ExchangeRecord() {
-  }
-
-  public static ExchangeRecord getDefaultInstance() {
-    return DEFAULT_INSTANCE;
-  }
-
-  public static ExchangeRecordBuilder newBuilder() {
-    return ExchangeRecordBuilder.create();
-  }
-
-  @Override
-  public int getSerializedSize() {
-    int size = memoizedSize;
-    if (size != -1) return size;
-    size = 0;
-    memoizedSize = size;
-    return size;
-  }
-
-  @Override
-  public void writeTo(ProtoWriter output) throws IOException {
-    getSerializedSize();
-  }
-
+public class ExchangeRecord {
+  public String orderId;
+  public String goodsName;
+  public String exchangeTime;
+  public int state;
+  public ReceiverInfo receiver;
 }

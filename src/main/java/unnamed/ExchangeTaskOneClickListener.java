@@ -22,6 +22,6 @@ class ExchangeTaskOneClickListener implements View.OnClickListener {
         SoundManager.playButtonSound();
         UmengAnalyticsHelper.onEvent(OGWorld.instance, "UMENG_TASK");
         TaskPanel.setCurrentTab(TaskPanel.TAB_DAILY);
-        ChallengeTaskModule.getInstance().show();
+        ChallengeTaskModule.getInstance().start2();
     }
 }

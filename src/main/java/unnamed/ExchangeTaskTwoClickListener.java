@@ -21,6 +21,6 @@ class ExchangeTaskTwoClickListener implements View.OnClickListener {
         SoundManager.playButtonSound();
         UmengAnalyticsHelper.onEvent(OGWorld.instance, "UMENG_TASK");
         TaskPanel.setCurrentTab(TaskPanel.TAB_ADVANCED);
-        ChallengeTaskModule.getInstance().show();
+        ChallengeTaskModule.getInstance().start2();
     }
 }

@@ -13,8 +13,8 @@ class FirstGoodClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Clicks within 1000 ms of the last accepted touch are ignored. The timestamp is shared
         // with the other prop buttons.
-        if (System.currentTimeMillis() - this.chatInfoView.lastTouchTime >= 1000) {
-            this.chatInfoView.lastTouchTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() - this.chatInfoView.lastClickTime >= 1000) {
+            this.chatInfoView.lastClickTime = System.currentTimeMillis();
             if (!this.chatInfoView.propUsed[0]) {
                 GameController.getInstance().getGameView().showToast("暂时无法使用，请稍后再试");
                 return;
@@ -27,7 +27,7 @@ class FirstGoodClickListener implements View.OnClickListener {
                 GameUtils.buyPropInGameNotUse(GameData.getLocalizedStringByIndex(4));
                 return;
             }
-            this.chatInfoView.playShowAnim();
+            this.chatInfoView.hideSidePanel();
             // The side buttons are set after noSeatId records prop index 4.
             GameData.noSeatId = 4;
             boolean use_lookcard = GameData.getInstance().canPeekHand(true);

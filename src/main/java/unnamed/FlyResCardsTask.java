@@ -10,17 +10,17 @@ class FlyResCardsTask implements Runnable {
     @Override
     public void run() {
         // Does nothing at all in game state 8, including the flag reset at the end.
-        if (GameData.getInstance().gameState != 8) {
+        if (GameData.getInstance().serverStatus != 8) {
             // Covers the three hidden cards. Slots with no sprite or with card id 54 are skipped.
             for (int i = 0; i < 3; i++) {
                 if (GameData.getInstance().hiddenCards[i].sprite != null
-                        && GameData.getInstance().hiddenCards[i].cardId != 54) {
+                        && GameData.getInstance().hiddenCards[i].value != 54) {
                     if (table.resCardLayer.findChild((CardOwner) GameData.getInstance().hiddenCards[i].sprite) == null) {
                         table.resCardLayer.attachChild(GameData.getInstance().hiddenCards[i].sprite);
                     } else {
                         // An attached card that is still visible stops the loop. Later cards are
                         // not repositioned, but the fly counters below are still reset.
-                        if (GameData.getInstance().hiddenCards[i].cardId != 54
+                        if (GameData.getInstance().hiddenCards[i].value != 54
                                 && GameData.getInstance().hiddenCards[i].sprite.isVisible()) {
                             break;
                         }

@@ -520,9 +520,9 @@ public class GameCard implements CardTouchListener{
 	@Override
 	public void onCardTouch(boolean press, float localX1, float localY1,
 			float localX2, float localY2) {
-		// Touches count only in gameState 6. press true (action 1) releases; false (action 2)
+		// Touches count only in serverStatus 6. press true (action 1) releases; false (action 2)
 		// drags.
-		if (GameData.getInstance().gameState == 6) {
+		if (GameData.getInstance().serverStatus == 6) {
 				if (press) {
 					onRelease(localX1, localY1,localX2,localY2);
 				} else {
@@ -651,9 +651,9 @@ public class GameCard implements CardTouchListener{
 	
 	public boolean isLaiziCard(){
 		boolean isLaizi=false;
-		// lastDrawSeat is read as the laizi rank; both it and rank must be in 0..12. The result is
+		// laiziValue is read as the laizi rank; both it and rank must be in 0..12. The result is
 		// cached in isLaizi.
-		int laizi=GameData.getInstance().lastDrawSeat;
+		int laizi=GameData.getInstance().laiziValue;
 		if (laizi >= 0 && laizi <13 && rank >= 0 && rank < 13) {
 			if (rank == laizi) {
 				isLaizi = true;

@@ -39,11 +39,11 @@ public class GameController extends AbstractGameState {
    private int hasHandCards() {
       int result = 0;
 
-      for(int i = 0; i < GameData.getInstance().handCards.length; ++i) {
+      for(int i = 0; i < GameData.getInstance().selfHandCards.length; ++i) {
          // A card counts only if it has a sprite, its state is 0 and the card container still owns
          // that sprite. The result is 1 on the first such card and 0 when none is found. Case
          // 16711720 starts calling only on 0.
-         if (GameData.getInstance().handCards[i].sprite != null && GameData.getInstance().handCards[i].state == 0 && this.gameView.cardContainer.findChild((CardOwner)GameData.getInstance().handCards[i].sprite) != null) {
+         if (GameData.getInstance().selfHandCards[i].sprite != null && GameData.getInstance().selfHandCards[i].state == 0 && this.gameView.cardParent.findChild((CardOwner)GameData.getInstance().selfHandCards[i].sprite) != null) {
             result = 1;
             break;
          }
@@ -64,8 +64,8 @@ public class GameController extends AbstractGameState {
          if (player != null) {
             // The animation plays only when the own player holds no cards and serverStatus is not
             // 1. Otherwise it is deferred, not dropped.
-            if (player.getCardCount() != 0 || GameData.getInstance().serverStatus == 1) {
-               ValvaNix.writeLog1("[ackChallengeAni]" + player.getCardCount() + "/" + GameData.getInstance().serverStatus, false);
+            if (player.getTurnOrder() != 0 || GameData.getInstance().serverStatus == 1) {
+               ValvaNix.writeLog1("[ackChallengeAni]" + player.getTurnOrder() + "/" + GameData.getInstance().serverStatus, false);
                GameData.getInstance().challengeAniPending = true;
                return;
             }
@@ -203,7 +203,7 @@ public class GameController extends AbstractGameState {
     * 游戏重新开始
     * @param step 进入步骤
     */
-   private void restartGame(int step) {
+   void restartGame(int step) {
 	  //将重新开始设置为true
       this.restarting = true;
       // The restart path depends on the room. With a known room, coins below its minimum cost go
@@ -220,7 +220,7 @@ public class GameController extends AbstractGameState {
                return;
             }
 
-            if (GameData.getInstance().kickedOut) {
+            if (GameData.getInstance().isDiscardLocked) {
                Message kickedMsg = new Message();
                kickedMsg.what = 10;
                OGWorld.instance.loadHandler.sendMessage(kickedMsg);
@@ -288,13 +288,13 @@ public class GameController extends AbstractGameState {
       }
 
       int count;
-      if (GameData.getInstance().handCards != null) {
+      if (GameData.getInstance().selfHandCards != null) {
          int slot = 0;
          count = 0;
-         for(; index < GameData.getInstance().handCards.length; ++index) {
-            if (GameData.getInstance().handCards[index].selected && GameData.getInstance().handCards[index].state == 0) {
+         for(; index < GameData.getInstance().selfHandCards.length; ++index) {
+            if (GameData.getInstance().selfHandCards[index].popped && GameData.getInstance().selfHandCards[index].state == 0) {
                count++;
-               cards[slot] = GameData.getInstance().handCards[index].value;
+               cards[slot] = GameData.getInstance().selfHandCards[index].value;
                slot++;
             }
          }
@@ -313,16 +313,16 @@ public class GameController extends AbstractGameState {
 
    protected void onCallScore(int score) {
       Logger.debug("[onCallScore].score=" + score);
-      GameData.getInstance().getActionState().called = true;
+      GameData.getInstance().getSelfPlayer().called = true;
       GameRequestSender.getInstance().sendCallScore(score);
    }
 
    public void showPlayerCards(int seat, int count) {
       for(int i = 0; i < count; ++i) {
-         if (GameData.getInstance().tableCards[seat][i].isLaizi && GameData.getInstance().tableCards[seat][i].laiziRank != -1) {
-            GameData.getInstance().tableCards[seat][i].createMagicCard(GameData.getInstance().tableCards[seat][i].laiziRank, false, 0.49F);
+         if (GameData.getInstance().handGrid[seat][i].isLaizi && GameData.getInstance().handGrid[seat][i].laiziRank != -1) {
+            GameData.getInstance().handGrid[seat][i].createMagicCard(GameData.getInstance().handGrid[seat][i].laiziRank, false, 0.49F);
          } else {
-            GameData.getInstance().tableCards[seat][i].createCard(GameData.getInstance().tableCards[seat][i].value, 0.49F);
+            GameData.getInstance().handGrid[seat][i].createCard(GameData.getInstance().handGrid[seat][i].value, 0.49F);
          }
       }
 
@@ -335,16 +335,16 @@ public class GameController extends AbstractGameState {
       String pid = GameData.getLocalizedStringByIndex(itemType);
       // Nothing is queued for an item type without a localized pid, and this path only logs.
       if (pid != null && !pid.equals("")) {
-    	  GamePlayer player = (GamePlayer)GameData.getInstance().getPlayers().get(GameData.getInstance().getPlayerKey(side));
+    	  GamePlayer player = (GamePlayer)GameData.getInstance().getPlayers().get(GameData.getInstance().indexOfPlayerByPosition(side));
          if (player == null) {
             Logger.debug("err useGameCard goodCode player null");
          } else {
-            String name1 = player.getAccountId();
+            String name1 = player.getAvatar();
             // For item types 4, 6, 7, 8, 9 and 10 the target is the user name; every other type
             // uses the account id. Event 16711764 sends the request only when this name is not
             // blank.
             if (itemType == 4 || itemType == 7 || itemType == 6 || itemType == 8 || itemType == 9 || itemType == 10) {
-               name1 = player.getUserName();
+               name1 = player.getAvatar();
             }
 
             GameEvent useEvent = new GameEvent(16711764);
@@ -376,7 +376,7 @@ public class GameController extends AbstractGameState {
       // skipped or a null player, requests free coins.
       if (gamePlayer != null && step == 0 && !GameData.getInstance().skipBankruptPrompt) {
          if (gamePlayer.getCoins() == 0L) {
-            ValvaNix.writeLog1("[破产流程].vip=" + gamePlayer.getVipLevel() + "/" + gamePlayer.getVipType() + "/blue=" + UserData.isRoomOpen() + "/red=" + UserData.isOnline(), false);
+            ValvaNix.writeLog1("[破产流程].vip=" + gamePlayer.getTrickCount() + "/" + gamePlayer.getPassCount() + "/blue=" + UserData.isRoomOpen() + "/red=" + UserData.isOnline(), false);
             // sortMode picks the offer. Mode 1 shows the coin gap if the room is open or the
             // player is online, and otherwise starts VIP 2. Mode 2 shows the gap only when online,
             // and otherwise starts VIP 3. Mode 3 shows the gap when online, starts VIP 3 when the
@@ -440,10 +440,10 @@ public class GameController extends AbstractGameState {
    }
 
    public void onLight(int seat, boolean light, boolean sort, boolean fromCounter) {
-      GamePlayer gamePlayer = GameData.getInstance().getPlayerBySeat(seat);
-      getInstance().getGameView().logDebug("[onLight]" + seat + "/" + light + "/" + sort + "/" + fromCounter);
+      GamePlayer gamePlayer = GameData.getInstance().findPlayerBySeat(seat);
+      getInstance().getGameView().log("[onLight]" + seat + "/" + light + "/" + sort + "/" + fromCounter);
       if (gamePlayer != null) {
-         getInstance().getGameView().logDebug("[onLight]" + gamePlayer.pendingAction + "/" + gamePlayer.getMultiple() + "/side=" + gamePlayer.getSide() + "/" + gamePlayer.lightCount);
+         getInstance().getGameView().log("[onLight]" + gamePlayer.pendingAction + "/" + gamePlayer.getMultiplier() + "/side=" + gamePlayer.getSide() + "/" + gamePlayer.lightCount);
          if (fromCounter) {
         	 // Every counter call uses up one light. When the light is off and fewer than 1
         	 // remain, the side animation is hidden.
@@ -478,9 +478,9 @@ public class GameController extends AbstractGameState {
          // The sign and uid arrays are read as pairs by index, so signs must be at least as long
          // as uids. Uids with no matching player are skipped.
          for(int i = 0; i < uids.length; ++i) {
-        	 GamePlayer gamePlayer = GameData.getInstance().findPlayerByUid(uids[i]);
+        	 GamePlayer gamePlayer = GameData.getInstance().findPlayerByName(uids[i]);
             if (gamePlayer != null) {
-               gamePlayer.signature = signs[i];
+               gamePlayer.setSignature(signs[i]);
             }
          }
 
@@ -495,7 +495,7 @@ public class GameController extends AbstractGameState {
             eventID = 16711720;
          }
 
-         this.createCardList(this.shuffleList(list), GameData.getInstance().handCards, 1.0F, 0, eventID, 0, false, true, true);
+         this.createCardList(this.shuffleList(list), GameData.getInstance().selfHandCards, 1.0F, 0, eventID, 0, false, true, true);
       }
    }
 
@@ -507,7 +507,7 @@ public class GameController extends AbstractGameState {
 
          // The cards are written starting at hand slot 17, after the first 17 slots, and the list
          // keeps its given order. createHandCards shuffles its list and starts at slot 0.
-         this.createCardList(list, GameData.getInstance().handCards, 1.0F, 17, eventID, 0, true, true, true);
+         this.createCardList(list, GameData.getInstance().selfHandCards, 1.0F, 17, eventID, 0, true, true, true);
       }
    }
 
@@ -518,20 +518,20 @@ public class GameController extends AbstractGameState {
          // only supplies how many there are.
          Iterator it = list.iterator();
          while(it.hasNext()) {
-             Logger.debug("[PRD][createTableCard]." + ((Integer)it.next()).intValue() + "/laizi=" + GameData.getInstance().tableCards[seat][index].isLaizi + "/" + GameData.getInstance().tableCards[seat][index].laiziRank + " discard=" + GameData.getInstance().tableCards[seat][index].highlighted);
+             Logger.debug("[PRD][createTableCard]." + ((Integer)it.next()).intValue() + "/laizi=" + GameData.getInstance().handGrid[seat][index].isLaizi + "/" + GameData.getInstance().handGrid[seat][index].laiziRank + " discard=" + GameData.getInstance().handGrid[seat][index].highlighted);
             ++index;
          }
 
          ArrayList tmp = new ArrayList();
           for (int i = 0; i < list.size(); ++i) {
-            tmp.add(Integer.valueOf(GameData.getInstance().tableCards[seat][i].value));
+            tmp.add(Integer.valueOf(GameData.getInstance().handGrid[seat][i].value));
           }
 
          if (eventID == 1) {
             eventID = 3;
          }
 
-         this.createCardList(tmp, GameData.getInstance().tableCards[seat], 0.49F, 0, eventID, seat, false, true, true);
+         this.createCardList(tmp, GameData.getInstance().handGrid[seat], 0.49F, 0, eventID, seat, false, true, true);
       }
 
    }
@@ -545,7 +545,7 @@ public class GameController extends AbstractGameState {
              this.getGameView().refreshHandCards(event.getBundle().getBoolean("sort"), event.getBundle().getBoolean("reload"));
              break;
           case 3:
-             LaiziSearcher.getInstance().sortCards(GameData.getInstance().tableCards[event.getBundle().getInt("seat")], event.getBundle().getInt("cardcount"));
+             LaiziSearcher.getInstance().sortCards(GameData.getInstance().handGrid[event.getBundle().getInt("seat")], event.getBundle().getInt("cardcount"));
              this.getGameView().refreshTableCards(event.getBundle().getBoolean("sort"), event.getBundle().getInt("seat"));
              break;
           case 902:
@@ -555,7 +555,7 @@ public class GameController extends AbstractGameState {
              GameUtils.addByte((byte)11);
              this.getGameView().stopTimers();
              this.requestChallenge();
-             HallController.getInstance().onEnterGame();
+             HallController.getInstance().stopTimedCallback();
              ValvaNix.writeLog1("进入游戏前view的个数" + OGWorld.instance.buttonLayout.getChildCount() + "/" + GameUtils.indexOfChildById(R.id.qqLoad) + "/" + GameUtils.indexOfChildById(2131297906), false);
              if (GameUtils.indexOfChildInGroup(R.id.qqLoad, OGWorld.instance.backgroundLayout) != -1) {
                 // 从后往前移除，避免移除后下标前移而漏掉相邻的 view
@@ -769,7 +769,7 @@ public class GameController extends AbstractGameState {
              // passed challenge moves to the next level instead of showing the dialog.
              if (!GameData.getInstance().clickContinue) {
                 if (reason == 1) {
-                   GameData.getInstance().kickedOut = true;
+                   GameData.getInstance().isDiscardLocked = true;
                    // The bankrupt flow starts at once only when no result panel is showing.
                    // Otherwise only kickedOut is kept, and restartGame later reads it.
                    if (!getInstance().getGameView().isResultShowing()) {
@@ -777,7 +777,7 @@ public class GameController extends AbstractGameState {
                       return;
                    }
                 } else if (reason == 2) {
-                   GameData.getInstance().kickedOut = true;
+                   GameData.getInstance().isDiscardLocked = true;
                    if (GameRequestSender.getInstance().challengePassed) {
                       getInstance().nextChallenge();
                       return;
@@ -785,7 +785,7 @@ public class GameController extends AbstractGameState {
 
                    HallRoomSocketConn.getInstance().showUpgradeRoomDialog(true);
                 } else if (reason == 3) {
-                   GameData.getInstance().kickedOut = false;
+                   GameData.getInstance().isDiscardLocked = false;
                    if (GameRequestSender.getInstance().challengePassed) {
                       getInstance().nextChallenge();
                       return;
@@ -793,7 +793,7 @@ public class GameController extends AbstractGameState {
 
                    HallRoomSocketConn.getInstance().showRechargeTipAlt(recommendCoins, false);
                 } else if (reason == 4) {
-                   GameData.getInstance().kickedOut = false;
+                   GameData.getInstance().isDiscardLocked = false;
                    if (GameRequestSender.getInstance().challengePassed) {
                       getInstance().nextChallenge();
                       return;
@@ -827,7 +827,7 @@ public class GameController extends AbstractGameState {
                OGLoading.getInstance().hideLoading();
             }
 
-            GameData.getInstance().kickedOut = true;
+            GameData.getInstance().isDiscardLocked = true;
             this.getGameView().showReconnect(true);
             break;
          case 16711731:
@@ -835,7 +835,7 @@ public class GameController extends AbstractGameState {
             break;
          case 16711732:
             String gapPrefix = OGWorld.instance.getString(R.string.coin_gap_1);
-            String gapText = event.getText();
+            String gapText = event.getStringValue();
             Logger.debug("testuser+========" + gapText);
             String gapSuffix = OGWorld.instance.getString(R.string.coin_gap_2);
             UserData.isPaused = false;
@@ -888,7 +888,7 @@ public class GameController extends AbstractGameState {
              this.getGameView().autoCallScore(true);
              break;
           case 16711740:
-             if (this.getGameView().passButton.isShown()) {
+             if (this.getGameView().passButton.isVisible()) {
                 this.getGameView().autoPass();
              }
              break;
@@ -924,7 +924,7 @@ public class GameController extends AbstractGameState {
              UserData.isInRanking = false;
              ChatInfoController.getInstance().resetTimer();
              SoundManager.stopMusic();
-             HallRoomSocketConn.getInstance().onLeaveTable();
+             HallRoomSocketConn.getInstance().closeSocket();
              GameRequestSender.getInstance().reset();
              this.backToRoom(true);
              break;
@@ -936,25 +936,25 @@ public class GameController extends AbstractGameState {
           case 16711752:
              TaskItem dailyTask = ChallengeTaskModule.getInstance().getDailyTask();
              if (dailyTask != null) {
-                GameData.getInstance().taskId = dailyTask.taskKey;
+                GameData.getInstance().cardTag = dailyTask.taskKey;
                 // remaining is target minus progress, computed before any reset. For example,
                 // target 10 with progress 3 gives 7. A done task then has its progress reset to 0,
                 // but the stored remaining keeps the old figure.
-                GameData.getInstance().taskRemaining = dailyTask.targetCount - dailyTask.progressCount;
-                GameData.getInstance().taskTarget = dailyTask.targetCount;
+                GameData.getInstance().cardSlotY = dailyTask.targetCount - dailyTask.progressCount;
+                GameData.getInstance().cardSlotX = dailyTask.targetCount;
                 if (dailyTask.actionType == TaskPanel.STATUS_DONE) {
                    dailyTask.actionType = TaskPanel.ID_KIND_STRING;
                    dailyTask.progressCount = 0;
                 }
                 this.getGameView().refreshTaskBox();
              }
-             Logger.debug("[EVENT_ID_INGAME_TASK_BOX_UPDATE]" + GameData.getInstance().taskRemaining + "/" + GameData.getInstance().taskTarget + "/" + GameData.getInstance().taskId);
+             Logger.debug("[EVENT_ID_INGAME_TASK_BOX_UPDATE]" + GameData.getInstance().cardSlotY + "/" + GameData.getInstance().cardSlotX + "/" + GameData.getInstance().cardTag);
              break;
           case 16711753:
-             Logger.debug("[EVENT_ID_INGAME_TASK_BOX_REWARD]" + GameData.getInstance().taskId + "/" + event.getBundle().getString("taskId"));
-             if (GameData.getInstance().taskId != null && GameData.getInstance().taskId.equals(event.getBundle().getString("taskId"))) {
+             Logger.debug("[EVENT_ID_INGAME_TASK_BOX_REWARD]" + GameData.getInstance().cardTag + "/" + event.getBundle().getString("taskId"));
+             if (GameData.getInstance().cardTag != null && GameData.getInstance().cardTag.equals(event.getBundle().getString("taskId"))) {
                 ChallengeTaskModule.getInstance().showTaskAward(event.getBundle().getString("taskId"));
-                ChatInfoController.getInstance().getMenu().collapse();
+                ChatInfoController.getInstance().getPanel().closeTreasureBox();
              }
              break;
           case 16711754:
@@ -962,12 +962,12 @@ public class GameController extends AbstractGameState {
             //收到关卡信息后更新闯关信息
             if (levelInfo1 != null && levelInfo1.titles[0] != null) {
                GameData.getInstance().challengeLevelId = levelInfo1.id;
-               GameData.getInstance().inChallenge = true;
+               GameData.getInstance().challengeActive = true;
                this.getGameView().refreshChallengeInfo();
                ValvaNix.writeLog1("收到闯关信息。当前游戏状态" + GameData.getInstance().serverStatus, false);
                this.ackChallengeAni();
             } else {
-               GameData.getInstance().inChallenge = false;
+               GameData.getInstance().challengeActive = false;
                this.getGameView().refreshChallengeInfo();
             }
             break;
@@ -993,13 +993,13 @@ public class GameController extends AbstractGameState {
              getInstance().reChallenge();
              break;
           case 16711761:
-             LevelStore.fetchLevelInfo(LevelStore.getCurrentLevelId(), 16711762);
+             LevelStore.setStartLevel(LevelStore.getCurrentLevelId(), 16711762);
              break;
           case 16711762:
              LevelInfo levelInfo = LevelStore.getLevelInfo(LevelStore.getCurrentLevelId());
              if (levelInfo != null && levelInfo.titles[0] != null) {
                 GameData.getInstance().challengeLevelId = levelInfo.id;
-                GameData.getInstance().inChallenge = true;
+                GameData.getInstance().challengeActive = true;
                 this.getGameView().refreshChallengeInfo();
                 ValvaNix.writeLog1("获取关卡详情后回调。当前游戏状态" + GameData.getInstance().serverStatus + "当前关卡" + levelInfo.id + "/" + LevelStore.getCurrentLevelId(), false);
              }
@@ -1038,10 +1038,10 @@ public class GameController extends AbstractGameState {
              getInstance().playCardAction(6, 2);
              break;
           case 16711767:
-             ChatInfoController.getInstance().getMenu().banChat(0);
+             ChatInfoController.getInstance().getPanel().showProhibitMsg(0);
              break;
           case 16711768:
-             ChatInfoController.getInstance().getMenu().banChat(2);
+             ChatInfoController.getInstance().getPanel().showProhibitMsg(2);
              break;
           case 16711769:
              getInstance().playCardAction(4, 0);
@@ -1066,7 +1066,7 @@ public class GameController extends AbstractGameState {
              this.getGameView().enableChat(0);
              break;
           case 16711773:
-             getInstance().getGameView().logEvent("EVENT_ID_INGAME_TIMEOUT_REMAGIC");
+             getInstance().getGameView().log("EVENT_ID_INGAME_TIMEOUT_REMAGIC");
              getInstance().getGameView().hideTimer();
              getInstance().getGameView().autoRemagic();
              ChatInfoController.getInstance().hideMenu();
@@ -1119,19 +1119,19 @@ public class GameController extends AbstractGameState {
             bonusState = 4;
          }
 
-         this.createCardList(list, GameData.getInstance().bonusCards, 0.25F, 0, bonusState, 0, false, false, firstCreate);
+         this.createCardList(list, GameData.getInstance().hiddenCards, 0.25F, 0, bonusState, 0, false, false, firstCreate);
       }
    }
 
-   protected void activate(boolean rob) {
-      GameData.getInstance().getActionState().called = rob;
+   protected void onRob(boolean rob) {
+      GameData.getInstance().getSelfPlayer().called = rob;
       GameRequestSender.getInstance().sendRob(rob);
    }
 
    public void onSeatSelected(int seat) {
       // Selecting a seat always turns off lightEnabled, even when no player sits there.
       this.getGameView().lightEnabled = false;
-      GamePlayer player = GameData.getInstance().getPlayerBySeat(seat);
+      GamePlayer player = GameData.getInstance().findPlayerBySeat(seat);
       if (player != null) {
          ChatInfoController.getInstance().hideSideEffect(player.getSide());
       }
@@ -1139,12 +1139,12 @@ public class GameController extends AbstractGameState {
    }
 
    protected void setAutoPlay(boolean autoPlay) {
-      GameData.getInstance().getActionState().autoPlay = autoPlay;
+      GameData.getInstance().getSelfPlayer().setAutoPlay(autoPlay);
       GameRequestSender.getInstance().sendAutoPlay(autoPlay);
    }
 
    protected void onSeen(boolean seen) {
-      GameData.getInstance().getActionState().setSeen(seen);
+      GameData.getInstance().getSelfPlayer().setActive(seen);
       if (seen) {
          GameRequestSender.getInstance().sendSeen();
       } else {
@@ -1153,9 +1153,9 @@ public class GameController extends AbstractGameState {
 
       // The player at currentSeat must exist, because it is used without a null check. The seen
       // multiple is added on every call, whether seen is true or false.
-      GamePlayer player = GameData.getInstance().getPlayerBySeat(GameData.getInstance().currentSeat);
-      Logger.debug("[OGGameControl.onSeen]" + player.getMultiple() + " | " + player.seenMultiple);
-      player.setMultiple(player.getMultiple() + player.seenMultiple);
+      GamePlayer player = GameData.getInstance().findPlayerBySeat(GameData.getInstance().currentSeat);
+      Logger.debug("[OGGameControl.onSeen]" + player.getMultiplier() + " | " + player.seenMultiple);
+      player.setMultiplier(player.getMultiplier() + player.seenMultiple);
    }
 
    @Override
@@ -1172,7 +1172,7 @@ public class GameController extends AbstractGameState {
 	   if (GameUtils.isLogging) {
 		   GameData.getInstance().gameMode = 1;
 	   } else {
-		   GameData.getInstance().gameMode = GameData.getInstance().getDefaultGameMode();
+		   GameData.getInstance().gameMode = GameState2.defaultRoomType;
 	   }
 
 	   // When the view is not ready, the start is deferred through GameData.pendingStart instead
@@ -1185,7 +1185,7 @@ public class GameController extends AbstractGameState {
 		   GameData.pendingStart = true;
 	   }
 
-	   Logger.debug("OGGameControler start connect game Server/" + GameData.getInstance().getServerInfo() + "/" + StateMachine.getCurrentState() + "/" + StateMachine.createController(StateMachine.getCurrentState()));
+	   Logger.debug("OGGameControler start connect game Server/" + GameState2.serverAddress + "/" + StateMachine.getCurrentState() + "/" + StateMachine.createController(StateMachine.getCurrentState()));
 	   this.connectServer();
 	   GameData.getInstance().gameStarted = true;
    }
@@ -1211,7 +1211,7 @@ public class GameController extends AbstractGameState {
          int cardLength = this.collectHandCards(handCards);
          boolean valid;
          if (GameData.isLaiziMode()) {
-            valid = LaiziSearcher.getInstance().canPlayHandLaizi(handCards, cardLength, GameData.getInstance().lastPlayed, GameData.getInstance().laiziValue);
+            valid = LaiziSearcher.getInstance().checkTakeCards(handCards, cardLength, GameData.getInstance().lastPlayed, GameData.getInstance().laiziValue);
          } else {
             valid = LaiziSearcher.getInstance().canPlayHand(handCards, cardLength, GameData.getInstance().lastPlayed);
          }
@@ -1222,7 +1222,7 @@ public class GameController extends AbstractGameState {
             this.hideLastCardsIcon(cardLength);
             // remaining is computed before the discard is sent. For example, 17 cards with 5
             // played gives 12.
-            GameData.getInstance().remainingCards = GameData.getInstance().getSelfPlayer().getCardCount() - cardLength;
+            GameData.getInstance().remainingCards = GameData.getInstance().getSelfPlayer().getTurnOrder() - cardLength;
             this.lockHandCard(true);
             // The follow-up message is sent only when sendDiscard reports success.
             if (GameRequestSender.getInstance().sendDiscard(handCards)) {
@@ -1230,7 +1230,7 @@ public class GameController extends AbstractGameState {
             }
          } else {
         	 getInstance().getGameView().showLastPlayed(GameData.getInstance().lastPlayed, true);
-             GameData.getInstance().showToast(R.string.warning_invalid_cards);
+             this.getGameView().showToast(OGWorld.instance.getString(R.string.warning_invalid_cards));
              this.gameView.showInvalidHint(true); 
          }
 
@@ -1295,7 +1295,7 @@ public class GameController extends AbstractGameState {
           if (giftId.compareTo("") != 0) {
              if (GiftManager.isProductInList(giftId)) {
                 GiftModule.getInstance();
-                GiftModule.startGift(0L, 0L, giftId, HallController.getInstance().getHallView(), 1);
+                GiftModule.startGift(0L, 0L, giftId, HallController.getInstance().getGiftCallback(), 1);
                 GiftManager.fixedBuyMode = 3;
                 UmengAnalyticsHelper.onEvent(OGWorld.instance, "GIFT_LEAVE_TABLE");
                 return;
@@ -1318,36 +1318,36 @@ public class GameController extends AbstractGameState {
 
    @Override
    public void onPause() {
-      int seat = GameData.getInstance().getMySeat();
-      GamePlayer gamePlayer = GameData.getInstance().getPlayerBySeat(seat);
+      int seat = GameData.getInstance().getSelfSeatId();
+      GamePlayer gamePlayer = GameData.getInstance().findPlayerBySeat(seat);
       if (gamePlayer != null) {
-          gamePlayer.setCoins(UserData.scoreState.coins);
+          gamePlayer.setCoins(UserData.scoreState.coin);
          // changed only records that something differs. VIP or member status always counts as a
          // change, while level and the trimmed nickname count only when they differ.
          byte none = 0;
          int changed;
          if (UserData.scoreState.isVip) {
-            gamePlayer.setVipState(2);
+            gamePlayer.setTrickCount(2);
             changed = none | 1;
          } else if (UserData.scoreState.isMember) {
-            gamePlayer.setMemberState(1);
+            gamePlayer.setPassCount(1);
             changed = none | 1;
          } else {
             changed = none;
          }
 
-         if (gamePlayer.getLevel() != UserData.scoreState.level) {
+         if (gamePlayer.getLevel() != UserData.scoreState.count) {
             changed |= 1;
          }
 
-         gamePlayer.setLevel(UserData.scoreState.level);
-         if (gamePlayer.getNickname() != null && UserData.scoreState.nickname != null && !gamePlayer.getNickname().trim().equals(UserData.scoreState.nickname.trim())) {
+         gamePlayer.setLevel(UserData.scoreState.count);
+         if (gamePlayer.getPlayerName() != null && UserData.scoreState.nickName != null && !gamePlayer.getPlayerName().trim().equals(UserData.scoreState.nickName.trim())) {
             changed |= 1;
-            gamePlayer.setNickname(UserData.scoreState.nickname);
+            gamePlayer.setPlayerName(UserData.scoreState.nickName);
          }
          //有变化时刷新玩家信息
          if (changed != 0) {
-            this.getGameView().refreshPlayer(gamePlayer.getSeat(), true, true);
+            this.getGameView().refreshPlayer(gamePlayer.getSeatId(), true, true);
          }
       }
 
@@ -1359,7 +1359,7 @@ public class GameController extends AbstractGameState {
       if (GameData.getInstance().pendingPropRefresh) {
          GameData.getInstance().pendingPropRefresh = false;
          if (GameUtils.indexOfChildById(2131297862) != -1) {
-            PropManager.getInstance().sendRefreshMessage(PropManager.getInstance().getMapper().data);
+            PropManager.getInstance().sendRefreshMessage(PropManager.getInstance().getMapper().itemId);
          }
       }
 
@@ -1448,7 +1448,7 @@ public class GameController extends AbstractGameState {
    protected void checkNextAction() {
 	  // With no tips available the player always passes. Otherwise the search result decides
 	  // between showing tips and passing.
-	  boolean needInvalid = LaiziSearcher.getInstance().tipCount > 0;
+	  boolean needInvalid = LaiziSearcher.getInstance().loadHandCards() > 0;
       if (needInvalid) {
          if (GameData.isLaiziMode()) {
             needInvalid = LaiziSearcher.getInstance().searchLaizi(true);
@@ -1515,7 +1515,7 @@ public class GameController extends AbstractGameState {
    public void nextChallenge() {
       Logger.debug("[nextChallenge]");
       if (!GameUtils.isLogging) {
-         GameData.getInstance().inChallenge = false;
+         GameData.getInstance().challengeActive = false;
          // Setting challengeAniPending makes the next isChallengeAnimating call return true, so
          // the next deal plays the animation.
          GameData.getInstance().challengeAniPending = true;
@@ -1529,11 +1529,11 @@ public class GameController extends AbstractGameState {
    public void reChallenge() {
       Logger.debug("[reChallenge]");
       if (!GameUtils.isLogging) {
-         GameData.getInstance().inChallenge = false;
+         GameData.getInstance().challengeActive = false;
          GameData.getInstance().challengeAniPending = true;
          GameData.getInstance().challengeLevelId = -1;
          GameRequestSender.getInstance().challengePassed = false;
-         LevelStore.setStartLevel(LevelStore.getCurrentLevelId(), 16711756, 0);
+         LevelStore.startLevel(LevelStore.getCurrentLevelId(), 16711756, 0);
          GameEvent restartEvent = new GameEvent(16711707);
          EventBus.getInstance().addEvent(restartEvent);
       }
@@ -1546,6 +1546,18 @@ public class GameController extends AbstractGameState {
       this.onResultAction(action);
    }
 
+   /**
+    * Event 801: the room server has seated the player (StartGameNotify is in GameData and
+    * GameState2). The table takes over from the hall: onActivated connects to the game server,
+    * and 16711682 lays out the table.
+    */
+   public void handlePayback() {
+      this.activate();
+      GameEvent enterEvent = new GameEvent(16711682);
+      enterEvent.markImmediate();
+      EventBus.getInstance().addEvent(enterEvent);
+   }
+
    protected void requestChallenge() {
       Logger.debug("[reqChallenge]" + LevelStore.getCurrentLevelId());
       if (!GameUtils.isLogging) {
@@ -1556,18 +1568,18 @@ public class GameController extends AbstractGameState {
             if (GameData.getInstance().challengeLevelId != levelInfo.id) {
                GameData.getInstance().challengeLevelId = levelInfo.id;
                GameData.getInstance().challengeAniPending = true;
-               GameData.getInstance().inChallenge = true;
+               GameData.getInstance().challengeActive = true;
                this.getGameView().refreshChallengeInfo();
             }
 
             ValvaNix.writeLog1("[闯关动画]." + GameData.getInstance().challengeLevelId + "/" + levelInfo.id + "/" + GameData.getInstance().challengeAniPending, false);
          } else if (LevelStore.isMaxLevelReached()) {
-        	GameData.getInstance().inChallenge = true;
+        	GameData.getInstance().challengeActive = true;
             this.getGameView().refreshChallengeInfo();
          } else {
             // When the level info is not loaded yet, it is fetched, and the reply arrives as event
             // 16711754, which runs ackChallengeAni.
-            LevelStore.fetchLevelInfo(LevelStore.getCurrentLevelId(), 16711754);
+            LevelStore.setStartLevel(LevelStore.getCurrentLevelId(), 16711754);
          }
 
       }

@@ -38,8 +38,8 @@ public class GameData
     public static int noSeatId = -1;
 
     public boolean challengeActive;
-    public boolean challengeResolved;
-    public int challengeSeat;
+    public boolean challengeAniPending;
+    public int challengeLevelId;
     private static boolean lookHandsActive = false;
     public static int minDealCount = 3;
     public static int maxDealCount = 3;
@@ -64,7 +64,7 @@ public class GameData
     public boolean isHuOpen;
     public boolean isWinnerSet;
     public boolean isKongAllowed;
-    public boolean isPongAllowed;
+    public boolean pendingPropRefresh;
     public boolean isChowAllowed;
     protected boolean turnEnded;
     public boolean isGameHalted;
@@ -86,10 +86,10 @@ public class GameData
     public int selfDrawCount;
     public int gunCount;
     protected int totalCardCount;
-    protected int dealerSeat;
+    protected int landlordSeat;
     protected int prevSeat;
     public int turnSeat;
-    public int currentPlayerSeat;
+    public int currentSeat;
     protected int discardSeat;
     protected int roundStage;
     public int lastDiscardSeat;
@@ -122,7 +122,6 @@ public class GameData
     private List players;
     private boolean resultShown;
     private int gameTimes;
-    private int roomRound;
     private int roomGameTimes;
     private int sortOrder;
     private String title;
@@ -150,14 +149,14 @@ public class GameData
     public boolean isAutoDiscardOn = false;
     public List lookHandsList = new ArrayList();
     public boolean challengeAccepted = false;
-    public int gameState = 12;
+    public int serverStatus = 12;
     protected List spectators = new ArrayList();
     public int deskIndex;
     public static boolean isTestMode;
     public static int sortMode;
     public int[] cardCounts = new int[15];
     protected int[] sideTotals = new int[3];
-    public int lastDrawSeat = -1;
+    public int laiziValue = -1;
     public boolean enableSound = true;
     public int clickCount;
     public int tapCount;
@@ -253,9 +252,9 @@ public class GameData
     {
         boolean hasCards = false;
         int remainingCards = 54;
-        // The count is taken only in gameState 6. Every other state reports false without looking
+        // The count is taken only in serverStatus 6. Every other state reports false without looking
         // at the players.
-        if (getInstance().gameState != 6) {
+        if (getInstance().serverStatus != 6) {
             ValvaNix.writeLog1("是否有打出的牌=false", false);
         } else {
             if (players != null) {
@@ -282,15 +281,15 @@ public class GameData
     {
         ValvaNix.writeLog1("[challengeExit]", false);
         challengeActive = false;
-        challengeResolved = false;
-        challengeSeat = -1;
+        challengeAniPending = false;
+        challengeLevelId = -1;
     }
 
     public void resetGameState()
     {
         // This writes the shared instance, not this object. 12 is also the initial value, which
         // isGameStarted treats as not started.
-        getInstance().gameState = 12;
+        getInstance().serverStatus = 12;
     }
 
     public void resetPlayerCounters()
@@ -303,7 +302,7 @@ public class GameData
                 if (players.get(index) != null) {
                     ((GamePlayer)players.get(index)).cardSum = 0;
                     ((GamePlayer)players.get(index)).selectedIndex = 0;
-                    ((GamePlayer)players.get(index)).cardBuf = 0;
+                    ((GamePlayer)players.get(index)).mHandleImg = 0;
                     ((GamePlayer)players.get(index)).hintIndex = 0;
                 }
             }
@@ -430,7 +429,7 @@ public class GameData
         reserveCount = 3;
         roundStage = 0;
         lastDiscardSeat = -1;
-        dealerSeat = 0;
+        landlordSeat = 0;
         playerOneCardCount = 0;
         playerTwoCardCount = 0;
         // Unlike initData, this keeps the player list and leaves lookHandsActive and
@@ -511,7 +510,7 @@ public class GameData
         reserveCount = 3;
         roundStage = 0;
         lastDiscardSeat = -1;
-        dealerSeat = 0;
+        landlordSeat = 0;
         playerOneCardCount = 0;
         playerTwoCardCount = 0;
         baseScore = 1;
@@ -563,7 +562,7 @@ public class GameData
                         targetPlayer = (GamePlayer)getPlayers().get(indexOfPlayerByPosition(2));
                     }
                     if (targetPlayer != null) {
-                        canPeek = targetPlayer.cardCount > targetPlayer.cardSum;
+                        canPeek = targetPlayer.getCardsLeft() > targetPlayer.cardSum;
                     }
                 }
             }
@@ -588,12 +587,12 @@ public class GameData
                     if ((~selfPlayer.playState & 2) != 0) {
                         GamePlayer targetPlayer = (GamePlayer)getPlayers().get(indexOfPlayerByPosition(0));
                         if (targetPlayer != null) {
-                            logLookHand("OGGameData.canLookHandsCard playerWest HandCard=" + targetPlayer.getTurnOrder() + " mSeen=" + targetPlayer.active);
+                            logLookHand("OGGameData.canLookHandsCard playerWest HandCard=" + targetPlayer.getTurnOrder() + " mSeen=" + targetPlayer.isActive());
                             // A hand below lookHandsThreshold gives 3 whatever active is. At or
                             // above it, an active target gives 1 and an inactive one gives 0. The
                             // branch for position 2 writes the same rule with the ternary
                             // reversed.
-                            isEnable = targetPlayer.getTurnOrder() >= lookHandsThreshold ? (targetPlayer.active ? 1 : 0) : 3;
+                            isEnable = targetPlayer.getTurnOrder() >= lookHandsThreshold ? (targetPlayer.isActive() ? 1 : 0) : 3;
                         } else {
                             isEnable = -1;
                         }
@@ -603,8 +602,8 @@ public class GameData
                 } else if ((~selfPlayer.playState & 1) != 0) {
                     GamePlayer targetPlayer = (GamePlayer)getPlayers().get(indexOfPlayerByPosition(2));
                     if (targetPlayer != null) {
-                        logLookHand("OGGameData.canLookHandsCard playerEast HandCard=" + targetPlayer.getTurnOrder() + " mSeen=" + targetPlayer.active);
-                        isEnable = targetPlayer.getTurnOrder() >= lookHandsThreshold ? (!targetPlayer.active ? 0 : 1) : 3;
+                        logLookHand("OGGameData.canLookHandsCard playerEast HandCard=" + targetPlayer.getTurnOrder() + " mSeen=" + targetPlayer.isActive());
+                        isEnable = targetPlayer.getTurnOrder() >= lookHandsThreshold ? (!targetPlayer.isActive() ? 0 : 1) : 3;
                     } else {
                         isEnable = -1;
                     }
@@ -851,7 +850,7 @@ public class GameData
         Iterator iterator = players.iterator();
         while (iterator.hasNext()) {
             GamePlayer player = (GamePlayer)iterator.next();
-            if (player.getSeatId() == currentPlayerSeat) {
+            if (player.getSeatId() == currentSeat) {
                 return player;
             }
         }
@@ -860,7 +859,8 @@ public class GameData
 
     public void setRoomRound(int roomRound)
     {
-        this.roomRound = roomRound;
+        // The start-game notify's table id (RedPacketReq sends it as the table).
+        this.deskIndex = roomRound;
     }
 
     public GamePlayer getSelfPlayer()
@@ -956,8 +956,8 @@ public class GameData
     public GamePlayer getPreviousCurrentPlayer()
     {
         int previousSeat = 0;
-        // currentPlayerSeat 0 wraps to 2; any other seat looks one lower.
-        previousSeat = currentPlayerSeat - 1 < 0 ? 2 : currentPlayerSeat - 1;
+        // currentSeat 0 wraps to 2; any other seat looks one lower.
+        previousSeat = currentSeat - 1 < 0 ? 2 : currentSeat - 1;
         Iterator iterator = players.iterator();
         while (iterator.hasNext()) {
             GamePlayer player = (GamePlayer)iterator.next();
@@ -1028,7 +1028,7 @@ public class GameData
             // The conditions short-circuit, so buttons is checked for null before it is indexed,
             // and the array needs at least 9 entries. Result 3 means it is not the own turn,
             // button 8 is hidden, or button 6 is shown.
-            if (getInstance().currentPlayerSeat != getInstance().getSelfSeatId() || GameController.getInstance().getGameView().buttons == null || !GameController.getInstance().getGameView().buttons[8].isShown() || GameController.getInstance().getGameView().buttons[6].isShown()) {
+            if (getInstance().currentSeat != getInstance().getSelfSeatId() || GameController.getInstance().getGameView().buttons == null || !GameController.getInstance().getGameView().buttons[8].isVisible() || GameController.getInstance().getGameView().buttons[6].isVisible()) {
                 result = 3;
             } else {
                 GamePlayer selfPlayer = getSelfPlayer();
@@ -1053,18 +1053,18 @@ public class GameData
 
     public int getRoomRound()
     {
-        return roomRound;
+        return deskIndex;
     }
 
     public boolean isSameGroup(int dest)
     {
         // Same precondition as canPeekHand: a player at position dest must exist, or get(-1)
-        // throws. Two players count as the same group when their doubled values are equal.
+        // throws. Two players count as the same group when both or neither is the landlord.
         GamePlayer targetPlayer = (GamePlayer)getPlayers().get(indexOfPlayerByPosition(dest));
         GamePlayer selfPlayer = getSelfPlayer();
         boolean isSameGroup = false;
         if (targetPlayer != null) {
-            if (selfPlayer != null && targetPlayer.doubled == selfPlayer.doubled) {
+            if (selfPlayer != null && targetPlayer.mIsLord == selfPlayer.mIsLord) {
                 isSameGroup = true;
             }
         }
@@ -1116,6 +1116,48 @@ public class GameData
     public boolean isGameStarted()
     {
         // This reads the shared instance, not this object.
-        return getInstance().gameState != 12;
+        return getInstance().serverStatus != 12;
     }
+
+    // Table state GameController and GameServerConn keep here.
+    /** The next play leads freely (nothing on the table to beat). */
+    public boolean lastPlayed;
+    /** The table's game type (GameState2.defaultRoomType: 1 classic, 2 happy, 3 laizi). */
+    public int gameMode;
+    public boolean laiziPicked;
+    public boolean passed;
+    public int remainingCards;
+    public boolean clickContinue;
+    public boolean skipBankruptPrompt;
+    public boolean showingDealLoading;
+    public boolean dealInterrupted;
+    public boolean backedUp;
+    public boolean viewReady;
+    public boolean gameStarted;
+    public static boolean pendingStart;
+    public static boolean bonusRevealed;
+    public static boolean bonusEnabled;
+    public static boolean bonusCreated;
+    /** A table partner left, so the next quick start looks for a new one (HallController 1114261). */
+    public boolean partnerLost;
+    /** Rounds won and lost and coins won (negative: lost) since the player sat down. */
+    public int winRounds;
+    public int loseRounds;
+    public long coinResult;
+
+    public static boolean isLaiziMode() {
+        return getInstance().gameMode == 3;
+    }
+
+    public void clearSettlement() {
+        winRounds = 0;
+        loseRounds = 0;
+        coinResult = 0L;
+    }
+
+    // Challenge config (ChalCfg items by type) and the user's challenge rates, from the common server.
+    public static List growthChallenges = new ArrayList();
+    public static List otherChallenges = new ArrayList();
+    public static List rateList = new ArrayList();
+    public static int rateVersion = 0;
 }

@@ -92,6 +92,14 @@ public class GameEvent {
 	}
 	
 	/**
+	 * Queues the event for the controller's tick (EventBus.addEvent) instead of the UI handler;
+	 * the same flag as cancel().
+	 */
+	public void markImmediate() {
+		cancelled = true;
+	}
+
+	/**
 	 * 事件是否已经被取消
 	 * @return true：取消。false：未被取消
 	 */

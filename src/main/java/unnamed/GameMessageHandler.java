@@ -294,10 +294,10 @@ public class GameMessageHandler extends Handler {
 			break;
 
 		case 49:
-			HallController.getInstance().getHallView().refreshPlayers();
+			HallController.getInstance().getCheckInView().updateMakeupButton();
 			break;
 		case 51://返回登录界面
-			HallController.getInstance().getHallView().returnToLogin(GameTexts.getReloginMessage());
+			HallController.getInstance().showMessage("\u63d0\u793a", GameTexts.getReloginMessage(), 1114119);
 			break;
 		case 52:
 			Bundle data52 = message.getData();
@@ -311,7 +311,7 @@ public class GameMessageHandler extends Handler {
 		case 53:
 			// obj is cast to String, so a non-String obj throws ClassCastException on the
 			// handler's thread. A null obj is passed through as null.
-			HallController.getInstance().getHallView().showMessage((String) message.obj);
+			HallController.getInstance().getNewHallView().refreshWearHead((String) message.obj);
 			break;
 		case 54:
 			Bundle data54 = message.getData();
@@ -346,15 +346,15 @@ public class GameMessageHandler extends Handler {
 		case 62:
 			// Codes 62 to 64 and 74 reach the banner view through a static field on
 			// SpreadController rather than through a getInstance call.
-			SpreadController.bannerView.show(message.arg1);
+			SpreadController.bannerView.updateSlideItem(message.arg1);
 			break;
 		case 63:
-			SpreadController.bannerView.hide();
+			SpreadController.bannerView.setBannerVisible(false);
 			break;
 		case 64:
 			// The banner is stopped first and only then marked as not running.
-			SpreadController.bannerView.stop();
-			SpreadController.bannerView.setRunning(false);
+			SpreadController.bannerView.refreshSlides();
+			SpreadController.bannerView.setBannerVisible(false);
 			break;
 		//********************************* spread ***************************/
 
@@ -374,7 +374,7 @@ public class GameMessageHandler extends Handler {
 			break;
 		//********************************* award ***************************/
 		case 70:
-			SetupController.getInstance().openSettings();
+			SetupController.getInstance().dismissView();
 			break;
 
 		//********************************* coin ***************************/
@@ -388,11 +388,11 @@ public class GameMessageHandler extends Handler {
 
 		//********************************* lobby ***************************/
 		case 73:
-			//显示大厅界面
-			HallController.getInstance().getHallView().showHall(message.arg1);
+			// box countdown tick (PlayTimeTask)
+			HallController.getInstance().getNewHallView().onBoxTimerTick(message.arg1);
 			break;
 		case 74:
-			SpreadController.bannerView.refresh();
+			SpreadController.bannerView.scrollNext();
 			break;
 		//********************************* lobby ***************************/
 
@@ -401,8 +401,8 @@ public class GameMessageHandler extends Handler {
 			break;
 
 		case 76:
-			//显示下载界面
-			HallController.getInstance().getHallView().showDownload();
+			// wear-head loader done (NewHallView.onTick)
+			HallController.getInstance().getNewHallView().refreshHallHeadView(UserData.getHeadUrl());
 			break;
 
 		case 77:
@@ -449,7 +449,7 @@ public class GameMessageHandler extends Handler {
 		case 84:
 			int i = message.getData().getInt("id");
 			// An absent "id" reads as 0, so level 0 is looked up.
-			StageManager.getInstance().getStageView().showStage(LevelStore.getLevel(i));
+			StageManager.getInstance().getStageView().showLevel(LevelStore.getLevelInfo(i));
 			break;
 		case 85:
 			StageManager.getInstance().clearStageView();
@@ -464,7 +464,7 @@ public class GameMessageHandler extends Handler {
 			LevelViewManager.getInstance().closeLevelView();
 			break;
 		case 88:
-			ChallengeManager.getInstance().getAniView().play(message.getData().getString("desc"));
+			ChallengeManager.getInstance().getAniView().show(message.getData().getString("desc"));
 			break;
 		case 89:
 			ChallengeManager.getInstance().dismissView();
@@ -526,14 +526,13 @@ public class GameMessageHandler extends Handler {
 		case 103:
 			ChatInfoController.getInstance().getPanel().updateLayout();
 			break;
-		case 104: //初始化关卡模式数据和功能数据
-
-			// Levels, features and progress are loaded in this order. The hall's mode list is
-			// refreshed only after all three loads.
-			LevelModeController.getInstance().loadLevels();
-			LevelModeController.getInstance().loadFeatures();
-			LevelModeController.getInstance().loadProgress();
-			HallController.getInstance().getHallView().refreshModes();
+		case 104:
+			// Sent one second after "closing the map" starts: the level views close; removing the
+			// map's surface then clears closingMap and the loading dialog (MapView).
+			LevelModeController.getInstance().closeRewardView();
+			LevelModeController.getInstance().closeResultView();
+			LevelModeController.getInstance().closeMapPanel();
+			HallController.getInstance().getNewHallView().refreshLevelProgress();
 			break;
 		case 105://活动礼包 （锦标赛）
 			// Both gift codes, 105 and 106, call init before getInstance on every request.
@@ -629,23 +628,23 @@ public class GameMessageHandler extends Handler {
 		/***************************************************
 		 *******************DRAW_BOX until END***************
 		 ***************************************************/
-		case 126: //通知打开碰一碰房间界面
-			DrawBox.getInstance().getState().openRoom();
+		case 126: // DrawBox.setStyle: open the wheel
+			DrawBox.getInstance().getState().openView();
 			break;
-		case 127: //升级房间新用户
-			DrawBox.getInstance().getState().upgradeForNewUser();
+		case 127: // DrawBox.sendRefresh: progress of the selected group
+			DrawBox.getInstance().getState().updateSelectButton();
 			break;
-		case 128://规则说明页面
-			DrawBox.getInstance().getState().showRules();
+		case 128: // award received (HallRoomSocketConn): spin
+			DrawBox.getInstance().getState().startCloseAnimation();
 			break;
-		case 129: //升级房间老用户
-			DrawBox.getInstance().getState().upgradeForOldUser();
+		case 129: // spin ticks done (DrawBoxStopAnimTask): show the award
+			DrawBox.getInstance().getState().showNextAward();
 			break;
-		case 130: //退出碰一碰
-			DrawBox.getInstance().getState().exit();
+		case 130: // award shown (DrawBoxView.showNextAward)
+			DrawBox.getInstance().getState().updateSelectButton();
 			break;
-		case 131://弹出补充协议页面
-			DrawBox.getInstance().getState().showAgreement();
+		case 131: // DrawBoxBlinkTask
+			DrawBox.getInstance().getState().toggleSlotImages();
 			break;
 		case 132: //设置大厅购买金币的比例条
 
@@ -884,7 +883,7 @@ public class GameMessageHandler extends Handler {
 			// "src" becomes the seat id and "dest" the message limit of the unlock view.
 			int seatId_ = bundle.getInt("src");
 			int msgLimit = bundle.getInt("dest");
-			UnlockController.getInstance().getUnlockView().show(seatId_, msgLimit);
+			UnlockController.getInstance().getUnlockView().open(seatId_, msgLimit);
 			break;
 		case 178:
 			//解锁结束，移除自身
@@ -894,7 +893,7 @@ public class GameMessageHandler extends Handler {
 			//还剩余时间
 			Bundle btime = message.getData();
 			int time = btime.getInt("second");
-			UnlockController.getInstance().getUnlockView().updateTime(time);
+			UnlockController.getInstance().getUnlockView().updateCancelLabel(time);
 			break;
 		/***************************************************/
 		case 180:

@@ -42,9 +42,9 @@ public class GameMessageHandler2 extends Handler {
                     Integer c = (Integer) it.next();
                     Logger.log("handleMessage active controller=" + c);
                     if (msg.what == 65538) {
-                        StateMachine.createController(c.intValue()).onResume();
+                        StateMachine.createController(c.intValue()).resume();
                     } else {
-                        StateMachine.createController(c.intValue()).handleEvent(e);
+                        StateMachine.createController(c.intValue()).onResponse(e);
                     }
                 }
             }
@@ -65,7 +65,7 @@ public class GameMessageHandler2 extends Handler {
                         OGWorld.instance.loadHandler.sendMessage(playMsg);
                         break;
                     } else if (GameUtils.indexOfChildById(2131297860) == -1) {
-                        StateMachine.createController(StateMachine.getCurrentState()).onKeyBack();
+                        StateMachine.createController(StateMachine.getCurrentState()).onBackKeyDown();
                         break;
                     } else {
                         break;
@@ -144,7 +144,7 @@ public class GameMessageHandler2 extends Handler {
                     if (needRealCash <= remainScore) {
                         String confirmDesc = GameUtils.formatPlaceholders(new String[]{OGWorld.instance.getString(2131099970), String.valueOf(injectScore), String.valueOf(needScore), coinTitle});
                         double price_cent = mBagFreeCoinData.getPriceCents();
-                        String coinDesc = mBagFreeCoinData.getDesc();
+                        String coinDesc = mBagFreeCoinData.getBadge();
                         String coinSubtitle = mBagFreeCoinData.getSubtitle();
                         ShopOrderManager.getInstance().sendOrder(true, mStrConfirmPid, price_cent, 0L, "", confirmDesc,
                                 coinDesc, coinSubtitle, HallRoomSocketConn.getInstance());
@@ -158,7 +158,7 @@ public class GameMessageHandler2 extends Handler {
                         double needRmb = ShopProductHelper.getQuickProductPrice(quickPayInfo);
                         String icon = ShopProductHelper.getQuickProductDesc(quickPayInfo);
                         int count = mBagFreeCoinData.getMinAge();
-                        String toJson = ShopProductHelper.setOrderData(mStrConfirmPid, 1, GameUtils.getEmptyId(), UserData.getAccountName(), count, 105, 0, null);
+                        String toJson = ShopProductHelper.buildOrderJson(mStrConfirmPid, 1, GameUtils.getEmptyId(), UserData.getAccountName(), count, 105, 0, null);
                         ShopOrderManager.getInstance().setPid(mStrConfirmPid);
                         long chargeNum = ShopProductHelper.getQuickChargeNum(quickPayInfo);
                         String desc = GameUtils.formatPlaceholders(new String[]{OGWorld.instance.getString(2131100083), String.valueOf(needRmb), String.valueOf(chargeNum), mBagFreeCoinData.getSubtitle()});
@@ -194,18 +194,18 @@ public class GameMessageHandler2 extends Handler {
                     LevelModeController.getInstance().closeRewardView();
                     LevelModeController.getInstance().closeResultView();
                     LevelModeController.getInstance().closeMapPanel();
-                    HallController.getInstance().getMapPanel().refresh();
+                    HallController.getInstance().getNewHallView().refreshLevelProgress();
                     break;
                 case 65563:
                     if (LevelStore.getCurrentLevelId() != LevelStore.NO_LEVEL) {
                         LevelStore.setStartLevel(LevelStore.getCurrentLevelId(), 65564);
                         break;
                     } else {
-                        HallController.getInstance().showHall();
+                        HallController.getInstance().reconnectPosService();
                         break;
                     }
                 case 65564:
-                    HallController.getInstance().showHall();
+                    HallController.getInstance().reconnectPosService();
                     break;
                 case 65565:
                     world.onKeyUp(4, null);

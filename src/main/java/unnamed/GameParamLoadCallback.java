@@ -22,17 +22,17 @@ class GameParamLoadCallback implements OGLoadParamsCallBack {
         GiftManager.getInstance().parseGiftJson(json);
       } else if(this.request.key.compareTo("upgrade") == 0) {
         Logger.debug("getGameParamStateByKey key == upgrade ");
-        HallController.getInstance().applyUpgradeConfig(json);
+        HallController.getInstance().parseUpgradeInfo(json);
       } else if(this.request.key.compareTo("btnbuymember") == 0) {
-        HallController.getInstance().applyBuyMemberConfig(json);
+        HallController.getInstance().parseSwitch(json);
       } else {
         if(this.request.key.compareTo("gameparam") == 0) {
-          HallController.getInstance().applyGameParam(json);
+          HallController.getInstance().parseSdkPackage(json);
         } else if(this.request.key.compareTo("btnservicecost") == 0) {
-          HallController.getInstance().applyServiceCostConfig(json);
+          HallController.getInstance().parseServiceCost(json);
         } else if(this.request.key.compareTo("gameinit") ==
             0) {
-          HallController.getInstance().applyGameInit(json);
+          HallController.getInstance().parseRoomConfig(json);
         } else if(this.request.key.compareTo("charge") == 0) {
           GiftManager.getInstance().parseChargeTemplates(json);
         } else if(this.request.key.compareTo("protmpl") == 0) {

@@ -65,6 +65,39 @@ public class GamePlayer {
     private long mTimestamp = 0L;
     private int mTrickCount = 0;
     private int mPassCount = 0;
+    /** Cards in the hand during a round (0 on sitting down; the game server counts them). */
+    private int mHandCount;
+    /** Games played, the divisor of the win rate. */
+    private int mDrawTotal;
+    /** 3 watches the table and may not touch cards (CardNode). */
+    private int mSeatType;
+    /** The wish text and the bean count the room server sends with the player. */
+    public String equipment;
+    public long bidTime;
+    /** The hand card chosen for the discard prop (GameCard.onRelease). */
+    public int lastCardValue;
+    /** The own call or rob answer has gone out this round. */
+    public boolean called;
+    /** Look-hands bits of the seats already looked at (2 = position 0, 1 = position 2). */
+    public int playState;
+    public int bidState;
+    /** Prop counters of the round: look-hands used (cardPos), peeks (selectedIndex of cardIndex, cardSum of the target's cards). */
+    public int cardPos;
+    public int selectedIndex;
+    public int cardIndex;
+    public int cardSum;
+    /** Prohibit thresholds: tipIndex for the own hand, turnIndex for the target. */
+    public int tipIndex;
+    public int turnIndex;
+    /** Lights this player holds (lightCount) and has been lit by (hintIndex, mBeLightCount). */
+    public int lightCount;
+    public int hintIndex;
+    public int confuseCount;
+    public int lookCount;
+    public int prohibitCount;
+    /** The multiple added when the hand is shown, and the action the seat waits on (logged). */
+    public int seenMultiple;
+    public int pendingAction;
 
     public String getPlayerToken() {
         return mPlayerToken;
@@ -357,5 +390,34 @@ public class GamePlayer {
 
     public String getPlayerId() {
         return mPlayerId;
+    }
+
+    public int getTurnOrder() {
+        return mHandCount;
+    }
+
+    public void setTurnOrder(int v) {
+        mHandCount = v;
+    }
+
+    public void setDrawTotal(int v) {
+        mDrawTotal = v;
+    }
+
+    public int getBoutCount() {
+        return mDrawTotal;
+    }
+
+    /** The score the level is read from (the timestamp field holds it, as FlipAnimationEndListener reads it). */
+    public long getDiscountRate() {
+        return mTimestamp;
+    }
+
+    public int getSeatType() {
+        return mSeatType;
+    }
+
+    public void setSeatType(int v) {
+        mSeatType = v;
     }
 }

@@ -171,8 +171,8 @@ public class GamePlayerInfoController extends AbstractGameState implements OGIPr
 		 getPlayerInfoView().refreshAvatar();
 	}
 	private void playerInfoListen(GameEvent event){
-		getPlayerInfoView().updateEditors();
-		getPlayerInfoView().refreshView();
+		getPlayerInfoView().showEditMode(false);
+		getPlayerInfoView().refresh();
 	}
 	
 	/**激活个人信息控制器*/
@@ -226,7 +226,6 @@ public class GamePlayerInfoController extends AbstractGameState implements OGIPr
 		
 	}
 	/**用户信息成功接收*/
-	@Override
 	public void onEndRecvPlayerInfo()
 	{
 		ValvaNix.writeLog1("结束个人用户信息 请求成功", false);
@@ -235,7 +234,7 @@ public class GamePlayerInfoController extends AbstractGameState implements OGIPr
 		GameEvent e = new GameEvent(1441825);
 		EventBus.getInstance().addEvent(e);
 		
-		getPlayerInfoView().refreshInfo();
+		getPlayerInfoView().refreshAll();
 	}
 	/**用户信息接收失败*/
 	protected void onRecvPlayerInfoFail(GameEvent event)
@@ -247,13 +246,13 @@ public class GamePlayerInfoController extends AbstractGameState implements OGIPr
 	protected void onHideAllEditor(GameEvent event)
 	{
 		GameUtils.hideTimeLoading();
-		getPlayerInfoView().updateEditors();
+		getPlayerInfoView().showEditMode(false);
 	}
 	
 	protected void onEditAllEditor(GameEvent event)
 	{
 		getPlayerInfoView().setTag(PlayerInfoPage.TAG_EDIT);
-		getPlayerInfoView().updateEditors();
+		getPlayerInfoView().showEditMode(false);
 	}
 	
 	@Override

@@ -34,7 +34,7 @@ public final class GamePropAckBuilder extends PrototypeBase {
 
   public GamePropAckBuilder mergeFrom(GamePropAck other) {
     if (other == GamePropAck.getDefaultInstance()) return this;
-    if (other.hasResultCode()) setResultCode(other.getResultCode());
+    if (other.hasResultCode) setResultCode(other.resultCode);
     if (!other.item.isEmpty()) {
       if (result.item.isEmpty()) result.item = new ArrayList<GamePropItem>();
       result.item.addAll(other.item);

@@ -35,9 +35,9 @@ public final class GamePropItemBuilder extends PrototypeBase {
 
   public GamePropItemBuilder mergeFrom(GamePropItem other) {
     if (other == GamePropItem.getDefaultInstance()) return this;
-    if (other.hasPropType()) setPropType(other.getPropType());
-    if (other.hasUseType()) setUseType(other.getUseType());
-    if (other.hasAmount()) setAmount(other.getAmount());
+    if (other.hasPropType) setPropType(other.propType);
+    if (other.hasUseType) setUseType(other.useType);
+    if (other.hasAmount) setAmount(other.amount);
     return this;
   }
 

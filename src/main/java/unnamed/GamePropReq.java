@@ -16,7 +16,7 @@ public final class GamePropReq extends BaseUiView {
   boolean hasUsername;
   String username = "";
   boolean hasItem;
-  int item = 0;
+  GamePropItem item = GamePropItem.getDefaultInstance();
 
   private int memoizedSize = -1;
 
@@ -37,7 +37,7 @@ public final class GamePropReq extends BaseUiView {
     if (size != -1) return size;
     size = 0;
     if (hasUsername) size += ProtoWriter.computeStringSize(1, username);
-    if (hasItem) size += ProtoWriter.computeInt32Size(2, item);
+    if (hasItem) size += ProtoWriter.computeMessageSize(2, item);
     memoizedSize = size;
     return size;
   }
@@ -46,11 +46,11 @@ public final class GamePropReq extends BaseUiView {
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
     if (hasUsername) output.writeString(1, username);
-    if (hasItem) output.writeInt32(2, item);
+    if (hasItem) output.writeMessage(2, item);
   }
 
   public boolean hasUsername() { return hasUsername; }
   public String getUsername() { return username; }
   public boolean hasItem() { return hasItem; }
-  public int getItem() { return item; }
+  public GamePropItem getItem() { return item; }
 }

@@ -23,7 +23,8 @@ public final class GamePropReqBuilder extends PrototypeBase {
     result.username = value;
     return this;
   }
-  public GamePropReqBuilder setItem(int value) {
+  public GamePropReqBuilder setItem(GamePropItem value) {
+    if (value == null) throw new NullPointerException();
     result.hasItem = true;
     result.item = value;
     return this;
@@ -31,8 +32,8 @@ public final class GamePropReqBuilder extends PrototypeBase {
 
   public GamePropReqBuilder mergeFrom(GamePropReq other) {
     if (other == GamePropReq.getDefaultInstance()) return this;
-    if (other.hasUsername()) setUsername(other.getUsername());
-    if (other.hasItem()) setItem(other.getItem());
+    if (other.hasUsername) setUsername(other.username);
+    if (other.hasItem) setItem(other.item);
     return this;
   }
 
@@ -47,7 +48,7 @@ public final class GamePropReqBuilder extends PrototypeBase {
           if (!isAvailable(input, reg, tag)) return this;
           break;
         case 10: setUsername(input.readString()); break;
-        case 16: setItem(input.readInt32()); break;
+        case 18: { GamePropItemBuilder sb = GamePropItem.newBuilder(); input.readMessage(sb, reg); setItem(sb.buildPartial()); break; }
       }
     }
   }

@@ -19,7 +19,7 @@ public final class GameRecord extends BaseUiView {
   boolean hasGameType;
   int gameType = 0;
   boolean hasScore;
-  long score = 0L;
+  int score = 0;
   boolean hasWinCount;
   int winCount = 0;
   boolean hasLoseCount;
@@ -27,9 +27,9 @@ public final class GameRecord extends BaseUiView {
   boolean hasRankValue;
   int rankValue = 0;
   boolean hasBean;
-  int bean = 0;
+  long bean = 0L;
   boolean hasCoin;
-  int coin = 0;
+  long coin = 0L;
   List<Batch> category = Collections.emptyList();
   List<TaskInfo> task = Collections.emptyList();
 
@@ -52,12 +52,12 @@ public final class GameRecord extends BaseUiView {
     if (size != -1) return size;
     size = 0;
     if (hasGameType) size += ProtoWriter.computeInt32Size(1, gameType);
-    if (hasScore) size += ProtoWriter.computeInt64Size(2, score);
+    if (hasScore) size += ProtoWriter.computeInt32Size(2, score);
     if (hasWinCount) size += ProtoWriter.computeInt32Size(3, winCount);
     if (hasLoseCount) size += ProtoWriter.computeInt32Size(4, loseCount);
     if (hasRankValue) size += ProtoWriter.computeInt32Size(5, rankValue);
-    if (hasBean) size += ProtoWriter.computeInt32Size(6, bean);
-    if (hasCoin) size += ProtoWriter.computeInt32Size(7, coin);
+    if (hasBean) size += ProtoWriter.computeInt64Size(6, bean);
+    if (hasCoin) size += ProtoWriter.computeInt64Size(7, coin);
     for (Batch v : category) size += ProtoWriter.computeMessageSize(8, v);
     for (TaskInfo v : task) size += ProtoWriter.computeMessageSize(9, v);
     memoizedSize = size;
@@ -68,12 +68,12 @@ public final class GameRecord extends BaseUiView {
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
     if (hasGameType) output.writeInt32(1, gameType);
-    if (hasScore) output.writeInt64(2, score);
+    if (hasScore) output.writeInt32(2, score);
     if (hasWinCount) output.writeInt32(3, winCount);
     if (hasLoseCount) output.writeInt32(4, loseCount);
     if (hasRankValue) output.writeInt32(5, rankValue);
-    if (hasBean) output.writeInt32(6, bean);
-    if (hasCoin) output.writeInt32(7, coin);
+    if (hasBean) output.writeInt64(6, bean);
+    if (hasCoin) output.writeInt64(7, coin);
     for (Batch v : category) output.writeMessage(8, v);
     for (TaskInfo v : task) output.writeMessage(9, v);
   }
@@ -81,7 +81,7 @@ public final class GameRecord extends BaseUiView {
   public boolean hasGameType() { return hasGameType; }
   public int getGameType() { return gameType; }
   public boolean hasScore() { return hasScore; }
-  public long getScore() { return score; }
+  public int getScore() { return score; }
   public boolean hasWinCount() { return hasWinCount; }
   public int getWinCount() { return winCount; }
   public boolean hasLoseCount() { return hasLoseCount; }
@@ -89,9 +89,9 @@ public final class GameRecord extends BaseUiView {
   public boolean hasRankValue() { return hasRankValue; }
   public int getRankValue() { return rankValue; }
   public boolean hasBean() { return hasBean; }
-  public int getBean() { return bean; }
+  public long getBean() { return bean; }
   public boolean hasCoin() { return hasCoin; }
-  public int getCoin() { return coin; }
+  public long getCoin() { return coin; }
   public Batch getCategory(int index) { return category.get(index); }
   public int getCategoryCount() { return category.size(); }
   public TaskInfo getTask(int index) { return task.get(index); }

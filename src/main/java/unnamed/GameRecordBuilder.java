@@ -25,7 +25,7 @@ public final class GameRecordBuilder extends PrototypeBase {
     result.gameType = value;
     return this;
   }
-  public GameRecordBuilder setScore(long value) {
+  public GameRecordBuilder setScore(int value) {
     result.hasScore = true;
     result.score = value;
     return this;
@@ -45,12 +45,12 @@ public final class GameRecordBuilder extends PrototypeBase {
     result.rankValue = value;
     return this;
   }
-  public GameRecordBuilder setBean(int value) {
+  public GameRecordBuilder setBean(long value) {
     result.hasBean = true;
     result.bean = value;
     return this;
   }
-  public GameRecordBuilder setCoin(int value) {
+  public GameRecordBuilder setCoin(long value) {
     result.hasCoin = true;
     result.coin = value;
     return this;
@@ -70,13 +70,13 @@ public final class GameRecordBuilder extends PrototypeBase {
 
   public GameRecordBuilder mergeFrom(GameRecord other) {
     if (other == GameRecord.getDefaultInstance()) return this;
-    if (other.hasGameType()) setGameType(other.getGameType());
-    if (other.hasScore()) setScore(other.getScore());
-    if (other.hasWinCount()) setWinCount(other.getWinCount());
-    if (other.hasLoseCount()) setLoseCount(other.getLoseCount());
-    if (other.hasRankValue()) setRankValue(other.getRankValue());
-    if (other.hasBean()) setBean(other.getBean());
-    if (other.hasCoin()) setCoin(other.getCoin());
+    if (other.hasGameType) setGameType(other.gameType);
+    if (other.hasScore) setScore(other.score);
+    if (other.hasWinCount) setWinCount(other.winCount);
+    if (other.hasLoseCount) setLoseCount(other.loseCount);
+    if (other.hasRankValue) setRankValue(other.rankValue);
+    if (other.hasBean) setBean(other.bean);
+    if (other.hasCoin) setCoin(other.coin);
     if (!other.category.isEmpty()) {
       if (result.category.isEmpty()) result.category = new ArrayList<Batch>();
       result.category.addAll(other.category);
@@ -99,12 +99,12 @@ public final class GameRecordBuilder extends PrototypeBase {
           if (!isAvailable(input, reg, tag)) return this;
           break;
         case 8: setGameType(input.readInt32()); break;
-        case 16: setScore(input.readInt64()); break;
+        case 16: setScore(input.readInt32()); break;
         case 24: setWinCount(input.readInt32()); break;
         case 32: setLoseCount(input.readInt32()); break;
         case 40: setRankValue(input.readInt32()); break;
-        case 48: setBean(input.readInt32()); break;
-        case 56: setCoin(input.readInt32()); break;
+        case 48: setBean(input.readInt64()); break;
+        case 56: setCoin(input.readInt64()); break;
         case 66: { BatchBuilder sb = Batch.newBuilder(); input.readMessage(sb, reg); addCategory(sb.buildPartial()); break; }
         case 74: { TaskInfoBuilder sb = TaskInfo.newBuilder(); input.readMessage(sb, reg); addTask(sb.buildPartial()); break; }
       }

@@ -76,10 +76,10 @@ public class GameResultView {
                 // Layout params of the level row are adjusted only outside challenge mode. The top
                 // margin drops to 0 only when a token is present and more than four multipliers
                 // are listed.
-                if (!ChallengeManager.getInstance().challengeMode) {
+                if (!GameData.getInstance().challengeActive) {
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) grade.getLayoutParams();
                     params.addRule(RelativeLayout.CENTER_HORIZONTAL);
-                    if (!TextUtils.isEmpty(GameData.getInstance().getSelfPlayer().getToken())) {
+                    if (!TextUtils.isEmpty(GameData.getInstance().getSelfPlayer().getPlayerToken())) {
                         int size = countMultipliers();
                         if (size > 4) {
                             params.topMargin = 0;
@@ -143,7 +143,7 @@ public class GameResultView {
         }
 
         RelativeLayout taskContainer = (RelativeLayout) OGWorld.instance.findViewById(R.id.task_container);
-        if (ChallengeManager.getInstance().challengeMode) {
+        if (GameData.getInstance().challengeActive) {
             taskContainer.setVisibility(View.VISIBLE);
             // The level id is raised to at least 1, and stored, before the level info lookup.
             if (LevelStore.getCurrentLevelId() < 1) {
@@ -278,8 +278,8 @@ public class GameResultView {
      * Shows the animated prop offer. It needs a non-empty token, a non-empty mapped pid, bag data
      * for that pid and a non-negative icon resource. Failing any one only logs.
      */
-    private void showPropAnimation(boolean leftAlign, int y) {
-        String goodsIDStr = GameData.getInstance().getSelfPlayer().getToken();
+    void showPropAnimation(boolean leftAlign, int y) {
+        String goodsIDStr = GameData.getInstance().getSelfPlayer().getPlayerToken();
         if (TextUtils.isEmpty(goodsIDStr)) {
             Logger.debug("[ResultProp]setProp goodsId is null");
         } else {
@@ -353,8 +353,8 @@ public class GameResultView {
                     int nameTop = leftAlign ? -15 : -20;
                     // The nickname layer is added only for a non-empty nickname. Id 6 is then
                     // absent, and ids 7 to 10 still follow.
-                    if (!TextUtils.isEmpty(GameData.getInstance().getSelfPlayer().getNickname())) {
-                        Bitmap namebt = AnimateResManager.genBitmapFormText(GameData.getInstance().getSelfPlayer().getNickname(), GameUtils.dpToPxByDensity(OGWorld.instance, 10.0F), -14255701, 0);
+                    if (!TextUtils.isEmpty(GameData.getInstance().getSelfPlayer().getPlayerName())) {
+                        Bitmap namebt = AnimateResManager.genBitmapFormText(GameData.getInstance().getSelfPlayer().getPlayerName(), GameUtils.dpToPxByDensity(OGWorld.instance, 10.0F), -14255701, 0);
                         this.propView.addAnimate(new AnimateObj(6, namebt, 1.0F, 0, 700 + nameLeft, ty + nameTop));
                         this.propView.appendAnimate(6, new ActionMove(6, new Point(700 + nameLeft, ty + nameTop), new Point(700 + nameLeft - offsetT, ty + nameTop), 0, 200, 0.0F));
                         ActionScale act8 = new ActionScale(6, 1.1F, 1.0F, 200, 100, 3, -1);
@@ -408,7 +408,7 @@ public class GameResultView {
                     this.propView.enable();
                     // One "RESULT_PROP" SHOW event is sent per successful display, keyed by the
                     // raw token.
-                    Map<String, String> eventResultProp = new HashMap<String, String>();
+                    HashMap<String, String> eventResultProp = new HashMap<String, String>();
                     eventResultProp.put("label", "SHOW");
                     eventResultProp.put("id", goodsIDStr);
                     UmengAnalyticsHelper.onEventWithMap(OGWorld.instance, "RESULT_PROP", eventResultProp);
@@ -540,10 +540,10 @@ public class GameResultView {
         TextView result_btn_3_txt = (TextView) OGWorld.instance
                 .findViewById(R.id.game_result_btn_3_txt);
         boolean win = GameData.getInstance().getSelfPlayer().isWinner();
-        ValvaNix.writeLog1("gameresult win=" + win + " chal=" + ChallengeManager.getInstance().challengeMode + " type=" + fromResume, false);
+        ValvaNix.writeLog1("gameresult win=" + win + " chal=" + GameData.getInstance().challengeActive + " type=" + fromResume, false);
 
         // 挑战模式
-        if (ChallengeManager.getInstance().challengeMode) {
+        if (GameData.getInstance().challengeActive) {
             // Three stars means all three entries are completed. It stays false when the level
             // info is missing.
             boolean isThreeStar = false;

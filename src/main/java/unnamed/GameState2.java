@@ -32,6 +32,10 @@ public class GameState2 {
     public static int defaultRoomType = 2;
     public static int defaultCallType = 1;
     public static int defaultGameType = 2;
+    /** Call type, action call type and room state of the last enter-room request and reply. */
+    public static int mRoomType = 0;
+    public static int mActionCallType = 0;
+    public static int roomState = 0;
 
     /**
      * Returns the first room whose level equals defaultCallType and whose roomType equals

@@ -48,11 +48,71 @@ public class GameState3 {
     public String cookie;
     public int retryCount;
     public long updateTime;
-    int flag;
+    boolean flag;
     public String uploadUrl;
     public String language;
     public int statusCode;
     public int loginType;
+
+    // Fields the login, profile and balance replies fill (CommonRequestSender) and the hall, table
+    // and bag read. coin and bean are the balances that UserData.getLastBet/getLuckScore return.
+    public long coin;
+    public long score;
+    public long bean;
+    public long coinChange;
+    public long amount;
+    public long value;
+    public boolean isMember;
+    public boolean isBlueMember;
+    public long memberBalanceDay;
+    public long blueMemberBalanceDay;
+    public String memberBalanceDayStr = "";
+    public String memberBalanceDateStr = "";
+    public String blueMemberBalanceDayStr = "";
+    public String blueMemberBalanceDateStr = "";
+    public String headImgUrl = "";
+    public String registrationTime = "";
+    public String url = "";
+    public String roleName = "";
+    public String text = "";
+    public String networkType = "";
+    public int networkTypeIndex;
+    public String networkName = "";
+    public int netCode;
+    public int sexIndex;
+    public String sexName = "";
+    public String titleCode = "";
+    public int playCount;
+    public int drawCount;
+    public int loseCount;
+    public int runCount;
+    public int escapeCount;
+    public int fleeCount;
+    public long rankScore;
+    public int rankTitle;
+    public long happyScore;
+    public long classicScore;
+    public long magicScore;
+    public long bonusA;
+    public long bonusB;
+    public long bonusC;
+    /** Per-game-type lists, one entry per game record, kept at the same index. */
+    public List gameTypes;
+    public List scores;
+    public List winCounts;
+    public List loseCounts;
+    public List levelNames;
+    public List rankValues;
+    public List achievements;
+    public boolean firstAction;
+    public boolean dirty;
+    public boolean doubleAwardFlag;
+    public boolean doubleBonusFlag;
+    // Account state from the login reply.
+    public boolean bound;
+    public boolean downloadEnabled;
+    public long lastLoginTime;
+    public long registerTime;
 
     public GameState3() {
         isEnabled = true;

@@ -141,6 +141,8 @@ public class GameUtils {
 	public static String bulemberTag = "";
 	public static boolean isExiting = false;
 	public static boolean hasVivoField = false;
+	/** Set while the signed-in account came from the vivo SDK (HallController.loginVivo). */
+	public static boolean vivoLoggedIn = false;
 	public static String[] loginUserColumnsAll = { "", "account", "password",
 			"ischanpas", "headurl", "autologin", "remeberpas", "isvisiablepas",
 			"acmentnum", "isvivo" };
@@ -1138,7 +1140,7 @@ public class GameUtils {
 					double pc = ShopProductHelper.getQuickProductPrice(dbJson);
 					String desc = ShopProductHelper.getQuickProductDesc(dbJson);
 					String code2 = ShopProductHelper.getQuickProductId(dbJson);
-					int pv = bd.getPayValue();
+					int pv = bd.getMinAge();
 					String binInvoke = ShopProductHelper.buildOrderJson(pid,
 							1, getEmptyId(), UserData.getAccountName(), pv,
 							105, 0, null);
@@ -1414,7 +1416,7 @@ public class GameUtils {
 		if (tag != null) {
 			long coin = UserData.getLuckScore();
 			long price = tag.getPriceCents();
-			int nowPrice = tag.getPayValue();
+			int nowPrice = tag.getMinAge();
 			String subtitleInfo = tag.getSubtitle();
 			String badge = tag.getBadge();
 			String pid = tag.getName();
@@ -2225,7 +2227,7 @@ public class GameUtils {
 			long price = bd.getPriceCents();
 			String subtitleInfo = bd.getSubtitle();
 			String badge = bd.getBadge();
-			int nowPrice = bd.getPayValue();
+			int nowPrice = bd.getMinAge();
 			if (price <= UserData.getLuckScore()) {
 				GameEvent ge = new GameEvent(1114294);
 				Bundle bg = new Bundle();
@@ -2307,7 +2309,7 @@ public class GameUtils {
 			long price = bd.getPriceCents();
 			String subtitleInfo = bd.getSubtitle();
 			String badge = bd.getBadge();
-			int nowPrice = bd.getPayValue();
+			int nowPrice = bd.getMinAge();
 			if (price <= UserData.getLuckScore()) {
 				String code = pid;
 				String desc = formatPlaceholders(
@@ -2415,7 +2417,7 @@ public class GameUtils {
 					double pc = ShopProductHelper.getQuickProductPrice(dbJson);
 					String desc = ShopProductHelper.getQuickProductDesc(dbJson);
 					String code2 = ShopProductHelper.getQuickProductId(dbJson);
-					int pv = bd.getPayValue();
+					int pv = bd.getMinAge();
 					String binInvoke = ShopProductHelper.buildOrderJson(pid,
 							1, getEmptyId(), UserData.getAccountName(), pv,
 							105, 0, null);
@@ -2618,5 +2620,36 @@ public class GameUtils {
 
 	public static boolean hasPendingGoodsList() {
 		return UserData.pendingGoods != null;
+	}
+
+	// Set (to matchUserStatusRequest) by the common login ack when the socket flag asks for the
+	// user's match status.
+	public static int matchUserStatus = 0;
+	public static int matchUserStatusRequest = 1;
+
+	// Ids the common server's item and goods requests carry, read from the manifest like getAppId.
+	public static String getProjectId() {
+		String temp = getMetaData(OGWorld.instance, "OG_PROJECTID");
+		return temp == null ? "" : temp;
+	}
+
+	public static String getPlatformId() {
+		String temp = getMetaData(OGWorld.instance, "OG_PLATFORMID");
+		return temp == null ? "" : temp;
+	}
+
+	public static String getSourceId() {
+		String temp = getMetaData(OGWorld.instance, "OG_SOURCEID");
+		return temp == null ? "" : temp;
+	}
+
+	// A common-server request that could not be written: the same network-error event (703) the
+	// other senders post.
+	public static void onRequestFailed() {
+		EventBus.getInstance().sendMessage(703);
+	}
+
+	public static void onNetworkError() {
+		EventBus.getInstance().sendMessage(703);
 	}
 }

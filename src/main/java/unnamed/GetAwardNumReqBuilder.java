@@ -49,11 +49,11 @@ public final class GetAwardNumReqBuilder extends PrototypeBase {
 
   public GetAwardNumReqBuilder mergeFrom(GetAwardNumReq other) {
     if (other == GetAwardNumReq.getDefaultInstance()) return this;
-    if (other.hasAccountName()) setAccountName(other.getAccountName());
-    if (other.hasClientVersion()) setClientVersion(other.getClientVersion());
-    if (other.hasChannelId()) setChannelId(other.getChannelId());
-    if (other.hasUserId()) setUserId(other.getUserId());
-    if (other.hasPackageName()) setPackageName(other.getPackageName());
+    if (other.hasAccountName) setAccountName(other.accountName);
+    if (other.hasClientVersion) setClientVersion(other.clientVersion);
+    if (other.hasChannelId) setChannelId(other.channelId);
+    if (other.hasUserId) setUserId(other.userId);
+    if (other.hasPackageName) setPackageName(other.packageName);
     return this;
   }
 

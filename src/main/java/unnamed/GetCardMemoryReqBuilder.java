@@ -32,8 +32,8 @@ public final class GetCardMemoryReqBuilder extends PrototypeBase {
 
   public GetCardMemoryReqBuilder mergeFrom(GetCardMemoryReq other) {
     if (other == GetCardMemoryReq.getDefaultInstance()) return this;
-    if (other.hasAccountName()) setAccountName(other.getAccountName());
-    if (other.hasClientVersion()) setClientVersion(other.getClientVersion());
+    if (other.hasAccountName) setAccountName(other.accountName);
+    if (other.hasClientVersion) setClientVersion(other.clientVersion);
     return this;
   }
 

@@ -47,11 +47,11 @@ public final class GetChallengeCfgReqBuilder extends PrototypeBase {
 
   public GetChallengeCfgReqBuilder mergeFrom(GetChallengeCfgReq other) {
     if (other == GetChallengeCfgReq.getDefaultInstance()) return this;
-    if (other.hasAccountName()) setAccountName(other.getAccountName());
-    if (other.hasChannelId()) setChannelId(other.getChannelId());
-    if (other.hasUserId()) setUserId(other.getUserId());
-    if (other.hasClientVersion()) setClientVersion(other.getClientVersion());
-    if (other.hasChalVersion()) setChalVersion(other.getChalVersion());
+    if (other.hasAccountName) setAccountName(other.accountName);
+    if (other.hasChannelId) setChannelId(other.channelId);
+    if (other.hasUserId) setUserId(other.userId);
+    if (other.hasClientVersion) setClientVersion(other.clientVersion);
+    if (other.hasChalVersion) setChalVersion(other.chalVersion);
     return this;
   }
 

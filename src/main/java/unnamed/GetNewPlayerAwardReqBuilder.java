@@ -37,9 +37,9 @@ public final class GetNewPlayerAwardReqBuilder extends PrototypeBase {
 
   public GetNewPlayerAwardReqBuilder mergeFrom(GetNewPlayerAwardReq other) {
     if (other == GetNewPlayerAwardReq.getDefaultInstance()) return this;
-    if (other.hasAccountName()) setAccountName(other.getAccountName());
-    if (other.hasClientVersion()) setClientVersion(other.getClientVersion());
-    if (other.hasAwardValue()) setAwardValue(other.getAwardValue());
+    if (other.hasAccountName) setAccountName(other.accountName);
+    if (other.hasClientVersion) setClientVersion(other.clientVersion);
+    if (other.hasAwardValue) setAwardValue(other.awardValue);
     return this;
   }
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 accountId, 2 appVersion, 3 scoreStage, 4 clearCount, 5 lastRequestTime, 6 reserveCounter.
+ * Generated message (issues 5/6). Field numbers, fixed: 1 accountId, 2 appVersion, 3 scoreStage, 4 clearCount, 5 reserveCounter, 6 lastRequestTime.
  */
 public final class GetOnlineAwardReq extends BaseUiView {
 
@@ -21,10 +21,10 @@ public final class GetOnlineAwardReq extends BaseUiView {
   int scoreStage = 0;
   boolean hasClearCount;
   int clearCount = 0;
-  boolean hasLastRequestTime;
-  long lastRequestTime = 0L;
   boolean hasReserveCounter;
   int reserveCounter = 0;
+  boolean hasLastRequestTime;
+  long lastRequestTime = 0L;
 
   private int memoizedSize = -1;
 
@@ -48,8 +48,8 @@ public final class GetOnlineAwardReq extends BaseUiView {
     if (hasAppVersion) size += ProtoWriter.computeStringSize(2, appVersion);
     if (hasScoreStage) size += ProtoWriter.computeInt32Size(3, scoreStage);
     if (hasClearCount) size += ProtoWriter.computeInt32Size(4, clearCount);
-    if (hasLastRequestTime) size += ProtoWriter.computeInt64Size(5, lastRequestTime);
-    if (hasReserveCounter) size += ProtoWriter.computeInt32Size(6, reserveCounter);
+    if (hasReserveCounter) size += ProtoWriter.computeInt32Size(5, reserveCounter);
+    if (hasLastRequestTime) size += ProtoWriter.computeInt64Size(6, lastRequestTime);
     memoizedSize = size;
     return size;
   }
@@ -61,8 +61,8 @@ public final class GetOnlineAwardReq extends BaseUiView {
     if (hasAppVersion) output.writeString(2, appVersion);
     if (hasScoreStage) output.writeInt32(3, scoreStage);
     if (hasClearCount) output.writeInt32(4, clearCount);
-    if (hasLastRequestTime) output.writeInt64(5, lastRequestTime);
-    if (hasReserveCounter) output.writeInt32(6, reserveCounter);
+    if (hasReserveCounter) output.writeInt32(5, reserveCounter);
+    if (hasLastRequestTime) output.writeInt64(6, lastRequestTime);
   }
 
   public boolean hasAccountId() { return hasAccountId; }
@@ -73,8 +73,8 @@ public final class GetOnlineAwardReq extends BaseUiView {
   public int getScoreStage() { return scoreStage; }
   public boolean hasClearCount() { return hasClearCount; }
   public int getClearCount() { return clearCount; }
-  public boolean hasLastRequestTime() { return hasLastRequestTime; }
-  public long getLastRequestTime() { return lastRequestTime; }
   public boolean hasReserveCounter() { return hasReserveCounter; }
   public int getReserveCounter() { return reserveCounter; }
+  public boolean hasLastRequestTime() { return hasLastRequestTime; }
+  public long getLastRequestTime() { return lastRequestTime; }
 }

@@ -39,25 +39,25 @@ public final class GetOnlineAwardReqBuilder extends PrototypeBase {
     result.clearCount = value;
     return this;
   }
-  public GetOnlineAwardReqBuilder setLastRequestTime(long value) {
-    result.hasLastRequestTime = true;
-    result.lastRequestTime = value;
-    return this;
-  }
   public GetOnlineAwardReqBuilder setReserveCounter(int value) {
     result.hasReserveCounter = true;
     result.reserveCounter = value;
     return this;
   }
+  public GetOnlineAwardReqBuilder setLastRequestTime(long value) {
+    result.hasLastRequestTime = true;
+    result.lastRequestTime = value;
+    return this;
+  }
 
   public GetOnlineAwardReqBuilder mergeFrom(GetOnlineAwardReq other) {
     if (other == GetOnlineAwardReq.getDefaultInstance()) return this;
-    if (other.hasAccountId()) setAccountId(other.getAccountId());
-    if (other.hasAppVersion()) setAppVersion(other.getAppVersion());
-    if (other.hasScoreStage()) setScoreStage(other.getScoreStage());
-    if (other.hasClearCount()) setClearCount(other.getClearCount());
-    if (other.hasLastRequestTime()) setLastRequestTime(other.getLastRequestTime());
-    if (other.hasReserveCounter()) setReserveCounter(other.getReserveCounter());
+    if (other.hasAccountId) setAccountId(other.accountId);
+    if (other.hasAppVersion) setAppVersion(other.appVersion);
+    if (other.hasScoreStage) setScoreStage(other.scoreStage);
+    if (other.hasClearCount) setClearCount(other.clearCount);
+    if (other.hasReserveCounter) setReserveCounter(other.reserveCounter);
+    if (other.hasLastRequestTime) setLastRequestTime(other.lastRequestTime);
     return this;
   }
 
@@ -75,8 +75,8 @@ public final class GetOnlineAwardReqBuilder extends PrototypeBase {
         case 18: setAppVersion(input.readString()); break;
         case 24: setScoreStage(input.readInt32()); break;
         case 32: setClearCount(input.readInt32()); break;
-        case 40: setLastRequestTime(input.readInt64()); break;
-        case 48: setReserveCounter(input.readInt32()); break;
+        case 40: setReserveCounter(input.readInt32()); break;
+        case 48: setLastRequestTime(input.readInt64()); break;
       }
     }
   }

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 ret, 2 addTime, 3 outTable, 4 match, 5 stage, 6 time, 7 expireTime, 8 reminder, 9 awards[].
+ * Generated message (issues 5/6). Field numbers, fixed: 1 ret, 2 stage, 3 time, 4 addTime, 5 outTable, 6 match, 7 expireTime, 8 reminder, 9 awards[].
  */
 public final class GetPacketStageAck extends BaseUiView {
 
@@ -18,21 +18,21 @@ public final class GetPacketStageAck extends BaseUiView {
 
   boolean hasRet;
   int ret = 0;
+  boolean hasStage;
+  int stage = 0;
+  boolean hasTime;
+  long time = 0L;
   boolean hasAddTime;
   int addTime = 0;
   boolean hasOutTable;
   int outTable = 0;
   boolean hasMatch;
   int match = 0;
-  boolean hasStage;
-  int stage = 0;
-  boolean hasTime;
-  int time = 0;
   boolean hasExpireTime;
-  int expireTime = 0;
+  long expireTime = 0L;
   boolean hasReminder;
   String reminder = "";
-  List<Integer> awards = Collections.emptyList();
+  List<PacketStageAwardItem> awards = Collections.emptyList();
 
   private int memoizedSize = -1;
 
@@ -53,14 +53,14 @@ public final class GetPacketStageAck extends BaseUiView {
     if (size != -1) return size;
     size = 0;
     if (hasRet) size += ProtoWriter.computeInt32Size(1, ret);
-    if (hasAddTime) size += ProtoWriter.computeInt32Size(2, addTime);
-    if (hasOutTable) size += ProtoWriter.computeInt32Size(3, outTable);
-    if (hasMatch) size += ProtoWriter.computeInt32Size(4, match);
-    if (hasStage) size += ProtoWriter.computeInt32Size(5, stage);
-    if (hasTime) size += ProtoWriter.computeInt32Size(6, time);
-    if (hasExpireTime) size += ProtoWriter.computeInt32Size(7, expireTime);
+    if (hasStage) size += ProtoWriter.computeInt32Size(2, stage);
+    if (hasTime) size += ProtoWriter.computeInt64Size(3, time);
+    if (hasAddTime) size += ProtoWriter.computeInt32Size(4, addTime);
+    if (hasOutTable) size += ProtoWriter.computeInt32Size(5, outTable);
+    if (hasMatch) size += ProtoWriter.computeInt32Size(6, match);
+    if (hasExpireTime) size += ProtoWriter.computeInt64Size(7, expireTime);
     if (hasReminder) size += ProtoWriter.computeStringSize(8, reminder);
-    for (Integer v : awards) size += ProtoWriter.computeInt32Size(9, v);
+    for (PacketStageAwardItem v : awards) size += ProtoWriter.computeMessageSize(9, v);
     memoizedSize = size;
     return size;
   }
@@ -69,35 +69,35 @@ public final class GetPacketStageAck extends BaseUiView {
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
     if (hasRet) output.writeInt32(1, ret);
-    if (hasAddTime) output.writeInt32(2, addTime);
-    if (hasOutTable) output.writeInt32(3, outTable);
-    if (hasMatch) output.writeInt32(4, match);
-    if (hasStage) output.writeInt32(5, stage);
-    if (hasTime) output.writeInt32(6, time);
-    if (hasExpireTime) output.writeInt32(7, expireTime);
+    if (hasStage) output.writeInt32(2, stage);
+    if (hasTime) output.writeInt64(3, time);
+    if (hasAddTime) output.writeInt32(4, addTime);
+    if (hasOutTable) output.writeInt32(5, outTable);
+    if (hasMatch) output.writeInt32(6, match);
+    if (hasExpireTime) output.writeInt64(7, expireTime);
     if (hasReminder) output.writeString(8, reminder);
-    for (Integer v : awards) output.writeInt32(9, v);
+    for (PacketStageAwardItem v : awards) output.writeMessage(9, v);
   }
 
   public boolean hasRet() { return hasRet; }
   public int getRet() { return ret; }
+  public boolean hasStage() { return hasStage; }
+  public int getStage() { return stage; }
+  public boolean hasTime() { return hasTime; }
+  public long getTime() { return time; }
   public boolean hasAddTime() { return hasAddTime; }
   public int getAddTime() { return addTime; }
   public boolean hasOutTable() { return hasOutTable; }
   public int getOutTable() { return outTable; }
   public boolean hasMatch() { return hasMatch; }
   public int getMatch() { return match; }
-  public boolean hasStage() { return hasStage; }
-  public int getStage() { return stage; }
-  public boolean hasTime() { return hasTime; }
-  public int getTime() { return time; }
   public boolean hasExpireTime() { return hasExpireTime; }
-  public int getExpireTime() { return expireTime; }
+  public long getExpireTime() { return expireTime; }
   public boolean hasReminder() { return hasReminder; }
   public String getReminder() { return reminder; }
-  public int getAwards(int index) { return awards.get(index); }
+  public PacketStageAwardItem getAwards(int index) { return awards.get(index); }
   public int getAwardsCount() { return awards.size(); }
-  public List<Integer> getAwardsList() { return awards; }
+  public List<PacketStageAwardItem> getAwardsList() { return awards; }
 
   /** Builder for GetPacketStageAck (generated, issues 5/6): setters fill one GetPacketStageAck, which buildPartial hands out. */
   public static final class Builder extends PrototypeBase {
@@ -121,6 +121,16 @@ public final class GetPacketStageAck extends BaseUiView {
       result.ret = value;
       return this;
     }
+    public Builder setStage(int value) {
+      result.hasStage = true;
+      result.stage = value;
+      return this;
+    }
+    public Builder setTime(long value) {
+      result.hasTime = true;
+      result.time = value;
+      return this;
+    }
     public Builder setAddTime(int value) {
       result.hasAddTime = true;
       result.addTime = value;
@@ -136,17 +146,7 @@ public final class GetPacketStageAck extends BaseUiView {
       result.match = value;
       return this;
     }
-    public Builder setStage(int value) {
-      result.hasStage = true;
-      result.stage = value;
-      return this;
-    }
-    public Builder setTime(int value) {
-      result.hasTime = true;
-      result.time = value;
-      return this;
-    }
-    public Builder setExpireTime(int value) {
+    public Builder setExpireTime(long value) {
       result.hasExpireTime = true;
       result.expireTime = value;
       return this;
@@ -157,24 +157,25 @@ public final class GetPacketStageAck extends BaseUiView {
       result.reminder = value;
       return this;
     }
-    public Builder addAwards(int value) {
-      if (result.awards.isEmpty()) result.awards = new ArrayList<Integer>();
+    public Builder addAwards(PacketStageAwardItem value) {
+      if (value == null) throw new NullPointerException();
+      if (result.awards.isEmpty()) result.awards = new ArrayList<PacketStageAwardItem>();
       result.awards.add(value);
       return this;
     }
 
     public Builder mergeFrom(GetPacketStageAck other) {
       if (other == GetPacketStageAck.getDefaultInstance()) return this;
-      if (other.hasRet()) setRet(other.getRet());
-      if (other.hasAddTime()) setAddTime(other.getAddTime());
-      if (other.hasOutTable()) setOutTable(other.getOutTable());
-      if (other.hasMatch()) setMatch(other.getMatch());
-      if (other.hasStage()) setStage(other.getStage());
-      if (other.hasTime()) setTime(other.getTime());
-      if (other.hasExpireTime()) setExpireTime(other.getExpireTime());
-      if (other.hasReminder()) setReminder(other.getReminder());
+      if (other.hasRet) setRet(other.ret);
+      if (other.hasStage) setStage(other.stage);
+      if (other.hasTime) setTime(other.time);
+      if (other.hasAddTime) setAddTime(other.addTime);
+      if (other.hasOutTable) setOutTable(other.outTable);
+      if (other.hasMatch) setMatch(other.match);
+      if (other.hasExpireTime) setExpireTime(other.expireTime);
+      if (other.hasReminder) setReminder(other.reminder);
       if (!other.awards.isEmpty()) {
-        if (result.awards.isEmpty()) result.awards = new ArrayList<Integer>();
+        if (result.awards.isEmpty()) result.awards = new ArrayList<PacketStageAwardItem>();
         result.awards.addAll(other.awards);
       }
       return this;
@@ -191,15 +192,14 @@ public final class GetPacketStageAck extends BaseUiView {
             if (!isAvailable(input, reg, tag)) return this;
             break;
           case 8: setRet(input.readInt32()); break;
-          case 16: setAddTime(input.readInt32()); break;
-          case 24: setOutTable(input.readInt32()); break;
-          case 32: setMatch(input.readInt32()); break;
-          case 40: setStage(input.readInt32()); break;
-          case 48: setTime(input.readInt32()); break;
-          case 56: setExpireTime(input.readInt32()); break;
+          case 16: setStage(input.readInt32()); break;
+          case 24: setTime(input.readInt64()); break;
+          case 32: setAddTime(input.readInt32()); break;
+          case 40: setOutTable(input.readInt32()); break;
+          case 48: setMatch(input.readInt32()); break;
+          case 56: setExpireTime(input.readInt64()); break;
           case 66: setReminder(input.readString()); break;
-          case 72: addAwards(input.readInt32()); break;
-          case 74: { int old = input.pushLimit(input.readRawVarint32()); while (input.getBytesUntilLimit() > 0) addAwards(input.readInt32()); input.popLimit(old); break; }
+          case 74: { PacketStageAwardItemBuilder sb = PacketStageAwardItem.newBuilder(); input.readMessage(sb, reg); addAwards(sb.buildPartial()); break; }
         }
       }
     }

@@ -18,7 +18,7 @@ public final class GetRewardListAck extends BaseUiView {
 
   boolean hasRet;
   int ret = 0;
-  List<Integer> rewards = Collections.emptyList();
+  List<PacketRankItem> rewards = Collections.emptyList();
 
   private int memoizedSize = -1;
 
@@ -39,7 +39,7 @@ public final class GetRewardListAck extends BaseUiView {
     if (size != -1) return size;
     size = 0;
     if (hasRet) size += ProtoWriter.computeInt32Size(1, ret);
-    for (Integer v : rewards) size += ProtoWriter.computeInt32Size(2, v);
+    for (PacketRankItem v : rewards) size += ProtoWriter.computeMessageSize(2, v);
     memoizedSize = size;
     return size;
   }
@@ -48,14 +48,14 @@ public final class GetRewardListAck extends BaseUiView {
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
     if (hasRet) output.writeInt32(1, ret);
-    for (Integer v : rewards) output.writeInt32(2, v);
+    for (PacketRankItem v : rewards) output.writeMessage(2, v);
   }
 
   public boolean hasRet() { return hasRet; }
   public int getRet() { return ret; }
-  public int getRewards(int index) { return rewards.get(index); }
+  public PacketRankItem getRewards(int index) { return rewards.get(index); }
   public int getRewardsCount() { return rewards.size(); }
-  public List<Integer> getRewardsList() { return rewards; }
+  public List<PacketRankItem> getRewardsList() { return rewards; }
 
   /** Builder for GetRewardListAck (generated, issues 5/6): setters fill one GetRewardListAck, which buildPartial hands out. */
   public static final class Builder extends PrototypeBase {
@@ -79,17 +79,18 @@ public final class GetRewardListAck extends BaseUiView {
       result.ret = value;
       return this;
     }
-    public Builder addRewards(int value) {
-      if (result.rewards.isEmpty()) result.rewards = new ArrayList<Integer>();
+    public Builder addRewards(PacketRankItem value) {
+      if (value == null) throw new NullPointerException();
+      if (result.rewards.isEmpty()) result.rewards = new ArrayList<PacketRankItem>();
       result.rewards.add(value);
       return this;
     }
 
     public Builder mergeFrom(GetRewardListAck other) {
       if (other == GetRewardListAck.getDefaultInstance()) return this;
-      if (other.hasRet()) setRet(other.getRet());
+      if (other.hasRet) setRet(other.ret);
       if (!other.rewards.isEmpty()) {
-        if (result.rewards.isEmpty()) result.rewards = new ArrayList<Integer>();
+        if (result.rewards.isEmpty()) result.rewards = new ArrayList<PacketRankItem>();
         result.rewards.addAll(other.rewards);
       }
       return this;
@@ -106,8 +107,7 @@ public final class GetRewardListAck extends BaseUiView {
             if (!isAvailable(input, reg, tag)) return this;
             break;
           case 8: setRet(input.readInt32()); break;
-          case 16: addRewards(input.readInt32()); break;
-          case 18: { int old = input.pushLimit(input.readRawVarint32()); while (input.getBytesUntilLimit() > 0) addRewards(input.readInt32()); input.popLimit(old); break; }
+          case 18: { PacketRankItemBuilder sb = PacketRankItem.newBuilder(); input.readMessage(sb, reg); addRewards(sb.buildPartial()); break; }
         }
       }
     }

@@ -39,7 +39,7 @@ public final class GetTurnGiftAckBuilder extends PrototypeBase {
 
   public GetTurnGiftAckBuilder mergeFrom(GetTurnGiftAck other) {
     if (other == GetTurnGiftAck.getDefaultInstance()) return this;
-    if (other.hasResult()) setResult(other.getResult());
+    if (other.hasResult) setResult(other.result);
     if (!other.code.isEmpty()) {
       if (result.code.isEmpty()) result.code = new ArrayList<String>();
       result.code.addAll(other.code);

@@ -36,9 +36,9 @@ public final class GetTurnGiftReqBuilder extends PrototypeBase {
 
   public GetTurnGiftReqBuilder mergeFrom(GetTurnGiftReq other) {
     if (other == GetTurnGiftReq.getDefaultInstance()) return this;
-    if (other.hasUsername()) setUsername(other.getUsername());
-    if (other.hasVersion()) setVersion(other.getVersion());
-    if (other.hasLevel()) setLevel(other.getLevel());
+    if (other.hasUsername) setUsername(other.username);
+    if (other.hasVersion) setVersion(other.version);
+    if (other.hasLevel) setLevel(other.level);
     return this;
   }
 

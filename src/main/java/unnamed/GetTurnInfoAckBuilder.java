@@ -44,7 +44,7 @@ public final class GetTurnInfoAckBuilder extends PrototypeBase {
 
   public GetTurnInfoAckBuilder mergeFrom(GetTurnInfoAck other) {
     if (other == GetTurnInfoAck.getDefaultInstance()) return this;
-    if (other.hasResult()) setResult(other.getResult());
+    if (other.hasResult) setResult(other.result);
     if (!other.label.isEmpty()) {
       if (result.label.isEmpty()) result.label = new ArrayList<LabelMessage>();
       result.label.addAll(other.label);

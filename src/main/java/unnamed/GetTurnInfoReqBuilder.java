@@ -31,8 +31,8 @@ public final class GetTurnInfoReqBuilder extends PrototypeBase {
 
   public GetTurnInfoReqBuilder mergeFrom(GetTurnInfoReq other) {
     if (other == GetTurnInfoReq.getDefaultInstance()) return this;
-    if (other.hasUsername()) setUsername(other.getUsername());
-    if (other.hasVersion()) setVersion(other.getVersion());
+    if (other.hasUsername) setUsername(other.username);
+    if (other.hasVersion) setVersion(other.version);
     return this;
   }
 

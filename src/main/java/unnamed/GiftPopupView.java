@@ -454,16 +454,16 @@ public class GiftPopupView extends BaseLayer
     this.loadingMessage = OGWorld.instance.getString(2131099811);
     TextView localTextView1 = (TextView)OGWorld.instance.findViewById(2131298017);
     if (OGWorld.isScaled)
-      GameUtils.scaleView(localTextView1);
+      GameUtils.resetLayout(localTextView1);
     RelativeLayout localGiftRelativeLayout1 = (RelativeLayout)OGWorld.instance.findViewById(2131297998);
     if (OGWorld.isScaled)
-      GameUtils.scaleView(localGiftRelativeLayout1);
+      GameUtils.resetLayout(localGiftRelativeLayout1);
     LinearLayout localLinearLayout = (LinearLayout)OGWorld.instance.findViewById(2131298003);
     if (OGWorld.isScaled)
-      GameUtils.scaleView(localLinearLayout);
+      GameUtils.resetLayout(localLinearLayout);
     Button localButton1 = (Button)OGWorld.instance.findViewById(2131297996);
     if (OGWorld.isScaled)
-      GameUtils.scaleView(localButton1);
+      GameUtils.resetLayout(localButton1);
     localButton1.setOnClickListener(new DecreaseClickListenerE(this));
     ImageView localImageView1 = (ImageView)OGWorld.instance.findViewById(2131298029);
     localImageView1.setOnClickListener(new DecreaseClickListenerF(this));
@@ -483,7 +483,7 @@ public class GiftPopupView extends BaseLayer
     localImageButton3.setOnClickListener(new IncreaseClickListenerA(this));
     ImageButton localImageButton4 = (ImageButton)OGWorld.instance.findViewById(2131298021);
     if (OGWorld.isScaled)
-      GameUtils.scaleView(localImageButton4);
+      GameUtils.resetLayout(localImageButton4);
     localImageButton4.setOnClickListener(new IncreaseClickListenerB(this));
     Button localButton3 = (Button)OGWorld.instance.findViewById(2131298154);
     localButton3.setOnClickListener(new DecreaseClickListenerB(this));

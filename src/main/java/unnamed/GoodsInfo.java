@@ -18,7 +18,7 @@ public final class GoodsInfo extends BaseUiView {
   boolean hasOrder;
   int order = 0;
   boolean hasTypeCode;
-  String typeCode = "";
+  int typeCode = 0;
   boolean hasTip;
   String tip = "";
   boolean hasPriceLong;
@@ -50,7 +50,7 @@ public final class GoodsInfo extends BaseUiView {
     size = 0;
     if (hasName) size += ProtoWriter.computeStringSize(1, name);
     if (hasOrder) size += ProtoWriter.computeInt32Size(2, order);
-    if (hasTypeCode) size += ProtoWriter.computeStringSize(3, typeCode);
+    if (hasTypeCode) size += ProtoWriter.computeInt32Size(3, typeCode);
     if (hasTip) size += ProtoWriter.computeStringSize(4, tip);
     if (hasPriceLong) size += ProtoWriter.computeInt64Size(5, priceLong);
     if (hasBonus) size += ProtoWriter.computeInt32Size(6, bonus);
@@ -65,7 +65,7 @@ public final class GoodsInfo extends BaseUiView {
     getSerializedSize();
     if (hasName) output.writeString(1, name);
     if (hasOrder) output.writeInt32(2, order);
-    if (hasTypeCode) output.writeString(3, typeCode);
+    if (hasTypeCode) output.writeInt32(3, typeCode);
     if (hasTip) output.writeString(4, tip);
     if (hasPriceLong) output.writeInt64(5, priceLong);
     if (hasBonus) output.writeInt32(6, bonus);
@@ -78,7 +78,7 @@ public final class GoodsInfo extends BaseUiView {
   public boolean hasOrder() { return hasOrder; }
   public int getOrder() { return order; }
   public boolean hasTypeCode() { return hasTypeCode; }
-  public String getTypeCode() { return typeCode; }
+  public int getTypeCode() { return typeCode; }
   public boolean hasTip() { return hasTip; }
   public String getTip() { return tip; }
   public boolean hasPriceLong() { return hasPriceLong; }

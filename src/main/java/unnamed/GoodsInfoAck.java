@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
+ * Filled in place by parseFrom (GoodsInfoBody.newAck()).
  * Generated message (issues 5/6). Field numbers, fixed: 1 body.
  */
 public final class GoodsInfoAck extends BaseUiView {
@@ -47,4 +48,12 @@ public final class GoodsInfoAck extends BaseUiView {
 
   public boolean hasBody() { return hasBody; }
   public GoodsInfoBody getBody() { return body; }
+  public void parseFrom(byte[] data) {
+    GoodsInfoAckBuilder b = newBuilder();
+    b.mergeFrom(data);
+    GoodsInfoAck m = b.buildPartial();
+    hasBody = m.hasBody;
+    body = m.body;
+    memoizedSize = -1;
+  }
 }

@@ -26,7 +26,7 @@ public final class GoodsInfoAckBuilder extends PrototypeBase {
 
   public GoodsInfoAckBuilder mergeFrom(GoodsInfoAck other) {
     if (other == GoodsInfoAck.getDefaultInstance()) return this;
-    if (other.hasBody()) setBody(other.getBody());
+    if (other.hasBody) setBody(other.body);
     return this;
   }
 

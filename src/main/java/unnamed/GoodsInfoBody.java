@@ -6,7 +6,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 resultCode, 2 item[], 3 count.
+ * getCount() is the item count.
+ * Generated message (issues 5/6). Field numbers, fixed: 1 resultCode, 2 item[].
  */
 public final class GoodsInfoBody extends BaseUiView {
 
@@ -18,9 +19,7 @@ public final class GoodsInfoBody extends BaseUiView {
 
   boolean hasResultCode;
   int resultCode = 0;
-  List<Item> item = Collections.emptyList();
-  boolean hasCount;
-  int count = 0;
+  List<ClientConfig> item = Collections.emptyList();
 
   private int memoizedSize = -1;
 
@@ -41,8 +40,7 @@ public final class GoodsInfoBody extends BaseUiView {
     if (size != -1) return size;
     size = 0;
     if (hasResultCode) size += ProtoWriter.computeInt32Size(1, resultCode);
-    for (Item v : item) size += ProtoWriter.computeMessageSize(2, v);
-    if (hasCount) size += ProtoWriter.computeInt32Size(3, count);
+    for (ClientConfig v : item) size += ProtoWriter.computeMessageSize(2, v);
     memoizedSize = size;
     return size;
   }
@@ -51,14 +49,13 @@ public final class GoodsInfoBody extends BaseUiView {
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
     if (hasResultCode) output.writeInt32(1, resultCode);
-    for (Item v : item) output.writeMessage(2, v);
-    if (hasCount) output.writeInt32(3, count);
+    for (ClientConfig v : item) output.writeMessage(2, v);
   }
 
   public boolean hasResultCode() { return hasResultCode; }
   public int getResultCode() { return resultCode; }
-  public Item getItem(int index) { return item.get(index); }
+  public ClientConfig getItem(int index) { return item.get(index); }
   public int getItemCount() { return item.size(); }
-  public boolean hasCount() { return hasCount; }
-  public int getCount() { return count; }
+  public int getCount() { return item.size(); }
+  public static GoodsInfoAck newAck() { return new GoodsInfoAck(); }
 }

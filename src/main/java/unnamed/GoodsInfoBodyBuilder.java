@@ -25,26 +25,20 @@ public final class GoodsInfoBodyBuilder extends PrototypeBase {
     result.resultCode = value;
     return this;
   }
-  public GoodsInfoBodyBuilder addItem(Item value) {
+  public GoodsInfoBodyBuilder addItem(ClientConfig value) {
     if (value == null) throw new NullPointerException();
-    if (result.item.isEmpty()) result.item = new ArrayList<Item>();
+    if (result.item.isEmpty()) result.item = new ArrayList<ClientConfig>();
     result.item.add(value);
-    return this;
-  }
-  public GoodsInfoBodyBuilder setCount(int value) {
-    result.hasCount = true;
-    result.count = value;
     return this;
   }
 
   public GoodsInfoBodyBuilder mergeFrom(GoodsInfoBody other) {
     if (other == GoodsInfoBody.getDefaultInstance()) return this;
-    if (other.hasResultCode()) setResultCode(other.getResultCode());
+    if (other.hasResultCode) setResultCode(other.resultCode);
     if (!other.item.isEmpty()) {
-      if (result.item.isEmpty()) result.item = new ArrayList<Item>();
+      if (result.item.isEmpty()) result.item = new ArrayList<ClientConfig>();
       result.item.addAll(other.item);
     }
-    if (other.hasCount()) setCount(other.getCount());
     return this;
   }
 
@@ -59,8 +53,7 @@ public final class GoodsInfoBodyBuilder extends PrototypeBase {
           if (!isAvailable(input, reg, tag)) return this;
           break;
         case 8: setResultCode(input.readInt32()); break;
-        case 18: { ItemBuilder sb = Item.newBuilder(); input.readMessage(sb, reg); addItem(sb.buildPartial()); break; }
-        case 24: setCount(input.readInt32()); break;
+        case 18: { ClientConfigBuilder sb = ClientConfig.newBuilder(); input.readMessage(sb, reg); addItem(sb.buildPartial()); break; }
       }
     }
   }

@@ -33,8 +33,7 @@ public final class GoodsInfoBuilder extends PrototypeBase {
     result.order = 0;
     return this;
   }
-  public GoodsInfoBuilder setTypeCode(String value) {
-    if (value == null) throw new NullPointerException();
+  public GoodsInfoBuilder setTypeCode(int value) {
     result.hasTypeCode = true;
     result.typeCode = value;
     return this;
@@ -69,14 +68,14 @@ public final class GoodsInfoBuilder extends PrototypeBase {
 
   public GoodsInfoBuilder mergeFrom(GoodsInfo other) {
     if (other == GoodsInfo.getDefaultInstance()) return this;
-    if (other.hasName()) setName(other.getName());
-    if (other.hasOrder()) setOrder(other.getOrder());
-    if (other.hasTypeCode()) setTypeCode(other.getTypeCode());
-    if (other.hasTip()) setTip(other.getTip());
-    if (other.hasPriceLong()) setPriceLong(other.getPriceLong());
-    if (other.hasBonus()) setBonus(other.getBonus());
-    if (other.hasSendFlag()) setSendFlag(other.getSendFlag());
-    if (other.hasSubtitle()) setSubtitle(other.getSubtitle());
+    if (other.hasName) setName(other.name);
+    if (other.hasOrder) setOrder(other.order);
+    if (other.hasTypeCode) setTypeCode(other.typeCode);
+    if (other.hasTip) setTip(other.tip);
+    if (other.hasPriceLong) setPriceLong(other.priceLong);
+    if (other.hasBonus) setBonus(other.bonus);
+    if (other.hasSendFlag) setSendFlag(other.sendFlag);
+    if (other.hasSubtitle) setSubtitle(other.subtitle);
     return this;
   }
 
@@ -92,7 +91,7 @@ public final class GoodsInfoBuilder extends PrototypeBase {
           break;
         case 10: setName(input.readString()); break;
         case 16: setOrder(input.readInt32()); break;
-        case 26: setTypeCode(input.readString()); break;
+        case 24: setTypeCode(input.readInt32()); break;
         case 34: setTip(input.readString()); break;
         case 40: setPriceLong(input.readInt64()); break;
         case 48: setBonus(input.readInt32()); break;

@@ -6,7 +6,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 result, 2 item[], 3 count.
+ * getCount() is the item count.
+ * Generated message (issues 5/6). Field numbers, fixed: 1 result, 2 item[].
  */
 public final class GoodsList extends BaseUiView {
 
@@ -19,8 +20,6 @@ public final class GoodsList extends BaseUiView {
   boolean hasResult;
   int result = 0;
   List<GoodsInfo> item = Collections.emptyList();
-  boolean hasCount;
-  int count = 0;
 
   private int memoizedSize = -1;
 
@@ -42,7 +41,6 @@ public final class GoodsList extends BaseUiView {
     size = 0;
     if (hasResult) size += ProtoWriter.computeInt32Size(1, result);
     for (GoodsInfo v : item) size += ProtoWriter.computeMessageSize(2, v);
-    if (hasCount) size += ProtoWriter.computeInt32Size(3, count);
     memoizedSize = size;
     return size;
   }
@@ -52,15 +50,13 @@ public final class GoodsList extends BaseUiView {
     getSerializedSize();
     if (hasResult) output.writeInt32(1, result);
     for (GoodsInfo v : item) output.writeMessage(2, v);
-    if (hasCount) output.writeInt32(3, count);
   }
 
   public boolean hasResult() { return hasResult; }
   public int getResult() { return result; }
   public GoodsInfo getItem(int index) { return item.get(index); }
   public int getItemCount() { return item.size(); }
-  public boolean hasCount() { return hasCount; }
-  public int getCount() { return count; }
+  public int getCount() { return item.size(); }
 
   /** Builder for GoodsList (generated, issues 5/6): setters fill one GoodsList, which buildPartial hands out. */
   public static final class Builder extends PrototypeBase {
@@ -90,20 +86,14 @@ public final class GoodsList extends BaseUiView {
       result.item.add(value);
       return this;
     }
-    public Builder setCount(int value) {
-      result.hasCount = true;
-      result.count = value;
-      return this;
-    }
 
     public Builder mergeFrom(GoodsList other) {
       if (other == GoodsList.getDefaultInstance()) return this;
-      if (other.hasResult()) setResult(other.getResult());
+      if (other.hasResult) setResult(other.result);
       if (!other.item.isEmpty()) {
         if (result.item.isEmpty()) result.item = new ArrayList<GoodsInfo>();
         result.item.addAll(other.item);
       }
-      if (other.hasCount()) setCount(other.getCount());
       return this;
     }
 
@@ -119,7 +109,6 @@ public final class GoodsList extends BaseUiView {
             break;
           case 8: setResult(input.readInt32()); break;
           case 18: { GoodsInfoBuilder sb = GoodsInfo.newBuilder(); input.readMessage(sb, reg); addItem(sb.buildPartial()); break; }
-          case 24: setCount(input.readInt32()); break;
         }
       }
     }

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 item[], 2 accountId, 3 appVersion, 4 channelId, 5 project, 6 packageName.
+ * Generated message (issues 5/6). Field numbers, fixed: 1 accountId, 2 appVersion, 3 channelId, 4 project, 5 packageName, 6 item[].
  */
 public final class GoodsReq extends BaseUiView {
 
@@ -16,7 +16,6 @@ public final class GoodsReq extends BaseUiView {
     ProtoInit.init();
   }
 
-  List<Integer> item = Collections.emptyList();
   boolean hasAccountId;
   String accountId = "";
   boolean hasAppVersion;
@@ -27,6 +26,7 @@ public final class GoodsReq extends BaseUiView {
   int project = 0;
   boolean hasPackageName;
   String packageName = "";
+  List<Integer> item = Collections.emptyList();
 
   private int memoizedSize = -1;
 
@@ -46,12 +46,12 @@ public final class GoodsReq extends BaseUiView {
     int size = memoizedSize;
     if (size != -1) return size;
     size = 0;
-    for (Integer v : item) size += ProtoWriter.computeInt32Size(1, v);
-    if (hasAccountId) size += ProtoWriter.computeStringSize(2, accountId);
-    if (hasAppVersion) size += ProtoWriter.computeStringSize(3, appVersion);
-    if (hasChannelId) size += ProtoWriter.computeStringSize(4, channelId);
-    if (hasProject) size += ProtoWriter.computeInt32Size(5, project);
-    if (hasPackageName) size += ProtoWriter.computeStringSize(6, packageName);
+    if (hasAccountId) size += ProtoWriter.computeStringSize(1, accountId);
+    if (hasAppVersion) size += ProtoWriter.computeStringSize(2, appVersion);
+    if (hasChannelId) size += ProtoWriter.computeStringSize(3, channelId);
+    if (hasProject) size += ProtoWriter.computeInt32Size(4, project);
+    if (hasPackageName) size += ProtoWriter.computeStringSize(5, packageName);
+    for (Integer v : item) size += ProtoWriter.computeInt32Size(6, v);
     memoizedSize = size;
     return size;
   }
@@ -59,16 +59,14 @@ public final class GoodsReq extends BaseUiView {
   @Override
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
-    for (Integer v : item) output.writeInt32(1, v);
-    if (hasAccountId) output.writeString(2, accountId);
-    if (hasAppVersion) output.writeString(3, appVersion);
-    if (hasChannelId) output.writeString(4, channelId);
-    if (hasProject) output.writeInt32(5, project);
-    if (hasPackageName) output.writeString(6, packageName);
+    if (hasAccountId) output.writeString(1, accountId);
+    if (hasAppVersion) output.writeString(2, appVersion);
+    if (hasChannelId) output.writeString(3, channelId);
+    if (hasProject) output.writeInt32(4, project);
+    if (hasPackageName) output.writeString(5, packageName);
+    for (Integer v : item) output.writeInt32(6, v);
   }
 
-  public int getItem(int index) { return item.get(index); }
-  public int getItemCount() { return item.size(); }
   public boolean hasAccountId() { return hasAccountId; }
   public String getAccountId() { return accountId; }
   public boolean hasAppVersion() { return hasAppVersion; }
@@ -79,4 +77,6 @@ public final class GoodsReq extends BaseUiView {
   public int getProject() { return project; }
   public boolean hasPackageName() { return hasPackageName; }
   public String getPackageName() { return packageName; }
+  public int getItem(int index) { return item.get(index); }
+  public int getItemCount() { return item.size(); }
 }

@@ -20,11 +20,6 @@ public final class GoodsReqBuilder extends PrototypeBase {
     return create().mergeFrom(result);
   }
 
-  public GoodsReqBuilder addItem(int value) {
-    if (result.item.isEmpty()) result.item = new ArrayList<Integer>();
-    result.item.add(value);
-    return this;
-  }
   public GoodsReqBuilder setAccountId(String value) {
     if (value == null) throw new NullPointerException();
     result.hasAccountId = true;
@@ -54,18 +49,23 @@ public final class GoodsReqBuilder extends PrototypeBase {
     result.packageName = value;
     return this;
   }
+  public GoodsReqBuilder addItem(int value) {
+    if (result.item.isEmpty()) result.item = new ArrayList<Integer>();
+    result.item.add(value);
+    return this;
+  }
 
   public GoodsReqBuilder mergeFrom(GoodsReq other) {
     if (other == GoodsReq.getDefaultInstance()) return this;
+    if (other.hasAccountId) setAccountId(other.accountId);
+    if (other.hasAppVersion) setAppVersion(other.appVersion);
+    if (other.hasChannelId) setChannelId(other.channelId);
+    if (other.hasProject) setProject(other.project);
+    if (other.hasPackageName) setPackageName(other.packageName);
     if (!other.item.isEmpty()) {
       if (result.item.isEmpty()) result.item = new ArrayList<Integer>();
       result.item.addAll(other.item);
     }
-    if (other.hasAccountId()) setAccountId(other.getAccountId());
-    if (other.hasAppVersion()) setAppVersion(other.getAppVersion());
-    if (other.hasChannelId()) setChannelId(other.getChannelId());
-    if (other.hasProject()) setProject(other.getProject());
-    if (other.hasPackageName()) setPackageName(other.getPackageName());
     return this;
   }
 
@@ -79,13 +79,13 @@ public final class GoodsReqBuilder extends PrototypeBase {
         default:
           if (!isAvailable(input, reg, tag)) return this;
           break;
-        case 8: addItem(input.readInt32()); break;
-        case 10: { int old = input.pushLimit(input.readRawVarint32()); while (input.getBytesUntilLimit() > 0) addItem(input.readInt32()); input.popLimit(old); break; }
-        case 18: setAccountId(input.readString()); break;
-        case 26: setAppVersion(input.readString()); break;
-        case 34: setChannelId(input.readString()); break;
-        case 40: setProject(input.readInt32()); break;
-        case 50: setPackageName(input.readString()); break;
+        case 10: setAccountId(input.readString()); break;
+        case 18: setAppVersion(input.readString()); break;
+        case 26: setChannelId(input.readString()); break;
+        case 32: setProject(input.readInt32()); break;
+        case 42: setPackageName(input.readString()); break;
+        case 48: addItem(input.readInt32()); break;
+        case 50: { int old = input.pushLimit(input.readRawVarint32()); while (input.getBytesUntilLimit() > 0) addItem(input.readInt32()); input.popLimit(old); break; }
       }
     }
   }

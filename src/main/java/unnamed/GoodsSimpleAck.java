@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
+ * Filled in place by parseFrom (GoodsSimpleBody.newAck()).
  * Generated message (issues 5/6). Field numbers, fixed: 1 body.
  */
 public final class GoodsSimpleAck extends BaseUiView {
@@ -14,7 +15,7 @@ public final class GoodsSimpleAck extends BaseUiView {
   }
 
   boolean hasBody;
-  int body = 0;
+  GoodsSimpleBody body = GoodsSimpleBody.getDefaultInstance();
 
   private int memoizedSize = -1;
 
@@ -34,7 +35,7 @@ public final class GoodsSimpleAck extends BaseUiView {
     int size = memoizedSize;
     if (size != -1) return size;
     size = 0;
-    if (hasBody) size += ProtoWriter.computeInt32Size(1, body);
+    if (hasBody) size += ProtoWriter.computeMessageSize(1, body);
     memoizedSize = size;
     return size;
   }
@@ -42,9 +43,17 @@ public final class GoodsSimpleAck extends BaseUiView {
   @Override
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
-    if (hasBody) output.writeInt32(1, body);
+    if (hasBody) output.writeMessage(1, body);
   }
 
   public boolean hasBody() { return hasBody; }
-  public int getBody() { return body; }
+  public GoodsSimpleBody getBody() { return body; }
+  public void parseFrom(byte[] data) {
+    GoodsSimpleAckBuilder b = newBuilder();
+    b.mergeFrom(data);
+    GoodsSimpleAck m = b.buildPartial();
+    hasBody = m.hasBody;
+    body = m.body;
+    memoizedSize = -1;
+  }
 }

@@ -17,7 +17,8 @@ public final class GoodsSimpleAckBuilder extends PrototypeBase {
     return create().mergeFrom(result);
   }
 
-  public GoodsSimpleAckBuilder setBody(int value) {
+  public GoodsSimpleAckBuilder setBody(GoodsSimpleBody value) {
+    if (value == null) throw new NullPointerException();
     result.hasBody = true;
     result.body = value;
     return this;
@@ -25,7 +26,7 @@ public final class GoodsSimpleAckBuilder extends PrototypeBase {
 
   public GoodsSimpleAckBuilder mergeFrom(GoodsSimpleAck other) {
     if (other == GoodsSimpleAck.getDefaultInstance()) return this;
-    if (other.hasBody()) setBody(other.getBody());
+    if (other.hasBody) setBody(other.body);
     return this;
   }
 
@@ -39,7 +40,7 @@ public final class GoodsSimpleAckBuilder extends PrototypeBase {
         default:
           if (!isAvailable(input, reg, tag)) return this;
           break;
-        case 8: setBody(input.readInt32()); break;
+        case 10: { GoodsSimpleBodyBuilder sb = GoodsSimpleBody.newBuilder(); input.readMessage(sb, reg); setBody(sb.buildPartial()); break; }
       }
     }
   }

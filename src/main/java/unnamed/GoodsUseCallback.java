@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Uses item 3 when one is owned. Otherwise it offers an in-game buy, and opens shopDialog only
+ * Uses item 3 when one is owned. Otherwise it offers an in-game buy, and re-enables its button (shopDialog) only
  * when that call returns false.
  */
 class GoodsUseCallback implements ActionListener {
@@ -22,7 +22,7 @@ class GoodsUseCallback implements ActionListener {
             this.owner.consumeGoods();
             GameController.getInstance().playCardAction(3, 1);
          } else if (!GameUtils.buyPropInGameNotUse(GameData.getLocalizedStringByIndex(3))) {
-            this.owner.shopDialog.show(0);
+            this.owner.shopDialog.setFrame(0);
          }
       }
    }

@@ -107,10 +107,10 @@ public class HallController extends AbstractGameState implements ResultListener,
 		}
 		for (int i = 0; i < itemList.size(); i++) {
 			Product tmpItem = (Product) itemList.get(i);
-			tmpKey = "key" + tmpItem.getItemId() + tmpItem.getName() + tmpItem.getType()
-					+ tmpItem.getDesc();
-			strKey = "key" + targetItem.getItemId() + targetItem.getName() + targetItem.getType()
-					+ targetItem.getDesc();
+			tmpKey = "key" + tmpItem.getDescription() + tmpItem.getName() + tmpItem.getUnit()
+					+ tmpItem.getBadge();
+			strKey = "key" + targetItem.getDescription() + targetItem.getName() + targetItem.getUnit()
+					+ targetItem.getBadge();
 			Logger.debug("tmpKey=" + tmpKey + " strKey=" + strKey);
 
 			if (strKey.equals(tmpKey)) {
@@ -145,31 +145,31 @@ public class HallController extends AbstractGameState implements ResultListener,
 
 	// continues the action that was pending before the hall was shown
 	private void resumePendingAction() {
-		if (GiftManager.pendingAction != 1) {
-			if (GiftManager.pendingAction == 2) {
+		if (GiftManager.fixedBuyMode != 1) {
+			if (GiftManager.fixedBuyMode == 2) {
 				postStartGameEvent();
-			} else if (GiftManager.pendingAction != 8) {
-				if (GiftManager.pendingAction == 21) {
+			} else if (GiftManager.fixedBuyMode != 8) {
+				if (GiftManager.fixedBuyMode == 21) {
 					if (pendingPanelStack.size() == 0
 							|| pendingPanelStack.get(pendingPanelStack.size() - 1) == null
 							|| ((Integer) pendingPanelStack.get(pendingPanelStack.size() - 1)).intValue() != 2) {
 						GameEvent event = new GameEvent(1114151);
 						event.setString(ServerConfig.noticeUrl + GameUtils.getChannelId() + "&verId="
-								+ GameUtils.getVersionId() + "&noticeType=0");
+								+ GameUtils.getAppVersionName() + "&noticeType=0");
 						EventBus.getInstance().addEvent(event);
 					}
-				} else if (GiftManager.pendingAction != 1 && GiftManager.pendingAction != 3) {
-					if (GiftManager.pendingAction == 14) {
+				} else if (GiftManager.fixedBuyMode != 1 && GiftManager.fixedBuyMode != 3) {
+					if (GiftManager.fixedBuyMode == 14) {
 						enterRoomByType(LobbyPanel.DEFAULT_ROOM_TYPE);
-					} else if (GiftManager.pendingAction == 15) {
+					} else if (GiftManager.fixedBuyMode == 15) {
 						enterRoomByType(LobbyPanel.DEFAULT_ROOM_TYPE);
-					} else if (GiftManager.pendingAction == 16) {
+					} else if (GiftManager.fixedBuyMode == 16) {
 						enterRoomByType(LobbyPanel.DEFAULT_ROOM_TYPE);
-					} else if (GiftManager.pendingAction == 17) {
+					} else if (GiftManager.fixedBuyMode == 17) {
 						enterRoomByType(LobbyPanel.DEFAULT_ROOM_TYPE);
-					} else if (GiftManager.pendingAction == 13) {
+					} else if (GiftManager.fixedBuyMode == 13) {
 						enterRoomByType(LobbyPanel.DEFAULT_ROOM_TYPE);
-					} else if (GiftManager.pendingAction != 0 && GiftManager.pendingAction == -1) {
+					} else if (GiftManager.fixedBuyMode != 0 && GiftManager.fixedBuyMode == -1) {
 					}
 				}
 			}
@@ -180,19 +180,19 @@ public class HallController extends AbstractGameState implements ResultListener,
 		int index = 0;
 		while (index < GameState2.roomList.size()) {
 			RoomInfo room = (RoomInfo) GameState2.roomList.get(index);
-			if (GameState2.defaultRoomLevel != room.gameType || roomType != room.roomType) {
+			if (GameState2.defaultRoomLevel != room.roomType || roomType != room.level) {
 				index++;
 				continue;
 			}
-			if (room.openState == 0) {
+			if (room.playerCount == 0) {
 				Toast.makeText(OGWorld.instance, "\u8be5\u623f\u95f4\u5c1a\u672a\u5f00\u653e", 1000).show();
 			} else {
-				GameState2.currentRoomLevel = ((RoomInfo) GameState2.roomList.get(index)).roomLevel;
+				GameState2.callTypeId = ((RoomInfo) GameState2.roomList.get(index)).id;
 				GameEvent event = new GameEvent(1114125);
 				Bundle bundle = new Bundle();
-				bundle.putInt("roomlevel", ((RoomInfo) GameState2.roomList.get(index)).roomLevel);
-				bundle.putInt("roomtype", ((RoomInfo) GameState2.roomList.get(index)).roomType);
-				bundle.putInt("gametype", ((RoomInfo) GameState2.roomList.get(index)).gameType);
+				bundle.putInt("roomlevel", ((RoomInfo) GameState2.roomList.get(index)).id);
+				bundle.putInt("roomtype", ((RoomInfo) GameState2.roomList.get(index)).level);
+				bundle.putInt("gametype", ((RoomInfo) GameState2.roomList.get(index)).roomType);
 				bundle.putInt("calltype", ((RoomInfo) GameState2.roomList.get(index)).callType);
 				event.setBundle(bundle);
 				EventBus.getInstance().addEvent(event);
@@ -252,7 +252,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			newHallView.destroy();
 			newHallView = null;
 		}
-		GameUtils.removeView(2131298646);
+		GameUtils.removeChildById(2131298646);
 	}
 
 	public void closeLobbyPanel() {
@@ -260,7 +260,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			lobbyPanel.destroy();
 			lobbyPanel = null;
 		}
-		GameUtils.removeView(2131298725);
+		GameUtils.removeChildById(2131298725);
 	}
 
 	public void closeItemDetailPanel() {
@@ -268,7 +268,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			itemDetailPanel.destroy();
 			itemDetailPanel = null;
 		}
-		GameUtils.removeView(2131298901);
+		GameUtils.removeChildById(2131298901);
 	}
 
 	public void closeCheckInView() {
@@ -276,7 +276,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			checkInView.destroy();
 			checkInView = null;
 		}
-		GameUtils.removeView(2131297672);
+		GameUtils.removeChildById(2131297672);
 	}
 
 	public void closeCheckInPanel() {
@@ -284,7 +284,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			checkInPanel.destroy();
 			checkInPanel = null;
 		}
-		GameUtils.removeView(2131297317);
+		GameUtils.removeChildById(2131297317);
 	}
 
 	public void closeLoginPage() {
@@ -292,7 +292,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			loginPage.destroy();
 			loginPage = null;
 		}
-		GameUtils.removeView(2131296514);
+		GameUtils.removeChildById(2131296514);
 	}
 
 	public void closeTaskPage() {
@@ -300,7 +300,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			taskPage.destroy();
 			taskPage = null;
 		}
-		GameUtils.removeView(2131298809);
+		GameUtils.removeChildById(2131298809);
 	}
 
 	public void closeAnnouncePage() {
@@ -308,7 +308,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			announceView.destroy();
 			announceView = null;
 		}
-		GameUtils.removeView(2131297193);
+		GameUtils.removeChildById(2131297193);
 	}
 
 	public void showExitDialog() {
@@ -334,21 +334,21 @@ public class HallController extends AbstractGameState implements ResultListener,
 	}
 
 	public void showLoadingTip() {
-		LoadingHelper.show();
+		LoadingHelper.showLoading();
 	}
 
 	public void hideLoadingTip() {
-		LoadingHelper.hide();
+		LoadingHelper.hideLoading();
 	}
 
 	public void exitToLogin() {
-		GameUtils.setLoadState((byte) 6);
-		getNewHallView().requestLevelInfo();
+		GameUtils.addByte((byte) 6);
+		getNewHallView().requestHallInfo();
 	}
 
 	public void resumeAfterPause() {
 		if (!GameData.getInstance().isGameHalted) {
-			GameUtils.dismissProgress();
+			GameUtils.hideTimeLoading();
 		}
 	}
 
@@ -373,12 +373,12 @@ public class HallController extends AbstractGameState implements ResultListener,
 	}
 
 	public void hideLoadingDialog() {
-		GameUtils.cancelLoading();
+		GameUtils.dismissLoading();
 	}
 
 	public void startField() {
 		Logger.debug("[HallControler.startField]");
-		GameUtils.cancelLoading();
+		GameUtils.dismissLoading();
 		if (OGLoading.getInstance().hasLoadingShow()) {
 			OGLoading.getInstance().hideLoading();
 		}
@@ -386,7 +386,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 	}
 
 	public void onGameStartFailed() {
-		GameUtils.cancelLoading();
+		GameUtils.dismissLoading();
 		if (OGLoading.getInstance().hasLoadingShow()) {
 			OGLoading.getInstance().hideLoading();
 		}
@@ -439,7 +439,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			phoneBindPage.destroy();
 			phoneBindPage = null;
 		}
-		GameUtils.removeView(2131298218);
+		GameUtils.removeChildById(2131298218);
 	}
 
 	public List parsePropPosition(String response) {
@@ -471,11 +471,11 @@ public class HallController extends AbstractGameState implements ResultListener,
 		Logger.debug("HallControler onHttpTimeOut id=" + id);
 		if (id == 3) {
 			OGMSGBox.getInstance().showMsg("\u63d0\u793a", "\u52a0\u8f7d\u6570\u636e\u8d85\u65f6");
-			GameUtils.dismissProgress();
+			GameUtils.hideTimeLoading();
 		} else if (id == 2) {
 			ValvaNix.writeLog1("\u7b7e\u5230\u8d85\u65f6", false);
 			OGMSGBox.getInstance().showLongToast("\u52a0\u8f7d\u6570\u636e\u8d85\u65f6");
-			GameUtils.dismissProgress();
+			GameUtils.hideTimeLoading();
 		} else if (id == 1) {
 			GameEvent event = new GameEvent(1114161);
 			EventBus.getInstance().addEvent(event);
@@ -483,24 +483,24 @@ public class HallController extends AbstractGameState implements ResultListener,
 			ValvaNix.writeLog1("\u7ef4\u62a4\u68c0\u67e5\u8d85\u65f6", true);
 			Logger.debug("_\t__OGDataManager.mSetUp.getAutoLogin()=" + UserData.rightsManager.getAutoLogin());
 			if (!UserData.rightsManager.getAutoLogin()) {
-				GameUtils.dismissProgress();
+				GameUtils.hideTimeLoading();
 			}
 			OGLoadingLogin.getInstance().updateLoading(2);
 			checkAutoLogin();
 		} else if (id == 6) {
-			GameUtils.dismissProgress();
+			GameUtils.hideTimeLoading();
 		} else if (id == 7) {
 			ValvaNix.writeLog1("\u83b7\u53d6\u5956\u52b1\u6570\u636e\u8d85\u65f6", true);
-			GameUtils.dismissProgress();
+			GameUtils.hideTimeLoading();
 		} else if (8 == id) {
 			Logger.debug("[VERSIONINFO TIMEOUT]====");
 			ValvaNix.writeLog1("[VERSIONINFO FAILED]", false);
 		} else if (9 == id) {
 			Logger.debug("[UPDATEAWARD TIMEOUT]====");
 			ValvaNix.writeLog1("[UPDATEAWARD FAILED]", false);
-			GameUtils.dismissProgress();
+			GameUtils.hideTimeLoading();
 		} else if (13 == id) {
-			GameUtils.dismissProgress();
+			GameUtils.hideTimeLoading();
 			OGMSGBox.getInstance().showLongToast("\u83b7\u53d6\u7b7e\u5230\u5956\u52b1\u8d85\u65f6");
 		}
 	}
@@ -510,11 +510,11 @@ public class HallController extends AbstractGameState implements ResultListener,
 		Logger.debug("HallControler onHttpFailed id=" + id + " errCode=" + errCode);
 		if (id == 3) {
 			OGMSGBox.getInstance().showMsg("\u63d0\u793a", "\u52a0\u8f7d\u6570\u636e\u5931\u8d25");
-			GameUtils.dismissProgress();
+			GameUtils.hideTimeLoading();
 		} else if (id == 2) {
 			ValvaNix.writeLog1("\u7b7e\u5230\u5931\u8d25", false);
 			OGMSGBox.getInstance().showMsg("\u63d0\u793a", "\u52a0\u8f7d\u6570\u636e\u5931\u8d25");
-			GameUtils.dismissProgress();
+			GameUtils.hideTimeLoading();
 		} else if (id == 1) {
 			GameEvent event = new GameEvent(1114161);
 			EventBus.getInstance().addEvent(event);
@@ -522,23 +522,23 @@ public class HallController extends AbstractGameState implements ResultListener,
 			ValvaNix.writeLog1("\u7ef4\u62a4\u68c0\u67e5\u9519\u8bef", true);
 			Logger.debug("___OGDataManager.mSetUp.getAutoLogin()=" + UserData.rightsManager.getAutoLogin());
 			if (!UserData.rightsManager.getAutoLogin()) {
-				GameUtils.dismissProgress();
+				GameUtils.hideTimeLoading();
 			}
 			OGLoadingLogin.getInstance().updateLoading(2);
 			checkAutoLogin();
 		} else if (id == 6) {
-			GameUtils.dismissProgress();
+			GameUtils.hideTimeLoading();
 		} else if (id == 7) {
 			ValvaNix.writeLog1("\u83b7\u53d6\u5956\u52b1\u6570\u636e\u5931\u8d25", true);
-			GameUtils.dismissProgress();
+			GameUtils.hideTimeLoading();
 		} else if (8 == id) {
 			ValvaNix.writeLog1("[VERSIONINFO FAILED]", false);
 		} else if (9 == id) {
 			ValvaNix.writeLog1("[UPDATEAWARD FAILED]", false);
 			Logger.debug("[UPDATEAWARD FAILED]====");
-			GameUtils.dismissProgress();
+			GameUtils.hideTimeLoading();
 		} else if (13 == id) {
-			GameUtils.dismissProgress();
+			GameUtils.hideTimeLoading();
 			OGMSGBox.getInstance().showLongToast("\u83b7\u53d6\u7b7e\u5230\u5956\u52b1\u5931\u8d25");
 		}
 	}
@@ -557,7 +557,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 		if (timedCallbackThread == null) {
 			timedCallbackThread = new TimedCallbackThread(new QuickStartTimeoutCallback(this), 0, 10000);
 		}
-		if (!timedCallbackThread.isRunning()) {
+		if (!timedCallbackThread.isActive()) {
 			timedCallbackThread.start();
 		}
 	}
@@ -580,12 +580,12 @@ public class HallController extends AbstractGameState implements ResultListener,
 			GameEvent event = new GameEvent(1114173);
 			event.setString(content);
 			EventBus.getInstance().addEvent(event);
-			GameUtils.dismissProgress();
+			GameUtils.hideTimeLoading();
 		} else if (id != 1) {
 			if (id == 3) {
-				GameUtils.dismissProgress();
+				GameUtils.hideTimeLoading();
 				Logger.debug("tester" + msg);
-				getAnnouncePanel().setContent(msg);
+				getAnnouncePanel().showNotices(msg);
 			} else if (id == 4) {
 				try {
 					JSONObject mJsonObject = new JSONObject(msg);
@@ -596,10 +596,10 @@ public class HallController extends AbstractGameState implements ResultListener,
 						int len = noticeList.length() >= 4 ? 4 : noticeList.length();
 						for (int i = 0; i < len; i++) {
 							String noticeId = String.valueOf(noticeList.getJSONObject(i).getInt("Id"));
-							if (GameUtils.readPref(noticeId).equalsIgnoreCase("")) {
-								GameUtils.savePref(noticeId, "0");
+							if (GameUtils.getPrefString(noticeId).equalsIgnoreCase("")) {
+								GameUtils.saveStringPref(noticeId, "0");
 								unreadCount++;
-							} else if (GameUtils.readPref(noticeId).equalsIgnoreCase("0")) {
+							} else if (GameUtils.getPrefString(noticeId).equalsIgnoreCase("0")) {
 								unreadCount++;
 							}
 						}
@@ -615,7 +615,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 					Logger.debug("_\t_\t_OGDataManager.mSetUp.getAutoLogin()="
 							+ UserData.rightsManager.getAutoLogin());
 					if (!UserData.rightsManager.getAutoLogin()) {
-						GameUtils.dismissProgress();
+						GameUtils.hideTimeLoading();
 					}
 					JSONObject mJsonObject = new JSONObject(msg);
 					int result = mJsonObject.getInt("Result");
@@ -655,15 +655,15 @@ public class HallController extends AbstractGameState implements ResultListener,
 					e.printStackTrace();
 				}
 			} else if (id == 6) {
-				GameUtils.dismissProgress();
+				GameUtils.hideTimeLoading();
 				Logger.debug("[ACTIVITY MSG]====" + msg);
 				try {
 					if (msg != null && !msg.equals("") && !msg.equals("[]")) {
 						String actUrl = new JSONArray(msg).getJSONObject(0).getString("ActUrl");
 						if (actUrl.compareTo("") != 0 && actUrl != null) {
 							String url = actUrl + "&uid=" + UserData.getUserId() + "&token=" + UserData.getToken();
-							ProjectModule.getInstance().getWebPage().loadUrl(url);
-							ProjectModule.getInstance().show();
+							ProjectModule.getInstance().getData().setUrl(url);
+							ProjectModule.getInstance().start2();
 						} else {
 							checkRoomEntryFlag();
 						}
@@ -676,7 +676,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			} else if (id == 7) {
 				UserData.awardDataPending = false;
 				ValvaNix.writeLog1("\u83b7\u53d6\u5956\u52b1\u6570\u636e\u6210\u529f" + msg, true);
-				GameUtils.dismissProgress();
+				GameUtils.hideTimeLoading();
 				Logger.debug("AWARD HTTP" + msg);
 				if (msg.compareTo("True") == 0) {
 					HallController.checkinAwarded = true;
@@ -762,7 +762,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 					e.printStackTrace();
 				}
 			} else if (12 == id) {
-				GameUtils.dismissProgress();
+				GameUtils.hideTimeLoading();
 				GameEvent event = new GameEvent(1114284);
 				Bundle bundle = new Bundle();
 				bundle.putString("msg", msg);
@@ -773,10 +773,10 @@ public class HallController extends AbstractGameState implements ResultListener,
 				GameEvent event = new GameEvent(1114149);
 				event.setString(msg);
 				EventBus.getInstance().addEvent(event);
-				if (GameUtils.getPrefString("fish_task_state_checkin").compareTo("1") != 0) {
-					GameUtils.putPrefInt("fish_task_state_checkin", 1);
-					if (TaskPanel.normalTasks != null && TaskPanel.normalTasks.size() > TaskPanel.checkinTaskIndex) {
-						((TaskItem) TaskPanel.normalTasks.get(TaskPanel.checkinTaskIndex - 1)).state = TaskPanel.STATE_FINISHED;
+				if (GameUtils.getUserPrefOrDefault("fish_task_state_checkin").compareTo("1") != 0) {
+					GameUtils.savePrefWithUser("fish_task_state_checkin", 1);
+					if (TaskPanel.normalTasks != null && TaskPanel.normalTasks.size() > TaskPanel.ACTION_ONE) {
+						((TaskItem) TaskPanel.normalTasks.get(TaskPanel.ACTION_ONE - 1)).actionType = TaskPanel.ID_KIND_INT;
 					}
 					GameEvent taskEvent = new GameEvent(1114314);
 					Bundle bundle = new Bundle();
@@ -801,7 +801,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 		if (timedCallbackThread == null) {
 			timedCallbackThread = new TimedCallbackThread(new StartGameCallback(this), 0, 10000);
 		}
-		if (!timedCallbackThread.isRunning()) {
+		if (!timedCallbackThread.isActive()) {
 			timedCallbackThread.start();
 		}
 	}
@@ -823,7 +823,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 				UserData.cachedScore = 0;
 				UserData.cachedLevel = 0;
 				UserData.cachedTimestamp = 0L;
-				NewHallView.resetCache();
+				NewHallView.stopBoxTimer();
 			}
 			account = person.getString("roleName");
 			password = person.getString("password");
@@ -847,14 +847,14 @@ public class HallController extends AbstractGameState implements ResultListener,
 			e.printStackTrace();
 		}
 		UserData.setToken(token);
-		UserData.setAccount(account);
-		ThranReportHelper.setAccount(account);
+		UserData.setAccountName(account);
+		ThranReportHelper.setRoleName2(account);
 		postVersionInfoEvent();
 		postBagNameRequest();
 		// save to db
-		List tempBinder = DatabaseUtil.queryTableData("login_user_table", GameUtils.vivoUserColumns, null, null);
+		List tempBinder = DatabaseUtil.queryTableData("login_user_table", GameUtils.loginUserColumnsAll, null, null);
 		if (tempBinder != null && tempBinder.size() != 0) {
-			List accountBinder = DatabaseUtil.queryTableData("login_user_table", GameUtils.vivoUserColumns,
+			List accountBinder = DatabaseUtil.queryTableData("login_user_table", GameUtils.loginUserColumnsAll,
 					new String[] { "account" }, new String[] { account });
 			if (accountBinder != null && accountBinder.size() != 0) {
 				DatabaseUtil.updateTableData("login_user_table",
@@ -863,13 +863,13 @@ public class HallController extends AbstractGameState implements ResultListener,
 						new String[] { "account" }, new String[] { account });
 			} else {
 				String tempID = tempBinder.size() + 1 > 3 ? String.valueOf(3) : String.valueOf(tempBinder.size() + 1);
-				DatabaseUtil.insertTableData("login_user_table", GameUtils.vivoUserColumns,
+				DatabaseUtil.insertTableData("login_user_table", GameUtils.loginUserColumnsAll,
 						new String[] { tempID, account, password, "YES", "0", String.valueOf(autoLogin),
 								String.valueOf(rememberPass), "1", "0", "1" }, true);
 			}
 		} else {
-			DatabaseUtil.createTable("login_user_table", GameUtils.vivoUserColumns);
-			DatabaseUtil.insertTableData("login_user_table", GameUtils.vivoUserColumns,
+			DatabaseUtil.createTable("login_user_table", GameUtils.loginUserColumnsAll);
+			DatabaseUtil.insertTableData("login_user_table", GameUtils.loginUserColumnsAll,
 					new String[] { "1", account, password, "YES", "0", String.valueOf(autoLogin),
 							String.valueOf(rememberPass), "1", "0", "1" }, true);
 		}
@@ -911,7 +911,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			GameUtils.slots[category].items = new ArrayList();
 		}
 		if (replaceItemByKey(GameUtils.slots[category].items, item)
-				&& !item.getItemId().contains(GoodsIds.freeItemMark)) {
+				&& !item.getDescription().contains(GoodsIds.freeItemMark)) {
 			GameUtils.slots[category].items.add(item);
 		}
 	}
@@ -920,29 +920,29 @@ public class HallController extends AbstractGameState implements ResultListener,
 		String tempPassword = null;
 		HallController.loginAccount = account;
 		HallController.loginToken = password;
-		GameUtils.setLoadState((byte) 3);
+		GameUtils.addByte((byte) 3);
 		if (OGLoadingLogin.getInstance().hasLoadingShow()) {
-			GameUtils.showLoginProgress(OGWorld.instance, false, "", 20000L, new LoginLoadingTimeOutHandler(this));
+			GameUtils.showTimeoutLoading(OGWorld.instance, false, "", 20000L, new LoginLoadingTimeOutHandler(this));
 		} else {
-			GameUtils.showProgress(OGWorld.instance, false,
+			GameUtils.showTimeLoading(OGWorld.instance, false,
 					"\u4eb2\uff0c\u767b\u5f55\u4e2d\u8bf7\u8010\u5fc3\u7b49\u5f85...", 20000L,
 					new ReturnTimeOutHandler(this));
 		}
 		PlayTimer.getInstance().reset();
-		if (!GameUtils.vivoMode && UserData.getToken().trim().length() != 0) {
+		if (!GameUtils.hasVivoField && UserData.getToken().trim().length() != 0) {
 			loadGiftsAndInit();
 		} else {
-			if (!GameUtils.vivoMode) {
-				accountList = DatabaseUtil.queryTableData("login_user_table", GameUtils.userColumns, null, null);
+			if (!GameUtils.hasVivoField) {
+				accountList = DatabaseUtil.queryTableData("login_user_table", GameUtils.loginUserColumns, null, null);
 			} else {
-				accountList = DatabaseUtil.queryTableData("login_user_table", GameUtils.vivoUserColumns, null, null);
+				accountList = DatabaseUtil.queryTableData("login_user_table", GameUtils.loginUserColumnsAll, null, null);
 			}
 			if (account == null && password == null) {
 				if (accountList != null && accountList.size() != 0) {
 					isNoAccount = false;
 					isNewLogin = false;
 					String[] lastUser = (String[]) accountList.get(accountList.size() - 1);
-					if (GameUtils.vivoMode && lastUser[9].equalsIgnoreCase("1")) {
+					if (GameUtils.hasVivoField && lastUser[9].equalsIgnoreCase("1")) {
 						lastUser = (String[]) accountList.get(accountList.size() - 2);
 					}
 					if (lastUser[5].equalsIgnoreCase("1")) {
@@ -957,13 +957,13 @@ public class HallController extends AbstractGameState implements ResultListener,
 					}
 					if (!manualLogin) {
 						if (lastUser[5].equalsIgnoreCase("0") || lastUser[6].equalsIgnoreCase("0")) {
-							GameUtils.dismissProgress();
+							GameUtils.hideTimeLoading();
 							return;
 						}
 					} else if (lastUser[6].equalsIgnoreCase("0")) {
 						String tip = OGWorld.instance.getString(2131099872);
 						OGMSGBox.getInstance().showMsg("\u63d0\u793a", tip);
-						GameUtils.dismissProgress();
+						GameUtils.hideTimeLoading();
 						return;
 					}
 					account = lastUser[1];
@@ -977,11 +977,11 @@ public class HallController extends AbstractGameState implements ResultListener,
 			} else {
 				isNewLogin = false;
 				tempPassword = GameUtils.encryptDes(password);
-				if (GameUtils.vivoMode) {
-					matchedUsers = DatabaseUtil.queryTableData("login_user_table", GameUtils.vivoUserColumns,
+				if (GameUtils.hasVivoField) {
+					matchedUsers = DatabaseUtil.queryTableData("login_user_table", GameUtils.loginUserColumnsAll,
 							new String[] { "account" }, new String[] { account });
 				} else {
-					matchedUsers = DatabaseUtil.queryTableData("login_user_table", GameUtils.userColumns,
+					matchedUsers = DatabaseUtil.queryTableData("login_user_table", GameUtils.loginUserColumns,
 							new String[] { "account" }, new String[] { account });
 				}
 				if (accountList != null && accountList.size() != 0) {
@@ -1001,13 +1001,13 @@ public class HallController extends AbstractGameState implements ResultListener,
 			user.setPassword(tempPassword);
 			JSONObject extendData = new JSONObject();
 			try {
-				extendData.put("IMSI", GameUtils.getImsi());
-				extendData.put("IMEI", GameUtils.getImei());
+				extendData.put("IMSI", GameUtils.getSubscriberId());
+				extendData.put("IMEI", GameUtils.getDeviceId());
 				extendData.put("MobileNum", GameUtils.getPhoneNumber());
-				extendData.put("Mac", GameUtils.getMacAddress());
-				extendData.put("DeviceName", GameUtils.getDeviceName());
-				extendData.put("GameID", GameUtils.getGameId());
-				extendData.put("ICCIB", GameUtils.getIccid());
+				extendData.put("Mac", GameUtils.getMacAddress2());
+				extendData.put("DeviceName", GameUtils.getDeviceModel());
+				extendData.put("GameID", GameUtils.getEmptyId());
+				extendData.put("ICCIB", GameUtils.getSimSerial());
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
@@ -1019,7 +1019,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 		}
 	}
 
-	public void onEvent(GameEvent event) {
+	public void onResponse(GameEvent event) {
 		Logger.debug("[HallControler.onEvent]" + event.eventId);
 		switch (event.eventId) {
 		case 801:
@@ -1036,12 +1036,12 @@ public class HallController extends AbstractGameState implements ResultListener,
 			GameController.getInstance().getGameView().setViewState(10);
 			if (this.autoLoginPending) {
 				this.autoLoginPending = false;
-				GameUtils.dismissProgress();
+				GameUtils.hideTimeLoading();
 			}
 			ValvaNix.writeLog1("\u663e\u793a\u5927\u53851 isautlogin=" + this.autoLoginPending, false);
 			closeTaskPage();
 			ValvaNix.writeLog1("\u663e\u793a\u5927\u53852 isautlogin=" + this.autoLoginPending, false);
-			getNewHallView().showHall();
+			getNewHallView().show();
 			ValvaNix.writeLog1("\u663e\u793a\u5927\u53853 isautlogin=" + this.autoLoginPending, false);
 			GameController.getInstance().getGameView().setAutoSettle(false);
 			break;
@@ -1088,7 +1088,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			Logger.debug("[EVENT_ID_NET_STARTGAME_QUICK]." + GameData.getInstance().isGameStarted() + "/"
 					+ OGLoading.getInstance().hasLoadingShow());
 			if (GameData.getInstance().isGameStarted()) {
-				GameUtils.showProgress(OGWorld.instance, false, OGWorld.instance.getString(2131099747), 20000L,
+				GameUtils.showTimeLoading(OGWorld.instance, false, OGWorld.instance.getString(2131099747), 20000L,
 						new QuickStartTimeOutListener(this));
 			} else if (!OGLoading.getInstance().hasLoadingShow()) {
 				OGLoading.getInstance().showLoading(OGWorld.instance.getString(2131099747), 20000, 1114128, true,
@@ -1130,9 +1130,9 @@ public class HallController extends AbstractGameState implements ResultListener,
 			getInstance().getCheckInView().show();
 			break;
 		case 1114148: {
-			GameUtils.showProgress(OGWorld.instance, false,
+			GameUtils.showTimeLoading(OGWorld.instance, false,
 					"\u52aa\u529b\u52a0\u8f7d\u4e2d\uff0c\u8bf7\u7a0d\u5019...", -1L, this);
-			String checkinUrl = ServerConfig.checkinUrl + "drawId=" + GameUtils.getDrawId() + "&uid="
+			String checkinUrl = ServerConfig.checkinUrl + "drawId=" + GameUtils.getEmptyKey() + "&uid="
 					+ UserData.getUserId() + "&type=totalcheck";
 			ValvaNix.writeLog1("\u7b7e\u5230.url=" + checkinUrl, false);
 			Logger.debug("checkinurl======" + checkinUrl);
@@ -1141,14 +1141,14 @@ public class HallController extends AbstractGameState implements ResultListener,
 		}
 		case 1114149:
 			Logger.debug("_________[a]");
-			GameUtils.dismissProgress();
+			GameUtils.hideTimeLoading();
 			getCheckInView().onCheckInResult(event.getStringValue());
 			break;
 		case 1114150:
 			closeCheckInView();
 			break;
 		case 1114151:
-			GameUtils.showProgress(OGWorld.instance, false,
+			GameUtils.showTimeLoading(OGWorld.instance, false,
 					"\u6025\u901f\u52a0\u8f7d\u4e2d\uff0c\u9a6c\u4e0a\u5c31\u597d...", -1L, this);
 			startConnect(event.getStringValue(), 3);
 			break;
@@ -1156,10 +1156,10 @@ public class HallController extends AbstractGameState implements ResultListener,
 			closeAnnouncePage();
 			break;
 		case 1114153:
-			LoginPanel.getInstance().showLogin();
+			LoginPanel.getInstance().onExitGame();
 			break;
 		case 1114156:
-			getInstance().getAnnouncePanel().openDetail(event.getStringValue());
+			getInstance().getAnnouncePanel().setMessage(event.getStringValue());
 			break;
 		case 1114159: {
 			if (HallController.pendingPanelStack.size() > 0
@@ -1178,7 +1178,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			showExitDialog();
 			break;
 		case 1114161:
-			getNewHallView().refreshTotalPlayers();
+			getNewHallView().refreshAll();
 			break;
 		case 1114172: {
 			if (event.getBundle() == null) {
@@ -1196,7 +1196,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 					if (!isCheckedToday) {
 						getCheckInView().refresh();
 					} else {
-						getNewHallView().hideCheckInEntry();
+						getNewHallView().refreshGiftState();
 					}
 				} else {
 					getCheckInView().refresh();
@@ -1206,9 +1206,9 @@ public class HallController extends AbstractGameState implements ResultListener,
 				if (!UserData.getCheckinResult().equals("")) {
 					OGMSGBox.getInstance().showLongToast("\u83b7\u53d6\u7b7e\u5230\u5217\u8868\u5931\u8d25");
 				}
-				getNewHallView().hideCheckInEntry();
+				getNewHallView().refreshGiftState();
 			}
-			getNewHallView().refreshLevelIcon();
+			getNewHallView().refreshVipFrame();
 			break;
 		case 1114175:
 			stopCheckInCallback();
@@ -1217,7 +1217,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			stopRequestCallback();
 			break;
 		case 1114177:
-			GameUtils.exitGame();
+			GameUtils.exitApp();
 			break;
 		case 1114178:
 			getFlipperPanel().setTitle(event.getStringValue());
@@ -1243,9 +1243,9 @@ public class HallController extends AbstractGameState implements ResultListener,
 			getNewHallView().refreshHeader();
 			break;
 		case 1114182: {
-			GameUtils.showProgress(OGWorld.instance, false,
+			GameUtils.showTimeLoading(OGWorld.instance, false,
 					"\u52aa\u529b\u52a0\u8f7d\u4e2d\uff0c\u8bf7\u7a0d\u5019...", -1L, this);
-			String getCheckinAwardUrl = ServerConfig.checkinUrl + "drawId=" + GameUtils.getDrawId() + "&uid="
+			String getCheckinAwardUrl = ServerConfig.checkinUrl + "drawId=" + GameUtils.getEmptyKey() + "&uid="
 					+ UserData.getUserId() + "&type=totalcheckin";
 			ValvaNix.writeLog1("\u9886\u53d6\u7b7e\u5230\u5956\u52b1.url=" + getCheckinAwardUrl, false);
 			Logger.debug("getawardcheckinurl======" + getCheckinAwardUrl);
@@ -1293,16 +1293,16 @@ public class HallController extends AbstractGameState implements ResultListener,
 			getLoginPage().onAutoLoginToggled(Boolean.valueOf(false));
 			break;
 		case 1114189:
-			GameUtils.setLoadState((byte) 6);
-			if (NewHallView.levelModeActive) {
+			GameUtils.addByte((byte) 6);
+			if (NewHallView.announceFlag) {
 				LevelModeController.setState(LevelModeController.MODE_OPENING);
 				LevelModeController.setResetLevelId(LevelModeController.STATE_RANK);
-				LevelModeController.getInstance().refreshState();
+				LevelModeController.getInstance().resume();
 			} else {
 				getInstance().setStateLog(GameState2.defaultRoomType);
 			}
 			GameState2.isLoggedIn = false;
-			GameData.getInstance().gameState = 12;
+			GameData.getInstance().serverStatus = 12;
 			GameController.getInstance().getGameView().resetView();
 			GameController.getInstance().showSettlement();
 			break;
@@ -1313,8 +1313,8 @@ public class HallController extends AbstractGameState implements ResultListener,
 			break;
 		case 1114193:
 			ValvaNix.writeLog1("\u8bf7\u6c42\u6700\u65b0\u58f0\u660e" + ServerConfig.noticeUrl + GameUtils.getChannelId()
-					+ "&verId=" + GameUtils.getVersionId() + "&noticeType=0", false);
-			startConnect(ServerConfig.noticeUrl + GameUtils.getChannelId() + "&verId=" + GameUtils.getVersionId()
+					+ "&verId=" + GameUtils.getAppVersionName() + "&noticeType=0", false);
+			startConnect(ServerConfig.noticeUrl + GameUtils.getChannelId() + "&verId=" + GameUtils.getAppVersionName()
 					+ "&noticeType=0", 4);
 			break;
 		case 1114194:
@@ -1329,24 +1329,24 @@ public class HallController extends AbstractGameState implements ResultListener,
 			break;
 		case 1114197:
 			if (!GameUtils.vivoLoggedIn) {
-				LoginPanel.getInstance().showChangePassword();
+				LoginPanel.getInstance().createView();
 				break;
 			}
 			OGMSGBox.getInstance().showMsg("\u63d0\u793a", "VIVO\u8d26\u53f7\u65e0\u6cd5\u4fee\u6539\u5bc6\u7801");
 			break;
 		case 1114198:
-			LoginPanel.getInstance().showRegister();
+			LoginPanel.getInstance().clearUsers();
 			break;
 		case 1114199:
-			DatabaseUtil.setAutoFill(false);
-			LoginPanel.getInstance().showLogin();
+			DatabaseUtil.setPayMark(false);
+			LoginPanel.getInstance().onExitGame();
 			break;
 		case 1114200:
-			GameUtils.exitGame();
+			GameUtils.exitApp();
 			break;
 		case 1114201:
 			ValvaNix.writeLog1("\u7ef4\u62a4\u68c0\u67e5\u5f00\u59cb", false);
-			startConnect(ServerConfig.noticeUrl + GameUtils.getChannelId() + "&verId=" + GameUtils.getVersionId()
+			startConnect(ServerConfig.noticeUrl + GameUtils.getChannelId() + "&verId=" + GameUtils.getAppVersionName()
 					+ "&noticeType=2", 5);
 			break;
 		case 1114202:
@@ -1356,21 +1356,21 @@ public class HallController extends AbstractGameState implements ResultListener,
 			}
 			break;
 		case 1114203:
-			GameUtils.showProgress(OGWorld.instance, false, "\u83b7\u53d6\u6d3b\u52a8\u6570\u636e", 20000L, this);
-			startConnect(ServerConfig.activityUrl + GameUtils.getGameId(), 6);
+			GameUtils.showTimeLoading(OGWorld.instance, false, "\u83b7\u53d6\u6d3b\u52a8\u6570\u636e", 20000L, this);
+			startConnect(ServerConfig.activityUrl + GameUtils.getEmptyId(), 6);
 			break;
 		case 1114204:
-			DatabaseUtil.setAutoFill(false);
+			DatabaseUtil.setPayMark(false);
 			getLoginPage().show();
 			break;
 		case 1114205: {
 			if (!skipLoading) {
 				SoundManager.playHallMusic();
-				GameUtils.showProgress(OGWorld.instance, false, "\u83b7\u53d6\u5956\u52b1\u6570\u636e", 20000L, this);
+				GameUtils.showTimeLoading(OGWorld.instance, false, "\u83b7\u53d6\u5956\u52b1\u6570\u636e", 20000L, this);
 			}
 			skipLoading = false;
-			String url = ServerConfig.activityAwardUrl + UserData.getUserId() + "&gid=" + GameUtils.getGameId()
-					+ "&ver=" + GameUtils.getVersionId();
+			String url = ServerConfig.activityAwardUrl + UserData.getUserId() + "&gid=" + GameUtils.getEmptyId()
+					+ "&ver=" + GameUtils.getAppVersionName();
 			startConnect(url, 7);
 			Logger.debug("[EVENT_ID_ACTIVITY_AWARD_DATA]====" + url);
 			ValvaNix.writeLog1("\u83b7\u53d6\u5956\u52b1\u6570\u636e\u5f00\u59cb" + url, false);
@@ -1380,31 +1380,31 @@ public class HallController extends AbstractGameState implements ResultListener,
 			String result = event.getStringValue();
 			if (result.compareTo("true") == 0) {
 				getInstance().newHallView.setMailBound(true);
-				getInstance().newHallView.onMailUnbindSuccess();
+				getInstance().newHallView.refreshMailIcon();
 				break;
 			}
 			if (result.compareTo("false") == 0) {
 				getInstance().newHallView.setMailBound(false);
-				getInstance().newHallView.onMailUnbindFailed();
+				getInstance().newHallView.refreshMailIcon();
 			}
 			break;
 		}
 		case 1114209:
-			if (GameUtils.vivoMode) {
+			if (GameUtils.hasVivoField) {
 				refreshLoginDates();
 			}
 			showLoadingTip();
 			break;
 		case 1114210: {
 			String url = event.getBundle().getString("url");
-			ProjectModule.getInstance().getWebPage().loadUrl(url);
-			ProjectModule.getInstance().show();
+			ProjectModule.getInstance().getData().setUrl(url);
+			ProjectModule.getInstance().start2();
 			break;
 		}
 		case 1114211: {
-			String versionInfoUrl = ServerConfig.updateInfoUrl + "&vid=" + GameUtils.getVersionId() + "&gid="
-					+ GameUtils.getGameId() + "&pid=" + GameUtils.getPackageId() + "&cid=" + GameUtils.getChannelId()
-					+ "&uid=" + UserData.getUserId() + "&mac=" + GameUtils.getMacAddress();
+			String versionInfoUrl = ServerConfig.updateInfoUrl + "&vid=" + GameUtils.getAppVersionName() + "&gid="
+					+ GameUtils.getEmptyId() + "&pid=" + GameUtils.getPackageNameSafe() + "&cid=" + GameUtils.getChannelId()
+					+ "&uid=" + UserData.getUserId() + "&mac=" + GameUtils.getMacAddress2();
 			ValvaNix.writeLog1("EVENT_ID_VERSION_INFO url = " + versionInfoUrl, false);
 			ValvaNix.writeLog1("EVENT_ID_VERSION_INFO url = " + versionInfoUrl, false);
 			Logger.debug("xiuxiu url=" + versionInfoUrl);
@@ -1412,10 +1412,10 @@ public class HallController extends AbstractGameState implements ResultListener,
 			break;
 		}
 		case 1114212: {
-			GameUtils.showProgress(OGWorld.instance, false, "\u83b7\u53d6\u5347\u7ea7\u5956\u52b1", 20000L, this);
-			String updateawardUrl = ServerConfig.updateAwardUrl + "&vid=" + GameUtils.getVersionId() + "&gid="
-					+ GameUtils.getGameId() + "&pid=" + GameUtils.getPackageId() + "&cid=" + GameUtils.getChannelId()
-					+ "&uid=" + UserData.getUserId() + "&mac=" + GameUtils.getMacAddress();
+			GameUtils.showTimeLoading(OGWorld.instance, false, "\u83b7\u53d6\u5347\u7ea7\u5956\u52b1", 20000L, this);
+			String updateawardUrl = ServerConfig.updateAwardUrl + "&vid=" + GameUtils.getAppVersionName() + "&gid="
+					+ GameUtils.getEmptyId() + "&pid=" + GameUtils.getPackageNameSafe() + "&cid=" + GameUtils.getChannelId()
+					+ "&uid=" + UserData.getUserId() + "&mac=" + GameUtils.getMacAddress2();
 			ValvaNix.writeLog1("EVENT_ID_UPDATE_AWARD url = " + updateawardUrl, false);
 			startConnect(updateawardUrl, 9);
 			break;
@@ -1432,22 +1432,22 @@ public class HallController extends AbstractGameState implements ResultListener,
 			VipManager.startDefaultVip();
 			break;
 		case 1114217:
-			GameUtils.showToast(OGWorld.instance, OGWorld.instance.getString(2131099735));
+			GameUtils.showToast(OGWorld.instance.getString(2131099735));
 			break;
 		case 1114218: {
-			String bagNameUrl = ServerConfig.bagNameUrl + "&gid=" + GameUtils.getGameId();
+			String bagNameUrl = ServerConfig.bagNameUrl + "&gid=" + GameUtils.getEmptyId();
 			Logger.debug("bagNameRequest url=" + bagNameUrl);
 			startConnect(bagNameUrl, 10);
 			break;
 		}
 		case 1114219: {
-			String bagListUrl = ServerConfig.bagListUrl + "&gameId=" + GameUtils.getGameId() + "&uid="
+			String bagListUrl = ServerConfig.bagListUrl + "&gameId=" + GameUtils.getEmptyId() + "&uid="
 					+ UserData.getUserId();
 			break;
 		}
 		case 1114220: {
 			String bagAwardUrl = ServerConfig.bagAwardUrl + "&uid=" + UserData.getUserId() + "&gameId="
-					+ GameUtils.getGameId() + "&ticket=" + UserData.getToken();
+					+ GameUtils.getEmptyId() + "&ticket=" + UserData.getToken();
 			break;
 		}
 		case 1114221: {
@@ -1458,32 +1458,32 @@ public class HallController extends AbstractGameState implements ResultListener,
 		case 1114222:
 			Logger.debug("EVENT_ID_GOTO_SHOP");
 			UserData.shopEntry = 2;
-			BagShopModule.getInstance().open();
+			BagShopModule.getInstance().start2();
 			break;
 		case 1114223:
 			CommonRequestSender.getInstance().requestOnlineAward();
 			break;
 		case 1114224:
-			GameUtils.showProgress(OGWorld.instance, false, "\u8bf7\u7a0d\u5019...", 20000L, this);
+			GameUtils.showTimeLoading(OGWorld.instance, false, "\u8bf7\u7a0d\u5019...", 20000L, this);
 			CommonRequestSender.getInstance().sendAwardNumReq();
 			break;
 		case 1114225:
-			if (GameUtils.canOpenShop()) {
+			if (GameUtils.checkNetworkAndWarn()) {
 				UserData.shopEntry = 2;
-				BagShopModule.getInstance().open();
+				BagShopModule.getInstance().start2();
 			}
 			break;
 		case 1114226:
-			if (GameUtils.canOpenShop()) {
-				PayDetailScreen.getInstance().show();
-				GameUtils.loadChannelParams(0, false);
+			if (GameUtils.checkNetworkAndWarn()) {
+				PayDetailScreen.getInstance().start2();
+				GameUtils.sendLoadingAction(0, false);
 			}
 			break;
 		case 1114227:
 			Logger.debug(" EVENT_ID_DIRECT_GO2NEWFISH OGLoading.getInstance().hasLoadingShow()="
 					+ OGLoading.getInstance().hasLoadingShow());
 			GameController.getInstance().getGameView().hideAll();
-			HallRoomSocketConn.getInstance().leaveRoom();
+			HallRoomSocketConn.getInstance().closeSocket();
 			try {
 				Thread.sleep(1000L);
 			} catch (Exception e) {
@@ -1509,35 +1509,35 @@ public class HallController extends AbstractGameState implements ResultListener,
 			startGameRoom(GameState2.defaultRoomLevel, LevelStore.getCurrentLevelId(), LevelStore.getStartMode());
 			break;
 		case 1114230:
-			getPhoneBindPage().showBindPage();
+			getPhoneBindPage().show();
 			break;
 		case 1114231:
 			closePhoneBindPage();
 			break;
 		case 1114232:
-			getPhoneBindPage().requestBind();
+			getPhoneBindPage().onVerifyCodeSent();
 			break;
 		case 1114233:
 			getPhoneBindPage().showVerifyError(event.getStringValue());
 			break;
 		case 1114234:
-			GameUtils.dismissProgress();
+			GameUtils.hideTimeLoading();
 			getPhoneBindPage().onBindResult(true);
 			break;
 		case 1114235:
-			GameUtils.dismissProgress();
-			getPhoneBindPage().onUnbindResult(event.getStringValue());
+			GameUtils.hideTimeLoading();
+			getPhoneBindPage().showError(event.getStringValue());
 			break;
 		case 1114238: {
-			getPhoneBindPage().startWaiting();
+			getPhoneBindPage().startTimeCount();
 			String phone = event.getStringValue();
 			OGSdkPlatform.getIdentify(phone, 3, 2, new PhoneVerifyCodeCallback(this, phone));
 			break;
 		}
 		case 1114239: {
-			GameUtils.showProgress(OGWorld.instance, false, "\u8bf7\u7a0d\u5019...", 1000000L, this);
+			GameUtils.showTimeLoading(OGWorld.instance, false, "\u8bf7\u7a0d\u5019...", 1000000L, this);
 			String verifyCode = event.getStringValue();
-			String accountName = UserData.accountName;
+			String accountName = UserData.getAccountName();
 			String userId = GameUtils.encryptDes(UserData.getUserId());
 			OGSdkPlatform.bindingPhone(OGWorld.instance, userId, accountName, verifyCode, 2,
 					new PhoneBindingCallback(this));
@@ -1550,32 +1550,32 @@ public class HallController extends AbstractGameState implements ResultListener,
 			closePhoneVerify();
 			break;
 		case 1114243:
-			getPhoneVerifyPage().onRequest();
+			getPhoneVerifyPage().enableFields();
 			break;
 		case 1114244:
-			getPhoneVerifyPage().showVerifyError(event.getStringValue());
+			getPhoneVerifyPage().showError(event.getStringValue());
 			break;
 		case 1114245:
-			GameUtils.dismissProgress();
-			getPhoneVerifyPage().onChangeSuccess();
+			GameUtils.hideTimeLoading();
+			getPhoneVerifyPage().showSuccess();
 			break;
 		case 1114246:
-			GameUtils.dismissProgress();
-			getPhoneVerifyPage().onChangeFailed();
+			GameUtils.hideTimeLoading();
+			getPhoneVerifyPage().showFailure();
 			break;
 		case 1114249: {
-			getPhoneVerifyPage().startWaiting();
+			getPhoneVerifyPage().startCountDown();
 			String phone = event.getStringValue();
 			OGSdkPlatform.getIdentify(phone, 2, 2, new IdentifyResultListener(this, phone));
 			break;
 		}
 		case 1114250: {
-			GameUtils.showProgress(OGWorld.instance, false,
+			GameUtils.showTimeLoading(OGWorld.instance, false,
 					"\u4eb2\uff0c\u767b\u5f55\u4e2d\u8bf7\u8010\u5fc3\u7b49\u5f85...", 1000000L, this);
 			String[] tempInfo = event.getStringValue().split("####");
 			String verifyCode = tempInfo[0];
-			String password = GameUtils.encodeBytes(tempInfo[2].getBytes());
-			String accountName = UserData.accountName;
+			String password = GameUtils.digestHex(tempInfo[2].getBytes());
+			String accountName = UserData.getAccountName();
 			OGSdkPlatform.changePasswordByPhone(OGWorld.instance, GameUtils.encryptDes(accountName),
 					GameUtils.encryptDes(password), verifyCode, 2, new ChangePasswordResultListener(this));
 			break;
@@ -1628,42 +1628,42 @@ public class HallController extends AbstractGameState implements ResultListener,
 			CommonRequestSender.getInstance().requestHeadPicList();
 			break;
 		case 1114257: {
-			getPhoneBindPage().startWaiting();
+			getPhoneBindPage().startTimeCount();
 			String phone = event.getStringValue();
 			OGSdkPlatform.getIdentify(phone, 4, 2, new PhoneUnbindCallback(this, phone));
 			break;
 		}
 		case 1114258: {
-			GameUtils.showProgress(OGWorld.instance, false, "\u8bf7\u7a0d\u5019...", 1000000L, this);
+			GameUtils.showTimeLoading(OGWorld.instance, false, "\u8bf7\u7a0d\u5019...", 1000000L, this);
 			String verifyCode = event.getStringValue();
-			String accountName = UserData.accountName;
+			String accountName = UserData.getAccountName();
 			String userId = GameUtils.encryptDes(UserData.getUserId());
 			OGSdkPlatform.unbindingPhone(OGWorld.instance, userId, accountName, verifyCode, 2,
 					new BindingResultListener(this));
 			break;
 		}
 		case 1114259:
-			GameUtils.dismissProgress();
+			GameUtils.hideTimeLoading();
 			getPhoneBindPage().onBindResult(false);
 			break;
 		case 1114260: {
-			int wellbuyId = ShopProductHelper.getWellBuyId();
+			int wellbuyId = ShopProductHelper.getRandomLiBaoId();
 			if (wellbuyId >= 0) {
 				QuickChargeModule.getInstance();
 				QuickChargeModule.startQuickCharge(0L, 0L, wellbuyId, null, 1, "\u8fdb\u5165\u672c\u623f\u95f4");
 				break;
 			}
-			NewHallView.openWellBuy();
+			NewHallView.openRechargePage();
 			break;
 		}
 		case 1114261:
 			ValvaNix.writeLog1("[EVENT_ID_NET_STARTGAME_QUICK_NEW]", false);
 			if (GameData.getInstance().partnerLost) {
-				GameUtils.showProgress(OGWorld.instance, false,
+				GameUtils.showTimeLoading(OGWorld.instance, false,
 						"\u4eb2\uff0c\u6253\u724c\u7684\u5c0f\u4f19\u4f34\u8d70\u4e22\u4e86\uff01\u5c0f\u5730\u4e3b\u6b63\u5728\u4e3a\u60a8\u5339\u914d\u65b0\u7684\u5c0f\u4f19\u4f34\uff01",
 						20000L, new ServerTimeOutListener(this));
 			} else {
-				GameUtils.showProgress(OGWorld.instance, false, OGWorld.instance.getString(2131099747), 20000L,
+				GameUtils.showTimeLoading(OGWorld.instance, false, OGWorld.instance.getString(2131099747), 20000L,
 						new QuickStartTimeOutListener(this));
 			}
 			startGameRoom(event.getBundle().getInt("gametype"), event.getBundle().getInt("levelID"),
@@ -1722,7 +1722,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			break;
 		case 1114277:
 			getNewHallView();
-			NewHallView.showTopPlayers();
+			NewHallView.startQuickGame();
 			break;
 		case 1114279:
 			getCheckInPanel().show();
@@ -1732,9 +1732,9 @@ public class HallController extends AbstractGameState implements ResultListener,
 			break;
 		case 1114281:
 			Logger.debug("[ThranReport].ITEM_POP12="
-					+ GameUtils.buildReportParam(curProductId, curProductPos, 0, "gift"));
+					+ GameUtils.buildMobclickString(curProductId, curProductPos, 0, "gift"));
 			PayCenter.getInstance().pay(curSdkPackageKey, UserData.getUserId(), curProductId,
-					GameUtils.buildReportParam(curProductId, curProductPos, 0, "gift"));
+					GameUtils.buildMobclickString(curProductId, curProductPos, 0, "gift"));
 			postStartGameEvent();
 			break;
 		case 1114282:
@@ -1745,7 +1745,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			break;
 		case 1114284: {
 			String msg = event.getBundle().getString("msg");
-			getAnnouncePanel().showAnnounce(msg);
+			getAnnouncePanel().parsePopup(msg);
 			break;
 		}
 		case 1114285:
@@ -1753,7 +1753,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			break;
 		case 1114286: {
 			long curTime = System.currentTimeMillis();
-			GiftManager.getInstance().saveRecord("", "closeTime", String.valueOf(curTime));
+			GiftManager.getInstance().saveGiftInfo("", "closeTime", String.valueOf(curTime));
 			break;
 		}
 		case 1114287:
@@ -1789,9 +1789,9 @@ public class HallController extends AbstractGameState implements ResultListener,
 						Product item = new Product(imgUrl, itemName, itemId, itemId, itemType, itemPrice, itemType,
 								-1, null, false, false, false, itemDesp, itemOrder, itemCount);
 						item.setExtra(extra);
-						GameUtils.coinShopItems.add(item);
+						GameUtils.pendingList.add(item);
 					} else if (target.compareTo("Fastcharge") == 0) {
-						GameUtils.fastChargeItem = new Product(imgUrl, itemName, itemId, itemId, itemType, itemPrice,
+						GameUtils.fifthProp = new Product(imgUrl, itemName, itemId, itemId, itemType, itemPrice,
 								itemType, -1, null, false, false, false, itemDesp, itemOrder, itemCount);
 					} else if (target.compareTo("qcharge_hall") == 0) {
 						UserData.quickChargeItem = new Product(imgUrl, itemName, itemId, itemId, itemType, itemPrice,
@@ -1799,38 +1799,38 @@ public class HallController extends AbstractGameState implements ResultListener,
 						if (extra.length() > 0) {
 							UserData.quickChargeItem.setExtra(extra);
 						}
-						UserData.quickChargeItem.setEffect(duang);
+						UserData.quickChargeItem.setIconJson(duang);
 					} else if (target.compareTo("qcharge_diff") == 0) {
 						Product item = new Product(imgUrl, itemName, itemId, itemId, itemType, itemPrice, itemType,
 								-1, null, false, false, false, itemDesp, itemOrder, itemCount);
 						if (extra.length() > 0) {
 							item.setExtra(extra);
 						}
-						item.setEffect(duang);
+						item.setIconJson(duang);
 						UserData.diffChargeItems.add(item);
 					} else if (target.compareTo("Graderoom1") == 0) {
-						GameUtils.gradeRoom1Item = new Product(imgUrl, itemName, itemId, itemId, itemType, itemPrice,
+						GameUtils.firstProp = new Product(imgUrl, itemName, itemId, itemId, itemType, itemPrice,
 								itemType, -1, null, false, false, false, itemDesp, itemOrder, itemCount);
 					} else if (target.compareTo("Graderoom2") == 0) {
-						GameUtils.gradeRoom2Item = new Product(imgUrl, itemName, itemId, itemId, itemType, itemPrice,
+						GameUtils.secondProp = new Product(imgUrl, itemName, itemId, itemId, itemType, itemPrice,
 								itemType, -1, null, false, false, false, itemDesp, itemOrder, itemCount);
 					} else if (target.compareTo("Graderoom3") == 0) {
-						GameUtils.gradeRoom3Item = new Product(imgUrl, itemName, itemId, itemId, itemType, itemPrice,
+						GameUtils.thirdProp = new Product(imgUrl, itemName, itemId, itemId, itemType, itemPrice,
 								itemType, -1, null, false, false, false, itemDesp, itemOrder, itemCount);
 					} else if (target.compareTo("Graderoom4") == 0) {
-						GameUtils.gradeRoom4Item = new Product(imgUrl, itemName, itemId, itemId, itemType, itemPrice,
+						GameUtils.fourthProp = new Product(imgUrl, itemName, itemId, itemId, itemType, itemPrice,
 								itemType, -1, null, false, false, false, itemDesp, itemOrder, itemCount);
 					} else if (target.compareTo("quickstartgift") == 0) {
 						Product mQuickStartItem = new Product(imgUrl, itemName, itemId, itemId, itemType, itemPrice,
 								itemType, -1, null, false, false, false, itemDesp, itemOrder, itemCount);
 						mQuickStartItem.setExtra(extra);
-						GameUtils.quickStartGifts.add(mQuickStartItem);
+						GameUtils.cachedBags.add(mQuickStartItem);
 					} else if (target.compareTo("mytxshop") == 0) {
 						Product mytxitem = new Product(imgUrl, itemName, itemId, itemId, itemType, itemPrice,
 								itemType, 0, null, true, false, false, itemDesp, 0, 0, true, 0);
-						mytxitem.setOwned(true);
+						mytxitem.setExtended(true);
 						mytxitem.setExtra(extra);
-						GameUtils.myTxShopItems.add(mytxitem);
+						GameUtils.cachedItems.add(mytxitem);
 					} else if (target.compareTo("myshop") == 0) {
 						int itemFreeFlag = 0;
 						if (itemId.contains(GoodsIds.freeItemMark)) {
@@ -1838,14 +1838,14 @@ public class HallController extends AbstractGameState implements ResultListener,
 						}
 						Product mylargeitem = new Product(imgUrl, itemName, itemId, itemId, itemType, itemPrice,
 								itemType, 0, null, false, false, false, itemDesp, 0, 0, true, itemFreeFlag);
-						mylargeitem.setOwned(true);
+						mylargeitem.setExtended(true);
 						mylargeitem.setExtra(extra);
-						GameUtils.myShopItems.add(mylargeitem);
+						GameUtils.cachedProps.add(mylargeitem);
 					} else if (target.compareTo("exchange") == 0) {
 						Product mExchangeItem = new Product(imgUrl, itemName, itemId, itemId, itemType, itemPrice,
 								prodType, -1, null, false, false, false, itemDesp, itemOrder, itemCount, remain);
 						mExchangeItem.setExtra(extra);
-						GameUtils.exchangeItems.add(mExchangeItem);
+						GameUtils.cachedGifts.add(mExchangeItem);
 					}
 				}
 				UserData.refreshShopItems();
@@ -1853,7 +1853,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			break;
 		}
 		case 1114289:
-			GameUtils.confirmExchange(GoodsIds.exchangeTag);
+			ExchangeController.getInstance().open();
 			break;
 		case 1114290:
 			CommonRequestSender.getInstance().requestExchangeDetail();
@@ -1915,9 +1915,9 @@ public class HallController extends AbstractGameState implements ResultListener,
 			getCheckInView().clearPendingState();
 			break;
 		case 1114298:
-			startConnect(ServerConfig.rewardUrl + "&gid=" + GameUtils.getGameId() + "&uid=" + UserData.getUserId()
-					+ "&cid=" + GameUtils.getChannelId() + "&pid=" + GameUtils.getPackageId() + "&vid="
-					+ GameUtils.getVersionId(), 14);
+			startConnect(ServerConfig.rewardUrl + "&gid=" + GameUtils.getEmptyId() + "&uid=" + UserData.getUserId()
+					+ "&cid=" + GameUtils.getChannelId() + "&pid=" + GameUtils.getPackageNameSafe() + "&vid="
+					+ GameUtils.getAppVersionName(), 14);
 			break;
 		case 1114299:
 			getCheckInView().refresh();
@@ -1938,19 +1938,19 @@ public class HallController extends AbstractGameState implements ResultListener,
 			closeMenuPanel(event.getBundle().getInt("operType"));
 			break;
 		case 1114304:
-			getMenuPanel().onBack();
+			getMenuPanel().animateOut();
 			break;
 		case 1114305:
 			CommonRequestSender.getInstance().requestProductInfo();
 			break;
 		case 1114306:
-			GameUtils.showProgress(OGWorld.instance, false,
+			GameUtils.showTimeLoading(OGWorld.instance, false,
 					"\u4eb2\uff0c\u9886\u5956\u4e2d\uff0c\u8bf7\u8010\u5fc3\u7b49\u5f85...", 10000L,
 					new RewardTimeOutListener(this));
 			CommonRequestSender.getInstance().requestGetOnlineAward();
 			break;
 		case 1114307:
-			NewHallView.showVipPage(event.getBundle().getInt("state"));
+			NewHallView.onBoxStateChanged(event.getBundle().getInt("state"));
 			break;
 		case 1114308:
 			getMainMenuPage().show();
@@ -1959,14 +1959,14 @@ public class HallController extends AbstractGameState implements ResultListener,
 			closeMainMenu(event.getBundle().getInt("operType"));
 			break;
 		case 1114310:
-			getMainMenuPage().onBack();
+			getMainMenuPage().slideOut();
 			break;
 		case 1114311: {
 			Bundle itemBundle = event.getBundle();
 			String productId = itemBundle.getString("pid");
 			int itemVenus = itemBundle.getInt("venus");
-			getItemDetailPanel().setProductId(productId);
-			getItemDetailPanel().setVenus(itemVenus);
+			getItemDetailPanel().setItemName(productId);
+			getItemDetailPanel().setItemCount(itemVenus);
 			getItemDetailPanel().show();
 			break;
 		}
@@ -1981,7 +1981,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			int recvType = buyBundle.getInt("operreason");
 			// score card purchase
 			if (productId.contains(GoodsIds.scoreCardMark)) {
-				long[] userInfo = UserData.getScoreCardInfo();
+				long[] userInfo = UserData.getScoreForClear();
 				CommonRequestSender.getInstance().sendUpdateScore(productId, position, recvType, userInfo[0],
 						userInfo[1], userInfo[2]);
 				break;
@@ -1998,31 +1998,31 @@ public class HallController extends AbstractGameState implements ResultListener,
 			CommonRequestSender.getInstance().sendUserChalRateReq(2359305);
 			break;
 		case 1114316:
-			getNewHallView().refreshFinger();
+			getNewHallView().refreshMailIcon();
 			break;
 		case 1114317:
-			getNewHallView().refreshRecharge();
+			getNewHallView().refreshNoticeIcon();
 			break;
 		case 1114319:
-			getNewHallView().refreshLevelIcon();
+			getNewHallView().refreshVipFrame();
 			break;
 		case 1114320:
-			NewHallView.openWellBuyAchieve();
+			NewHallView.onRechargeClick();
 			break;
 		case 1114321: {
 			Logger.debug("HallController.onEvent:EVENT_ID_PHOTOURL_UPLOAD_ACK=1114321");
 			try {
-				GameUtils.dismissProgress();
+				GameUtils.hideTimeLoading();
 			} catch (Exception e) {
 			}
 			Bundle bundle11 = event.getBundle();
 			if (bundle11 != null && bundle11.getBoolean("result")) {
-				getNewHallView().updatePhoto(UserData.getPhotoUrl());
+				getNewHallView().refreshHallHeadView(UserData.getHeadUrl());
 			}
 			break;
 		}
 		case 1114322:
-			LevelStore.requestLevels(1114323);
+			LevelStore.setCurrentFloor(1114323);
 			break;
 		case 1114323: {
 			Bundle levelbundle = event.getBundle();
@@ -2031,19 +2031,19 @@ public class HallController extends AbstractGameState implements ResultListener,
 			tips += " levelID=" + levelid;
 			tips += " currlevelID=" + LevelStore.getCurrentLevelId();
 			tips += " listsize=" + LevelStore.getLevelInfos().size();
-			getNewHallView().onLevelInfo();
+			getNewHallView().refreshLevelProgress();
 			break;
 		}
 		case 1114324:
 			LevelModeController.setState(LevelModeController.MODE_IDLE);
 			LevelModeController.setResetLevelId(LevelModeController.STATE_RANK);
-			LevelModeController.getInstance().refreshState();
+			LevelModeController.getInstance().resume();
 			break;
 		case 1114325:
-			getNewHallView().resetRedBag();
+			getNewHallView().refreshExchangeNum();
 			break;
 		case 1114327: {
-			GameUtils.showProgress(OGWorld.instance, false, OGWorld.instance.getString(2131099747), 20000L,
+			GameUtils.showTimeLoading(OGWorld.instance, false, OGWorld.instance.getString(2131099747), 20000L,
 					new GameStartTimeOutListener(this));
 			Bundle bundle = event.getBundle();
 			startGameRoom(bundle.getInt("gametype"), bundle.getInt("levelID"), bundle.getInt("levelType"));
@@ -2078,7 +2078,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			phoneVerifyPage.destroy();
 			phoneVerifyPage = null;
 		}
-		GameUtils.removeView(2131298239);
+		GameUtils.removeChildById(2131298239);
 	}
 
 	public void loginVivoSdk() {
@@ -2087,25 +2087,25 @@ public class HallController extends AbstractGameState implements ResultListener,
 	}
 
 	public void refreshLoginDates() {
-		GameUtils.initDateStore();
+		GameUtils.loadUmengParams();
 		Date date = new Date();
-		OGWorld.todayDate = GameUtils.formatDate(date);
-		if (GameUtils.getFirstLoginDate() == null) {
-			GameUtils.setFirstLoginDate(date);
+		OGWorld.sessionKey = GameUtils.formatDateTime(date);
+		if (GameUtils.getFirstEnterDate() == null) {
+			GameUtils.saveFirstEnterDate(date);
 		}
-		OGWorld.firstLoginDate = GameUtils.getFirstLoginDate();
-		OGWorld.lastLoginDate = GameUtils.getLastLoginDate();
-		GameUtils.setLastLoginDate(date);
-		GameUtils.setLoginCount(GameUtils.getLoginCount() + 1);
-		OGWorld.loginDays = GameUtils.calcLoginDays(GameUtils.loginStartDate, GameUtils.loginEndDate,
-				OGWorld.todayDate);
-		GameUtils.saveLoginRecord();
-		GameUtils.saveLoginState();
+		OGWorld.firstLoginDate = GameUtils.getFirstEnterDate();
+		OGWorld.lastLoginDate = GameUtils.getEnterGameDate();
+		GameUtils.saveEnterGameDate(date);
+		GameUtils.saveEnterTimes(GameUtils.getEnterTimesToday() + 1);
+		OGWorld.inBbgTime = GameUtils.isInTimeRange(GameUtils.bbgStartTime, GameUtils.bbgFinishTime,
+				OGWorld.sessionKey);
+		GameUtils.tryCheckin();
+		GameUtils.tryQuickStart();
 	}
 
 	public void loadGiftsAndInit() {
 		if (!OGLoadingLogin.getInstance().hasLoadingShow()) {
-			GameUtils.showProgress(OGWorld.instance, false,
+			GameUtils.showTimeLoading(OGWorld.instance, false,
 					"\u4eb2\uff0c\u767b\u5f55\u4e2d\u8bf7\u8010\u5fc3\u7b49\u5f85...", 20000L,
 					new ProgressTimeOutListener2(this));
 		}
@@ -2113,15 +2113,15 @@ public class HallController extends AbstractGameState implements ResultListener,
 		Logger.debug(" OGSdkUser.getInstance().getRolename()=" + OGSdkUser.getInstance().getRolename());
 		ValvaNix.writeLog1("\u5f00\u59cb\u83b7\u53d6\u793c\u5305 rolename=" + OGSdkUser.getInstance().getRolename(),
 				true);
-		GameUtils.requestConfig("pegift");
-		GameUtils.requestConfig("charge");
-		GameUtils.requestConfig("protmpl");
-		GameUtils.requestConfig("gameinit");
-		GameUtils.setLoadState((byte) 4);
+		GameUtils.getGameParam("pegift");
+		GameUtils.getGameParam("charge");
+		GameUtils.getGameParam("protmpl");
+		GameUtils.getGameParam("gameinit");
+		GameUtils.addByte((byte) 4);
 		CommonRequestSender.loginInProgress = false;
 		GameEvent event = new GameEvent(1114122);
 		EventBus.getInstance().addEvent(event);
-		GameUtils.loadChannelParams(0, false);
+		GameUtils.sendLoadingAction(0, false);
 
 		// first charge flag
 		String firstKey = GameUtils.getChannelId() + "_quickcharge";
@@ -2172,7 +2172,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 
 	public void stopTimedCallback() {
 		if (timedCallbackThread != null) {
-			timedCallbackThread.cancel();
+			timedCallbackThread.reset();
 			timedCallbackThread = null;
 		}
 	}
@@ -2202,14 +2202,14 @@ public class HallController extends AbstractGameState implements ResultListener,
 	}
 
 	public void setStateLog(int roomType) {
-		GameData.getInstance().reset();
+		GameData.getInstance().resetGameState();
 		GameData.getInstance().isGameHalted = false;
 		GameState2.isLoggedIn = false;
 		pendingStartUp = true;
 		skipLoading = true;
 		activate();
-		if (!NewHallView.enterLobbyDirect) {
-			getNewHallView().showHall();
+		if (!NewHallView.quickStartFlag) {
+			getNewHallView().show();
 		} else if (GameState2.defaultRoomType == 1) {
 			getLobbyPanel().setCurrentTab(LobbyPanel.ROOM_TYPE_ONE);
 			getLobbyPanel().show();
@@ -2226,17 +2226,17 @@ public class HallController extends AbstractGameState implements ResultListener,
 	public void handleBackResult(int tipType, String errMsg) {
 		Logger.debug("[backHall]" + tipType + "/" + errMsg);
 		if (tipType == 0) {
-			boolean allow = GiftManager.getInstance().hasGift(23);
+			boolean allow = GiftManager.getInstance().checkGift(23);
 			Logger.debug("[checkGift] allow=" + allow);
 			if (allow) {
-				String giftName = GiftManager.getInstance().getGiftProductId(23);
+				String giftName = GiftManager.getInstance().getGiftByState(23);
 				Logger.debug("[checkGift] giftName=" + giftName);
 				if (giftName.compareTo("") == 0) {
 					showGiftPopup();
 				} else {
 					curProductId = giftName;
 					curProductPos = GiftManager.giftNameByState(23);
-					String msg = ShopProductHelper.getProductInfo(giftName);
+					String msg = ShopProductHelper.getGiftItemString(giftName);
 					Logger.debug("[checkGift] mCurProductId=" + curProductId);
 					Logger.debug("[checkGift] mCurProductPos=" + curProductPos);
 					Logger.debug("[checkGift] msg=" + msg);
@@ -2245,7 +2245,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 						curPrice = parsePrice(msg);
 						curChargeNum = parseChargeNum(msg);
 						String chargeType = parseChargeType(msg);
-						String showcontent = GameUtils.formatText(new String[] {
+						String showcontent = GameUtils.formatPlaceholders(new String[] {
 								OGWorld.instance.getString(2131099965), String.valueOf(curPrice),
 								String.valueOf(curChargeNum), chargeType });
 						String title = OGWorld.instance.getString(2131099882);
@@ -2267,23 +2267,23 @@ public class HallController extends AbstractGameState implements ResultListener,
 			OGMSGBox.getInstance().showMsg(title, errMsg, 400, 240, strLeft, 1114159, 2, "none", -1, 1, strRight,
 					1114224, 1, true, -1, null);
 		} else if (2 == tipType) {
-			if (GiftManager.getInstance().hasGift(22)) {
-				String giftName = GiftManager.getInstance().getGiftProductId(22);
+			if (GiftManager.getInstance().checkGift(22)) {
+				String giftName = GiftManager.getInstance().getGiftByState(22);
 				if (giftName.compareTo("") == 0) {
 					showGiftPopup();
 				} else {
 					curProductId = giftName;
 					curProductPos = GiftManager.giftNameByState(22);
-					String msg = ShopProductHelper.getProductInfo(giftName);
+					String msg = ShopProductHelper.getGiftItemString(giftName);
 					if (msg.trim().length() != 0) {
 						curSdkPackageKey = parseSdkPackageKey(msg);
 						curPrice = parsePrice(msg);
 						curChargeNum = parseChargeNum(msg);
 						parseChargeType(msg);
-						String showcontent = GameUtils.formatText(new String[] {
+						String showcontent = GameUtils.formatPlaceholders(new String[] {
 								OGWorld.instance.getString(2131099966), String.valueOf(curPrice) });
 						getCheckInPanel().setTitle(errMsg);
-						getCheckInPanel().setContent(showcontent);
+						getCheckInPanel().setMessage(showcontent);
 						GameEvent event = new GameEvent(1114279);
 						EventBus.getInstance().addEvent(event);
 					} else {
@@ -2306,7 +2306,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			UserData.cachedScore = 0;
 			UserData.cachedLevel = 0;
 			UserData.cachedTimestamp = 0L;
-			NewHallView.resetCache();
+			NewHallView.stopBoxTimer();
 		}
 		UserData.setNewLogin(isNewLogin);
 		String account = null;
@@ -2336,15 +2336,15 @@ public class HallController extends AbstractGameState implements ResultListener,
 			e.printStackTrace();
 		}
 		UserData.setToken(token);
-		UserData.setAccount(account);
-		ThranReportHelper.setAccount(account);
+		UserData.setAccountName(account);
+		ThranReportHelper.setRoleName2(account);
 		postVersionInfoEvent();
 		postBagNameRequest();
 
 		if (isNoAccount) {
 			Logger.debug("m_isNoAccount = " + isNoAccount);
 			UmengAnalyticsHelper.onEvent(OGWorld.instance, "LOG_NEW_ID");
-			DatabaseUtil.createTable("login_user_table", GameUtils.vivoUserColumns);
+			DatabaseUtil.createTable("login_user_table", GameUtils.loginUserColumnsAll);
 			String topid;
 			if (accountList != null && accountList.size() != 0) {
 				topid = String.valueOf(accountList.size() + 1);
@@ -2357,27 +2357,27 @@ public class HallController extends AbstractGameState implements ResultListener,
 			Logger.debug("tempID = " + topid);
 			if (isChangePas) {
 				Logger.debug("m_isChangePas = " + isChangePas);
-				if (GameUtils.vivoMode) {
-					DatabaseUtil.insertTableData("login_user_table", GameUtils.vivoUserColumns,
+				if (GameUtils.hasVivoField) {
+					DatabaseUtil.insertTableData("login_user_table", GameUtils.loginUserColumnsAll,
 							new String[] { topid, account, password, "YES", "0", String.valueOf(autoLogin),
 									String.valueOf(rememberPass), "1", "0", "0" }, true);
 					Logger.debug("insertTableData1 succsss");
 				} else {
-					DatabaseUtil.insertTableData("login_user_table", GameUtils.userColumns,
+					DatabaseUtil.insertTableData("login_user_table", GameUtils.loginUserColumns,
 							new String[] { topid, account, password, "YES", "0", String.valueOf(autoLogin),
 									String.valueOf(rememberPass), "1", "0" }, true);
 				}
-			} else if (GameUtils.vivoMode) {
-				DatabaseUtil.insertTableData("login_user_table", GameUtils.vivoUserColumns,
+			} else if (GameUtils.hasVivoField) {
+				DatabaseUtil.insertTableData("login_user_table", GameUtils.loginUserColumnsAll,
 						new String[] { topid, account, password, "NO", "0", String.valueOf(autoLogin),
 								String.valueOf(rememberPass), "1", "0", "0" }, true);
 			} else {
-				DatabaseUtil.insertTableData("login_user_table", GameUtils.userColumns,
+				DatabaseUtil.insertTableData("login_user_table", GameUtils.loginUserColumns,
 						new String[] { topid, account, password, "NO", "0", String.valueOf(autoLogin),
 								String.valueOf(rememberPass), "1", "0" }, true);
 			}
 
-			List tempNologinBinder = DatabaseUtil.queryTableData("login_user_table", GameUtils.userColumns, null,
+			List tempNologinBinder = DatabaseUtil.queryTableData("login_user_table", GameUtils.loginUserColumns, null,
 					null);
 			if (tempNologinBinder != null) {
 				for (int i = 0; i < tempNologinBinder.size(); i++) {
@@ -2394,11 +2394,11 @@ public class HallController extends AbstractGameState implements ResultListener,
 		} else {
 			String topcount = String.valueOf(accountList.size());
 			List registerBinder;
-			if (GameUtils.vivoMode) {
-				registerBinder = DatabaseUtil.queryTableData("login_user_table", GameUtils.vivoUserColumns,
+			if (GameUtils.hasVivoField) {
+				registerBinder = DatabaseUtil.queryTableData("login_user_table", GameUtils.loginUserColumnsAll,
 						new String[] { "account" }, new String[] { account });
 			} else {
-				registerBinder = DatabaseUtil.queryTableData("login_user_table", GameUtils.userColumns,
+				registerBinder = DatabaseUtil.queryTableData("login_user_table", GameUtils.loginUserColumns,
 						new String[] { "account" }, new String[] { account });
 			}
 			if (registerBinder != null) {
@@ -2411,11 +2411,11 @@ public class HallController extends AbstractGameState implements ResultListener,
 				}
 			}
 			List fristBinder;
-			if (GameUtils.vivoMode) {
-				fristBinder = DatabaseUtil.queryTableData("login_user_table", GameUtils.vivoUserColumns,
+			if (GameUtils.hasVivoField) {
+				fristBinder = DatabaseUtil.queryTableData("login_user_table", GameUtils.loginUserColumnsAll,
 						new String[] { "id" }, new String[] { topcount });
 			} else {
-				fristBinder = DatabaseUtil.queryTableData("login_user_table", GameUtils.userColumns,
+				fristBinder = DatabaseUtil.queryTableData("login_user_table", GameUtils.loginUserColumns,
 						new String[] { "id" }, new String[] { topcount });
 			}
 			if (registerBinder != null || fristBinder != null) {
@@ -2424,7 +2424,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 							new String[] { "account", "password", "autologin", "remeberpas" },
 							new String[] { account, password, String.valueOf(autoLogin), String.valueOf(rememberPass) },
 							new String[] { "account" }, new String[] { account });
-				} else if (GameUtils.vivoMode) {
+				} else if (GameUtils.hasVivoField) {
 					if (((String[]) fristBinder.get(0))[9].equalsIgnoreCase("1")) {
 						DatabaseUtil.updateTableData("login_user_table",
 								new String[] { "account", "password", "autologin", "remeberpas" },
@@ -2437,14 +2437,14 @@ public class HallController extends AbstractGameState implements ResultListener,
 								new String[] { ((String[]) registerBinder.get(0))[0] });
 						DatabaseUtil.deleteTableData("login_user_table", new String[] { "id" },
 								new String[] { ((String[]) fristBinder.get(0))[0] });
-						DatabaseUtil.insertTableData("login_user_table", GameUtils.vivoUserColumns,
+						DatabaseUtil.insertTableData("login_user_table", GameUtils.loginUserColumnsAll,
 								new String[] { ((String[]) registerBinder.get(0))[0],
 										((String[]) fristBinder.get(0))[1], ((String[]) fristBinder.get(0))[2],
 										((String[]) fristBinder.get(0))[3], ((String[]) fristBinder.get(0))[4],
 										((String[]) fristBinder.get(0))[5], ((String[]) fristBinder.get(0))[6],
 										((String[]) fristBinder.get(0))[7], ((String[]) fristBinder.get(0))[8], "0" },
 								true);
-						DatabaseUtil.insertTableData("login_user_table", GameUtils.vivoUserColumns,
+						DatabaseUtil.insertTableData("login_user_table", GameUtils.loginUserColumnsAll,
 								new String[] { ((String[]) fristBinder.get(0))[0], account, password,
 										((String[]) registerBinder.get(0))[3], ((String[]) registerBinder.get(0))[4],
 										String.valueOf(autoLogin), String.valueOf(rememberPass),
@@ -2457,13 +2457,13 @@ public class HallController extends AbstractGameState implements ResultListener,
 							new String[] { ((String[]) registerBinder.get(0))[0] });
 					DatabaseUtil.deleteTableData("login_user_table", new String[] { "id" },
 							new String[] { ((String[]) fristBinder.get(0))[0] });
-					DatabaseUtil.insertTableData("login_user_table", GameUtils.userColumns,
+					DatabaseUtil.insertTableData("login_user_table", GameUtils.loginUserColumns,
 							new String[] { ((String[]) registerBinder.get(0))[0], ((String[]) fristBinder.get(0))[1],
 									((String[]) fristBinder.get(0))[2], ((String[]) fristBinder.get(0))[3],
 									((String[]) fristBinder.get(0))[4], ((String[]) fristBinder.get(0))[5],
 									((String[]) fristBinder.get(0))[6], ((String[]) fristBinder.get(0))[7],
 									((String[]) fristBinder.get(0))[8] }, true);
-					DatabaseUtil.insertTableData("login_user_table", GameUtils.userColumns,
+					DatabaseUtil.insertTableData("login_user_table", GameUtils.loginUserColumns,
 							new String[] { ((String[]) fristBinder.get(0))[0], account, password,
 									((String[]) registerBinder.get(0))[3], ((String[]) registerBinder.get(0))[4],
 									String.valueOf(autoLogin), String.valueOf(rememberPass),
@@ -2500,14 +2500,14 @@ public class HallController extends AbstractGameState implements ResultListener,
 	}
 
 	public void startUpHallViewLevel(int roomType) {
-		GameData.getInstance().reset();
+		GameData.getInstance().resetGameState();
 		GameData.getInstance().isGameHalted = false;
 		pendingStartUp = true;
 		skipLoading = true;
 		activate();
-		if (!NewHallView.enterLobbyDirect) {
+		if (!NewHallView.quickStartFlag) {
 			Logger.debug("startUpHallViewLevel enter hall");
-			getNewHallView().showHall();
+			getNewHallView().show();
 		} else if (GameState2.defaultRoomType == 1) {
 			getLobbyPanel().setCurrentTab(LobbyPanel.ROOM_TYPE_ONE);
 			getLobbyPanel().show();
@@ -2519,14 +2519,14 @@ public class HallController extends AbstractGameState implements ResultListener,
 			getLobbyPanel().show();
 		}
 		OGLoading.getInstance().hideLoading();
-		GameUtils.showProgress(OGWorld.instance, true, "\u6b63\u5728\u5173\u95ed\u5730\u56fe\uff0c\u8bf7\u7a0d\u5019",
-				10000L, new CloseMapTimeOutListener(this));
+		GameUtils.showTimeLoading(OGWorld.instance, true, "\u6b63\u5728\u5173\u95ed\u5730\u56fe\uff0c\u8bf7\u7a0d\u5019",
+				10000L, new CloseMapTimeOutListener(LevelModeController.getInstance()));
 		LevelModeController.closingMap = true;
 		Message message = new Message();
 		message.what = 104;
 		OGWorld.instance.loadHandler.sendMessageDelayed(message, 1000L);
-		getInstance().getNewHallView().onLevelInfo();
-		getInstance().getNewHallView().resetRedBag();
+		getInstance().getNewHallView().refreshLevelProgress();
+		getInstance().getNewHallView().refreshExchangeNum();
 	}
 
 	public void onLoginResult(OGSdkUser user) {
@@ -2572,7 +2572,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			menuPanel.destroy();
 			menuPanel = null;
 		}
-		GameUtils.removeView(2131298858);
+		GameUtils.removeChildById(2131298858);
 	}
 
 	public int parseChargeNum(String result) {
@@ -2609,7 +2609,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			mainMenuPage.destroy();
 			mainMenuPage = null;
 		}
-		GameUtils.removeView(2131298538);
+		GameUtils.removeChildById(2131298538);
 	}
 
 	@Override
@@ -2618,31 +2618,31 @@ public class HallController extends AbstractGameState implements ResultListener,
 			newHallView.destroy();
 			newHallView = null;
 		}
-		GameUtils.removeView(2131298646);
+		GameUtils.removeChildById(2131298646);
 	}
 
 	public void updateTaskFlags(int taskType) {
 		if (taskType == TaskPanel.TYPE_NORMAL) {
 			flagFour = false;
 			for (int i = 0; TaskPanel.normalTasks != null && i < TaskPanel.normalTasks.size(); i++) {
-				if (((TaskItem) TaskPanel.normalTasks.get(i)).state == TaskPanel.STATE_FINISHED) {
+				if (((TaskItem) TaskPanel.normalTasks.get(i)).actionType == TaskPanel.ID_KIND_INT) {
 					flagFour = true;
 					break;
 				}
 			}
-		} else if (taskType == TaskPanel.TYPE_ADVANCED) {
+		} else if (taskType == TaskPanel.TAB_ADVANCED) {
 			flagFive = false;
 			flagSix = false;
 			for (int i = 0; i < TaskPanel.advancedTasks.size(); i++) {
-				if (((TaskItem) TaskPanel.advancedTasks.get(i)).state == TaskPanel.STATE_FINISHED) {
+				if (((TaskItem) TaskPanel.advancedTasks.get(i)).actionType == TaskPanel.ID_KIND_INT) {
 					flagSix = true;
 					break;
 				}
 			}
-		} else if (taskType == TaskPanel.TYPE_DAILY) {
+		} else if (taskType == TaskPanel.TAB_DAILY) {
 			flagSeven = false;
 			for (int i = 0; i < TaskPanel.dailyTasks.size(); i++) {
-				if (((TaskItem) TaskPanel.dailyTasks.get(i)).state == TaskPanel.STATE_FINISHED) {
+				if (((TaskItem) TaskPanel.dailyTasks.get(i)).actionType == TaskPanel.ID_KIND_INT) {
 					flagSeven = true;
 					break;
 				}
@@ -2658,7 +2658,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			if (permissionConfiguration.has("sdkpackage")) {
 				JSONObject eighNinth = permissionConfiguration.getJSONArray("sdkpackage").getJSONObject(0);
 				if (eighNinth.has("IsConfirm")) {
-					GameUtils.sdkConfirm = eighNinth.getBoolean("IsConfirm");
+					GameUtils.isBusy = eighNinth.getBoolean("IsConfirm");
 				}
 			}
 		} catch (JSONException e) {
@@ -2714,7 +2714,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			gameEvent.setBundle(bundle);
 			EventBus.getInstance().addEvent(gameEvent);
 		} else {
-			GameUtils.dismissProgress();
+			GameUtils.hideTimeLoading();
 			Logger.debug("loginError" + error);
 			if (error != 5 && error != 6) {
 				if (error != 21) {
@@ -2747,10 +2747,10 @@ public class HallController extends AbstractGameState implements ResultListener,
 
 	@Override
 	public void onPause() {
-		if (GameUtils.findView(2131298646) != -1) {
+		if (GameUtils.indexOfChildById(2131298646) != -1) {
 			getNewHallView().refreshHeader();
 		}
-		if (GameUtils.findView(2131298725) != -1) {
+		if (GameUtils.indexOfChildById(2131298725) != -1) {
 			getLobbyPanel().refreshAll();
 		}
 	}
@@ -2777,7 +2777,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 	public void onResumeGame() {
 		if (OGLoadingLogin.getInstance().hasLoadingShow()) {
 			Logger.debug("[onBackKeyDown].hall.hasLoadingShow");
-		} else if (GameUtils.redActivityRunning) {
+		} else if (RedPackManager.getInstance().isStarting()) {
 			String msg = OGWorld.instance.getString(2131099960);
 			OGMSGBox.getInstance().showMsg(OGWorld.instance.getString(2131099882), msg, 360, 220,
 					OGWorld.instance.getString(2131099736), 1114267, 1, "none", -1, 1, "\u53d6\u6d88", -1, 2, true,
@@ -2790,10 +2790,10 @@ public class HallController extends AbstractGameState implements ResultListener,
 			Logger.debug("[onBackKeyDown]====" + state);
 			switch (state) {
 			case 1:
-				getCheckInView().onBack();
+				getCheckInView().flipOut();
 				break;
 			case 2:
-				getAnnouncePanel().onBack();
+				getAnnouncePanel().startFlipperOut();
 				break;
 			case 4:
 				getNewHallView().onBack();
@@ -2802,19 +2802,19 @@ public class HallController extends AbstractGameState implements ResultListener,
 				getTaskPage().onBack();
 				break;
 			case 8:
-				getLoginPage().onBack();
+				getLoginPage().removeFromStack();
 				break;
 			case 10:
-				getFlipperPanel().onBack();
+				getFlipperPanel().flipOut();
 				break;
 			case 13:
 				getLobbyPanel().exitRoom();
 				break;
 			case 14:
-				getMenuPanel().onBack();
+				getMenuPanel().animateOut();
 				break;
 			case 15:
-				getMainMenuPage().onBack();
+				getMainMenuPage().slideOut();
 				break;
 			default:
 				break;
@@ -2985,9 +2985,9 @@ public class HallController extends AbstractGameState implements ResultListener,
 			JSONObject detailObject = new JSONObject(msg);
 			int checkDays = detailObject.getInt("CheckDays");
 			int allDays = detailObject.getInt("Date");
-			RowItem.month = detailObject.getInt("Month");
+			RowItem.defaultIndex = detailObject.getInt("Month");
 			Logger.debug("gagagagag===chekdays======" + checkDays + "allday   ====" + allDays + "/month="
-					+ RowItem.month + detailObject.getBoolean("IsCheck"));
+					+ RowItem.defaultIndex + detailObject.getBoolean("IsCheck"));
 			JSONArray detailArray = detailObject.getJSONArray("AwardList");
 			int len = detailArray.length();
 			isCheckedToday = detailObject.getBoolean("IsCheck");
@@ -2995,28 +2995,28 @@ public class HallController extends AbstractGameState implements ResultListener,
 			for (int i = 0; i < len; i++) {
 				RowItem mItem = new RowItem();
 				JSONObject post = new JSONObject(detailArray.getString(i));
-				mItem.name = post.getString("Name");
-				mItem.imageUrl = post.getString("ImageUrl");
+				mItem.label = post.getString("Name");
+				mItem.hint = post.getString("ImageUrl");
 				mItem.title = post.getString("Name");
 				if (isCheckedToday) {
 					if (i < checkDays) {
-						mItem.state = 0;
+						mItem.index = 0;
 					} else if (i <= allDays - 1 && i >= checkDays) {
-						mItem.state = 2;
+						mItem.index = 2;
 						CheckInView.awardPending = true;
 					} else {
-						mItem.state = 3;
+						mItem.index = 3;
 					}
 				} else if (i < checkDays) {
-					mItem.state = 0;
+					mItem.index = 0;
 				} else if (i == checkDays) {
 					// today
-					mItem.state = 1;
+					mItem.index = 1;
 				} else if (i <= allDays - 1 && i > checkDays) {
-					mItem.state = 2;
+					mItem.index = 2;
 					CheckInView.awardPending = true;
 				} else {
-					mItem.state = 3;
+					mItem.index = 3;
 				}
 				checkinList.add(mItem);
 			}
@@ -3061,7 +3061,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 	public void onTimeOut() {
 		Logger.debug("HallControler onTimeOut ");
 		Logger.debug("_________[b]");
-		GameUtils.dismissProgress();
+		GameUtils.hideTimeLoading();
 	}
 
 	public MenuPanel getMenuPanel() {
@@ -3104,7 +3104,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			flipperPanel.destroy();
 			flipperPanel = null;
 		}
-		GameUtils.removeView(2131299186);
+		GameUtils.removeChildById(2131299186);
 	}
 
 	public CheckInView getCheckInView() {

@@ -530,16 +530,16 @@ public class HallPositionSocketConn extends BaseSocketClient {
 
 			// The shared state is updated before sending, so it holds these values even if the
 			// send fails.
-			GameState2.mGameType = gameType;
+			GameState2.defaultRoomType = gameType;
 			GameState2.mRoomType = roomType;
 			GameState2.mActionCallType = actionCallType;
 
 			ValvaNix.writeLog1("[请求进入房间]mGameType="
-					+ GameState2.mGameType,
+					+ GameState2.defaultRoomType,
 					false);
 
 			Logger.debug("____._____HallData.mGameType="
-					+ GameState2.mGameType + "/mActionCallType="
+					+ GameState2.defaultRoomType + "/mActionCallType="
 					+ mActionCallType + " var_roomlevel=" + roomLevel
 					+ "/var_version=" + version);
 
@@ -623,17 +623,17 @@ public class HallPositionSocketConn extends BaseSocketClient {
 
 					// The leading digits of the room value give the game type, e.g. 30205 / 10000
 					// = 3.
-					GameState2.mGameType = value / 10000;
+					GameState2.defaultRoomType = value / 10000;
 
 					GameState2.roomState = 0;
-					GameState2.mRoomLevel = value;
+					GameState2.callTypeId = value;
 
 					// A fresh entry starts not logged in. The 4/5 branch sets true instead,
 					// matching the "断线续玩" label in the log text.
 					GameState2.isLoggedIn = false;
 					ValvaNix.writeLog1("Room连接" + GameState2.userTag
 							+ ":" + GameState2.gameTypeId + "/roomLevel="
-							+ GameState2.mRoomLevel, false);
+							+ GameState2.callTypeId, false);
 					
 					// Connecting the room socket is what continues the flow. This connection is
 					// closed right after.
@@ -646,17 +646,17 @@ public class HallPositionSocketConn extends BaseSocketClient {
 					GameState2.roomLevelId = roomlevel;
 					GameState2.mRoomType = callType;
 
-					GameState2.mGameType = value / 10000;
+					GameState2.defaultRoomType = value / 10000;
 
 					GameState2.roomState = 0;
-					GameState2.mRoomLevel = value;
+					GameState2.callTypeId = value;
 
 					GameState2.isLoggedIn = true;
 					ValvaNix.writeLog1("Room连接" + GameState2.userTag
 							+ ":" + GameState2.gameTypeId + "/roomLevel="
-							+ GameState2.mRoomLevel + "/mRoomType="
+							+ GameState2.callTypeId + "/mRoomType="
 							+ GameState2.mRoomType + "/mGameType="
-							+ GameState2.mGameType, false);
+							+ GameState2.defaultRoomType, false);
 					// For results 4 and 5 nothing connects here. The message box carries event ids
 					// 1114185 and 1114195 for its choices.
 					OGMSGBox.getInstance().showMsg(

@@ -139,14 +139,14 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
       Logger.debug("onOGEnterRoomAck var_result=" + var_result);
       ValvaNix.writeLog1("Room进入房间结束。结果=" + var_result + "(0-成功不在游戏中，1-游戏中，4-提示钱少，2-证书认证失败，3-房间不存在，5-用户金币不在房间允许进入范围内)" + "。耗时", true);
       if (var_result == 0) {//0就是成功,可以
-        GameData.getInstance().inGame = false;
-        UserData.scoreState.balance = var_coins;
+        GameData.getInstance().isGameHalted = false;
+        UserData.scoreState.coin = var_coins;
         // On success the quick-start request follows at once; its ack is handled in
         // onQuickStartAck.
         sendQuickStartReq();
         PiggyBankManager.getInstance().setBuyTipRoundConfig(var_roomlv);
       } else if (var_result == 1) {//正在游戏中
-        UserData.scoreState.balance = var_coins;
+        UserData.scoreState.coin = var_coins;
         // Result 1 keeps the server balance but pauses instead of starting a new match.
         GameState2.isPaused = true;
         PiggyBankManager.getInstance().setBuyTipRoundConfig(var_roomlv);
@@ -301,22 +301,22 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
         player.setNote(GameState3.networkName(pi.getNetworkType()));
         player.setBalance((long) pi.getGameScore());
         player.bidTime = pi.getBeans();
-        player.cardText = pi.getCardText();
+        player.equipment = pi.getCardText();
         // Each room type sums three of the four score families and leaves one out. Type 2 leaves
         // out hand, type 1 leaves out jackpot, and any other type leaves out luck. Example for
         // type 1: hand 10, game 20, luck 5 gives 35.
         if(GameState2.defaultRoomType==2){
-        	player.setTimestamp(UserData.getCardTitle(pi.getGameScore()));
+        	player.setSignature(UserData.getCardTitle(pi.getGameScore()));
         	player.setTimestamp((long) (pi.getGameScore()+pi.getJackpotScore()+pi.getLuckScore()));
         	player.setDrawTotal(pi.getWinCount()+pi.getLossCount()+pi.getJackpotSum()+pi.getLuckSum());
         	player.setMoneyDelta(pi.getWinCount()+pi.getJackpotWin()+pi.getLuckWin());
         }else if(GameState2.defaultRoomType==1){
-        	player.setTimestamp(UserData.getPlayerTitle(pi.getGameScore()));
+        	player.setSignature(UserData.getPlayerTitle(pi.getGameScore()));
         	player.setTimestamp((long) (pi.getHandScore()+pi.getGameScore()+pi.getLuckScore()));
         	player.setDrawTotal(pi.getHandSum()+pi.getWinCount()+pi.getLossCount()+pi.getLuckSum());
         	player.setMoneyDelta(pi.getHandWin()+pi.getWinCount()+pi.getLuckWin());
         }else{
-        	player.setTimestamp(UserData.getStudyTitle(pi.getGameScore()));
+        	player.setSignature(UserData.getStudyTitle(pi.getGameScore()));
         	player.setTimestamp((long) (pi.getHandScore()+pi.getJackpotScore()+pi.getGameScore()));
         	player.setDrawTotal(pi.getHandSum()+pi.getJackpotSum()+pi.getWinCount()+pi.getLossCount());
         	player.setMoneyDelta(pi.getHandWin()+pi.getJackpotWin()+pi.getWinCount());
@@ -374,7 +374,7 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
         GameData.getInstance().endTime = -1L;
       }
       ValvaNix.writeLog1("通知Game开始游戏。" + GameState2.defaultGameType + "(叫分1).任务" + GameData.getInstance().cardTag + ".", true);
-      GameData.getInstance().lastDrawSeat = -1;
+      GameData.getInstance().laiziValue = -1;
       GameData.getInstance().autoDiscard = true;
       Logger.debug("HallRoomSocketConn onOGStartGameReq setMuteMatch true  OGPub.mIsMatch="+GameUtils.isLogging);
       GameUtils.setMuteMatch(true);
@@ -456,7 +456,7 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
       if(var_result==0){
         CoinPopupManager.getInstance().sendCoinUpdate(var_coinAmount);
         UserData.tipCount = var_count;
-        UserData.scoreState.balance = var_balance;
+        UserData.scoreState.coin = var_balance;
         EventBus.getInstance().sendMessage(65538);
         SoundManager.playGoldSound();
       }else{
@@ -491,7 +491,7 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
       if(GameData.getInstance().isGameStarted()) {
         GameController.getInstance().backToRoom(false);
       } else {
-        HallController.getInstance().showRoomLevel(GameState2.defaultRoomType);
+        HallController.getInstance().startUpHallViewLevel(GameState2.defaultRoomType);
       }
     } catch (Exception e) {
       Logger.log(LogTag.DEV_ALL,LogModule.MODULE_SOCKET,"onOGNotifyKillReq exception" + e.getMessage());
@@ -519,7 +519,7 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
   }
   
   public boolean sendEnterRoomReq() {
-    Logger.log(LogTag.DEV_ALL,LogModule.MODULE_SOCKET,"sendOGEnterRoomReq OGDataManager.mUser.m_networkTypeIDX" + UserData.scoreState.networkType);
+    Logger.log(LogTag.DEV_ALL,LogModule.MODULE_SOCKET,"sendOGEnterRoomReq OGDataManager.mUser.m_networkTypeIDX" + UserData.scoreState.networkTypeIndex);
     boolean isSucc = false;
     if (socket != null) {
       // getBytes() without a charset uses the platform default, which is UTF-8 on Android.
@@ -536,9 +536,9 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
       
       ValvaNix.writeLog1("[通知大厅头像]=" + var_url+"版本"+var_version, false);
       
-      int var_sex = UserData.scoreState.platformId;
+      int var_sex = UserData.scoreState.sexIndex;
       String var_channel = GameUtils.getChannelId();
-      int var_type = UserData.scoreState.networkType;
+      int var_type = UserData.scoreState.networkTypeIndex;
       
       EnterRoomReqBuilder builder = EnterRoomReq.newBuilder();
       builder.setToken(var_roomToken);
@@ -787,7 +787,7 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
       if (resultCode == 0) {
         ValvaNix.writeLog1("[用户购买物品结果信息].goodCode=" + goodCode, false);
         // Message 8 is posted to the load handler only when that view state is not -1.
-        if (GameUtils.getViewState(2131297862) != -1) {
+        if (GameUtils.indexOfChildById(2131297862) != -1) {
           Message message = new Message();
           message.what = 8;
           OGWorld.instance.loadHandler.sendMessage(message);
@@ -820,10 +820,10 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
           itemName = "看底牌卡";
           // For card purchases, the product's own tip text is preferred. The fixed text is used
           // when the product or its tip is missing.
-          Product product = GameUtils.findProductByCode(goodCode);
+          Product product = GameUtils.getBagDataByPid(goodCode);
           String tip = null;
           if (product != null) {
-            tip = Product.getTipText(product.getTipId());
+            tip = Product.parseTip(product.getExtra());
           }
           String defaultTip = ProductCodes.MSG_VIEW_BOTTOM_CARD;
           String tipText = tip == null ? defaultTip : tip;
@@ -831,10 +831,10 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
           ModuleMr.getInstance().showEffect(16711736);
         } else if (goodCode.contains(ProductCodes.CODE_DOUBLE_CARD)) {
           itemName = "加倍卡";
-          Product product = GameUtils.findProductByCode(goodCode);
+          Product product = GameUtils.getBagDataByPid(goodCode);
           String tip = null;
           if (product != null) {
-            tip = Product.getTipText(product.getTipId());
+            tip = Product.parseTip(product.getExtra());
           }
           String defaultTip = ProductCodes.MSG_DOUBLE_CARD;
           String tipText = tip == null ? defaultTip : tip;
@@ -842,10 +842,10 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
           ModuleMr.getInstance().showEffect(16711737);
         } else if (goodCode.contains(ProductCodes.CODE_GRAB_LANDLORD_CARD)) {
           itemName = "抢地主卡";
-          Product product = GameUtils.findProductByCode(goodCode);
+          Product product = GameUtils.getBagDataByPid(goodCode);
           String tip = null;
           if (product != null) {
-            tip = Product.getTipText(product.getTipId());
+            tip = Product.parseTip(product.getExtra());
           }
           String defaultTip = ProductCodes.MSG_GRAB_LANDLORD_CARD;
           String tipText = tip == null ? defaultTip : tip;
@@ -853,50 +853,50 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
           ModuleMr.getInstance().showEffect(16711738);
         } else if (goodCode.contains(ProductCodes.CODE_SHUFFLE_CARD)) {
           itemName = "乱序卡";
-          Product product = GameUtils.findProductByCode(goodCode);
+          Product product = GameUtils.getBagDataByPid(goodCode);
           String tip = null;
           if (product != null) {
-            tip = Product.getTipText(product.getTipId());
+            tip = Product.parseTip(product.getExtra());
           }
           String tipText = tip == null ? "亲爱的玩家，恭喜您成功获得乱序卡！" : tip;
           OGMSGBox.getInstance().showMsg("提示", tipText);
           ModuleMr.getInstance().showEffect(16711739);
         } else if (goodCode.contains(ProductCodes.CODE_RESET_DICE_CARD)) {
           itemName = "重置骰子卡";
-          Product product = GameUtils.findProductByCode(goodCode);
+          Product product = GameUtils.getBagDataByPid(goodCode);
           String tip = null;
           if (product != null) {
-            tip = Product.getTipText(product.getTipId());
+            tip = Product.parseTip(product.getExtra());
           }
           String tipText = tip == null ? "亲爱的玩家，恭喜您成功获得重置骰子卡！" : tip;
           OGMSGBox.getInstance().showMsg("提示", tipText);
           ModuleMr.getInstance().showEffect(16711740);
         } else if (goodCode.contains(ProductCodes.CODE_XRAY_CARD)) {
           itemName = ProductCodes.NAME_XRAY_CARD;
-          Product product = GameUtils.findProductByCode(goodCode);
+          Product product = GameUtils.getBagDataByPid(goodCode);
           String tip = null;
           if (product != null) {
-            tip = Product.getTipText(product.getTipId());
+            tip = Product.parseTip(product.getExtra());
           }
           String tipText = tip == null ? "亲爱的玩家，恭喜您成功获得透视卡！" : tip;
           OGMSGBox.getInstance().showMsg("提示", tipText);
           ModuleMr.getInstance().showEffect(16711741);
         } else if (goodCode.contains(ProductCodes.CODE_LIGHTNING_CARD)) {
           itemName = ProductCodes.NAME_LIGHTNING_CARD;
-          Product product = GameUtils.findProductByCode(goodCode);
+          Product product = GameUtils.getBagDataByPid(goodCode);
           String tip = null;
           if (product != null) {
-            tip = Product.getTipText(product.getTipId());
+            tip = Product.parseTip(product.getExtra());
           }
           String tipText = tip == null ? "亲爱的玩家，恭喜您成功获得闪电卡！" : tip;
           OGMSGBox.getInstance().showMsg("提示", tipText);
           ModuleMr.getInstance().showEffect(16711742);
         } else if (goodCode.contains(ProductCodes.CODE_FORBID_CARD)) {
           itemName = ProductCodes.NAME_FORBID_CARD;
-          Product product = GameUtils.findProductByCode(goodCode);
+          Product product = GameUtils.getBagDataByPid(goodCode);
           String tip = null;
           if (product != null) {
-            tip = Product.getTipText(product.getTipId());
+            tip = Product.parseTip(product.getExtra());
           }
           String tipText = tip == null ? "亲爱的玩家，恭喜您成功获得禁手卡！" : tip;
           OGMSGBox.getInstance().showMsg("提示", tipText);
@@ -904,13 +904,13 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
         } else if (goodCode.contains(ProductCodes.CODE_INSTANT_ITEM)) {
           itemName = ProductCodes.NAME_INSTANT_ITEM;
           ModuleMr.getInstance().showEffect(16711744);
-          GameController.getInstance().updatePropCount(9, 1);
+          GameController.getInstance().playCardAction(9, 1);
         } else if (goodCode.contains(ProductCodes.CODE_REDUCE_CARD)) {
           itemName = ProductCodes.NAME_REDUCE_CARD;
-          Product product = GameUtils.findProductByCode(goodCode);
+          Product product = GameUtils.getBagDataByPid(goodCode);
           String tip = null;
           if (product != null) {
-            tip = Product.getTipText(product.getTipId());
+            tip = Product.parseTip(product.getExtra());
           }
           String tipText = tip == null ? "亲爱的玩家，恭喜您成功获得减牌卡！" : tip;
           OGMSGBox.getInstance().showMsg("提示", tipText);
@@ -973,9 +973,9 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
             } else if (1 == autoUseFlag) {
               autoUse = true;
             }
-            // A blank name is replaced by the product name looked up from the code.
+            // A blank name is replaced by the local tag of the code.
             if (name.trim().length() == 0) {
-              name = GameUtils.getProductName(code);
+              name = GameUtils.getLocalTag(code);
             }
             if (code.contains(ProductCodes.CODE_TRACKED_ITEM)) {
               UserData.trackedItemCount = count;
@@ -997,21 +997,21 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
               // List rule: an absent item with a non-zero amount is added, a present item with a
               // non-zero amount is replaced, and a present item with amount 0 is removed. A null
               // list is skipped.
-              int index = GameUtils.indexOfProduct(pid, code, UserData.propItems);
-              if (UserData.propItems != null) {
+              int index = GameUtils.indexOfItem(pid, code, UserData.luckBagList);
+              if (UserData.luckBagList != null) {
                 if (-1 == index) {
                   if (itemAmount != 0) {
-                    UserData.propItems.add(product);
+                    UserData.luckBagList.add(product);
                   }
                 } else if (itemAmount != 0) {
-                  UserData.propItems.set(index, product);
+                  UserData.luckBagList.set(index, product);
                 } else {
-                  UserData.propItems.remove(index);
+                  UserData.luckBagList.remove(index);
                 }
               }
             } else if (ProductCodes.isCardType(type)) {
               Product product = new Product(name, pid, code, code, "", 0, type, itemAmount, null, false, enabled, true, remark, level, count, autoUse, category);
-              int index = GameUtils.indexOfProduct(pid, code, UserData.cardItems);
+              int index = GameUtils.indexOfItem(pid, code, UserData.cardItems);
               if (UserData.cardItems != null) {
                 if (-1 == index) {
                   if (itemAmount != 0) {
@@ -1030,8 +1030,8 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
       // Listeners are notified once, after all lists are updated.
       UserData.onItemListsChanged();
     } catch (Exception e) {
-      // Any failure while parsing or applying the ack runs the purchase-failure handler.
-      GameUtils.handlePurchaseFailure();
+      // Any failure while parsing or applying the ack hides the timed loading.
+      GameUtils.hideTimeLoading();
       Logger.log(LogTag.DEV_ALL,LogModule.MODULE_SOCKET,"onOGNewItemBuyProductAck exception" + e.getMessage());
       e.printStackTrace();
     }
@@ -1044,7 +1044,7 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
       builder.mergeFrom(pBuffer);//解包
       Quota quota = builder.build();
       long openCount = quota.getTimestamp();
-      int minCount = quota.getCount12();
+      int minCount = quota.getCount();
       PiggyBankManager.getInstance().onNotifyData(openCount, minCount);
     } catch (Exception e) {
       Logger.log(LogTag.DEV_ALL,LogModule.MODULE_SOCKET,"onOGMoneyBoxAddCoinNtf exception" + e.getMessage());
@@ -1269,7 +1269,7 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
   }
   
   public boolean sendGetTurnInfoReq() {
-	  Logger.log(LogTag.DEV_ALL,LogModule.MODULE_SOCKET,"phonebid sendOGGetTurnInfoReq OGDataManager.mUser.m_networkTypeIDX" + UserData.scoreState.networkType);
+	  Logger.log(LogTag.DEV_ALL,LogModule.MODULE_SOCKET,"phonebid sendOGGetTurnInfoReq OGDataManager.mUser.m_networkTypeIDX" + UserData.scoreState.networkTypeIndex);
 	    boolean isSucc = false;
 	    if(socket != null) {
 	    	String var_name = UserData.getAccountName();
@@ -1292,7 +1292,7 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
   }
   
   public boolean sendGetTurnGiftReq() {
-	  Logger.log(LogTag.DEV_ALL,LogModule.MODULE_SOCKET,"phonebid sendOGGetTurnGiftReq OGDataManager.mUser.m_networkTypeIDX" + UserData.scoreState.networkType);
+	  Logger.log(LogTag.DEV_ALL,LogModule.MODULE_SOCKET,"phonebid sendOGGetTurnGiftReq OGDataManager.mUser.m_networkTypeIDX" + UserData.scoreState.networkTypeIndex);
 	    boolean isSucc = false;
 	    if(socket != null) {
 	    	String var_name = UserData.getAccountName();
@@ -1317,7 +1317,7 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
  }
   
   public boolean sendInputTurntableReq() {
-	  Logger.log(LogTag.DEV_ALL,LogModule.MODULE_SOCKET,"phonebid sendOGInputTurntableReq OGDataManager.mUser.m_networkTypeIDX" + UserData.scoreState.networkType+
+	  Logger.log(LogTag.DEV_ALL,LogModule.MODULE_SOCKET,"phonebid sendOGInputTurntableReq OGDataManager.mUser.m_networkTypeIDX" + UserData.scoreState.networkTypeIndex+
 			  " isinput="+DrawBoxDataManager.getInstance().turntableMode+" level="+DrawBoxDataManager.getInstance().currentGroup+" wincoins="+DrawBoxDataManager.getInstance().coinsPerDraw +"|");
 	    boolean isSucc = false;
 	    if(socket != null) {
@@ -1346,7 +1346,7 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
 	    return isSucc;
   }
   
-  public boolean sendNotifyPurchaseRefresh() {
+  public boolean sendPurchaseRefresh() {
     Logger.log(LogTag.DEV_ALL,LogModule.MODULE_SOCKET,"sendOGNotifyPurchaseRefresh");
     boolean isSucc = false;
     if(socket != null) {
@@ -1557,8 +1557,8 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
         }
       }
     } else {
-      // With no matching room, only the box state is updated with the quick-start flag.
-      NewHallView.onBoxStateChanged(NewHallView.quickStartFlag);
+      // With no matching room, a quick start is requested again with the same flag.
+      NewHallView.quickStart(NewHallView.quickStartFlag);
     }
   }
 

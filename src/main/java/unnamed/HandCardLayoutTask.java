@@ -30,7 +30,7 @@ class HandCardLayoutTask implements Runnable {
             if (GameData.getInstance().selfHandCards[index].sprite == null) {
                if (GameData.getInstance().selfHandCards[index].highlighted) {
                   int value = GameData.getInstance().selfHandCards[index].value;
-                  GameData.getInstance().selfHandCards[index].sprite = this.owner.createMagicCard(value);
+                  GameData.getInstance().selfHandCards[index].sprite = this.owner.createDiscardCard(value);
                } else if (GameData.getInstance().selfHandCards[index].isLaizi) {
                   int value = GameData.getInstance().selfHandCards[index].value;
                   // -1 means no laiziValue. E.g. value 12 with laiziValue 5 draws as 5, and with
@@ -39,9 +39,9 @@ class HandCardLayoutTask implements Runnable {
                      value = GameData.getInstance().selfHandCards[index].laiziValue;
                   }
 
-                  GameData.getInstance().selfHandCards[index].sprite = this.owner.createCardView(value, false);
+                  GameData.getInstance().selfHandCards[index].sprite = this.owner.createMagicCard(value, false);
                } else {
-                  GameData.getInstance().selfHandCards[index].sprite = this.owner.createPlainCard(GameData.getInstance().selfHandCards[index].value, false);
+                  GameData.getInstance().selfHandCards[index].sprite = this.owner.createCard(GameData.getInstance().selfHandCards[index].value, false);
                }
             } else {
                GameData.getInstance().selfHandCards[index].sprite.setVisible(true);

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 name, 2 key, 3 rank, 4 description, 5 url, 6 sortOrder.
+ * Generated message (issues 5/6). Field numbers, fixed: 1 name, 2 key, 3 rank, 4 description, 5 url, 6 sortOrder, 7 sponsored, 8 featured, 9 bestSeller.
  */
 public final class HeadPicInfo extends BaseUiView {
 
@@ -25,6 +25,12 @@ public final class HeadPicInfo extends BaseUiView {
   String url = "";
   boolean hasSortOrder;
   int sortOrder = 0;
+  boolean hasSponsored;
+  int sponsored = 0;
+  boolean hasFeatured;
+  int featured = 0;
+  boolean hasBestSeller;
+  int bestSeller = 0;
 
   private int memoizedSize = -1;
 
@@ -50,6 +56,9 @@ public final class HeadPicInfo extends BaseUiView {
     if (hasDescription) size += ProtoWriter.computeStringSize(4, description);
     if (hasUrl) size += ProtoWriter.computeStringSize(5, url);
     if (hasSortOrder) size += ProtoWriter.computeInt32Size(6, sortOrder);
+    if (hasSponsored) size += ProtoWriter.computeInt32Size(7, sponsored);
+    if (hasFeatured) size += ProtoWriter.computeInt32Size(8, featured);
+    if (hasBestSeller) size += ProtoWriter.computeInt32Size(9, bestSeller);
     memoizedSize = size;
     return size;
   }
@@ -63,6 +72,9 @@ public final class HeadPicInfo extends BaseUiView {
     if (hasDescription) output.writeString(4, description);
     if (hasUrl) output.writeString(5, url);
     if (hasSortOrder) output.writeInt32(6, sortOrder);
+    if (hasSponsored) output.writeInt32(7, sponsored);
+    if (hasFeatured) output.writeInt32(8, featured);
+    if (hasBestSeller) output.writeInt32(9, bestSeller);
   }
 
   public boolean hasName() { return hasName; }
@@ -77,4 +89,10 @@ public final class HeadPicInfo extends BaseUiView {
   public String getUrl() { return url; }
   public boolean hasSortOrder() { return hasSortOrder; }
   public int getSortOrder() { return sortOrder; }
+  public boolean hasSponsored() { return hasSponsored; }
+  public int isSponsored() { return sponsored; }
+  public boolean hasFeatured() { return hasFeatured; }
+  public int isFeatured() { return featured; }
+  public boolean hasBestSeller() { return hasBestSeller; }
+  public int isBestSeller() { return bestSeller; }
 }

@@ -51,15 +51,33 @@ public final class HeadPicInfoBuilder extends PrototypeBase {
     result.sortOrder = value;
     return this;
   }
+  public HeadPicInfoBuilder setSponsored(int value) {
+    result.hasSponsored = true;
+    result.sponsored = value;
+    return this;
+  }
+  public HeadPicInfoBuilder setFeatured(int value) {
+    result.hasFeatured = true;
+    result.featured = value;
+    return this;
+  }
+  public HeadPicInfoBuilder setBestSeller(int value) {
+    result.hasBestSeller = true;
+    result.bestSeller = value;
+    return this;
+  }
 
   public HeadPicInfoBuilder mergeFrom(HeadPicInfo other) {
     if (other == HeadPicInfo.getDefaultInstance()) return this;
-    if (other.hasName()) setName(other.getName());
-    if (other.hasKey()) setKey(other.getKey());
-    if (other.hasRank()) setRank(other.getRank());
-    if (other.hasDescription()) setDescription(other.getDescription());
-    if (other.hasUrl()) setUrl(other.getUrl());
-    if (other.hasSortOrder()) setSortOrder(other.getSortOrder());
+    if (other.hasName) setName(other.name);
+    if (other.hasKey) setKey(other.key);
+    if (other.hasRank) setRank(other.rank);
+    if (other.hasDescription) setDescription(other.description);
+    if (other.hasUrl) setUrl(other.url);
+    if (other.hasSortOrder) setSortOrder(other.sortOrder);
+    if (other.hasSponsored) setSponsored(other.sponsored);
+    if (other.hasFeatured) setFeatured(other.featured);
+    if (other.hasBestSeller) setBestSeller(other.bestSeller);
     return this;
   }
 
@@ -79,6 +97,9 @@ public final class HeadPicInfoBuilder extends PrototypeBase {
         case 34: setDescription(input.readString()); break;
         case 42: setUrl(input.readString()); break;
         case 48: setSortOrder(input.readInt32()); break;
+        case 56: setSponsored(input.readInt32()); break;
+        case 64: setFeatured(input.readInt32()); break;
+        case 72: setBestSeller(input.readInt32()); break;
       }
     }
   }

@@ -49,11 +49,11 @@ public final class HeadPicListReqBuilder extends PrototypeBase {
 
   public HeadPicListReqBuilder mergeFrom(HeadPicListReq other) {
     if (other == HeadPicListReq.getDefaultInstance()) return this;
-    if (other.hasAccountId()) setAccountId(other.getAccountId());
-    if (other.hasAppVersion()) setAppVersion(other.getAppVersion());
-    if (other.hasChannelId()) setChannelId(other.getChannelId());
-    if (other.hasProject()) setProject(other.getProject());
-    if (other.hasPackageName()) setPackageName(other.getPackageName());
+    if (other.hasAccountId) setAccountId(other.accountId);
+    if (other.hasAppVersion) setAppVersion(other.appVersion);
+    if (other.hasChannelId) setChannelId(other.channelId);
+    if (other.hasProject) setProject(other.project);
+    if (other.hasPackageName) setPackageName(other.packageName);
     return this;
   }
 

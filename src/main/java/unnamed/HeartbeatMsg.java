@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
+ * 25226.
  * Generated message (issues 5/6). Field numbers, fixed: 1 type.
  */
 public final class HeartbeatMsg extends BaseUiView {

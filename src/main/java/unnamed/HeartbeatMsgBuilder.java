@@ -25,7 +25,7 @@ public final class HeartbeatMsgBuilder extends PrototypeBase {
 
   public HeartbeatMsgBuilder mergeFrom(HeartbeatMsg other) {
     if (other == HeartbeatMsg.getDefaultInstance()) return this;
-    if (other.hasType()) setType(other.getType());
+    if (other.hasType) setType(other.type);
     return this;
   }
 

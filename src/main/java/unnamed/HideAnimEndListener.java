@@ -20,7 +20,7 @@ class HideAnimEndListener implements Animation.AnimationListener {
 		}
 		// Cleared even when already null, so the next run starts with no flash task.
 		owner.flashTask = null;
-		owner.setActionButtonsVisible(true, false);
+		owner.setSideLayoutsVisible(true, false);
 	}
 
 	@Override

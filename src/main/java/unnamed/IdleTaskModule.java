@@ -30,7 +30,7 @@ public class IdleTaskModule extends AbstractGameState {
 	}
 
 	@Override
-	public void onEvent(GameEvent evt) {
+	public void onResponse(GameEvent evt) {
 	}
 
 	@Override

@@ -35,9 +35,9 @@ public final class InputTurntableAckBuilder extends PrototypeBase {
 
   public InputTurntableAckBuilder mergeFrom(InputTurntableAck other) {
     if (other == InputTurntableAck.getDefaultInstance()) return this;
-    if (other.hasResult()) setResult(other.getResult());
-    if (other.hasLevel()) setLevel(other.getLevel());
-    if (other.hasEnterCoins()) setEnterCoins(other.getEnterCoins());
+    if (other.hasResult) setResult(other.result);
+    if (other.hasLevel) setLevel(other.level);
+    if (other.hasEnterCoins) setEnterCoins(other.enterCoins);
     return this;
   }
 

@@ -1,44 +1,51 @@
 package unnamed;
 
-import java.io.IOException;
+/** Builder for Item2 (generated, issues 5/6): setters fill one Item2, which buildPartial hands out. */
+public final class ItemBuilder2 extends PrototypeBase {
+  private Item2 result;
 
-/**
- * Generated message (issues 5/6). Field numbers, fixed: .
- */
-public final class ItemBuilder2 extends BaseUiView {
+  private ItemBuilder2() {}
 
-  private static final ItemBuilder2 DEFAULT_INSTANCE;
-  static {
-    DEFAULT_INSTANCE = new ItemBuilder2();
-    ProtoInit.init();
-  }
-
-
-  private int memoizedSize = -1;
-
-  ItemBuilder2() {
-  }
-
-  public static ItemBuilder2 getDefaultInstance() {
-    return DEFAULT_INSTANCE;
-  }
-
-  public static ItemBuilder2Builder newBuilder() {
-    return ItemBuilder2Builder.create();
+  static ItemBuilder2 create() {
+    ItemBuilder2 builder = new ItemBuilder2();
+    builder.result = new Item2();
+    return builder;
   }
 
   @Override
-  public int getSerializedSize() {
-    int size = memoizedSize;
-    if (size != -1) return size;
-    size = 0;
-    memoizedSize = size;
-    return size;
+  public PrototypeBase createInstance() {
+    return create().mergeFrom(result);
+  }
+
+
+  public ItemBuilder2 mergeFrom(Item2 other) {
+    if (other == Item2.getDefaultInstance()) return this;
+    return this;
   }
 
   @Override
-  public void writeTo(ProtoWriter output) throws IOException {
-    getSerializedSize();
+  public ItemBuilder2 mergeFrom(CodedInput input, ExtensionRegistry reg) {
+    while (true) {
+      int tag = input.readTag();
+      switch (tag) {
+        case 0:
+          return this;
+        default:
+          if (!isAvailable(input, reg, tag)) return this;
+          break;
+      }
+    }
   }
 
+  public Item2 build() {
+    if (result != null && !result.isInitialized()) throw newUninitializedException(result);
+    return buildPartial();
+  }
+
+  public Item2 buildPartial() {
+    if (result == null) throw new IllegalStateException("build() has already been called on this Builder.");
+    Item2 returnMe = result;
+    result = null;
+    return returnMe;
+  }
 }

@@ -6,7 +6,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 ownerName, 2 item[], 3 pid, 4 key.
+ * getPid/getKey/getOwnerName all name the owner account.
+ * Generated message (issues 5/6). Field numbers, fixed: 1 ownerName, 2 item[].
  */
 public final class ItemGroup extends BaseUiView {
 
@@ -19,10 +20,6 @@ public final class ItemGroup extends BaseUiView {
   boolean hasOwnerName;
   String ownerName = "";
   List<ClientConfig> item = Collections.emptyList();
-  boolean hasPid;
-  String pid = "";
-  boolean hasKey;
-  String key = "";
 
   private int memoizedSize = -1;
 
@@ -44,8 +41,6 @@ public final class ItemGroup extends BaseUiView {
     size = 0;
     if (hasOwnerName) size += ProtoWriter.computeStringSize(1, ownerName);
     for (ClientConfig v : item) size += ProtoWriter.computeMessageSize(2, v);
-    if (hasPid) size += ProtoWriter.computeStringSize(3, pid);
-    if (hasKey) size += ProtoWriter.computeStringSize(4, key);
     memoizedSize = size;
     return size;
   }
@@ -55,16 +50,14 @@ public final class ItemGroup extends BaseUiView {
     getSerializedSize();
     if (hasOwnerName) output.writeString(1, ownerName);
     for (ClientConfig v : item) output.writeMessage(2, v);
-    if (hasPid) output.writeString(3, pid);
-    if (hasKey) output.writeString(4, key);
   }
 
   public boolean hasOwnerName() { return hasOwnerName; }
   public String getOwnerName() { return ownerName; }
+  public boolean hasPid() { return hasOwnerName; }
+  public String getPid() { return ownerName; }
+  public boolean hasKey() { return hasOwnerName; }
+  public String getKey() { return ownerName; }
   public ClientConfig getItem(int index) { return item.get(index); }
   public int getItemCount() { return item.size(); }
-  public boolean hasPid() { return hasPid; }
-  public String getPid() { return pid; }
-  public boolean hasKey() { return hasKey; }
-  public String getKey() { return key; }
 }

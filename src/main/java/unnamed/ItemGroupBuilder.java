@@ -32,28 +32,14 @@ public final class ItemGroupBuilder extends PrototypeBase {
     result.item.add(value);
     return this;
   }
-  public ItemGroupBuilder setPid(String value) {
-    if (value == null) throw new NullPointerException();
-    result.hasPid = true;
-    result.pid = value;
-    return this;
-  }
-  public ItemGroupBuilder setKey(String value) {
-    if (value == null) throw new NullPointerException();
-    result.hasKey = true;
-    result.key = value;
-    return this;
-  }
 
   public ItemGroupBuilder mergeFrom(ItemGroup other) {
     if (other == ItemGroup.getDefaultInstance()) return this;
-    if (other.hasOwnerName()) setOwnerName(other.getOwnerName());
+    if (other.hasOwnerName) setOwnerName(other.ownerName);
     if (!other.item.isEmpty()) {
       if (result.item.isEmpty()) result.item = new ArrayList<ClientConfig>();
       result.item.addAll(other.item);
     }
-    if (other.hasPid()) setPid(other.getPid());
-    if (other.hasKey()) setKey(other.getKey());
     return this;
   }
 
@@ -69,8 +55,6 @@ public final class ItemGroupBuilder extends PrototypeBase {
           break;
         case 10: setOwnerName(input.readString()); break;
         case 18: { ClientConfigBuilder sb = ClientConfig.newBuilder(); input.readMessage(sb, reg); addItem(sb.buildPartial()); break; }
-        case 26: setPid(input.readString()); break;
-        case 34: setKey(input.readString()); break;
       }
     }
   }

@@ -17,11 +17,6 @@ public final class ItemInfoBuilder extends PrototypeBase {
     return create().mergeFrom(result);
   }
 
-  public ItemInfoBuilder setItemState(int value) {
-    result.hasItemState = true;
-    result.itemState = value;
-    return this;
-  }
   public ItemInfoBuilder setPid(String value) {
     if (value == null) throw new NullPointerException();
     result.hasPid = true;
@@ -40,9 +35,19 @@ public final class ItemInfoBuilder extends PrototypeBase {
     result.code = value;
     return this;
   }
+  public ItemInfoBuilder setItemState(int value) {
+    result.hasItemState = true;
+    result.itemState = value;
+    return this;
+  }
   public ItemInfoBuilder setEnabledFlag(int value) {
     result.hasEnabledFlag = true;
     result.enabledFlag = value;
+    return this;
+  }
+  public ItemInfoBuilder setCount(long value) {
+    result.hasCount = true;
+    result.count = value;
     return this;
   }
   public ItemInfoBuilder setRemark(String value) {
@@ -51,7 +56,7 @@ public final class ItemInfoBuilder extends PrototypeBase {
     result.remark = value;
     return this;
   }
-  public ItemInfoBuilder setAmount(int value) {
+  public ItemInfoBuilder setAmount(long value) {
     result.hasAmount = true;
     result.amount = value;
     return this;
@@ -71,25 +76,20 @@ public final class ItemInfoBuilder extends PrototypeBase {
     result.category = value;
     return this;
   }
-  public ItemInfoBuilder setCount(int value) {
-    result.hasCount = true;
-    result.count = value;
-    return this;
-  }
 
   public ItemInfoBuilder mergeFrom(ItemInfo other) {
     if (other == ItemInfo.getDefaultInstance()) return this;
-    if (other.hasItemState()) setItemState(other.getItemState());
-    if (other.hasPid()) setPid(other.getPid());
-    if (other.hasName()) setName(other.getName());
-    if (other.hasCode()) setCode(other.getCode());
-    if (other.hasEnabledFlag()) setEnabledFlag(other.getEnabledFlag());
-    if (other.hasRemark()) setRemark(other.getRemark());
-    if (other.hasAmount()) setAmount(other.getAmount());
-    if (other.hasLevel()) setLevel(other.getLevel());
-    if (other.hasAutoUse()) setAutoUse(other.getAutoUse());
-    if (other.hasCategory()) setCategory(other.getCategory());
-    if (other.hasCount()) setCount(other.getCount());
+    if (other.hasPid) setPid(other.pid);
+    if (other.hasName) setName(other.name);
+    if (other.hasCode) setCode(other.code);
+    if (other.hasItemState) setItemState(other.itemState);
+    if (other.hasEnabledFlag) setEnabledFlag(other.enabledFlag);
+    if (other.hasCount) setCount(other.count);
+    if (other.hasRemark) setRemark(other.remark);
+    if (other.hasAmount) setAmount(other.amount);
+    if (other.hasLevel) setLevel(other.level);
+    if (other.hasAutoUse) setAutoUse(other.autoUse);
+    if (other.hasCategory) setCategory(other.category);
     return this;
   }
 
@@ -103,17 +103,17 @@ public final class ItemInfoBuilder extends PrototypeBase {
         default:
           if (!isAvailable(input, reg, tag)) return this;
           break;
-        case 8: setItemState(input.readInt32()); break;
-        case 18: setPid(input.readString()); break;
-        case 26: setName(input.readString()); break;
-        case 34: setCode(input.readString()); break;
+        case 10: setPid(input.readString()); break;
+        case 18: setName(input.readString()); break;
+        case 26: setCode(input.readString()); break;
+        case 32: setItemState(input.readInt32()); break;
         case 40: setEnabledFlag(input.readInt32()); break;
-        case 50: setRemark(input.readString()); break;
-        case 56: setAmount(input.readInt32()); break;
-        case 64: setLevel(input.readInt32()); break;
-        case 72: setAutoUse(input.readInt32()); break;
-        case 80: setCategory(input.readInt32()); break;
-        case 88: setCount(input.readInt32()); break;
+        case 48: setCount(input.readInt64()); break;
+        case 58: setRemark(input.readString()); break;
+        case 64: setAmount(input.readInt64()); break;
+        case 72: setLevel(input.readInt32()); break;
+        case 80: setAutoUse(input.readInt32()); break;
+        case 88: setCategory(input.readInt32()); break;
       }
     }
   }

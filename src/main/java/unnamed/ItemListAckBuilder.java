@@ -40,8 +40,8 @@ public final class ItemListAckBuilder extends PrototypeBase {
 
   public ItemListAckBuilder mergeFrom(ItemListAck other) {
     if (other == ItemListAck.getDefaultInstance()) return this;
-    if (other.hasResultCode()) setResultCode(other.getResultCode());
-    if (other.hasResultMsg()) setResultMsg(other.getResultMsg());
+    if (other.hasResultCode) setResultCode(other.resultCode);
+    if (other.hasResultMsg) setResultMsg(other.resultMsg);
     if (!other.item.isEmpty()) {
       if (result.item.isEmpty()) result.item = new ArrayList<ClientConfig>();
       result.item.addAll(other.item);

@@ -19,7 +19,7 @@ public final class ItemOperateAck extends BaseUiView {
   boolean hasResultCode;
   int resultCode = 0;
   boolean hasGoodsInfo;
-  String goodsInfo = "";
+  ItemInfo goodsInfo = ItemInfo.getDefaultInstance();
   List<ItemGroup> group = Collections.emptyList();
 
   private int memoizedSize = -1;
@@ -41,7 +41,7 @@ public final class ItemOperateAck extends BaseUiView {
     if (size != -1) return size;
     size = 0;
     if (hasResultCode) size += ProtoWriter.computeInt32Size(1, resultCode);
-    if (hasGoodsInfo) size += ProtoWriter.computeStringSize(2, goodsInfo);
+    if (hasGoodsInfo) size += ProtoWriter.computeMessageSize(2, goodsInfo);
     for (ItemGroup v : group) size += ProtoWriter.computeMessageSize(3, v);
     memoizedSize = size;
     return size;
@@ -51,14 +51,14 @@ public final class ItemOperateAck extends BaseUiView {
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
     if (hasResultCode) output.writeInt32(1, resultCode);
-    if (hasGoodsInfo) output.writeString(2, goodsInfo);
+    if (hasGoodsInfo) output.writeMessage(2, goodsInfo);
     for (ItemGroup v : group) output.writeMessage(3, v);
   }
 
   public boolean hasResultCode() { return hasResultCode; }
   public int getResultCode() { return resultCode; }
   public boolean hasGoodsInfo() { return hasGoodsInfo; }
-  public String getGoodsInfo() { return goodsInfo; }
+  public ItemInfo getGoodsInfo() { return goodsInfo; }
   public ItemGroup getGroup(int index) { return group.get(index); }
   public int getGroupCount() { return group.size(); }
 
@@ -84,7 +84,7 @@ public final class ItemOperateAck extends BaseUiView {
       result.resultCode = value;
       return this;
     }
-    public Builder setGoodsInfo(String value) {
+    public Builder setGoodsInfo(ItemInfo value) {
       if (value == null) throw new NullPointerException();
       result.hasGoodsInfo = true;
       result.goodsInfo = value;
@@ -99,8 +99,8 @@ public final class ItemOperateAck extends BaseUiView {
 
     public Builder mergeFrom(ItemOperateAck other) {
       if (other == ItemOperateAck.getDefaultInstance()) return this;
-      if (other.hasResultCode()) setResultCode(other.getResultCode());
-      if (other.hasGoodsInfo()) setGoodsInfo(other.getGoodsInfo());
+      if (other.hasResultCode) setResultCode(other.resultCode);
+      if (other.hasGoodsInfo) setGoodsInfo(other.goodsInfo);
       if (!other.group.isEmpty()) {
         if (result.group.isEmpty()) result.group = new ArrayList<ItemGroup>();
         result.group.addAll(other.group);
@@ -119,7 +119,7 @@ public final class ItemOperateAck extends BaseUiView {
             if (!isAvailable(input, reg, tag)) return this;
             break;
           case 8: setResultCode(input.readInt32()); break;
-          case 18: setGoodsInfo(input.readString()); break;
+          case 18: { ItemInfoBuilder sb = ItemInfo.newBuilder(); input.readMessage(sb, reg); setGoodsInfo(sb.buildPartial()); break; }
           case 26: { ItemGroupBuilder sb = ItemGroup.newBuilder(); input.readMessage(sb, reg); addGroup(sb.buildPartial()); break; }
         }
       }

@@ -11,6 +11,6 @@ class JoinRoomRunnable implements Runnable {
     * Joins with the tag and game type already stored in GameState2.
     */
    public void run() {
-      HallRoomSocketConn.getInstance().joinRoom(GameState2.userTag, GameState2.gameTypeId, 1114124);
+      HallRoomSocketConn.getInstance().connect(GameState2.userTag, GameState2.gameTypeId, 1114124);
    }
 }

@@ -25,7 +25,7 @@ public final class KillNotifyBuilder extends PrototypeBase {
 
   public KillNotifyBuilder mergeFrom(KillNotify other) {
     if (other == KillNotify.getDefaultInstance()) return this;
-    if (other.hasResultCode()) setResultCode(other.getResultCode());
+    if (other.hasResultCode) setResultCode(other.resultCode);
     return this;
   }
 

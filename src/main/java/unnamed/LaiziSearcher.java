@@ -76,7 +76,7 @@ public class LaiziSearcher {
         boolean isFind;
         isFind = false;
         Logger.log((new StringBuilder("SearchLaizi begin m_nCurSearch=")).append(m_nCurSearch).append(" m_nMyCardsNum=").append(m_nMyCardsNum)
-                .append(" OGGameData.getInstance().mLaiZiValue").append(GameData.getInstance().lastDrawSeat).toString());
+                .append(" OGGameData.getInstance().mLaiZiValue").append(GameData.getInstance().laiziValue).toString());
         // With no hand loaded, this returns false before logging tips or touching status.
         if(m_nMyCardsNum < 0 || m_MyCards == null) {
             return isFind;
@@ -131,7 +131,7 @@ public class LaiziSearcher {
 
             // The first attempt starts from the saved status, so repeated requests step through
             // the tips.
-            LaiziAI.cardsInfoArray = LaiziAI.getInstance().findTip(cardsValue, prevCards, GameData.getInstance().lastDrawSeat, LaiziAI.status);
+            LaiziAI.cardsInfoArray = LaiziAI.getInstance().findTip(cardsValue, prevCards, GameData.getInstance().laiziValue, LaiziAI.status);
             if(LaiziAI.cardsInfoArray != null)
             {
                 Logger.log((new StringBuilder("LaiziAI.mTipCards.length")).append(LaiziAI.cardsInfoArray.length).toString());
@@ -148,7 +148,7 @@ public class LaiziSearcher {
             {
                 // If no tip is found from the saved position, the search reruns from 0, which
                 // wraps the hint cycle back to the first tip.
-                LaiziAI.cardsInfoArray = LaiziAI.getInstance().findTip(cardsValue, prevCards, GameData.getInstance().lastDrawSeat, 0);
+                LaiziAI.cardsInfoArray = LaiziAI.getInstance().findTip(cardsValue, prevCards, GameData.getInstance().laiziValue, 0);
                 if(LaiziAI.cardsInfoArray == null) {
                     Logger.log("LaiziAI.mTipCards null");
                     if(isPopupTips){
@@ -1364,9 +1364,9 @@ public class LaiziSearcher {
 
     public boolean canPass()
     {
-        Logger.log((new StringBuilder("[checkPass]")).append(GameData.getInstance().soundEnabled).append("/").append(GameData.getInstance().getSelfPlayer().getCardCount())
+        Logger.log((new StringBuilder("[checkPass]")).append(GameData.getInstance().soundEnabled).append("/").append(GameData.getInstance().getSelfPlayer().getTurnOrder())
                 .append("/").append(m_nLastCardsNum).toString());
-        return GameData.getInstance().soundEnabled || GameData.getInstance().getSelfPlayer().getCardCount() == 1 && GameData.getInstance().getSelfPlayer().getCardCount() < m_nLastCardsNum;
+        return GameData.getInstance().soundEnabled || GameData.getInstance().getSelfPlayer().getTurnOrder() == 1 && GameData.getInstance().getSelfPlayer().getTurnOrder() < m_nLastCardsNum;
     }
 
     /**

@@ -30,8 +30,8 @@ public final class LeaveGameReqBuilder extends PrototypeBase {
 
   public LeaveGameReqBuilder mergeFrom(LeaveGameReq other) {
     if (other == LeaveGameReq.getDefaultInstance()) return this;
-    if (other.hasResult()) setResult(other.getResult());
-    if (other.hasRecommend()) setRecommend(other.getRecommend());
+    if (other.hasResult) setResult(other.result);
+    if (other.hasRecommend) setRecommend(other.recommend);
     return this;
   }
 

@@ -261,7 +261,7 @@ public class LevelModeController extends AbstractGameState {
 				OGWorld.instance.loadHandler.sendMessageDelayed(msg, 1000l); // 1s后启动
 			}
 			else{
-				HallController.getInstance().enterRoom(GameState2.defaultRoomType);
+				HallController.getInstance().startUpHallViewLevel(GameState2.defaultRoomType);
 			}
 		}
 	}

@@ -311,14 +311,14 @@ public class LobbyPanel extends BaseLayer {
       TextView tv2 = (TextView)OGWorld.instance.findViewById(2131298761);
       // The size checks above 2 (TAB_THREE) make sure indices 0, 1 and 2 exist in both lists.
       // Otherwise both labels are left unchanged.
-      if (null != UserData.scoreState.scores && null != UserData.scoreState.ratios && UserData.scoreState.scores.size() > TAB_THREE && UserData.scoreState.ratios.size() > TAB_THREE) {
+      if (null != UserData.scoreState.scores && null != UserData.scoreState.winCounts && UserData.scoreState.scores.size() > TAB_THREE && UserData.scoreState.winCounts.size() > TAB_THREE) {
          float score1 = Float.valueOf((String)UserData.scoreState.scores.get(TAB_ONE));
          float score2 = Float.valueOf((String)UserData.scoreState.scores.get(TAB_TWO));
          float score3 = Float.valueOf((String)UserData.scoreState.scores.get(TAB_THREE));
          float totalScore = score1 + score2 + score3;
-         float wins1 = Float.valueOf((String)UserData.scoreState.ratios.get(TAB_ONE));
-         float wins2 = Float.valueOf((String)UserData.scoreState.ratios.get(TAB_TWO));
-         float wins3 = Float.valueOf((String)UserData.scoreState.ratios.get(TAB_THREE));
+         float wins1 = Float.valueOf((String)UserData.scoreState.winCounts.get(TAB_ONE));
+         float wins2 = Float.valueOf((String)UserData.scoreState.winCounts.get(TAB_TWO));
+         float wins3 = Float.valueOf((String)UserData.scoreState.winCounts.get(TAB_THREE));
          float totalWins = wins1 + wins2 + wins3;
          // A total whose integer part is 0 shows "0%" instead of being divided. For example, 3
          // wins out of 12 shows "25%" and "3/12".

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
+ * Position login ack 134243333 and the common Ex2 ack 134243228 (one class, union of fields).
  * Generated message (issues 5/6). Field numbers, fixed: 1 result, 2 name, 3 flag, 4 level, 5 value, 6 extra, 7 lastLoginTime, 8 loginTime, 9 periodStart, 10 periodEnd, 11 bindType, 12 downloadFlag, 13 registerTime.
  */
 public final class LoginAck extends BaseUiView {
@@ -38,7 +39,7 @@ public final class LoginAck extends BaseUiView {
   boolean hasDownloadFlag;
   int downloadFlag = 0;
   boolean hasRegisterTime;
-  int registerTime = 0;
+  long registerTime = 0L;
 
   private int memoizedSize = -1;
 
@@ -70,7 +71,7 @@ public final class LoginAck extends BaseUiView {
     if (hasPeriodEnd) size += ProtoWriter.computeInt64Size(10, periodEnd);
     if (hasBindType) size += ProtoWriter.computeInt32Size(11, bindType);
     if (hasDownloadFlag) size += ProtoWriter.computeInt32Size(12, downloadFlag);
-    if (hasRegisterTime) size += ProtoWriter.computeInt32Size(13, registerTime);
+    if (hasRegisterTime) size += ProtoWriter.computeInt64Size(13, registerTime);
     memoizedSize = size;
     return size;
   }
@@ -90,7 +91,7 @@ public final class LoginAck extends BaseUiView {
     if (hasPeriodEnd) output.writeInt64(10, periodEnd);
     if (hasBindType) output.writeInt32(11, bindType);
     if (hasDownloadFlag) output.writeInt32(12, downloadFlag);
-    if (hasRegisterTime) output.writeInt32(13, registerTime);
+    if (hasRegisterTime) output.writeInt64(13, registerTime);
   }
 
   public boolean hasResult() { return hasResult; }
@@ -118,5 +119,5 @@ public final class LoginAck extends BaseUiView {
   public boolean hasDownloadFlag() { return hasDownloadFlag; }
   public int getDownloadFlag() { return downloadFlag; }
   public boolean hasRegisterTime() { return hasRegisterTime; }
-  public int getRegisterTime() { return registerTime; }
+  public long getRegisterTime() { return registerTime; }
 }

@@ -78,7 +78,7 @@ public final class LoginAckBuilder extends PrototypeBase {
     result.downloadFlag = value;
     return this;
   }
-  public LoginAckBuilder setRegisterTime(int value) {
+  public LoginAckBuilder setRegisterTime(long value) {
     result.hasRegisterTime = true;
     result.registerTime = value;
     return this;
@@ -86,19 +86,19 @@ public final class LoginAckBuilder extends PrototypeBase {
 
   public LoginAckBuilder mergeFrom(LoginAck other) {
     if (other == LoginAck.getDefaultInstance()) return this;
-    if (other.hasResult()) setResult(other.getResult());
-    if (other.hasName()) setName(other.getName());
-    if (other.hasFlag()) setFlag(other.getFlag());
-    if (other.hasLevel()) setLevel(other.getLevel());
-    if (other.hasValue()) setValue(other.getValue());
-    if (other.hasExtra()) setExtra(other.getExtra());
-    if (other.hasLastLoginTime()) setLastLoginTime(other.getLastLoginTime());
-    if (other.hasLoginTime()) setLoginTime(other.getLoginTime());
-    if (other.hasPeriodStart()) setPeriodStart(other.getPeriodStart());
-    if (other.hasPeriodEnd()) setPeriodEnd(other.getPeriodEnd());
-    if (other.hasBindType()) setBindType(other.getBindType());
-    if (other.hasDownloadFlag()) setDownloadFlag(other.getDownloadFlag());
-    if (other.hasRegisterTime()) setRegisterTime(other.getRegisterTime());
+    if (other.hasResult) setResult(other.result);
+    if (other.hasName) setName(other.name);
+    if (other.hasFlag) setFlag(other.flag);
+    if (other.hasLevel) setLevel(other.level);
+    if (other.hasValue) setValue(other.value);
+    if (other.hasExtra) setExtra(other.extra);
+    if (other.hasLastLoginTime) setLastLoginTime(other.lastLoginTime);
+    if (other.hasLoginTime) setLoginTime(other.loginTime);
+    if (other.hasPeriodStart) setPeriodStart(other.periodStart);
+    if (other.hasPeriodEnd) setPeriodEnd(other.periodEnd);
+    if (other.hasBindType) setBindType(other.bindType);
+    if (other.hasDownloadFlag) setDownloadFlag(other.downloadFlag);
+    if (other.hasRegisterTime) setRegisterTime(other.registerTime);
     return this;
   }
 
@@ -124,7 +124,7 @@ public final class LoginAckBuilder extends PrototypeBase {
         case 80: setPeriodEnd(input.readInt64()); break;
         case 88: setBindType(input.readInt32()); break;
         case 96: setDownloadFlag(input.readInt32()); break;
-        case 104: setRegisterTime(input.readInt32()); break;
+        case 104: setRegisterTime(input.readInt64()); break;
       }
     }
   }

@@ -3,7 +3,8 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 result, 2 positionIp, 3 positionPort, 4 freeCoinTimes, 5 showBlueTimes, 6 coin, 7 nickName, 8 score, 9 moneyBoxState, 10 reason.
+ * Common login ack 134243201.
+ * Generated message (issues 5/6). Field numbers, fixed: 1 result, 2 reason, 3 positionIp, 4 positionPort, 5 freeCoinTimes, 6 showBlueTimes, 7 coin, 8 nickName, 9 score, 10 moneyBoxState.
  */
 public final class LoginAckEx1 extends BaseUiView {
 
@@ -15,6 +16,8 @@ public final class LoginAckEx1 extends BaseUiView {
 
   boolean hasResult;
   int result = 0;
+  boolean hasReason;
+  String reason = "";
   boolean hasPositionIp;
   String positionIp = "";
   boolean hasPositionPort;
@@ -24,15 +27,13 @@ public final class LoginAckEx1 extends BaseUiView {
   boolean hasShowBlueTimes;
   int showBlueTimes = 0;
   boolean hasCoin;
-  int coin = 0;
+  long coin = 0L;
   boolean hasNickName;
   String nickName = "";
   boolean hasScore;
-  int score = 0;
+  long score = 0L;
   boolean hasMoneyBoxState;
   int moneyBoxState = 0;
-  boolean hasReason;
-  String reason = "";
 
   private int memoizedSize = -1;
 
@@ -53,15 +54,15 @@ public final class LoginAckEx1 extends BaseUiView {
     if (size != -1) return size;
     size = 0;
     if (hasResult) size += ProtoWriter.computeInt32Size(1, result);
-    if (hasPositionIp) size += ProtoWriter.computeStringSize(2, positionIp);
-    if (hasPositionPort) size += ProtoWriter.computeInt32Size(3, positionPort);
-    if (hasFreeCoinTimes) size += ProtoWriter.computeInt32Size(4, freeCoinTimes);
-    if (hasShowBlueTimes) size += ProtoWriter.computeInt32Size(5, showBlueTimes);
-    if (hasCoin) size += ProtoWriter.computeInt32Size(6, coin);
-    if (hasNickName) size += ProtoWriter.computeStringSize(7, nickName);
-    if (hasScore) size += ProtoWriter.computeInt32Size(8, score);
-    if (hasMoneyBoxState) size += ProtoWriter.computeInt32Size(9, moneyBoxState);
-    if (hasReason) size += ProtoWriter.computeStringSize(10, reason);
+    if (hasReason) size += ProtoWriter.computeStringSize(2, reason);
+    if (hasPositionIp) size += ProtoWriter.computeStringSize(3, positionIp);
+    if (hasPositionPort) size += ProtoWriter.computeInt32Size(4, positionPort);
+    if (hasFreeCoinTimes) size += ProtoWriter.computeInt32Size(5, freeCoinTimes);
+    if (hasShowBlueTimes) size += ProtoWriter.computeInt32Size(6, showBlueTimes);
+    if (hasCoin) size += ProtoWriter.computeInt64Size(7, coin);
+    if (hasNickName) size += ProtoWriter.computeStringSize(8, nickName);
+    if (hasScore) size += ProtoWriter.computeInt64Size(9, score);
+    if (hasMoneyBoxState) size += ProtoWriter.computeInt32Size(10, moneyBoxState);
     memoizedSize = size;
     return size;
   }
@@ -70,19 +71,21 @@ public final class LoginAckEx1 extends BaseUiView {
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
     if (hasResult) output.writeInt32(1, result);
-    if (hasPositionIp) output.writeString(2, positionIp);
-    if (hasPositionPort) output.writeInt32(3, positionPort);
-    if (hasFreeCoinTimes) output.writeInt32(4, freeCoinTimes);
-    if (hasShowBlueTimes) output.writeInt32(5, showBlueTimes);
-    if (hasCoin) output.writeInt32(6, coin);
-    if (hasNickName) output.writeString(7, nickName);
-    if (hasScore) output.writeInt32(8, score);
-    if (hasMoneyBoxState) output.writeInt32(9, moneyBoxState);
-    if (hasReason) output.writeString(10, reason);
+    if (hasReason) output.writeString(2, reason);
+    if (hasPositionIp) output.writeString(3, positionIp);
+    if (hasPositionPort) output.writeInt32(4, positionPort);
+    if (hasFreeCoinTimes) output.writeInt32(5, freeCoinTimes);
+    if (hasShowBlueTimes) output.writeInt32(6, showBlueTimes);
+    if (hasCoin) output.writeInt64(7, coin);
+    if (hasNickName) output.writeString(8, nickName);
+    if (hasScore) output.writeInt64(9, score);
+    if (hasMoneyBoxState) output.writeInt32(10, moneyBoxState);
   }
 
   public boolean hasResult() { return hasResult; }
   public int getResult() { return result; }
+  public boolean hasReason() { return hasReason; }
+  public String getReason() { return reason; }
   public boolean hasPositionIp() { return hasPositionIp; }
   public String getPositionIp() { return positionIp; }
   public boolean hasPositionPort() { return hasPositionPort; }
@@ -92,15 +95,13 @@ public final class LoginAckEx1 extends BaseUiView {
   public boolean hasShowBlueTimes() { return hasShowBlueTimes; }
   public int getShowBlueTimes() { return showBlueTimes; }
   public boolean hasCoin() { return hasCoin; }
-  public int getCoin() { return coin; }
+  public long getCoin() { return coin; }
   public boolean hasNickName() { return hasNickName; }
   public String getNickName() { return nickName; }
   public boolean hasScore() { return hasScore; }
-  public int getScore() { return score; }
+  public long getScore() { return score; }
   public boolean hasMoneyBoxState() { return hasMoneyBoxState; }
   public int getMoneyBoxState() { return moneyBoxState; }
-  public boolean hasReason() { return hasReason; }
-  public String getReason() { return reason; }
 
   /** Builder for LoginAckEx1 (generated, issues 5/6): setters fill one LoginAckEx1, which buildPartial hands out. */
   public static final class Builder extends PrototypeBase {
@@ -124,6 +125,12 @@ public final class LoginAckEx1 extends BaseUiView {
       result.result = value;
       return this;
     }
+    public Builder setReason(String value) {
+      if (value == null) throw new NullPointerException();
+      result.hasReason = true;
+      result.reason = value;
+      return this;
+    }
     public Builder setPositionIp(String value) {
       if (value == null) throw new NullPointerException();
       result.hasPositionIp = true;
@@ -145,7 +152,7 @@ public final class LoginAckEx1 extends BaseUiView {
       result.showBlueTimes = value;
       return this;
     }
-    public Builder setCoin(int value) {
+    public Builder setCoin(long value) {
       result.hasCoin = true;
       result.coin = value;
       return this;
@@ -156,7 +163,7 @@ public final class LoginAckEx1 extends BaseUiView {
       result.nickName = value;
       return this;
     }
-    public Builder setScore(int value) {
+    public Builder setScore(long value) {
       result.hasScore = true;
       result.score = value;
       return this;
@@ -166,25 +173,19 @@ public final class LoginAckEx1 extends BaseUiView {
       result.moneyBoxState = value;
       return this;
     }
-    public Builder setReason(String value) {
-      if (value == null) throw new NullPointerException();
-      result.hasReason = true;
-      result.reason = value;
-      return this;
-    }
 
     public Builder mergeFrom(LoginAckEx1 other) {
       if (other == LoginAckEx1.getDefaultInstance()) return this;
-      if (other.hasResult()) setResult(other.getResult());
-      if (other.hasPositionIp()) setPositionIp(other.getPositionIp());
-      if (other.hasPositionPort()) setPositionPort(other.getPositionPort());
-      if (other.hasFreeCoinTimes()) setFreeCoinTimes(other.getFreeCoinTimes());
-      if (other.hasShowBlueTimes()) setShowBlueTimes(other.getShowBlueTimes());
-      if (other.hasCoin()) setCoin(other.getCoin());
-      if (other.hasNickName()) setNickName(other.getNickName());
-      if (other.hasScore()) setScore(other.getScore());
-      if (other.hasMoneyBoxState()) setMoneyBoxState(other.getMoneyBoxState());
-      if (other.hasReason()) setReason(other.getReason());
+      if (other.hasResult) setResult(other.result);
+      if (other.hasReason) setReason(other.reason);
+      if (other.hasPositionIp) setPositionIp(other.positionIp);
+      if (other.hasPositionPort) setPositionPort(other.positionPort);
+      if (other.hasFreeCoinTimes) setFreeCoinTimes(other.freeCoinTimes);
+      if (other.hasShowBlueTimes) setShowBlueTimes(other.showBlueTimes);
+      if (other.hasCoin) setCoin(other.coin);
+      if (other.hasNickName) setNickName(other.nickName);
+      if (other.hasScore) setScore(other.score);
+      if (other.hasMoneyBoxState) setMoneyBoxState(other.moneyBoxState);
       return this;
     }
 
@@ -199,15 +200,15 @@ public final class LoginAckEx1 extends BaseUiView {
             if (!isAvailable(input, reg, tag)) return this;
             break;
           case 8: setResult(input.readInt32()); break;
-          case 18: setPositionIp(input.readString()); break;
-          case 24: setPositionPort(input.readInt32()); break;
-          case 32: setFreeCoinTimes(input.readInt32()); break;
-          case 40: setShowBlueTimes(input.readInt32()); break;
-          case 48: setCoin(input.readInt32()); break;
-          case 58: setNickName(input.readString()); break;
-          case 64: setScore(input.readInt32()); break;
-          case 72: setMoneyBoxState(input.readInt32()); break;
-          case 82: setReason(input.readString()); break;
+          case 18: setReason(input.readString()); break;
+          case 26: setPositionIp(input.readString()); break;
+          case 32: setPositionPort(input.readInt32()); break;
+          case 40: setFreeCoinTimes(input.readInt32()); break;
+          case 48: setShowBlueTimes(input.readInt32()); break;
+          case 56: setCoin(input.readInt64()); break;
+          case 66: setNickName(input.readString()); break;
+          case 72: setScore(input.readInt64()); break;
+          case 80: setMoneyBoxState(input.readInt32()); break;
         }
       }
     }

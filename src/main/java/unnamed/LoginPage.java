@@ -51,11 +51,11 @@ public class LoginPage extends BaseLayer {
 
 	public void onAutoLoginToggled(Boolean autoLogin) {
 		if (autoLogin.booleanValue()) {
-			HallController.rememberPasswordFlag = 1;
+			HallController.rememberPass = 1;
 			rememberPassword = true;
 		} else {
-			HallController.autoLoginFlag = 0;
-			HallController.rememberPasswordFlag = 0;
+			HallController.autoLogin = 0;
+			HallController.rememberPass = 0;
 			this.autoLogin = false;
 			rememberPassword = false;
 		}
@@ -86,14 +86,14 @@ public class LoginPage extends BaseLayer {
 			Bundle bundle = new Bundle();
 			if (noHistory) {
 				bundle.putString("account", acc);
-				bundle.putString("password", GameUtils.md5Hex(pas.getBytes()));
+				bundle.putString("password", GameUtils.digestHex(pas.getBytes()));
 			} else if (savedAccount.equalsIgnoreCase(acc)
 					&& savedPassword.equalsIgnoreCase(pas)) {
 				bundle.putString("account", acc);
 				bundle.putString("password", pas);
 			} else {
 				bundle.putString("account", acc);
-				bundle.putString("password", GameUtils.md5Hex(pas.getBytes()));
+				bundle.putString("password", GameUtils.digestHex(pas.getBytes()));
 			}
 			gameevent.setBundle(bundle);
 			EventBus.getInstance().addEvent(gameevent);
@@ -133,9 +133,9 @@ public class LoginPage extends BaseLayer {
 
 	public void restoreLoginState() {
 		if (selectedRecord != null) {
-			HallController.autoLoginFlag = Integer
+			HallController.autoLogin = Integer
 					.valueOf(selectedRecord[5]).intValue();
-			HallController.rememberPasswordFlag = Integer
+			HallController.rememberPass = Integer
 					.valueOf(selectedRecord[6]).intValue();
 		}
 		removeFromStack();
@@ -149,20 +149,20 @@ public class LoginPage extends BaseLayer {
 			selectedRecord = historyRecord;
 			if (historyRecord[5].equalsIgnoreCase("1")) {
 				autoLogin = true;
-				HallController.autoLoginFlag = 1;
+				HallController.autoLogin = 1;
 			} else {
-				HallController.autoLoginFlag = 0;
+				HallController.autoLogin = 0;
 				autoLogin = false;
 			}
 
 			if (historyRecord[6].equalsIgnoreCase("1")) {
-				HallController.rememberPasswordFlag = 1;
-				HallController.quickStartFlag = 1;
+				HallController.rememberPass = 1;
+				HallController.defaultFlag = 1;
 				rememberPassword = true;
 				passwordSaved = true;
 			} else {
-				HallController.rememberPasswordFlag = 0;
-				HallController.quickStartFlag = 0;
+				HallController.rememberPass = 0;
+				HallController.defaultFlag = 0;
 				rememberPassword = false;
 				passwordSaved = false;
 			}

@@ -49,11 +49,11 @@ public final class LoginReqBuilder extends PrototypeBase {
 
   public LoginReqBuilder mergeFrom(LoginReq other) {
     if (other == LoginReq.getDefaultInstance()) return this;
-    if (other.hasAccountName()) setAccountName(other.getAccountName());
-    if (other.hasSessionToken()) setSessionToken(other.getSessionToken());
-    if (other.hasPlatform()) setPlatform(other.getPlatform());
-    if (other.hasChannelId()) setChannelId(other.getChannelId());
-    if (other.hasVersion()) setVersion(other.getVersion());
+    if (other.hasAccountName) setAccountName(other.accountName);
+    if (other.hasSessionToken) setSessionToken(other.sessionToken);
+    if (other.hasPlatform) setPlatform(other.platform);
+    if (other.hasChannelId) setChannelId(other.channelId);
+    if (other.hasVersion) setVersion(other.version);
     return this;
   }
 

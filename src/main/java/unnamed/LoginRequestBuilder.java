@@ -123,24 +123,24 @@ public final class LoginRequestBuilder extends PrototypeBase {
 
   public LoginRequestBuilder mergeFrom(LoginRequest other) {
     if (other == LoginRequest.getDefaultInstance()) return this;
-    if (other.hasAccountName()) setAccountName(other.getAccountName());
-    if (other.hasPlayerTag()) setPlayerTag(other.getPlayerTag());
-    if (other.hasChannelCode()) setChannelCode(other.getChannelCode());
-    if (other.hasRoomTag()) setRoomTag(other.getRoomTag());
-    if (other.hasClientType()) setClientType(other.getClientType());
-    if (other.hasAppId()) setAppId(other.getAppId());
-    if (other.hasVersionName()) setVersionName(other.getVersionName());
-    if (other.hasPhoneNumber()) setPhoneNumber(other.getPhoneNumber());
-    if (other.hasPackageName()) setPackageName(other.getPackageName());
-    if (other.hasChannelId()) setChannelId(other.getChannelId());
-    if (other.hasLoginType()) setLoginType(other.getLoginType());
-    if (other.hasSubscriberId()) setSubscriberId(other.getSubscriberId());
-    if (other.hasDeviceId()) setDeviceId(other.getDeviceId());
-    if (other.hasLoginAccount()) setLoginAccount(other.getLoginAccount());
-    if (other.hasMacAddress()) setMacAddress(other.getMacAddress());
-    if (other.hasDeviceModel()) setDeviceModel(other.getDeviceModel());
-    if (other.hasNetType()) setNetType(other.getNetType());
-    if (other.hasPlayerReady()) setPlayerReady(other.getPlayerReady());
+    if (other.hasAccountName) setAccountName(other.accountName);
+    if (other.hasPlayerTag) setPlayerTag(other.playerTag);
+    if (other.hasChannelCode) setChannelCode(other.channelCode);
+    if (other.hasRoomTag) setRoomTag(other.roomTag);
+    if (other.hasClientType) setClientType(other.clientType);
+    if (other.hasAppId) setAppId(other.appId);
+    if (other.hasVersionName) setVersionName(other.versionName);
+    if (other.hasPhoneNumber) setPhoneNumber(other.phoneNumber);
+    if (other.hasPackageName) setPackageName(other.packageName);
+    if (other.hasChannelId) setChannelId(other.channelId);
+    if (other.hasLoginType) setLoginType(other.loginType);
+    if (other.hasSubscriberId) setSubscriberId(other.subscriberId);
+    if (other.hasDeviceId) setDeviceId(other.deviceId);
+    if (other.hasLoginAccount) setLoginAccount(other.loginAccount);
+    if (other.hasMacAddress) setMacAddress(other.macAddress);
+    if (other.hasDeviceModel) setDeviceModel(other.deviceModel);
+    if (other.hasNetType) setNetType(other.netType);
+    if (other.hasPlayerReady) setPlayerReady(other.playerReady);
     return this;
   }
 

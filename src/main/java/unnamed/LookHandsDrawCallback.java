@@ -6,11 +6,11 @@ package unnamed;
  */
 class LookHandsDrawCallback implements AnimationCallback {
    final BattleBoard owner;
-   final Player player;
+   final GamePlayer player;
    final int group;
    final int slot;
 
-   LookHandsDrawCallback(BattleBoard owner, Player player, int group, int slot) {
+   LookHandsDrawCallback(BattleBoard owner, GamePlayer player, int group, int slot) {
       this.owner = owner;
       this.player = player;
       this.group = group;

@@ -17,7 +17,7 @@ class MagicCardFlyListener implements AnimationEndListener {
             endListener.table.magicCard = null;
         }
         endListener.table.magicCard = endListener.table.createCard(
-                GameData.getInstance().lastDrawSeat, true);
+                GameData.getInstance().laiziValue, true);
         endListener.table.magicCard.setScale(0.6667F);
         endListener.table.magicCard.setPosition(endListener.table.magicCardX,
                 endListener.table.magicCardY);
@@ -31,8 +31,8 @@ class MagicCardFlyListener implements AnimationEndListener {
                 endListener.table.magicCardX, endListener.table.magicCardY,
                 endListener.table.magicCard.getTextureRegion());
         endListener.table.magicCardMover.setVisible(false);
-        endListener.table.handLayer.attachChild(endListener.table.magicCardMover);
-        endListener.table.handLayer.attachChild(endListener.table.magicCard);
+        endListener.table.cardParent.attachChild(endListener.table.magicCardMover);
+        endListener.table.cardParent.attachChild(endListener.table.magicCard);
         try {
             // Blocks the calling thread for one frame duration before the animation is hidden. An
             // interrupt just ends the wait early.
@@ -45,11 +45,11 @@ class MagicCardFlyListener implements AnimationEndListener {
         endListener.table.magicCard.setScaleCenter(0.0F, 0.0F);
         GameData.getInstance().canRaise = false;
         endListener.table.log("[animateGetMagicCard] " + GameData.getInstance().canLookHands
-                + " | " + GameData.getInstance().gameState);
-        // magicCardDone is set only when canLookHands is true or gameState is not 11. Otherwise it
+                + " | " + GameData.getInstance().serverStatus);
+        // magicCardDone is set only when canLookHands is true or serverStatus is not 11. Otherwise it
         // keeps its previous value.
         if (GameData.getInstance().canLookHands
-                || GameData.getInstance().gameState != 11) {
+                || GameData.getInstance().serverStatus != 11) {
             endListener.table.magicCardDone = true;
         }
     }

@@ -115,13 +115,13 @@ public class MainMenuPage extends BaseLayer {
                 if (GameUtils.checkNetworkAndWarn()) {
                     UmengAnalyticsHelper.onEvent(OGWorld.instance, "UMENG_TASK");
                     TaskPanel.setCurrentTab(TaskPanel.TAB_NORMAL);
-                    ChallengeTaskModule.getInstance().show();
+                    ChallengeTaskModule.getInstance().start2();
                 }
             } else if (oper == 7) {
                 if (GameUtils.checkNetworkAndWarn()) {
                     UmengAnalyticsHelper.onEvent(OGWorld.instance, "UMENG_TASK");
                     TaskPanel.setCurrentTab(TaskPanel.TAB_DAILY);
-                    ChallengeTaskModule.getInstance().show();
+                    ChallengeTaskModule.getInstance().start2();
                 }
             } else if (oper == 3) {
                 // The rank event is recorded whether or not the network check passes.
@@ -133,7 +133,7 @@ public class MainMenuPage extends BaseLayer {
                 if (GameUtils.checkNetworkAndWarn()) {
                     UmengAnalyticsHelper.onEvent(OGWorld.instance, "UMENG_TASK");
                     TaskPanel.setCurrentTab(TaskPanel.TAB_ADVANCED);
-                    ChallengeTaskModule.getInstance().show();
+                    ChallengeTaskModule.getInstance().start2();
                 }
             } else if (oper == 6) {
                 // Opens the player's own info without a network check.
@@ -144,7 +144,7 @@ public class MainMenuPage extends BaseLayer {
                 ExchangeController.getInstance().open();
             } else if (oper == 9) {
                 if (GameUtils.checkNetworkAndWarn()) {
-                    PayDetailScreen.getInstance().show();
+                    PayDetailScreen.getInstance().start2();
                     GameUtils.sendLoadingAction(0, false);
                 }
                 // The recharge event is recorded even when the network check fails.
@@ -153,7 +153,7 @@ public class MainMenuPage extends BaseLayer {
             } else if (oper == 10) {
                 UmengAnalyticsHelper.onEvent(OGWorld.instance, "UMENG_BAG");
                 UserData.bagTab = 2;
-                BagShopModule.getInstance().show();
+                BagShopModule.getInstance().start2();
             }
         }
     }
@@ -176,12 +176,12 @@ public class MainMenuPage extends BaseLayer {
     public void updateTaskPoint() {
         ImageView iv = (ImageView) OGWorld.instance
                 .findViewById(R.id.old_main_free_task_btn_flag);
-        Logger.log("[Free][updateTaskPoint]" + HallController.taskCheckedE);
+        Logger.log("[Free][updateTaskPoint]" + HallController.flagFour);
         if (iv != null) {
             // The flag shows if any of the three task flags is set. INVISIBLE keeps the flag's
             // layout space.
-            if (HallController.taskCheckedE || HallController.taskCheckedH
-                    || HallController.taskCheckedG) {
+            if (HallController.flagFour || HallController.flagSix
+                    || HallController.flagSeven) {
                 iv.setVisibility(View.VISIBLE);
             } else {
                 iv.setVisibility(View.INVISIBLE);

@@ -103,20 +103,20 @@ public class MenuPanel extends BaseLayer{
 			// scaleFactor.
 			String url=ServerConfig.projectUrl+UserData.getAccountName()+"&token="+UserData.getRoomTag()+"&cid="+GameUtils.getChannelId()+"&package="+GameUtils.getPackageNameSafe()+"&vid="+GameUtils.getAppVersionName()+"&gid="+GameUtils.getEmptyId()+"&appid="+GameUtils.getAppId()+"&imsi="+GameUtils.getSubscriberId()+"&screen="+OGWorld.screenHeight/OGWorld.scaleFactor;
 			ProjectModule.getInstance().getData().setUrl(url);
-			ProjectModule.getInstance().show();
+			ProjectModule.getInstance().start2();
 			UmengAnalyticsHelper.onEvent(OGWorld.instance, "UMENG_ACTIVITY");
 
 		}
 		else if(operType==5){//背包
 			UmengAnalyticsHelper.onEvent(OGWorld.instance, "UMENG_BAG");
 			UserData.bagMode=2;
-			BagShopModule.getInstance().show();
+			BagShopModule.getInstance().start2();
 		}
 		else if(operType==6){//充值
 			// The loading action is sent only when the network check passes. The analytics event
 			// is recorded either way.
 			if(GameUtils.checkNetworkAndWarn()) {
-				PayDetailScreen.getInstance().show();
+				PayDetailScreen.getInstance().start2();
 				GameUtils.sendLoadingAction(0, false);
 			}
 			UmengAnalyticsHelper.onEvent(OGWorld.instance, "UMENG_RECHARGE_CENTER");
@@ -146,7 +146,7 @@ public class MenuPanel extends BaseLayer{
 				// same 21 passed to pickGiftForState.
 				if(GiftManager.isProductInList(str)) {
 					GiftModule.getInstance();
-					GiftModule.startGift(0, 0, str, HallController.roomTipMap().getTipMap(), 1);
+					GiftModule.startGift(0, 0, str, HallController.getInstance().getGiftCallback(), 1);
 					GiftManager.fixedBuyMode= 21;
 				} else {
 					if (HallController.pendingPanelStack.size() != 0 && HallController.pendingPanelStack.get(HallController.pendingPanelStack.size() - 1)!=null&&
@@ -188,7 +188,7 @@ public class MenuPanel extends BaseLayer{
 			EventBus.getInstance().addEvent(event1);
 		}
 		else if(operType==10){//设置
-			SetupController.getInstance().show();
+			SetupController.getInstance().start2();
 		}
 	}
 	

@@ -33,7 +33,7 @@ public abstract class MessageHandler extends AbstractGameState {
 	public abstract void onHide(GameEvent event);
 
 	@Override
-	public void onUpdate(float dt) {
+	public void update(float dt) {
 		EventBus.getInstance().tick(dt, this);
 	}
 

@@ -30,8 +30,8 @@ public final class MissionChooseBuilder extends PrototypeBase {
 
   public MissionChooseBuilder mergeFrom(MissionChoose other) {
     if (other == MissionChoose.getDefaultInstance()) return this;
-    if (other.hasResultCode()) setResultCode(other.getResultCode());
-    if (other.hasLevelId()) setLevelId(other.getLevelId());
+    if (other.hasResultCode) setResultCode(other.resultCode);
+    if (other.hasLevelId) setLevelId(other.levelId);
     return this;
   }
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 accountName, 2 gameId, 3 version, 4 channelId, 5 level, 6 mode.
+ * Generated message (issues 5/6). Field numbers, fixed: 1 accountName, 2 channelId, 3 gameId, 4 level, 5 mode, 6 version.
  */
 public final class MissionChooseReq extends BaseUiView {
 
@@ -15,16 +15,16 @@ public final class MissionChooseReq extends BaseUiView {
 
   boolean hasAccountName;
   String accountName = "";
-  boolean hasGameId;
-  int gameId = 0;
-  boolean hasVersion;
-  int version = 0;
   boolean hasChannelId;
   String channelId = "";
+  boolean hasGameId;
+  int gameId = 0;
   boolean hasLevel;
   int level = 0;
   boolean hasMode;
   int mode = 0;
+  boolean hasVersion;
+  int version = 0;
 
   private int memoizedSize = -1;
 
@@ -45,11 +45,11 @@ public final class MissionChooseReq extends BaseUiView {
     if (size != -1) return size;
     size = 0;
     if (hasAccountName) size += ProtoWriter.computeStringSize(1, accountName);
-    if (hasGameId) size += ProtoWriter.computeInt32Size(2, gameId);
-    if (hasVersion) size += ProtoWriter.computeInt32Size(3, version);
-    if (hasChannelId) size += ProtoWriter.computeStringSize(4, channelId);
-    if (hasLevel) size += ProtoWriter.computeInt32Size(5, level);
-    if (hasMode) size += ProtoWriter.computeInt32Size(6, mode);
+    if (hasChannelId) size += ProtoWriter.computeStringSize(2, channelId);
+    if (hasGameId) size += ProtoWriter.computeInt32Size(3, gameId);
+    if (hasLevel) size += ProtoWriter.computeInt32Size(4, level);
+    if (hasMode) size += ProtoWriter.computeInt32Size(5, mode);
+    if (hasVersion) size += ProtoWriter.computeInt32Size(6, version);
     memoizedSize = size;
     return size;
   }
@@ -58,23 +58,23 @@ public final class MissionChooseReq extends BaseUiView {
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
     if (hasAccountName) output.writeString(1, accountName);
-    if (hasGameId) output.writeInt32(2, gameId);
-    if (hasVersion) output.writeInt32(3, version);
-    if (hasChannelId) output.writeString(4, channelId);
-    if (hasLevel) output.writeInt32(5, level);
-    if (hasMode) output.writeInt32(6, mode);
+    if (hasChannelId) output.writeString(2, channelId);
+    if (hasGameId) output.writeInt32(3, gameId);
+    if (hasLevel) output.writeInt32(4, level);
+    if (hasMode) output.writeInt32(5, mode);
+    if (hasVersion) output.writeInt32(6, version);
   }
 
   public boolean hasAccountName() { return hasAccountName; }
   public String getAccountName() { return accountName; }
-  public boolean hasGameId() { return hasGameId; }
-  public int getGameId() { return gameId; }
-  public boolean hasVersion() { return hasVersion; }
-  public int getVersion() { return version; }
   public boolean hasChannelId() { return hasChannelId; }
   public String getChannelId() { return channelId; }
+  public boolean hasGameId() { return hasGameId; }
+  public int getGameId() { return gameId; }
   public boolean hasLevel() { return hasLevel; }
   public int getLevel() { return level; }
   public boolean hasMode() { return hasMode; }
   public int getMode() { return mode; }
+  public boolean hasVersion() { return hasVersion; }
+  public int getVersion() { return version; }
 }

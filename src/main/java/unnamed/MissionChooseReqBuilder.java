@@ -23,20 +23,15 @@ public final class MissionChooseReqBuilder extends PrototypeBase {
     result.accountName = value;
     return this;
   }
-  public MissionChooseReqBuilder setGameId(int value) {
-    result.hasGameId = true;
-    result.gameId = value;
-    return this;
-  }
-  public MissionChooseReqBuilder setVersion(int value) {
-    result.hasVersion = true;
-    result.version = value;
-    return this;
-  }
   public MissionChooseReqBuilder setChannelId(String value) {
     if (value == null) throw new NullPointerException();
     result.hasChannelId = true;
     result.channelId = value;
+    return this;
+  }
+  public MissionChooseReqBuilder setGameId(int value) {
+    result.hasGameId = true;
+    result.gameId = value;
     return this;
   }
   public MissionChooseReqBuilder setLevel(int value) {
@@ -49,15 +44,20 @@ public final class MissionChooseReqBuilder extends PrototypeBase {
     result.mode = value;
     return this;
   }
+  public MissionChooseReqBuilder setVersion(int value) {
+    result.hasVersion = true;
+    result.version = value;
+    return this;
+  }
 
   public MissionChooseReqBuilder mergeFrom(MissionChooseReq other) {
     if (other == MissionChooseReq.getDefaultInstance()) return this;
-    if (other.hasAccountName()) setAccountName(other.getAccountName());
-    if (other.hasGameId()) setGameId(other.getGameId());
-    if (other.hasVersion()) setVersion(other.getVersion());
-    if (other.hasChannelId()) setChannelId(other.getChannelId());
-    if (other.hasLevel()) setLevel(other.getLevel());
-    if (other.hasMode()) setMode(other.getMode());
+    if (other.hasAccountName) setAccountName(other.accountName);
+    if (other.hasChannelId) setChannelId(other.channelId);
+    if (other.hasGameId) setGameId(other.gameId);
+    if (other.hasLevel) setLevel(other.level);
+    if (other.hasMode) setMode(other.mode);
+    if (other.hasVersion) setVersion(other.version);
     return this;
   }
 
@@ -72,11 +72,11 @@ public final class MissionChooseReqBuilder extends PrototypeBase {
           if (!isAvailable(input, reg, tag)) return this;
           break;
         case 10: setAccountName(input.readString()); break;
-        case 16: setGameId(input.readInt32()); break;
-        case 24: setVersion(input.readInt32()); break;
-        case 34: setChannelId(input.readString()); break;
-        case 40: setLevel(input.readInt32()); break;
-        case 48: setMode(input.readInt32()); break;
+        case 18: setChannelId(input.readString()); break;
+        case 24: setGameId(input.readInt32()); break;
+        case 32: setLevel(input.readInt32()); break;
+        case 40: setMode(input.readInt32()); break;
+        case 48: setVersion(input.readInt32()); break;
       }
     }
   }

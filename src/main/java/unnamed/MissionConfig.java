@@ -1,9 +1,13 @@
 package unnamed;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 resultCode, 2 version, 3 finishedLevelId, 4 maxLevelId.
+ * Level list; CommonRequestSender's parseTaskList/parseTaskStatus read task and rate (called TaskList there).
+ * Generated message (issues 5/6). Field numbers, fixed: 1 resultCode, 2 version, 3 finishedLevelId, 4 maxLevelId, 5 task[], 6 rate[].
  */
 public final class MissionConfig extends BaseUiView {
 
@@ -21,6 +25,8 @@ public final class MissionConfig extends BaseUiView {
   int finishedLevelId = 0;
   boolean hasMaxLevelId;
   int maxLevelId = 0;
+  List<TaskEntry> task = Collections.emptyList();
+  List<RateEntry> rate = Collections.emptyList();
 
   private int memoizedSize = -1;
 
@@ -44,6 +50,8 @@ public final class MissionConfig extends BaseUiView {
     if (hasVersion) size += ProtoWriter.computeInt32Size(2, version);
     if (hasFinishedLevelId) size += ProtoWriter.computeInt32Size(3, finishedLevelId);
     if (hasMaxLevelId) size += ProtoWriter.computeInt32Size(4, maxLevelId);
+    for (TaskEntry v : task) size += ProtoWriter.computeMessageSize(5, v);
+    for (RateEntry v : rate) size += ProtoWriter.computeMessageSize(6, v);
     memoizedSize = size;
     return size;
   }
@@ -55,6 +63,8 @@ public final class MissionConfig extends BaseUiView {
     if (hasVersion) output.writeInt32(2, version);
     if (hasFinishedLevelId) output.writeInt32(3, finishedLevelId);
     if (hasMaxLevelId) output.writeInt32(4, maxLevelId);
+    for (TaskEntry v : task) output.writeMessage(5, v);
+    for (RateEntry v : rate) output.writeMessage(6, v);
   }
 
   public boolean hasResultCode() { return hasResultCode; }
@@ -65,4 +75,9 @@ public final class MissionConfig extends BaseUiView {
   public int getFinishedLevelId() { return finishedLevelId; }
   public boolean hasMaxLevelId() { return hasMaxLevelId; }
   public int getMaxLevelId() { return maxLevelId; }
+  public TaskEntry getTask(int index) { return task.get(index); }
+  public int getTaskCount() { return task.size(); }
+  public RateEntry getRate(int index) { return rate.get(index); }
+  public int getRateCount() { return rate.size(); }
+  public List<RateEntry> getRateList() { return rate; }
 }

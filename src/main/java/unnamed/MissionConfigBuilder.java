@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
 /** Builder for MissionConfig (generated, issues 5/6): setters fill one MissionConfig, which buildPartial hands out. */
 public final class MissionConfigBuilder extends PrototypeBase {
   private MissionConfig result;
@@ -37,13 +40,33 @@ public final class MissionConfigBuilder extends PrototypeBase {
     result.maxLevelId = value;
     return this;
   }
+  public MissionConfigBuilder addTask(TaskEntry value) {
+    if (value == null) throw new NullPointerException();
+    if (result.task.isEmpty()) result.task = new ArrayList<TaskEntry>();
+    result.task.add(value);
+    return this;
+  }
+  public MissionConfigBuilder addRate(RateEntry value) {
+    if (value == null) throw new NullPointerException();
+    if (result.rate.isEmpty()) result.rate = new ArrayList<RateEntry>();
+    result.rate.add(value);
+    return this;
+  }
 
   public MissionConfigBuilder mergeFrom(MissionConfig other) {
     if (other == MissionConfig.getDefaultInstance()) return this;
-    if (other.hasResultCode()) setResultCode(other.getResultCode());
-    if (other.hasVersion()) setVersion(other.getVersion());
-    if (other.hasFinishedLevelId()) setFinishedLevelId(other.getFinishedLevelId());
-    if (other.hasMaxLevelId()) setMaxLevelId(other.getMaxLevelId());
+    if (other.hasResultCode) setResultCode(other.resultCode);
+    if (other.hasVersion) setVersion(other.version);
+    if (other.hasFinishedLevelId) setFinishedLevelId(other.finishedLevelId);
+    if (other.hasMaxLevelId) setMaxLevelId(other.maxLevelId);
+    if (!other.task.isEmpty()) {
+      if (result.task.isEmpty()) result.task = new ArrayList<TaskEntry>();
+      result.task.addAll(other.task);
+    }
+    if (!other.rate.isEmpty()) {
+      if (result.rate.isEmpty()) result.rate = new ArrayList<RateEntry>();
+      result.rate.addAll(other.rate);
+    }
     return this;
   }
 
@@ -61,6 +84,8 @@ public final class MissionConfigBuilder extends PrototypeBase {
         case 16: setVersion(input.readInt32()); break;
         case 24: setFinishedLevelId(input.readInt32()); break;
         case 32: setMaxLevelId(input.readInt32()); break;
+        case 42: { TaskEntryBuilder sb = TaskEntry.newBuilder(); input.readMessage(sb, reg); addTask(sb.buildPartial()); break; }
+        case 50: { RateEntryBuilder sb = RateEntry.newBuilder(); input.readMessage(sb, reg); addRate(sb.buildPartial()); break; }
       }
     }
   }
@@ -72,6 +97,8 @@ public final class MissionConfigBuilder extends PrototypeBase {
 
   public MissionConfig buildPartial() {
     if (result == null) throw new IllegalStateException("build() has already been called on this Builder.");
+    if (result.task != Collections.EMPTY_LIST) result.task = Collections.unmodifiableList(result.task);
+    if (result.rate != Collections.EMPTY_LIST) result.rate = Collections.unmodifiableList(result.rate);
     MissionConfig returnMe = result;
     result = null;
     return returnMe;

@@ -47,11 +47,11 @@ public final class MissionConfigReqBuilder extends PrototypeBase {
 
   public MissionConfigReqBuilder mergeFrom(MissionConfigReq other) {
     if (other == MissionConfigReq.getDefaultInstance()) return this;
-    if (other.hasAccountId()) setAccountId(other.getAccountId());
-    if (other.hasChannelId()) setChannelId(other.getChannelId());
-    if (other.hasProject()) setProject(other.getProject());
-    if (other.hasVersion()) setVersion(other.getVersion());
-    if (other.hasLevelVersion()) setLevelVersion(other.getLevelVersion());
+    if (other.hasAccountId) setAccountId(other.accountId);
+    if (other.hasChannelId) setChannelId(other.channelId);
+    if (other.hasProject) setProject(other.project);
+    if (other.hasVersion) setVersion(other.version);
+    if (other.hasLevelVersion) setLevelVersion(other.levelVersion);
     return this;
   }
 

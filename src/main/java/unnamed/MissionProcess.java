@@ -19,7 +19,7 @@ public final class MissionProcess extends BaseUiView {
   boolean hasResultCode;
   int resultCode = 0;
   boolean hasProcessInfo;
-  String processInfo = "";
+  MissionProcessList processInfo = MissionProcessList.getDefaultInstance();
   boolean hasStageIndex;
   int stageIndex = 0;
   boolean hasTaskId;
@@ -57,7 +57,7 @@ public final class MissionProcess extends BaseUiView {
     if (size != -1) return size;
     size = 0;
     if (hasResultCode) size += ProtoWriter.computeInt32Size(1, resultCode);
-    if (hasProcessInfo) size += ProtoWriter.computeStringSize(2, processInfo);
+    if (hasProcessInfo) size += ProtoWriter.computeMessageSize(2, processInfo);
     if (hasStageIndex) size += ProtoWriter.computeInt32Size(3, stageIndex);
     if (hasTaskId) size += ProtoWriter.computeStringSize(4, taskId);
     if (hasTaskType) size += ProtoWriter.computeInt32Size(5, taskType);
@@ -75,7 +75,7 @@ public final class MissionProcess extends BaseUiView {
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
     if (hasResultCode) output.writeInt32(1, resultCode);
-    if (hasProcessInfo) output.writeString(2, processInfo);
+    if (hasProcessInfo) output.writeMessage(2, processInfo);
     if (hasStageIndex) output.writeInt32(3, stageIndex);
     if (hasTaskId) output.writeString(4, taskId);
     if (hasTaskType) output.writeInt32(5, taskType);
@@ -90,7 +90,7 @@ public final class MissionProcess extends BaseUiView {
   public boolean hasResultCode() { return hasResultCode; }
   public int getResultCode() { return resultCode; }
   public boolean hasProcessInfo() { return hasProcessInfo; }
-  public String getProcessInfo() { return processInfo; }
+  public MissionProcessList getProcessInfo() { return processInfo; }
   public boolean hasStageIndex() { return hasStageIndex; }
   public int getStageIndex() { return stageIndex; }
   public boolean hasTaskId() { return hasTaskId; }

@@ -25,7 +25,7 @@ public final class MissionProcessBuilder extends PrototypeBase {
     result.resultCode = value;
     return this;
   }
-  public MissionProcessBuilder setProcessInfo(String value) {
+  public MissionProcessBuilder setProcessInfo(MissionProcessList value) {
     if (value == null) throw new NullPointerException();
     result.hasProcessInfo = true;
     result.processInfo = value;
@@ -81,16 +81,16 @@ public final class MissionProcessBuilder extends PrototypeBase {
 
   public MissionProcessBuilder mergeFrom(MissionProcess other) {
     if (other == MissionProcess.getDefaultInstance()) return this;
-    if (other.hasResultCode()) setResultCode(other.getResultCode());
-    if (other.hasProcessInfo()) setProcessInfo(other.getProcessInfo());
-    if (other.hasStageIndex()) setStageIndex(other.getStageIndex());
-    if (other.hasTaskId()) setTaskId(other.getTaskId());
-    if (other.hasTaskType()) setTaskType(other.getTaskType());
-    if (other.hasStepId()) setStepId(other.getStepId());
-    if (other.hasLeaveTime()) setLeaveTime(other.getLeaveTime());
-    if (other.hasHasPrize()) setHasPrize(other.getHasPrize());
-    if (other.hasRank()) setRank(other.getRank());
-    if (other.hasGuide()) setGuide(other.getGuide());
+    if (other.hasResultCode) setResultCode(other.resultCode);
+    if (other.hasProcessInfo) setProcessInfo(other.processInfo);
+    if (other.hasStageIndex) setStageIndex(other.stageIndex);
+    if (other.hasTaskId) setTaskId(other.taskId);
+    if (other.hasTaskType) setTaskType(other.taskType);
+    if (other.hasStepId) setStepId(other.stepId);
+    if (other.hasLeaveTime) setLeaveTime(other.leaveTime);
+    if (other.hasHasPrize) setHasPrize(other.hasPrize);
+    if (other.hasRank) setRank(other.rank);
+    if (other.hasGuide) setGuide(other.guide);
     if (!other.step.isEmpty()) {
       if (result.step.isEmpty()) result.step = new ArrayList<MissionStep>();
       result.step.addAll(other.step);
@@ -109,7 +109,7 @@ public final class MissionProcessBuilder extends PrototypeBase {
           if (!isAvailable(input, reg, tag)) return this;
           break;
         case 8: setResultCode(input.readInt32()); break;
-        case 18: setProcessInfo(input.readString()); break;
+        case 18: { MissionProcessListBuilder sb = MissionProcessList.newBuilder(); input.readMessage(sb, reg); setProcessInfo(sb.buildPartial()); break; }
         case 24: setStageIndex(input.readInt32()); break;
         case 34: setTaskId(input.readString()); break;
         case 40: setTaskType(input.readInt32()); break;

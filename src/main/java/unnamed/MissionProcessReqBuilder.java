@@ -47,11 +47,11 @@ public final class MissionProcessReqBuilder extends PrototypeBase {
 
   public MissionProcessReqBuilder mergeFrom(MissionProcessReq other) {
     if (other == MissionProcessReq.getDefaultInstance()) return this;
-    if (other.hasAccountName()) setAccountName(other.getAccountName());
-    if (other.hasChannelId()) setChannelId(other.getChannelId());
-    if (other.hasUserId()) setUserId(other.getUserId());
-    if (other.hasClientVersion()) setClientVersion(other.getClientVersion());
-    if (other.hasMissionId()) setMissionId(other.getMissionId());
+    if (other.hasAccountName) setAccountName(other.accountName);
+    if (other.hasChannelId) setChannelId(other.channelId);
+    if (other.hasUserId) setUserId(other.userId);
+    if (other.hasClientVersion) setClientVersion(other.clientVersion);
+    if (other.hasMissionId) setMissionId(other.missionId);
     return this;
   }
 

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 desc, 2 taskState, 3 standardValue[], 4 conditionValue[], 5 rewardList, 6 reward.
+ * Generated message (issues 5/6). Field numbers, fixed: 1 desc, 2 taskState, 3 standardValue[], 4 conditionValue[], 5 rewardList.
  */
 public final class MissionStep extends BaseUiView {
 
@@ -24,8 +24,6 @@ public final class MissionStep extends BaseUiView {
   List<StepValue> conditionValue = Collections.emptyList();
   boolean hasRewardList;
   StepTaskList rewardList = StepTaskList.getDefaultInstance();
-  boolean hasReward;
-  int reward = 0;
 
   private int memoizedSize = -1;
 
@@ -50,7 +48,6 @@ public final class MissionStep extends BaseUiView {
     for (StepValue v : standardValue) size += ProtoWriter.computeMessageSize(3, v);
     for (StepValue v : conditionValue) size += ProtoWriter.computeMessageSize(4, v);
     if (hasRewardList) size += ProtoWriter.computeMessageSize(5, rewardList);
-    if (hasReward) size += ProtoWriter.computeInt32Size(6, reward);
     memoizedSize = size;
     return size;
   }
@@ -63,7 +60,6 @@ public final class MissionStep extends BaseUiView {
     for (StepValue v : standardValue) output.writeMessage(3, v);
     for (StepValue v : conditionValue) output.writeMessage(4, v);
     if (hasRewardList) output.writeMessage(5, rewardList);
-    if (hasReward) output.writeInt32(6, reward);
   }
 
   public boolean hasDesc() { return hasDesc; }
@@ -76,6 +72,4 @@ public final class MissionStep extends BaseUiView {
   public int getConditionValueCount() { return conditionValue.size(); }
   public boolean hasRewardList() { return hasRewardList; }
   public StepTaskList getRewardList() { return rewardList; }
-  public boolean hasReward() { return hasReward; }
-  public int getReward() { return reward; }
 }

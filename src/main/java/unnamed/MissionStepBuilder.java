@@ -49,16 +49,11 @@ public final class MissionStepBuilder extends PrototypeBase {
     result.rewardList = value;
     return this;
   }
-  public MissionStepBuilder setReward(int value) {
-    result.hasReward = true;
-    result.reward = value;
-    return this;
-  }
 
   public MissionStepBuilder mergeFrom(MissionStep other) {
     if (other == MissionStep.getDefaultInstance()) return this;
-    if (other.hasDesc()) setDesc(other.getDesc());
-    if (other.hasTaskState()) setTaskState(other.getTaskState());
+    if (other.hasDesc) setDesc(other.desc);
+    if (other.hasTaskState) setTaskState(other.taskState);
     if (!other.standardValue.isEmpty()) {
       if (result.standardValue.isEmpty()) result.standardValue = new ArrayList<StepValue>();
       result.standardValue.addAll(other.standardValue);
@@ -67,8 +62,7 @@ public final class MissionStepBuilder extends PrototypeBase {
       if (result.conditionValue.isEmpty()) result.conditionValue = new ArrayList<StepValue>();
       result.conditionValue.addAll(other.conditionValue);
     }
-    if (other.hasRewardList()) setRewardList(other.getRewardList());
-    if (other.hasReward()) setReward(other.getReward());
+    if (other.hasRewardList) setRewardList(other.rewardList);
     return this;
   }
 
@@ -87,7 +81,6 @@ public final class MissionStepBuilder extends PrototypeBase {
         case 26: { StepValueBuilder sb = StepValue.newBuilder(); input.readMessage(sb, reg); addStandardValue(sb.buildPartial()); break; }
         case 34: { StepValueBuilder sb = StepValue.newBuilder(); input.readMessage(sb, reg); addConditionValue(sb.buildPartial()); break; }
         case 42: { StepTaskListBuilder sb = StepTaskList.newBuilder(); input.readMessage(sb, reg); setRewardList(sb.buildPartial()); break; }
-        case 48: setReward(input.readInt32()); break;
       }
     }
   }

@@ -30,8 +30,8 @@ public final class MissionUnlockBuilder extends PrototypeBase {
 
   public MissionUnlockBuilder mergeFrom(MissionUnlock other) {
     if (other == MissionUnlock.getDefaultInstance()) return this;
-    if (other.hasResultCode()) setResultCode(other.getResultCode());
-    if (other.hasLevelId()) setLevelId(other.getLevelId());
+    if (other.hasResultCode) setResultCode(other.resultCode);
+    if (other.hasLevelId) setLevelId(other.levelId);
     return this;
   }
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 accountId, 2 project, 3 version, 4 channelId.
+ * Generated message (issues 5/6). Field numbers, fixed: 1 accountId, 2 channelId, 3 project, 4 version.
  */
 public final class MissionUnlockReq extends BaseUiView {
 
@@ -15,12 +15,12 @@ public final class MissionUnlockReq extends BaseUiView {
 
   boolean hasAccountId;
   String accountId = "";
+  boolean hasChannelId;
+  String channelId = "";
   boolean hasProject;
   int project = 0;
   boolean hasVersion;
   int version = 0;
-  boolean hasChannelId;
-  String channelId = "";
 
   private int memoizedSize = -1;
 
@@ -41,9 +41,9 @@ public final class MissionUnlockReq extends BaseUiView {
     if (size != -1) return size;
     size = 0;
     if (hasAccountId) size += ProtoWriter.computeStringSize(1, accountId);
-    if (hasProject) size += ProtoWriter.computeInt32Size(2, project);
-    if (hasVersion) size += ProtoWriter.computeInt32Size(3, version);
-    if (hasChannelId) size += ProtoWriter.computeStringSize(4, channelId);
+    if (hasChannelId) size += ProtoWriter.computeStringSize(2, channelId);
+    if (hasProject) size += ProtoWriter.computeInt32Size(3, project);
+    if (hasVersion) size += ProtoWriter.computeInt32Size(4, version);
     memoizedSize = size;
     return size;
   }
@@ -52,17 +52,17 @@ public final class MissionUnlockReq extends BaseUiView {
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
     if (hasAccountId) output.writeString(1, accountId);
-    if (hasProject) output.writeInt32(2, project);
-    if (hasVersion) output.writeInt32(3, version);
-    if (hasChannelId) output.writeString(4, channelId);
+    if (hasChannelId) output.writeString(2, channelId);
+    if (hasProject) output.writeInt32(3, project);
+    if (hasVersion) output.writeInt32(4, version);
   }
 
   public boolean hasAccountId() { return hasAccountId; }
   public String getAccountId() { return accountId; }
+  public boolean hasChannelId() { return hasChannelId; }
+  public String getChannelId() { return channelId; }
   public boolean hasProject() { return hasProject; }
   public int getProject() { return project; }
   public boolean hasVersion() { return hasVersion; }
   public int getVersion() { return version; }
-  public boolean hasChannelId() { return hasChannelId; }
-  public String getChannelId() { return channelId; }
 }

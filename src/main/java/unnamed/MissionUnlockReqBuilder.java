@@ -23,6 +23,12 @@ public final class MissionUnlockReqBuilder extends PrototypeBase {
     result.accountId = value;
     return this;
   }
+  public MissionUnlockReqBuilder setChannelId(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasChannelId = true;
+    result.channelId = value;
+    return this;
+  }
   public MissionUnlockReqBuilder setProject(int value) {
     result.hasProject = true;
     result.project = value;
@@ -33,19 +39,13 @@ public final class MissionUnlockReqBuilder extends PrototypeBase {
     result.version = value;
     return this;
   }
-  public MissionUnlockReqBuilder setChannelId(String value) {
-    if (value == null) throw new NullPointerException();
-    result.hasChannelId = true;
-    result.channelId = value;
-    return this;
-  }
 
   public MissionUnlockReqBuilder mergeFrom(MissionUnlockReq other) {
     if (other == MissionUnlockReq.getDefaultInstance()) return this;
-    if (other.hasAccountId()) setAccountId(other.getAccountId());
-    if (other.hasProject()) setProject(other.getProject());
-    if (other.hasVersion()) setVersion(other.getVersion());
-    if (other.hasChannelId()) setChannelId(other.getChannelId());
+    if (other.hasAccountId) setAccountId(other.accountId);
+    if (other.hasChannelId) setChannelId(other.channelId);
+    if (other.hasProject) setProject(other.project);
+    if (other.hasVersion) setVersion(other.version);
     return this;
   }
 
@@ -60,9 +60,9 @@ public final class MissionUnlockReqBuilder extends PrototypeBase {
           if (!isAvailable(input, reg, tag)) return this;
           break;
         case 10: setAccountId(input.readString()); break;
-        case 16: setProject(input.readInt32()); break;
-        case 24: setVersion(input.readInt32()); break;
-        case 34: setChannelId(input.readString()); break;
+        case 18: setChannelId(input.readString()); break;
+        case 24: setProject(input.readInt32()); break;
+        case 32: setVersion(input.readInt32()); break;
       }
     }
   }

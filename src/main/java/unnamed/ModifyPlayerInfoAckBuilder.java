@@ -31,8 +31,8 @@ public final class ModifyPlayerInfoAckBuilder extends PrototypeBase {
 
   public ModifyPlayerInfoAckBuilder mergeFrom(ModifyPlayerInfoAck other) {
     if (other == ModifyPlayerInfoAck.getDefaultInstance()) return this;
-    if (other.hasResult()) setResult(other.getResult());
-    if (other.hasNickName()) setNickName(other.getNickName());
+    if (other.hasResult) setResult(other.result);
+    if (other.hasNickName) setNickName(other.nickName);
     return this;
   }
 

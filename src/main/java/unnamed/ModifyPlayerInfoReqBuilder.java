@@ -67,14 +67,14 @@ public final class ModifyPlayerInfoReqBuilder extends PrototypeBase {
 
   public ModifyPlayerInfoReqBuilder mergeFrom(ModifyPlayerInfoReq other) {
     if (other == ModifyPlayerInfoReq.getDefaultInstance()) return this;
-    if (other.hasUserId()) setUserId(other.getUserId());
-    if (other.hasAccountName()) setAccountName(other.getAccountName());
-    if (other.hasRequestType()) setRequestType(other.getRequestType());
-    if (other.hasPlayerId()) setPlayerId(other.getPlayerId());
-    if (other.hasChannelId()) setChannelId(other.getChannelId());
-    if (other.hasUploadUrl()) setUploadUrl(other.getUploadUrl());
-    if (other.hasVersionName()) setVersionName(other.getVersionName());
-    if (other.hasPlayerDetail()) setPlayerDetail(other.getPlayerDetail());
+    if (other.hasUserId) setUserId(other.userId);
+    if (other.hasAccountName) setAccountName(other.accountName);
+    if (other.hasRequestType) setRequestType(other.requestType);
+    if (other.hasPlayerId) setPlayerId(other.playerId);
+    if (other.hasChannelId) setChannelId(other.channelId);
+    if (other.hasUploadUrl) setUploadUrl(other.uploadUrl);
+    if (other.hasVersionName) setVersionName(other.versionName);
+    if (other.hasPlayerDetail) setPlayerDetail(other.playerDetail);
     return this;
   }
 

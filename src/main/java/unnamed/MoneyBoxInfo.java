@@ -95,9 +95,9 @@ public final class MoneyBoxInfo extends BaseUiView {
 
     public Builder mergeFrom(MoneyBoxInfo other) {
       if (other == MoneyBoxInfo.getDefaultInstance()) return this;
-      if (other.hasType()) setType(other.getType());
-      if (other.hasAmount()) setAmount(other.getAmount());
-      if (other.hasState()) setState(other.getState());
+      if (other.hasType) setType(other.type);
+      if (other.hasAmount) setAmount(other.amount);
+      if (other.hasState) setState(other.state);
       return this;
     }
 

@@ -26,7 +26,7 @@ public final class MoneyBoxInfoReqBuilder extends PrototypeBase {
 
   public MoneyBoxInfoReqBuilder mergeFrom(MoneyBoxInfoReq other) {
     if (other == MoneyBoxInfoReq.getDefaultInstance()) return this;
-    if (other.hasAccountName()) setAccountName(other.getAccountName());
+    if (other.hasAccountName) setAccountName(other.accountName);
     return this;
   }
 

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Requests the challenge config (CommonRequestSender.sendChallengeCfgReq) on whatever thread starts it.
+ * Requests the challenge config (CommonRequestSender.sendChallengeCfgReq) on whatever thread
+ * starts it.
  */
 class NetworkInitTask implements Runnable {
     final TaskPage panel;

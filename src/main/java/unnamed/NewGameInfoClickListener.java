@@ -20,7 +20,7 @@ class NewGameInfoClickListener implements View.OnClickListener {
             Logger.log("viewlist NewGamePlayerInfo startup");
             PhotoController.bodyDipX = 140;
             PhotoController.bodyDipY = 140;
-            PhotoController.getInstance().startup();
+            PhotoController.getInstance().start2();
         }
 
     }

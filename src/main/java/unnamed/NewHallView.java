@@ -80,6 +80,7 @@ public class NewHallView extends BaseLayer implements Updatable, ImageCallback, 
 	private String headUrl = "";
 	private long lastMemberClickTime = 0L;
 	private long lastExchangeTime = 0L;
+	boolean mailBound;
 	private Timer animTimer = null;
 	private TimerTask animTimerTask = null;
 
@@ -234,7 +235,7 @@ public class NewHallView extends BaseLayer implements Updatable, ImageCallback, 
 				if (isEnabled) {
 					GiftModule giftModule = GiftModule.getInstance();
 					giftModule.startGift(0L,0L,giftName,HallController.getInstance()
-							.getCurrentMenu(),1);
+							.getGiftCallback(),1);
 					GiftManager.fixedBuyMode = 0;
 					UmengAnalyticsHelper.onEvent(OGWorld.instance, "GIFT_QUICK_CHARGE");
 				}
@@ -490,7 +491,7 @@ public class NewHallView extends BaseLayer implements Updatable, ImageCallback, 
 		startBoxTimer();
 
 
-		String ownUpdateAward = ServerConfig.getOwnUpdateAward();
+		String ownUpdateAward = DatabaseUtil.getOwnUpdateAward();
 		ValvaNix.writeLog1("\u5ba2\u6237\u7aef\u662f\u5426\u53ef\u83b7\u53d6\u5347\u7ea7\u5956\u52b1ownUpdateAward = " + ownUpdateAward,false);
 		// The server value must equal the exact string "true". Any other value, including "True",
 		// skips the request.
@@ -592,17 +593,17 @@ public class NewHallView extends BaseLayer implements Updatable, ImageCallback, 
 	 * cleared again when a reload is needed and no check-in cards remain.
 	 */
 	public void refreshGiftState() {
-		HallController.checkInNotice = false;
-		if (!HallController.checkedIn) {
-			HallController.checkInNotice = true;
+		HallController.flagOne = false;
+		if (!HallController.isCheckedToday) {
+			HallController.flagOne = true;
 		}
 		else if (CheckInView.awardPending) {
-			HallController.checkInNotice = true;
+			HallController.flagOne = true;
 		}
 
-		if (CheckInView.needReload && HallController.checkedIn &&
-			CheckInView.awardPending && UserData.getTipForAccount(BagView.checkInCardCode) <= 0) {
-			HallController.checkInNotice = false;
+		if (CheckInView.needReload && HallController.isCheckedToday &&
+			CheckInView.awardPending && UserData.getLuckBagCount(BagView.checkInCardCode) <= 0) {
+			HallController.flagOne = false;
 		}
 
 		GameEvent event = new GameEvent(1114317);
@@ -633,7 +634,7 @@ public class NewHallView extends BaseLayer implements Updatable, ImageCallback, 
 	
     public void refreshVipFrame() {
 		RelativeLayout levelLayout = (RelativeLayout)OGWorld.instance.findViewById(R.id.newhall_level_root);
-		int buffStage = UserData.getTotalScore();
+		long buffStage = UserData.getTotalScore();
 		int memberLevel = UserData.getLevelIndex(buffStage);
 		levelLayout.setBackgroundResource(UserData.getLevelIndex(memberLevel));
 		ImageView sV = (ImageView) OGWorld.instance.findViewById(R.id.newhall_level_aa);
@@ -705,16 +706,16 @@ public class NewHallView extends BaseLayer implements Updatable, ImageCallback, 
 
 	public void refreshLevelProgress() {
 		TextView tv = (TextView)OGWorld.instance.findViewById(2131298718);
-		if ( LevelStore.currentLevel != -1 && LevelStore.totalLevels != -1 ) {
+		if ( LevelStore.finishedLevelId != -1 && LevelStore.maxLevelId != -1 ) {
 			if ( tv != null ) {
 				// Shows currentLevel - 1 as cleared levels. For example, currentLevel 6 of 20
 				// gives "5/20". Once that count exceeds the total, the cleared text is shown
 				// instead. A -1 in either field hides the view.
-				if ( LevelStore.currentLevel - 1 > LevelStore.totalLevels ) {
+				if ( LevelStore.finishedLevelId - 1 > LevelStore.maxLevelId ) {
 					tv.setVisibility(View.VISIBLE);
 					tv.setText("\u5df2\u901a\u5173");
 				} else {
-					String progress = LevelStore.currentLevel - 1 + "/" + LevelStore.totalLevels;
+					String progress = LevelStore.finishedLevelId - 1 + "/" + LevelStore.maxLevelId;
 					tv.setVisibility(View.VISIBLE);
 					tv.setText(progress);
 				}
@@ -741,10 +742,10 @@ public class NewHallView extends BaseLayer implements Updatable, ImageCallback, 
 
 		// Pushes 4 only when it is not already on top, so re-entering the hall does not stack
 		// duplicate entries.
-		if ( HallController.viewStack.size() == 0
-				|| HallController.viewStack.get(HallController.viewStack.size() - 1) == null || 
-					((Integer)HallController.viewStack.get(HallController.viewStack.size() - 1)).intValue() != 4) {
-				HallController.viewStack.add(Integer.valueOf(4));
+		if ( HallController.pendingPanelStack.size() == 0
+				|| HallController.pendingPanelStack.get(HallController.pendingPanelStack.size() - 1) == null || 
+					((Integer)HallController.pendingPanelStack.get(HallController.pendingPanelStack.size() - 1)).intValue() != 4) {
+				HallController.pendingPanelStack.add(Integer.valueOf(4));
 		}
 		
 		SpreadController.getInstance().reload();
@@ -827,7 +828,7 @@ public class NewHallView extends BaseLayer implements Updatable, ImageCallback, 
 			if (isEnabled) {
 				GiftModule giftModule = GiftModule.getInstance();
 				giftModule.startGift(0L,0L,giftName,HallController.getInstance()
-						.getCurrentMenu(),1);
+						.getGiftCallback(),1);
 				GiftManager.fixedBuyMode = 2;
 				UmengAnalyticsHelper.onEvent(OGWorld.instance, "GIFT_QUICK_START");
 			}
@@ -844,12 +845,12 @@ public class NewHallView extends BaseLayer implements Updatable, ImageCallback, 
 		boolean tasksCompleted = TaskPanel.allTasksDone();
 		// The badge shows for the check-in notice or the activity notice. The task notice counts
 		// only while tasks remain, and the done-task notice counts only once all tasks are done.
-		if ( HallController.checkInNotice || 
+		if ( HallController.flagOne || 
 				(tasksCompleted==false &&
-						HallController.taskNotice) || 
-				HallController.activityNotice || 
+						HallController.flagFour) || 
+				HallController.checkinAwarded || 
 				(tasksCompleted &&
-						HallController.doneTaskNotice) )
+						HallController.flagSeven) )
 			iV.setVisibility(View.VISIBLE);
 		else
 			iV.setVisibility(View.GONE);
@@ -858,8 +859,8 @@ public class NewHallView extends BaseLayer implements Updatable, ImageCallback, 
 	public void refreshMailIcon() {
 		ImageView iV = (ImageView)OGWorld.instance.findViewById(R.id.hall_service_icon);
 		if ( iV == null ) return;
-		if ( HallController.mailNotice ||
-		HallController.serviceNotice )
+		if ( HallController.flagTwo ||
+		HallController.flagThree )
 			iV.setVisibility(View.VISIBLE);
 		else
 			iV.setVisibility(View.GONE);
@@ -1043,7 +1044,7 @@ public class NewHallView extends BaseLayer implements Updatable, ImageCallback, 
 	public void onImageLoaded(String url, ImageRequest result) {
 		CircleImageView headView = (CircleImageView)OGWorld.instance.findViewById(R.id.hall_head);
 		if ( headView != null ) {
-			headView.setImageDrawable((Drawable) result.image);
+			headView.setImageDrawable((Drawable) result.result);
 		}
 	}
 
@@ -1083,9 +1084,9 @@ public class NewHallView extends BaseLayer implements Updatable, ImageCallback, 
 			if ( coinView != null ) {
 				// Only avatarType 1 and 0 have default drawables. Other values leave the current
 				// image in place.
-				if ( UserData.userInfo.avatarType == 1 ) {
+				if ( UserData.scoreState.sexIndex == 1 ) {
 					coinView.setImageDrawable(OGWorld.instance.getResources().getDrawable(R.drawable.user_a));
-				} else if ( UserData.userInfo.avatarType == 0 ) {
+				} else if ( UserData.scoreState.sexIndex == 0 ) {
 					coinView.setImageDrawable(OGWorld.instance.getResources().getDrawable(R.drawable.user_b));
 				}
 			}
@@ -1115,6 +1116,23 @@ public class NewHallView extends BaseLayer implements Updatable, ImageCallback, 
 		}
 	}
 
+	/** Back key on the hall: event 1114275 leaves the hall for the task page. */
+	public void onBack() {
+		EventBus.getInstance().addEvent(new GameEvent(1114275));
+	}
+
+	/** Bag hint from the bag-name reply (event 1114221): the text in UserData.bagBubbleText. */
+	public void showBagBubble(boolean show) {
+		if (show && UserData.bagBubbleText.length() != 0) {
+			OGMSGBox.getInstance().showLongToast(UserData.bagBubbleText);
+		}
+	}
+
+	/** Mail binding state from event 1114206. */
+	public void setMailBound(boolean bound) {
+		mailBound = bound;
+	}
+
 	public void onNotFirstLogin() {
 	}
 
@@ -1129,29 +1147,29 @@ public class NewHallView extends BaseLayer implements Updatable, ImageCallback, 
 				pendingAnnounce = false;
 				GiftModule giftModule = GiftModule.getInstance();
 				giftModule.startGift(0L,0L,giftName,HallController.getInstance()
-						.getCurrentMenu(),1);
+						.getGiftCallback(),1);
 				GiftManager.fixedBuyMode = 4;
 				UmengAnalyticsHelper.onEvent(OGWorld.instance, "GIFT_LOGIN");
 			}
 			UserData.setFirstAction(false);
 		}
 		// Notices are requested unless view 2 is on top of the stack.
-		if ( UserData.noticeEnabled && ( HallController.viewStack.size() == 0
-				|| HallController.viewStack.get(HallController.viewStack.size() - 1) == null
-				|| ((Integer)HallController.viewStack.get(HallController.viewStack.size() - 1)).intValue() != 2 ) ) {
+		if ( UserData.noticeEnabled && ( HallController.pendingPanelStack.size() == 0
+				|| HallController.pendingPanelStack.get(HallController.pendingPanelStack.size() - 1) == null
+				|| ((Integer)HallController.pendingPanelStack.get(HallController.pendingPanelStack.size() - 1)).intValue() != 2 ) ) {
 			pendingAnnounce = false;
 			GameEvent noticeEvent = new GameEvent(1114151);
-			noticeEvent.setUrl(ServerConfig.noticeUrl + GameUtils.getUrlParams() + "&verId=" + GameUtils.getVersionId() + "&noticeType=0");
+			noticeEvent.setString(ServerConfig.noticeUrl + GameUtils.getChannelId() + "&verId=" + GameUtils.getAppVersionName() + "&noticeType=0");
 			EventBus.getInstance().addEvent(noticeEvent);
 			GameEvent popupEvent = new GameEvent(1114283);
-			popupEvent.setUrl(ServerConfig.noticeUrl + GameUtils.getUrlParams() + "&verId=" + GameUtils.getVersionId() + "&noticeType=3");
+			popupEvent.setString(ServerConfig.noticeUrl + GameUtils.getChannelId() + "&verId=" + GameUtils.getAppVersionName() + "&noticeType=3");
 			EventBus.getInstance().addEvent(popupEvent);
 		}
 		// The pending dialog shows only if neither the gift nor the notices above cleared the
 		// flag.
 		if ( pendingAnnounce ) {
 			pendingAnnounce = false;
-			PiggyBankManager.getInstance().showPendingDialog();
+			PiggyBankManager.getInstance().checkBuyTipRound();
 		}
 	}
 

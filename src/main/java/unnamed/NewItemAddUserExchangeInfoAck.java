@@ -96,9 +96,9 @@ public final class NewItemAddUserExchangeInfoAck extends BaseUiView {
 
     public Builder mergeFrom(NewItemAddUserExchangeInfoAck other) {
       if (other == NewItemAddUserExchangeInfoAck.getDefaultInstance()) return this;
-      if (other.hasResult()) setResult(other.getResult());
-      if (other.hasGoodsCode()) setGoodsCode(other.getGoodsCode());
-      if (other.hasEffectCount()) setEffectCount(other.getEffectCount());
+      if (other.hasResult) setResult(other.result);
+      if (other.hasGoodsCode) setGoodsCode(other.goodsCode);
+      if (other.hasEffectCount) setEffectCount(other.effectCount);
       return this;
     }
 

@@ -55,12 +55,12 @@ public final class NewItemAddUserExchangeInfoReqBuilder extends PrototypeBase {
 
   public NewItemAddUserExchangeInfoReqBuilder mergeFrom(NewItemAddUserExchangeInfoReq other) {
     if (other == NewItemAddUserExchangeInfoReq.getDefaultInstance()) return this;
-    if (other.hasItemId()) setItemId(other.getItemId());
-    if (other.hasRequestType()) setRequestType(other.getRequestType());
-    if (other.hasExchangeInfo()) setExchangeInfo(other.getExchangeInfo());
-    if (other.hasChannelId()) setChannelId(other.getChannelId());
-    if (other.hasClientVersion()) setClientVersion(other.getClientVersion());
-    if (other.hasPackageName()) setPackageName(other.getPackageName());
+    if (other.hasItemId) setItemId(other.itemId);
+    if (other.hasRequestType) setRequestType(other.requestType);
+    if (other.hasExchangeInfo) setExchangeInfo(other.exchangeInfo);
+    if (other.hasChannelId) setChannelId(other.channelId);
+    if (other.hasClientVersion) setClientVersion(other.clientVersion);
+    if (other.hasPackageName) setPackageName(other.packageName);
     return this;
   }
 

@@ -46,9 +46,9 @@ public final class NewItemBuyProductAckBuilder extends PrototypeBase {
 
   public NewItemBuyProductAckBuilder mergeFrom(NewItemBuyProductAck other) {
     if (other == NewItemBuyProductAck.getDefaultInstance()) return this;
-    if (other.hasResultCode()) setResultCode(other.getResultCode());
-    if (other.hasResultMsg()) setResultMsg(other.getResultMsg());
-    if (other.hasAmount()) setAmount(other.getAmount());
+    if (other.hasResultCode) setResultCode(other.resultCode);
+    if (other.hasResultMsg) setResultMsg(other.resultMsg);
+    if (other.hasAmount) setAmount(other.amount);
     if (!other.userItems.isEmpty()) {
       if (result.userItems.isEmpty()) result.userItems = new ArrayList<UserItemList>();
       result.userItems.addAll(other.userItems);

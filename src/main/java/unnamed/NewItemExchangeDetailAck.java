@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 result, 2 details[], 3 errorMsg.
+ * Generated message (issues 5/6). Field numbers, fixed: 1 result, 2 errorMsg, 3 details[].
  */
 public final class NewItemExchangeDetailAck extends BaseUiView {
 
@@ -18,9 +18,9 @@ public final class NewItemExchangeDetailAck extends BaseUiView {
 
   boolean hasResult;
   int result = 0;
-  List<ExchangeDetailItem> details = Collections.emptyList();
   boolean hasErrorMsg;
   String errorMsg = "";
+  List<ExchangeDetailItem> details = Collections.emptyList();
 
   private int memoizedSize = -1;
 
@@ -41,8 +41,8 @@ public final class NewItemExchangeDetailAck extends BaseUiView {
     if (size != -1) return size;
     size = 0;
     if (hasResult) size += ProtoWriter.computeInt32Size(1, result);
-    for (ExchangeDetailItem v : details) size += ProtoWriter.computeMessageSize(2, v);
-    if (hasErrorMsg) size += ProtoWriter.computeStringSize(3, errorMsg);
+    if (hasErrorMsg) size += ProtoWriter.computeStringSize(2, errorMsg);
+    for (ExchangeDetailItem v : details) size += ProtoWriter.computeMessageSize(3, v);
     memoizedSize = size;
     return size;
   }
@@ -51,16 +51,16 @@ public final class NewItemExchangeDetailAck extends BaseUiView {
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
     if (hasResult) output.writeInt32(1, result);
-    for (ExchangeDetailItem v : details) output.writeMessage(2, v);
-    if (hasErrorMsg) output.writeString(3, errorMsg);
+    if (hasErrorMsg) output.writeString(2, errorMsg);
+    for (ExchangeDetailItem v : details) output.writeMessage(3, v);
   }
 
   public boolean hasResult() { return hasResult; }
   public int getResult() { return result; }
-  public ExchangeDetailItem getDetails(int index) { return details.get(index); }
-  public int getDetailsCount() { return details.size(); }
   public boolean hasErrorMsg() { return hasErrorMsg; }
   public String getErrorMsg() { return errorMsg; }
+  public ExchangeDetailItem getDetails(int index) { return details.get(index); }
+  public int getDetailsCount() { return details.size(); }
 
   /** Builder for NewItemExchangeDetailAck (generated, issues 5/6): setters fill one NewItemExchangeDetailAck, which buildPartial hands out. */
   public static final class Builder extends PrototypeBase {
@@ -84,27 +84,27 @@ public final class NewItemExchangeDetailAck extends BaseUiView {
       result.result = value;
       return this;
     }
-    public Builder addDetails(ExchangeDetailItem value) {
-      if (value == null) throw new NullPointerException();
-      if (result.details.isEmpty()) result.details = new ArrayList<ExchangeDetailItem>();
-      result.details.add(value);
-      return this;
-    }
     public Builder setErrorMsg(String value) {
       if (value == null) throw new NullPointerException();
       result.hasErrorMsg = true;
       result.errorMsg = value;
       return this;
     }
+    public Builder addDetails(ExchangeDetailItem value) {
+      if (value == null) throw new NullPointerException();
+      if (result.details.isEmpty()) result.details = new ArrayList<ExchangeDetailItem>();
+      result.details.add(value);
+      return this;
+    }
 
     public Builder mergeFrom(NewItemExchangeDetailAck other) {
       if (other == NewItemExchangeDetailAck.getDefaultInstance()) return this;
-      if (other.hasResult()) setResult(other.getResult());
+      if (other.hasResult) setResult(other.result);
+      if (other.hasErrorMsg) setErrorMsg(other.errorMsg);
       if (!other.details.isEmpty()) {
         if (result.details.isEmpty()) result.details = new ArrayList<ExchangeDetailItem>();
         result.details.addAll(other.details);
       }
-      if (other.hasErrorMsg()) setErrorMsg(other.getErrorMsg());
       return this;
     }
 
@@ -119,8 +119,8 @@ public final class NewItemExchangeDetailAck extends BaseUiView {
             if (!isAvailable(input, reg, tag)) return this;
             break;
           case 8: setResult(input.readInt32()); break;
-          case 18: { ExchangeDetailItemBuilder sb = ExchangeDetailItem.newBuilder(); input.readMessage(sb, reg); addDetails(sb.buildPartial()); break; }
-          case 26: setErrorMsg(input.readString()); break;
+          case 18: setErrorMsg(input.readString()); break;
+          case 26: { ExchangeDetailItemBuilder sb = ExchangeDetailItem.newBuilder(); input.readMessage(sb, reg); addDetails(sb.buildPartial()); break; }
         }
       }
     }

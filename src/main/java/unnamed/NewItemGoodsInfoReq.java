@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 phoneNumber, 2 channelId, 3 versionName, 4 packageName, 5 subscriberId, 6 itemShareCode, 7 viaShareCode, 8 accountName, 9 appId, 10 itemStatus[].
+ * Generated message (issues 5/6). Field numbers, fixed: 1 accountName, 2 phoneNumber, 3 channelId, 4 versionName, 5 packageName, 6 subscriberId, 7 appId, 8 itemShareCode, 9 viaShareCode, 10 itemStatus[].
  */
 public final class NewItemGoodsInfoReq extends BaseUiView {
 
@@ -16,6 +16,8 @@ public final class NewItemGoodsInfoReq extends BaseUiView {
     ProtoInit.init();
   }
 
+  boolean hasAccountName;
+  String accountName = "";
   boolean hasPhoneNumber;
   String phoneNumber = "";
   boolean hasChannelId;
@@ -26,15 +28,13 @@ public final class NewItemGoodsInfoReq extends BaseUiView {
   String packageName = "";
   boolean hasSubscriberId;
   String subscriberId = "";
+  boolean hasAppId;
+  String appId = "";
   boolean hasItemShareCode;
   String itemShareCode = "";
   boolean hasViaShareCode;
   String viaShareCode = "";
-  boolean hasAccountName;
-  String accountName = "";
-  boolean hasAppId;
-  String appId = "";
-  List<Integer> itemStatus = Collections.emptyList();
+  List<NewItemStatus> itemStatus = Collections.emptyList();
 
   private int memoizedSize = -1;
 
@@ -54,16 +54,16 @@ public final class NewItemGoodsInfoReq extends BaseUiView {
     int size = memoizedSize;
     if (size != -1) return size;
     size = 0;
-    if (hasPhoneNumber) size += ProtoWriter.computeStringSize(1, phoneNumber);
-    if (hasChannelId) size += ProtoWriter.computeStringSize(2, channelId);
-    if (hasVersionName) size += ProtoWriter.computeStringSize(3, versionName);
-    if (hasPackageName) size += ProtoWriter.computeStringSize(4, packageName);
-    if (hasSubscriberId) size += ProtoWriter.computeStringSize(5, subscriberId);
-    if (hasItemShareCode) size += ProtoWriter.computeStringSize(6, itemShareCode);
-    if (hasViaShareCode) size += ProtoWriter.computeStringSize(7, viaShareCode);
-    if (hasAccountName) size += ProtoWriter.computeStringSize(8, accountName);
-    if (hasAppId) size += ProtoWriter.computeStringSize(9, appId);
-    for (Integer v : itemStatus) size += ProtoWriter.computeInt32Size(10, v);
+    if (hasAccountName) size += ProtoWriter.computeStringSize(1, accountName);
+    if (hasPhoneNumber) size += ProtoWriter.computeStringSize(2, phoneNumber);
+    if (hasChannelId) size += ProtoWriter.computeStringSize(3, channelId);
+    if (hasVersionName) size += ProtoWriter.computeStringSize(4, versionName);
+    if (hasPackageName) size += ProtoWriter.computeStringSize(5, packageName);
+    if (hasSubscriberId) size += ProtoWriter.computeStringSize(6, subscriberId);
+    if (hasAppId) size += ProtoWriter.computeStringSize(7, appId);
+    if (hasItemShareCode) size += ProtoWriter.computeStringSize(8, itemShareCode);
+    if (hasViaShareCode) size += ProtoWriter.computeStringSize(9, viaShareCode);
+    for (NewItemStatus v : itemStatus) size += ProtoWriter.computeMessageSize(10, v);
     memoizedSize = size;
     return size;
   }
@@ -71,18 +71,20 @@ public final class NewItemGoodsInfoReq extends BaseUiView {
   @Override
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
-    if (hasPhoneNumber) output.writeString(1, phoneNumber);
-    if (hasChannelId) output.writeString(2, channelId);
-    if (hasVersionName) output.writeString(3, versionName);
-    if (hasPackageName) output.writeString(4, packageName);
-    if (hasSubscriberId) output.writeString(5, subscriberId);
-    if (hasItemShareCode) output.writeString(6, itemShareCode);
-    if (hasViaShareCode) output.writeString(7, viaShareCode);
-    if (hasAccountName) output.writeString(8, accountName);
-    if (hasAppId) output.writeString(9, appId);
-    for (Integer v : itemStatus) output.writeInt32(10, v);
+    if (hasAccountName) output.writeString(1, accountName);
+    if (hasPhoneNumber) output.writeString(2, phoneNumber);
+    if (hasChannelId) output.writeString(3, channelId);
+    if (hasVersionName) output.writeString(4, versionName);
+    if (hasPackageName) output.writeString(5, packageName);
+    if (hasSubscriberId) output.writeString(6, subscriberId);
+    if (hasAppId) output.writeString(7, appId);
+    if (hasItemShareCode) output.writeString(8, itemShareCode);
+    if (hasViaShareCode) output.writeString(9, viaShareCode);
+    for (NewItemStatus v : itemStatus) output.writeMessage(10, v);
   }
 
+  public boolean hasAccountName() { return hasAccountName; }
+  public String getAccountName() { return accountName; }
   public boolean hasPhoneNumber() { return hasPhoneNumber; }
   public String getPhoneNumber() { return phoneNumber; }
   public boolean hasChannelId() { return hasChannelId; }
@@ -93,14 +95,12 @@ public final class NewItemGoodsInfoReq extends BaseUiView {
   public String getPackageName() { return packageName; }
   public boolean hasSubscriberId() { return hasSubscriberId; }
   public String getSubscriberId() { return subscriberId; }
+  public boolean hasAppId() { return hasAppId; }
+  public String getAppId() { return appId; }
   public boolean hasItemShareCode() { return hasItemShareCode; }
   public String getItemShareCode() { return itemShareCode; }
   public boolean hasViaShareCode() { return hasViaShareCode; }
   public String getViaShareCode() { return viaShareCode; }
-  public boolean hasAccountName() { return hasAccountName; }
-  public String getAccountName() { return accountName; }
-  public boolean hasAppId() { return hasAppId; }
-  public String getAppId() { return appId; }
-  public int getItemStatus(int index) { return itemStatus.get(index); }
+  public NewItemStatus getItemStatus(int index) { return itemStatus.get(index); }
   public int getItemStatusCount() { return itemStatus.size(); }
 }

@@ -20,6 +20,12 @@ public final class NewItemGoodsInfoReqBuilder extends PrototypeBase {
     return create().mergeFrom(result);
   }
 
+  public NewItemGoodsInfoReqBuilder setAccountName(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasAccountName = true;
+    result.accountName = value;
+    return this;
+  }
   public NewItemGoodsInfoReqBuilder setPhoneNumber(String value) {
     if (value == null) throw new NullPointerException();
     result.hasPhoneNumber = true;
@@ -50,6 +56,12 @@ public final class NewItemGoodsInfoReqBuilder extends PrototypeBase {
     result.subscriberId = value;
     return this;
   }
+  public NewItemGoodsInfoReqBuilder setAppId(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasAppId = true;
+    result.appId = value;
+    return this;
+  }
   public NewItemGoodsInfoReqBuilder setItemShareCode(String value) {
     if (value == null) throw new NullPointerException();
     result.hasItemShareCode = true;
@@ -62,37 +74,26 @@ public final class NewItemGoodsInfoReqBuilder extends PrototypeBase {
     result.viaShareCode = value;
     return this;
   }
-  public NewItemGoodsInfoReqBuilder setAccountName(String value) {
+  public NewItemGoodsInfoReqBuilder addItemStatus(NewItemStatus value) {
     if (value == null) throw new NullPointerException();
-    result.hasAccountName = true;
-    result.accountName = value;
-    return this;
-  }
-  public NewItemGoodsInfoReqBuilder setAppId(String value) {
-    if (value == null) throw new NullPointerException();
-    result.hasAppId = true;
-    result.appId = value;
-    return this;
-  }
-  public NewItemGoodsInfoReqBuilder addItemStatus(int value) {
-    if (result.itemStatus.isEmpty()) result.itemStatus = new ArrayList<Integer>();
+    if (result.itemStatus.isEmpty()) result.itemStatus = new ArrayList<NewItemStatus>();
     result.itemStatus.add(value);
     return this;
   }
 
   public NewItemGoodsInfoReqBuilder mergeFrom(NewItemGoodsInfoReq other) {
     if (other == NewItemGoodsInfoReq.getDefaultInstance()) return this;
-    if (other.hasPhoneNumber()) setPhoneNumber(other.getPhoneNumber());
-    if (other.hasChannelId()) setChannelId(other.getChannelId());
-    if (other.hasVersionName()) setVersionName(other.getVersionName());
-    if (other.hasPackageName()) setPackageName(other.getPackageName());
-    if (other.hasSubscriberId()) setSubscriberId(other.getSubscriberId());
-    if (other.hasItemShareCode()) setItemShareCode(other.getItemShareCode());
-    if (other.hasViaShareCode()) setViaShareCode(other.getViaShareCode());
-    if (other.hasAccountName()) setAccountName(other.getAccountName());
-    if (other.hasAppId()) setAppId(other.getAppId());
+    if (other.hasAccountName) setAccountName(other.accountName);
+    if (other.hasPhoneNumber) setPhoneNumber(other.phoneNumber);
+    if (other.hasChannelId) setChannelId(other.channelId);
+    if (other.hasVersionName) setVersionName(other.versionName);
+    if (other.hasPackageName) setPackageName(other.packageName);
+    if (other.hasSubscriberId) setSubscriberId(other.subscriberId);
+    if (other.hasAppId) setAppId(other.appId);
+    if (other.hasItemShareCode) setItemShareCode(other.itemShareCode);
+    if (other.hasViaShareCode) setViaShareCode(other.viaShareCode);
     if (!other.itemStatus.isEmpty()) {
-      if (result.itemStatus.isEmpty()) result.itemStatus = new ArrayList<Integer>();
+      if (result.itemStatus.isEmpty()) result.itemStatus = new ArrayList<NewItemStatus>();
       result.itemStatus.addAll(other.itemStatus);
     }
     return this;
@@ -108,17 +109,16 @@ public final class NewItemGoodsInfoReqBuilder extends PrototypeBase {
         default:
           if (!isAvailable(input, reg, tag)) return this;
           break;
-        case 10: setPhoneNumber(input.readString()); break;
-        case 18: setChannelId(input.readString()); break;
-        case 26: setVersionName(input.readString()); break;
-        case 34: setPackageName(input.readString()); break;
-        case 42: setSubscriberId(input.readString()); break;
-        case 50: setItemShareCode(input.readString()); break;
-        case 58: setViaShareCode(input.readString()); break;
-        case 66: setAccountName(input.readString()); break;
-        case 74: setAppId(input.readString()); break;
-        case 80: addItemStatus(input.readInt32()); break;
-        case 82: { int old = input.pushLimit(input.readRawVarint32()); while (input.getBytesUntilLimit() > 0) addItemStatus(input.readInt32()); input.popLimit(old); break; }
+        case 10: setAccountName(input.readString()); break;
+        case 18: setPhoneNumber(input.readString()); break;
+        case 26: setChannelId(input.readString()); break;
+        case 34: setVersionName(input.readString()); break;
+        case 42: setPackageName(input.readString()); break;
+        case 50: setSubscriberId(input.readString()); break;
+        case 58: setAppId(input.readString()); break;
+        case 66: setItemShareCode(input.readString()); break;
+        case 74: setViaShareCode(input.readString()); break;
+        case 82: { NewItemStatusBuilder sb = NewItemStatus.newBuilder(); input.readMessage(sb, reg); addItemStatus(sb.buildPartial()); break; }
       }
     }
   }

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
+ * Filled in place by parseFrom (NewItemNotifyEnvelope.newAck()).
  * Generated message (issues 5/6). Field numbers, fixed: 1 envelope.
  */
 public final class NewItemNotifyAck extends BaseUiView {
@@ -47,4 +48,12 @@ public final class NewItemNotifyAck extends BaseUiView {
 
   public boolean hasEnvelope() { return hasEnvelope; }
   public NewItemNotifyEnvelope getEnvelope() { return envelope; }
+  public void parseFrom(byte[] data) {
+    NewItemNotifyAckBuilder b = newBuilder();
+    b.mergeFrom(data);
+    NewItemNotifyAck m = b.buildPartial();
+    hasEnvelope = m.hasEnvelope;
+    envelope = m.envelope;
+    memoizedSize = -1;
+  }
 }

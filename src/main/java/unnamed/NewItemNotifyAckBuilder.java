@@ -26,7 +26,7 @@ public final class NewItemNotifyAckBuilder extends PrototypeBase {
 
   public NewItemNotifyAckBuilder mergeFrom(NewItemNotifyAck other) {
     if (other == NewItemNotifyAck.getDefaultInstance()) return this;
-    if (other.hasEnvelope()) setEnvelope(other.getEnvelope());
+    if (other.hasEnvelope) setEnvelope(other.envelope);
     return this;
   }
 

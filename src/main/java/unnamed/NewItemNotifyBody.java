@@ -21,7 +21,7 @@ public final class NewItemNotifyBody extends BaseUiView {
   boolean hasResultMsg;
   String resultMsg = "";
   boolean hasGoods;
-  String goods = "";
+  BuyProductItem goods = BuyProductItem.getDefaultInstance();
   List<ItemGroup> group = Collections.emptyList();
 
   private int memoizedSize = -1;
@@ -44,7 +44,7 @@ public final class NewItemNotifyBody extends BaseUiView {
     size = 0;
     if (hasResultCode) size += ProtoWriter.computeInt32Size(1, resultCode);
     if (hasResultMsg) size += ProtoWriter.computeStringSize(2, resultMsg);
-    if (hasGoods) size += ProtoWriter.computeStringSize(3, goods);
+    if (hasGoods) size += ProtoWriter.computeMessageSize(3, goods);
     for (ItemGroup v : group) size += ProtoWriter.computeMessageSize(4, v);
     memoizedSize = size;
     return size;
@@ -55,7 +55,7 @@ public final class NewItemNotifyBody extends BaseUiView {
     getSerializedSize();
     if (hasResultCode) output.writeInt32(1, resultCode);
     if (hasResultMsg) output.writeString(2, resultMsg);
-    if (hasGoods) output.writeString(3, goods);
+    if (hasGoods) output.writeMessage(3, goods);
     for (ItemGroup v : group) output.writeMessage(4, v);
   }
 
@@ -64,7 +64,7 @@ public final class NewItemNotifyBody extends BaseUiView {
   public boolean hasResultMsg() { return hasResultMsg; }
   public String getResultMsg() { return resultMsg; }
   public boolean hasGoods() { return hasGoods; }
-  public String getGoods() { return goods; }
+  public BuyProductItem getGoods() { return goods; }
   public ItemGroup getGroup(int index) { return group.get(index); }
   public int getGroupCount() { return group.size(); }
 }

@@ -31,7 +31,7 @@ public final class NewItemNotifyBodyBuilder extends PrototypeBase {
     result.resultMsg = value;
     return this;
   }
-  public NewItemNotifyBodyBuilder setGoods(String value) {
+  public NewItemNotifyBodyBuilder setGoods(BuyProductItem value) {
     if (value == null) throw new NullPointerException();
     result.hasGoods = true;
     result.goods = value;
@@ -46,9 +46,9 @@ public final class NewItemNotifyBodyBuilder extends PrototypeBase {
 
   public NewItemNotifyBodyBuilder mergeFrom(NewItemNotifyBody other) {
     if (other == NewItemNotifyBody.getDefaultInstance()) return this;
-    if (other.hasResultCode()) setResultCode(other.getResultCode());
-    if (other.hasResultMsg()) setResultMsg(other.getResultMsg());
-    if (other.hasGoods()) setGoods(other.getGoods());
+    if (other.hasResultCode) setResultCode(other.resultCode);
+    if (other.hasResultMsg) setResultMsg(other.resultMsg);
+    if (other.hasGoods) setGoods(other.goods);
     if (!other.group.isEmpty()) {
       if (result.group.isEmpty()) result.group = new ArrayList<ItemGroup>();
       result.group.addAll(other.group);
@@ -68,7 +68,7 @@ public final class NewItemNotifyBodyBuilder extends PrototypeBase {
           break;
         case 8: setResultCode(input.readInt32()); break;
         case 18: setResultMsg(input.readString()); break;
-        case 26: setGoods(input.readString()); break;
+        case 26: { BuyProductItemBuilder sb = BuyProductItem.newBuilder(); input.readMessage(sb, reg); setGoods(sb.buildPartial()); break; }
         case 34: { ItemGroupBuilder sb = ItemGroup.newBuilder(); input.readMessage(sb, reg); addGroup(sb.buildPartial()); break; }
       }
     }

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 body, 2 reason.
+ * Generated message (issues 5/6). Field numbers, fixed: 1 reason, 2 body.
  */
 public final class NewItemNotifyEnvelope extends BaseUiView {
 
@@ -13,10 +13,10 @@ public final class NewItemNotifyEnvelope extends BaseUiView {
     ProtoInit.init();
   }
 
-  boolean hasBody;
-  NewItemNotifyBody body = NewItemNotifyBody.getDefaultInstance();
   boolean hasReason;
   int reason = 0;
+  boolean hasBody;
+  NewItemNotifyBody body = NewItemNotifyBody.getDefaultInstance();
 
   private int memoizedSize = -1;
 
@@ -36,8 +36,8 @@ public final class NewItemNotifyEnvelope extends BaseUiView {
     int size = memoizedSize;
     if (size != -1) return size;
     size = 0;
-    if (hasBody) size += ProtoWriter.computeMessageSize(1, body);
-    if (hasReason) size += ProtoWriter.computeInt32Size(2, reason);
+    if (hasReason) size += ProtoWriter.computeInt32Size(1, reason);
+    if (hasBody) size += ProtoWriter.computeMessageSize(2, body);
     memoizedSize = size;
     return size;
   }
@@ -45,12 +45,13 @@ public final class NewItemNotifyEnvelope extends BaseUiView {
   @Override
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
-    if (hasBody) output.writeMessage(1, body);
-    if (hasReason) output.writeInt32(2, reason);
+    if (hasReason) output.writeInt32(1, reason);
+    if (hasBody) output.writeMessage(2, body);
   }
 
-  public boolean hasBody() { return hasBody; }
-  public NewItemNotifyBody getBody() { return body; }
   public boolean hasReason() { return hasReason; }
   public int getReason() { return reason; }
+  public boolean hasBody() { return hasBody; }
+  public NewItemNotifyBody getBody() { return body; }
+  public static NewItemNotifyAck newAck() { return new NewItemNotifyAck(); }
 }

@@ -17,22 +17,22 @@ public final class NewItemNotifyEnvelopeBuilder extends PrototypeBase {
     return create().mergeFrom(result);
   }
 
+  public NewItemNotifyEnvelopeBuilder setReason(int value) {
+    result.hasReason = true;
+    result.reason = value;
+    return this;
+  }
   public NewItemNotifyEnvelopeBuilder setBody(NewItemNotifyBody value) {
     if (value == null) throw new NullPointerException();
     result.hasBody = true;
     result.body = value;
     return this;
   }
-  public NewItemNotifyEnvelopeBuilder setReason(int value) {
-    result.hasReason = true;
-    result.reason = value;
-    return this;
-  }
 
   public NewItemNotifyEnvelopeBuilder mergeFrom(NewItemNotifyEnvelope other) {
     if (other == NewItemNotifyEnvelope.getDefaultInstance()) return this;
-    if (other.hasBody()) setBody(other.getBody());
-    if (other.hasReason()) setReason(other.getReason());
+    if (other.hasReason) setReason(other.reason);
+    if (other.hasBody) setBody(other.body);
     return this;
   }
 
@@ -46,8 +46,8 @@ public final class NewItemNotifyEnvelopeBuilder extends PrototypeBase {
         default:
           if (!isAvailable(input, reg, tag)) return this;
           break;
-        case 10: { NewItemNotifyBodyBuilder sb = NewItemNotifyBody.newBuilder(); input.readMessage(sb, reg); setBody(sb.buildPartial()); break; }
-        case 16: setReason(input.readInt32()); break;
+        case 8: setReason(input.readInt32()); break;
+        case 18: { NewItemNotifyBodyBuilder sb = NewItemNotifyBody.newBuilder(); input.readMessage(sb, reg); setBody(sb.buildPartial()); break; }
       }
     }
   }

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 phoneNumber, 2 channelId, 3 versionName, 4 packageName, 5 subscriberId, 6 appId, 7 itemShareCode, 8 itemKey, 9 operation, 10 objectUin, 11 wishUseOrder, 12 goodsCount, 13 timesPerDay, 14 accountName, 15 goods.
+ * Generated message (issues 5/6). Field numbers, fixed: 1 accountName, 2 phoneNumber, 3 channelId, 4 versionName, 5 packageName, 6 subscriberId, 7 appId, 8 itemShareCode, 9 itemKey, 10 operation, 11 objectUin, 12 wishUseOrder, 13 goodsCount, 14 timesPerDay, 15 goods.
  */
 public final class NewItemOperateReq extends BaseUiView {
 
@@ -13,6 +13,8 @@ public final class NewItemOperateReq extends BaseUiView {
     ProtoInit.init();
   }
 
+  boolean hasAccountName;
+  String accountName = "";
   boolean hasPhoneNumber;
   String phoneNumber = "";
   boolean hasChannelId;
@@ -39,10 +41,8 @@ public final class NewItemOperateReq extends BaseUiView {
   int goodsCount = 0;
   boolean hasTimesPerDay;
   int timesPerDay = 0;
-  boolean hasAccountName;
-  String accountName = "";
   boolean hasGoods;
-  String goods = "";
+  GoodsObj goods = GoodsObj.getDefaultInstance();
 
   private int memoizedSize = -1;
 
@@ -62,21 +62,21 @@ public final class NewItemOperateReq extends BaseUiView {
     int size = memoizedSize;
     if (size != -1) return size;
     size = 0;
-    if (hasPhoneNumber) size += ProtoWriter.computeStringSize(1, phoneNumber);
-    if (hasChannelId) size += ProtoWriter.computeStringSize(2, channelId);
-    if (hasVersionName) size += ProtoWriter.computeStringSize(3, versionName);
-    if (hasPackageName) size += ProtoWriter.computeStringSize(4, packageName);
-    if (hasSubscriberId) size += ProtoWriter.computeStringSize(5, subscriberId);
-    if (hasAppId) size += ProtoWriter.computeStringSize(6, appId);
-    if (hasItemShareCode) size += ProtoWriter.computeStringSize(7, itemShareCode);
-    if (hasItemKey) size += ProtoWriter.computeStringSize(8, itemKey);
-    if (hasOperation) size += ProtoWriter.computeInt32Size(9, operation);
-    if (hasObjectUin) size += ProtoWriter.computeStringSize(10, objectUin);
-    if (hasWishUseOrder) size += ProtoWriter.computeInt64Size(11, wishUseOrder);
-    if (hasGoodsCount) size += ProtoWriter.computeInt32Size(12, goodsCount);
-    if (hasTimesPerDay) size += ProtoWriter.computeInt32Size(13, timesPerDay);
-    if (hasAccountName) size += ProtoWriter.computeStringSize(14, accountName);
-    if (hasGoods) size += ProtoWriter.computeStringSize(15, goods);
+    if (hasAccountName) size += ProtoWriter.computeStringSize(1, accountName);
+    if (hasPhoneNumber) size += ProtoWriter.computeStringSize(2, phoneNumber);
+    if (hasChannelId) size += ProtoWriter.computeStringSize(3, channelId);
+    if (hasVersionName) size += ProtoWriter.computeStringSize(4, versionName);
+    if (hasPackageName) size += ProtoWriter.computeStringSize(5, packageName);
+    if (hasSubscriberId) size += ProtoWriter.computeStringSize(6, subscriberId);
+    if (hasAppId) size += ProtoWriter.computeStringSize(7, appId);
+    if (hasItemShareCode) size += ProtoWriter.computeStringSize(8, itemShareCode);
+    if (hasItemKey) size += ProtoWriter.computeStringSize(9, itemKey);
+    if (hasOperation) size += ProtoWriter.computeInt32Size(10, operation);
+    if (hasObjectUin) size += ProtoWriter.computeStringSize(11, objectUin);
+    if (hasWishUseOrder) size += ProtoWriter.computeInt64Size(12, wishUseOrder);
+    if (hasGoodsCount) size += ProtoWriter.computeInt32Size(13, goodsCount);
+    if (hasTimesPerDay) size += ProtoWriter.computeInt32Size(14, timesPerDay);
+    if (hasGoods) size += ProtoWriter.computeMessageSize(15, goods);
     memoizedSize = size;
     return size;
   }
@@ -84,23 +84,25 @@ public final class NewItemOperateReq extends BaseUiView {
   @Override
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
-    if (hasPhoneNumber) output.writeString(1, phoneNumber);
-    if (hasChannelId) output.writeString(2, channelId);
-    if (hasVersionName) output.writeString(3, versionName);
-    if (hasPackageName) output.writeString(4, packageName);
-    if (hasSubscriberId) output.writeString(5, subscriberId);
-    if (hasAppId) output.writeString(6, appId);
-    if (hasItemShareCode) output.writeString(7, itemShareCode);
-    if (hasItemKey) output.writeString(8, itemKey);
-    if (hasOperation) output.writeInt32(9, operation);
-    if (hasObjectUin) output.writeString(10, objectUin);
-    if (hasWishUseOrder) output.writeInt64(11, wishUseOrder);
-    if (hasGoodsCount) output.writeInt32(12, goodsCount);
-    if (hasTimesPerDay) output.writeInt32(13, timesPerDay);
-    if (hasAccountName) output.writeString(14, accountName);
-    if (hasGoods) output.writeString(15, goods);
+    if (hasAccountName) output.writeString(1, accountName);
+    if (hasPhoneNumber) output.writeString(2, phoneNumber);
+    if (hasChannelId) output.writeString(3, channelId);
+    if (hasVersionName) output.writeString(4, versionName);
+    if (hasPackageName) output.writeString(5, packageName);
+    if (hasSubscriberId) output.writeString(6, subscriberId);
+    if (hasAppId) output.writeString(7, appId);
+    if (hasItemShareCode) output.writeString(8, itemShareCode);
+    if (hasItemKey) output.writeString(9, itemKey);
+    if (hasOperation) output.writeInt32(10, operation);
+    if (hasObjectUin) output.writeString(11, objectUin);
+    if (hasWishUseOrder) output.writeInt64(12, wishUseOrder);
+    if (hasGoodsCount) output.writeInt32(13, goodsCount);
+    if (hasTimesPerDay) output.writeInt32(14, timesPerDay);
+    if (hasGoods) output.writeMessage(15, goods);
   }
 
+  public boolean hasAccountName() { return hasAccountName; }
+  public String getAccountName() { return accountName; }
   public boolean hasPhoneNumber() { return hasPhoneNumber; }
   public String getPhoneNumber() { return phoneNumber; }
   public boolean hasChannelId() { return hasChannelId; }
@@ -127,8 +129,6 @@ public final class NewItemOperateReq extends BaseUiView {
   public int getGoodsCount() { return goodsCount; }
   public boolean hasTimesPerDay() { return hasTimesPerDay; }
   public int getTimesPerDay() { return timesPerDay; }
-  public boolean hasAccountName() { return hasAccountName; }
-  public String getAccountName() { return accountName; }
   public boolean hasGoods() { return hasGoods; }
-  public String getGoods() { return goods; }
+  public GoodsObj getGoods() { return goods; }
 }

@@ -17,6 +17,12 @@ public final class NewItemOperateReqBuilder extends PrototypeBase {
     return create().mergeFrom(result);
   }
 
+  public NewItemOperateReqBuilder setAccountName(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasAccountName = true;
+    result.accountName = value;
+    return this;
+  }
   public NewItemOperateReqBuilder setPhoneNumber(String value) {
     if (value == null) throw new NullPointerException();
     result.hasPhoneNumber = true;
@@ -91,13 +97,7 @@ public final class NewItemOperateReqBuilder extends PrototypeBase {
     result.timesPerDay = value;
     return this;
   }
-  public NewItemOperateReqBuilder setAccountName(String value) {
-    if (value == null) throw new NullPointerException();
-    result.hasAccountName = true;
-    result.accountName = value;
-    return this;
-  }
-  public NewItemOperateReqBuilder setGoods(String value) {
+  public NewItemOperateReqBuilder setGoods(GoodsObj value) {
     if (value == null) throw new NullPointerException();
     result.hasGoods = true;
     result.goods = value;
@@ -106,21 +106,21 @@ public final class NewItemOperateReqBuilder extends PrototypeBase {
 
   public NewItemOperateReqBuilder mergeFrom(NewItemOperateReq other) {
     if (other == NewItemOperateReq.getDefaultInstance()) return this;
-    if (other.hasPhoneNumber()) setPhoneNumber(other.getPhoneNumber());
-    if (other.hasChannelId()) setChannelId(other.getChannelId());
-    if (other.hasVersionName()) setVersionName(other.getVersionName());
-    if (other.hasPackageName()) setPackageName(other.getPackageName());
-    if (other.hasSubscriberId()) setSubscriberId(other.getSubscriberId());
-    if (other.hasAppId()) setAppId(other.getAppId());
-    if (other.hasItemShareCode()) setItemShareCode(other.getItemShareCode());
-    if (other.hasItemKey()) setItemKey(other.getItemKey());
-    if (other.hasOperation()) setOperation(other.getOperation());
-    if (other.hasObjectUin()) setObjectUin(other.getObjectUin());
-    if (other.hasWishUseOrder()) setWishUseOrder(other.getWishUseOrder());
-    if (other.hasGoodsCount()) setGoodsCount(other.getGoodsCount());
-    if (other.hasTimesPerDay()) setTimesPerDay(other.getTimesPerDay());
-    if (other.hasAccountName()) setAccountName(other.getAccountName());
-    if (other.hasGoods()) setGoods(other.getGoods());
+    if (other.hasAccountName) setAccountName(other.accountName);
+    if (other.hasPhoneNumber) setPhoneNumber(other.phoneNumber);
+    if (other.hasChannelId) setChannelId(other.channelId);
+    if (other.hasVersionName) setVersionName(other.versionName);
+    if (other.hasPackageName) setPackageName(other.packageName);
+    if (other.hasSubscriberId) setSubscriberId(other.subscriberId);
+    if (other.hasAppId) setAppId(other.appId);
+    if (other.hasItemShareCode) setItemShareCode(other.itemShareCode);
+    if (other.hasItemKey) setItemKey(other.itemKey);
+    if (other.hasOperation) setOperation(other.operation);
+    if (other.hasObjectUin) setObjectUin(other.objectUin);
+    if (other.hasWishUseOrder) setWishUseOrder(other.wishUseOrder);
+    if (other.hasGoodsCount) setGoodsCount(other.goodsCount);
+    if (other.hasTimesPerDay) setTimesPerDay(other.timesPerDay);
+    if (other.hasGoods) setGoods(other.goods);
     return this;
   }
 
@@ -134,21 +134,21 @@ public final class NewItemOperateReqBuilder extends PrototypeBase {
         default:
           if (!isAvailable(input, reg, tag)) return this;
           break;
-        case 10: setPhoneNumber(input.readString()); break;
-        case 18: setChannelId(input.readString()); break;
-        case 26: setVersionName(input.readString()); break;
-        case 34: setPackageName(input.readString()); break;
-        case 42: setSubscriberId(input.readString()); break;
-        case 50: setAppId(input.readString()); break;
-        case 58: setItemShareCode(input.readString()); break;
-        case 66: setItemKey(input.readString()); break;
-        case 72: setOperation(input.readInt32()); break;
-        case 82: setObjectUin(input.readString()); break;
-        case 88: setWishUseOrder(input.readInt64()); break;
-        case 96: setGoodsCount(input.readInt32()); break;
-        case 104: setTimesPerDay(input.readInt32()); break;
-        case 114: setAccountName(input.readString()); break;
-        case 122: setGoods(input.readString()); break;
+        case 10: setAccountName(input.readString()); break;
+        case 18: setPhoneNumber(input.readString()); break;
+        case 26: setChannelId(input.readString()); break;
+        case 34: setVersionName(input.readString()); break;
+        case 42: setPackageName(input.readString()); break;
+        case 50: setSubscriberId(input.readString()); break;
+        case 58: setAppId(input.readString()); break;
+        case 66: setItemShareCode(input.readString()); break;
+        case 74: setItemKey(input.readString()); break;
+        case 80: setOperation(input.readInt32()); break;
+        case 90: setObjectUin(input.readString()); break;
+        case 96: setWishUseOrder(input.readInt64()); break;
+        case 104: setGoodsCount(input.readInt32()); break;
+        case 112: setTimesPerDay(input.readInt32()); break;
+        case 122: { GoodsObjBuilder sb = GoodsObj.newBuilder(); input.readMessage(sb, reg); setGoods(sb.buildPartial()); break; }
       }
     }
   }

@@ -32,8 +32,8 @@ public final class NewPlayerTaskReqBuilder extends PrototypeBase {
 
   public NewPlayerTaskReqBuilder mergeFrom(NewPlayerTaskReq other) {
     if (other == NewPlayerTaskReq.getDefaultInstance()) return this;
-    if (other.hasAccountId()) setAccountId(other.getAccountId());
-    if (other.hasAppVersion()) setAppVersion(other.getAppVersion());
+    if (other.hasAccountId) setAccountId(other.accountId);
+    if (other.hasAppVersion) setAppVersion(other.appVersion);
     return this;
   }
 

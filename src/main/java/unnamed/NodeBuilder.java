@@ -151,8 +151,8 @@ public final class NodeBuilder extends PrototypeBase {
                     return this;
                 }
                 case 10: {
-                    // Fields 1 and 6 are read with readPlainString to match writePlainString in
-                    // Node.write.
+                    // Fields 1 and 6 are read with readString (GBK) to match writeString in
+                    // Node.writeTo.
                     this.setName(input.readString());
                     continue;
                 }

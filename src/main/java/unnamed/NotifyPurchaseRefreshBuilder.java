@@ -26,7 +26,7 @@ public final class NotifyPurchaseRefreshBuilder extends PrototypeBase {
 
   public NotifyPurchaseRefreshBuilder mergeFrom(NotifyPurchaseRefresh other) {
     if (other == NotifyPurchaseRefresh.getDefaultInstance()) return this;
-    if (other.hasUsername()) setUsername(other.getUsername());
+    if (other.hasUsername) setUsername(other.username);
     return this;
   }
 

@@ -14,7 +14,7 @@ public final class OGDataBusCommonCompressMsg extends BaseUiView {
   }
 
   boolean hasData;
-  String data = "";
+  ByteString data = ByteString.EMPTY;
 
   private int memoizedSize = -1;
 
@@ -34,7 +34,7 @@ public final class OGDataBusCommonCompressMsg extends BaseUiView {
     int size = memoizedSize;
     if (size != -1) return size;
     size = 0;
-    if (hasData) size += ProtoWriter.computeStringSize(1, data);
+    if (hasData) size += ProtoWriter.computeBytesSize(1, data);
     memoizedSize = size;
     return size;
   }
@@ -42,11 +42,11 @@ public final class OGDataBusCommonCompressMsg extends BaseUiView {
   @Override
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
-    if (hasData) output.writeString(1, data);
+    if (hasData) output.writeBytes(1, data);
   }
 
   public boolean hasData() { return hasData; }
-  public String getData() { return data; }
+  public ByteString getData() { return data; }
 
   /** Builder for OGDataBusCommonCompressMsg (generated, issues 5/6): setters fill one OGDataBusCommonCompressMsg, which buildPartial hands out. */
   public static final class Builder extends PrototypeBase {
@@ -65,7 +65,7 @@ public final class OGDataBusCommonCompressMsg extends BaseUiView {
       return create().mergeFrom(result);
     }
 
-    public Builder setData(String value) {
+    public Builder setData(ByteString value) {
       if (value == null) throw new NullPointerException();
       result.hasData = true;
       result.data = value;
@@ -74,7 +74,7 @@ public final class OGDataBusCommonCompressMsg extends BaseUiView {
 
     public Builder mergeFrom(OGDataBusCommonCompressMsg other) {
       if (other == OGDataBusCommonCompressMsg.getDefaultInstance()) return this;
-      if (other.hasData()) setData(other.getData());
+      if (other.hasData) setData(other.data);
       return this;
     }
 
@@ -88,7 +88,7 @@ public final class OGDataBusCommonCompressMsg extends BaseUiView {
           default:
             if (!isAvailable(input, reg, tag)) return this;
             break;
-          case 10: setData(input.readString()); break;
+          case 10: setData(input.readBytes()); break;
         }
       }
     }

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 data, 2 compress, 3 len.
+ * Generated message (issues 5/6). Field numbers, fixed: 1 compress, 2 len, 3 data.
  */
 public final class OGDataBusCompressData extends BaseUiView {
 
@@ -13,12 +13,12 @@ public final class OGDataBusCompressData extends BaseUiView {
     ProtoInit.init();
   }
 
-  boolean hasData;
-  String data = "";
   boolean hasCompress;
   int compress = 0;
   boolean hasLen;
   int len = 0;
+  boolean hasData;
+  ByteString data = ByteString.EMPTY;
 
   private int memoizedSize = -1;
 
@@ -38,9 +38,9 @@ public final class OGDataBusCompressData extends BaseUiView {
     int size = memoizedSize;
     if (size != -1) return size;
     size = 0;
-    if (hasData) size += ProtoWriter.computeStringSize(1, data);
-    if (hasCompress) size += ProtoWriter.computeInt32Size(2, compress);
-    if (hasLen) size += ProtoWriter.computeInt32Size(3, len);
+    if (hasCompress) size += ProtoWriter.computeInt32Size(1, compress);
+    if (hasLen) size += ProtoWriter.computeInt32Size(2, len);
+    if (hasData) size += ProtoWriter.computeBytesSize(3, data);
     memoizedSize = size;
     return size;
   }
@@ -48,17 +48,17 @@ public final class OGDataBusCompressData extends BaseUiView {
   @Override
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
-    if (hasData) output.writeString(1, data);
-    if (hasCompress) output.writeInt32(2, compress);
-    if (hasLen) output.writeInt32(3, len);
+    if (hasCompress) output.writeInt32(1, compress);
+    if (hasLen) output.writeInt32(2, len);
+    if (hasData) output.writeBytes(3, data);
   }
 
-  public boolean hasData() { return hasData; }
-  public String getData() { return data; }
   public boolean hasCompress() { return hasCompress; }
   public int getCompress() { return compress; }
   public boolean hasLen() { return hasLen; }
   public int getLen() { return len; }
+  public boolean hasData() { return hasData; }
+  public ByteString getData() { return data; }
 
   /** Builder for OGDataBusCompressData (generated, issues 5/6): setters fill one OGDataBusCompressData, which buildPartial hands out. */
   public static final class Builder extends PrototypeBase {
@@ -77,12 +77,6 @@ public final class OGDataBusCompressData extends BaseUiView {
       return create().mergeFrom(result);
     }
 
-    public Builder setData(String value) {
-      if (value == null) throw new NullPointerException();
-      result.hasData = true;
-      result.data = value;
-      return this;
-    }
     public Builder setCompress(int value) {
       result.hasCompress = true;
       result.compress = value;
@@ -93,12 +87,18 @@ public final class OGDataBusCompressData extends BaseUiView {
       result.len = value;
       return this;
     }
+    public Builder setData(ByteString value) {
+      if (value == null) throw new NullPointerException();
+      result.hasData = true;
+      result.data = value;
+      return this;
+    }
 
     public Builder mergeFrom(OGDataBusCompressData other) {
       if (other == OGDataBusCompressData.getDefaultInstance()) return this;
-      if (other.hasData()) setData(other.getData());
-      if (other.hasCompress()) setCompress(other.getCompress());
-      if (other.hasLen()) setLen(other.getLen());
+      if (other.hasCompress) setCompress(other.compress);
+      if (other.hasLen) setLen(other.len);
+      if (other.hasData) setData(other.data);
       return this;
     }
 
@@ -112,9 +112,9 @@ public final class OGDataBusCompressData extends BaseUiView {
           default:
             if (!isAvailable(input, reg, tag)) return this;
             break;
-          case 10: setData(input.readString()); break;
-          case 16: setCompress(input.readInt32()); break;
-          case 24: setLen(input.readInt32()); break;
+          case 8: setCompress(input.readInt32()); break;
+          case 16: setLen(input.readInt32()); break;
+          case 26: setData(input.readBytes()); break;
         }
       }
     }

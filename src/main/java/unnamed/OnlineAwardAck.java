@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 result, 2 content, 3 type, 4 itemCode, 5 time, 6 timeLong, 7 count.
+ * Generated message (issues 5/6). Field numbers, fixed: 1 result, 2 content, 3 itemCode, 4 type, 5 time, 6 timeLong, 7 count.
  */
 public final class OnlineAwardAck extends BaseUiView {
 
@@ -17,14 +17,14 @@ public final class OnlineAwardAck extends BaseUiView {
   int result = 0;
   boolean hasContent;
   String content = "";
-  boolean hasType;
-  int type = 0;
   boolean hasItemCode;
   String itemCode = "";
+  boolean hasType;
+  int type = 0;
   boolean hasTime;
   int time = 0;
   boolean hasTimeLong;
-  int timeLong = 0;
+  long timeLong = 0L;
   boolean hasCount;
   int count = 0;
 
@@ -48,10 +48,10 @@ public final class OnlineAwardAck extends BaseUiView {
     size = 0;
     if (hasResult) size += ProtoWriter.computeInt32Size(1, result);
     if (hasContent) size += ProtoWriter.computeStringSize(2, content);
-    if (hasType) size += ProtoWriter.computeInt32Size(3, type);
-    if (hasItemCode) size += ProtoWriter.computeStringSize(4, itemCode);
+    if (hasItemCode) size += ProtoWriter.computeStringSize(3, itemCode);
+    if (hasType) size += ProtoWriter.computeInt32Size(4, type);
     if (hasTime) size += ProtoWriter.computeInt32Size(5, time);
-    if (hasTimeLong) size += ProtoWriter.computeInt32Size(6, timeLong);
+    if (hasTimeLong) size += ProtoWriter.computeInt64Size(6, timeLong);
     if (hasCount) size += ProtoWriter.computeInt32Size(7, count);
     memoizedSize = size;
     return size;
@@ -62,10 +62,10 @@ public final class OnlineAwardAck extends BaseUiView {
     getSerializedSize();
     if (hasResult) output.writeInt32(1, result);
     if (hasContent) output.writeString(2, content);
-    if (hasType) output.writeInt32(3, type);
-    if (hasItemCode) output.writeString(4, itemCode);
+    if (hasItemCode) output.writeString(3, itemCode);
+    if (hasType) output.writeInt32(4, type);
     if (hasTime) output.writeInt32(5, time);
-    if (hasTimeLong) output.writeInt32(6, timeLong);
+    if (hasTimeLong) output.writeInt64(6, timeLong);
     if (hasCount) output.writeInt32(7, count);
   }
 
@@ -73,14 +73,14 @@ public final class OnlineAwardAck extends BaseUiView {
   public int getResult() { return result; }
   public boolean hasContent() { return hasContent; }
   public String getContent() { return content; }
-  public boolean hasType() { return hasType; }
-  public int getType() { return type; }
   public boolean hasItemCode() { return hasItemCode; }
   public String getItemCode() { return itemCode; }
+  public boolean hasType() { return hasType; }
+  public int getType() { return type; }
   public boolean hasTime() { return hasTime; }
   public int getTime() { return time; }
   public boolean hasTimeLong() { return hasTimeLong; }
-  public int getTimeLong() { return timeLong; }
+  public long getTimeLong() { return timeLong; }
   public boolean hasCount() { return hasCount; }
   public int getCount() { return count; }
 
@@ -112,15 +112,15 @@ public final class OnlineAwardAck extends BaseUiView {
       result.content = value;
       return this;
     }
-    public Builder setType(int value) {
-      result.hasType = true;
-      result.type = value;
-      return this;
-    }
     public Builder setItemCode(String value) {
       if (value == null) throw new NullPointerException();
       result.hasItemCode = true;
       result.itemCode = value;
+      return this;
+    }
+    public Builder setType(int value) {
+      result.hasType = true;
+      result.type = value;
       return this;
     }
     public Builder setTime(int value) {
@@ -128,7 +128,7 @@ public final class OnlineAwardAck extends BaseUiView {
       result.time = value;
       return this;
     }
-    public Builder setTimeLong(int value) {
+    public Builder setTimeLong(long value) {
       result.hasTimeLong = true;
       result.timeLong = value;
       return this;
@@ -141,13 +141,13 @@ public final class OnlineAwardAck extends BaseUiView {
 
     public Builder mergeFrom(OnlineAwardAck other) {
       if (other == OnlineAwardAck.getDefaultInstance()) return this;
-      if (other.hasResult()) setResult(other.getResult());
-      if (other.hasContent()) setContent(other.getContent());
-      if (other.hasType()) setType(other.getType());
-      if (other.hasItemCode()) setItemCode(other.getItemCode());
-      if (other.hasTime()) setTime(other.getTime());
-      if (other.hasTimeLong()) setTimeLong(other.getTimeLong());
-      if (other.hasCount()) setCount(other.getCount());
+      if (other.hasResult) setResult(other.result);
+      if (other.hasContent) setContent(other.content);
+      if (other.hasItemCode) setItemCode(other.itemCode);
+      if (other.hasType) setType(other.type);
+      if (other.hasTime) setTime(other.time);
+      if (other.hasTimeLong) setTimeLong(other.timeLong);
+      if (other.hasCount) setCount(other.count);
       return this;
     }
 
@@ -163,10 +163,10 @@ public final class OnlineAwardAck extends BaseUiView {
             break;
           case 8: setResult(input.readInt32()); break;
           case 18: setContent(input.readString()); break;
-          case 24: setType(input.readInt32()); break;
-          case 34: setItemCode(input.readString()); break;
+          case 26: setItemCode(input.readString()); break;
+          case 32: setType(input.readInt32()); break;
           case 40: setTime(input.readInt32()); break;
-          case 48: setTimeLong(input.readInt32()); break;
+          case 48: setTimeLong(input.readInt64()); break;
           case 56: setCount(input.readInt32()); break;
         }
       }

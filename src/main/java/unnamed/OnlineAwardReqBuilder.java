@@ -32,8 +32,8 @@ public final class OnlineAwardReqBuilder extends PrototypeBase {
 
   public OnlineAwardReqBuilder mergeFrom(OnlineAwardReq other) {
     if (other == OnlineAwardReq.getDefaultInstance()) return this;
-    if (other.hasAccountId()) setAccountId(other.getAccountId());
-    if (other.hasAppVersion()) setAppVersion(other.getAppVersion());
+    if (other.hasAccountId) setAccountId(other.accountId);
+    if (other.hasAppVersion) setAppVersion(other.appVersion);
     return this;
   }
 

@@ -106,10 +106,10 @@ public final class OpenMoneyBoxAck extends BaseUiView {
 
     public Builder mergeFrom(OpenMoneyBoxAck other) {
       if (other == OpenMoneyBoxAck.getDefaultInstance()) return this;
-      if (other.hasType()) setType(other.getType());
-      if (other.hasAmount()) setAmount(other.getAmount());
-      if (other.hasState()) setState(other.getState());
-      if (other.hasCoinAtOpen()) setCoinAtOpen(other.getCoinAtOpen());
+      if (other.hasType) setType(other.type);
+      if (other.hasAmount) setAmount(other.amount);
+      if (other.hasState) setState(other.state);
+      if (other.hasCoinAtOpen) setCoinAtOpen(other.coinAtOpen);
       return this;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 coin, 2 money, 3 accountName.
+ * Generated message (issues 5/6). Field numbers, fixed: 1 accountName, 2 coin, 3 money.
  */
 public final class OpenMoneyBoxReq extends BaseUiView {
 
@@ -13,12 +13,12 @@ public final class OpenMoneyBoxReq extends BaseUiView {
     ProtoInit.init();
   }
 
+  boolean hasAccountName;
+  String accountName = "";
   boolean hasCoin;
   long coin = 0L;
   boolean hasMoney;
   int money = 0;
-  boolean hasAccountName;
-  String accountName = "";
 
   private int memoizedSize = -1;
 
@@ -38,9 +38,9 @@ public final class OpenMoneyBoxReq extends BaseUiView {
     int size = memoizedSize;
     if (size != -1) return size;
     size = 0;
-    if (hasCoin) size += ProtoWriter.computeInt64Size(1, coin);
-    if (hasMoney) size += ProtoWriter.computeInt32Size(2, money);
-    if (hasAccountName) size += ProtoWriter.computeStringSize(3, accountName);
+    if (hasAccountName) size += ProtoWriter.computeStringSize(1, accountName);
+    if (hasCoin) size += ProtoWriter.computeInt64Size(2, coin);
+    if (hasMoney) size += ProtoWriter.computeInt32Size(3, money);
     memoizedSize = size;
     return size;
   }
@@ -48,15 +48,15 @@ public final class OpenMoneyBoxReq extends BaseUiView {
   @Override
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
-    if (hasCoin) output.writeInt64(1, coin);
-    if (hasMoney) output.writeInt32(2, money);
-    if (hasAccountName) output.writeString(3, accountName);
+    if (hasAccountName) output.writeString(1, accountName);
+    if (hasCoin) output.writeInt64(2, coin);
+    if (hasMoney) output.writeInt32(3, money);
   }
 
+  public boolean hasAccountName() { return hasAccountName; }
+  public String getAccountName() { return accountName; }
   public boolean hasCoin() { return hasCoin; }
   public long getCoin() { return coin; }
   public boolean hasMoney() { return hasMoney; }
   public int getMoney() { return money; }
-  public boolean hasAccountName() { return hasAccountName; }
-  public String getAccountName() { return accountName; }
 }

@@ -17,6 +17,12 @@ public final class OpenMoneyBoxReqBuilder extends PrototypeBase {
     return create().mergeFrom(result);
   }
 
+  public OpenMoneyBoxReqBuilder setAccountName(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasAccountName = true;
+    result.accountName = value;
+    return this;
+  }
   public OpenMoneyBoxReqBuilder setCoin(long value) {
     result.hasCoin = true;
     result.coin = value;
@@ -27,18 +33,12 @@ public final class OpenMoneyBoxReqBuilder extends PrototypeBase {
     result.money = value;
     return this;
   }
-  public OpenMoneyBoxReqBuilder setAccountName(String value) {
-    if (value == null) throw new NullPointerException();
-    result.hasAccountName = true;
-    result.accountName = value;
-    return this;
-  }
 
   public OpenMoneyBoxReqBuilder mergeFrom(OpenMoneyBoxReq other) {
     if (other == OpenMoneyBoxReq.getDefaultInstance()) return this;
-    if (other.hasCoin()) setCoin(other.getCoin());
-    if (other.hasMoney()) setMoney(other.getMoney());
-    if (other.hasAccountName()) setAccountName(other.getAccountName());
+    if (other.hasAccountName) setAccountName(other.accountName);
+    if (other.hasCoin) setCoin(other.coin);
+    if (other.hasMoney) setMoney(other.money);
     return this;
   }
 
@@ -52,9 +52,9 @@ public final class OpenMoneyBoxReqBuilder extends PrototypeBase {
         default:
           if (!isAvailable(input, reg, tag)) return this;
           break;
-        case 8: setCoin(input.readInt64()); break;
-        case 16: setMoney(input.readInt32()); break;
-        case 26: setAccountName(input.readString()); break;
+        case 10: setAccountName(input.readString()); break;
+        case 16: setCoin(input.readInt64()); break;
+        case 24: setMoney(input.readInt32()); break;
       }
     }
   }

@@ -3,7 +3,8 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 name, 2 value, 3 number, 4 total.
+ * Group's options; OptionBuilder (existing) fixes this layout.
+ * Generated message (issues 5/6). Field numbers, fixed: 1 name, 2 number, 3 total.
  */
 public final class Option extends BaseUiView {
 
@@ -15,8 +16,6 @@ public final class Option extends BaseUiView {
 
   boolean hasName;
   String name = "";
-  boolean hasValue;
-  int value = 0;
   boolean hasNumber;
   int number = 0;
   boolean hasTotal;
@@ -41,9 +40,8 @@ public final class Option extends BaseUiView {
     if (size != -1) return size;
     size = 0;
     if (hasName) size += ProtoWriter.computeStringSize(1, name);
-    if (hasValue) size += ProtoWriter.computeInt32Size(2, value);
-    if (hasNumber) size += ProtoWriter.computeInt32Size(3, number);
-    if (hasTotal) size += ProtoWriter.computeInt64Size(4, total);
+    if (hasNumber) size += ProtoWriter.computeInt32Size(2, number);
+    if (hasTotal) size += ProtoWriter.computeInt64Size(3, total);
     memoizedSize = size;
     return size;
   }
@@ -52,17 +50,16 @@ public final class Option extends BaseUiView {
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
     if (hasName) output.writeString(1, name);
-    if (hasValue) output.writeInt32(2, value);
-    if (hasNumber) output.writeInt32(3, number);
-    if (hasTotal) output.writeInt64(4, total);
+    if (hasNumber) output.writeInt32(2, number);
+    if (hasTotal) output.writeInt64(3, total);
   }
 
   public boolean hasName() { return hasName; }
   public String getName() { return name; }
-  public boolean hasValue() { return hasValue; }
-  public int getValue() { return value; }
   public boolean hasNumber() { return hasNumber; }
   public int getNumber() { return number; }
   public boolean hasTotal() { return hasTotal; }
   public long getTotal() { return total; }
+  public boolean hasValue() { return hasTotal; }
+  public long getValue() { return total; }
 }

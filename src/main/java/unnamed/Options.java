@@ -3,7 +3,8 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 name, 2 count, 3 timestamp, 4 size, 5 level.
+ * InputTurntableReq 25252; OptionsBuilder (existing) fixes this layout.
+ * Generated message (issues 5/6). Field numbers, fixed: 1 name, 2 count, 3 level, 4 timestamp, 5 size.
  */
 public final class Options extends BaseUiView {
 
@@ -17,12 +18,12 @@ public final class Options extends BaseUiView {
   String name = "";
   boolean hasCount;
   int count = 0;
+  boolean hasLevel;
+  int level = 0;
   boolean hasTimestamp;
   long timestamp = 0L;
   boolean hasSize;
   int size = 0;
-  boolean hasLevel;
-  int level = 0;
 
   private int memoizedSize = -1;
 
@@ -44,9 +45,9 @@ public final class Options extends BaseUiView {
     size = 0;
     if (hasName) size += ProtoWriter.computeStringSize(1, name);
     if (hasCount) size += ProtoWriter.computeInt32Size(2, count);
-    if (hasTimestamp) size += ProtoWriter.computeInt64Size(3, timestamp);
-    if (hasSize) size += ProtoWriter.computeInt32Size(4, size);
-    if (hasLevel) size += ProtoWriter.computeInt32Size(5, level);
+    if (hasLevel) size += ProtoWriter.computeInt32Size(3, level);
+    if (hasTimestamp) size += ProtoWriter.computeInt64Size(4, timestamp);
+    if (hasSize) size += ProtoWriter.computeInt32Size(5, size);
     memoizedSize = size;
     return size;
   }
@@ -56,19 +57,19 @@ public final class Options extends BaseUiView {
     getSerializedSize();
     if (hasName) output.writeString(1, name);
     if (hasCount) output.writeInt32(2, count);
-    if (hasTimestamp) output.writeInt64(3, timestamp);
-    if (hasSize) output.writeInt32(4, size);
-    if (hasLevel) output.writeInt32(5, level);
+    if (hasLevel) output.writeInt32(3, level);
+    if (hasTimestamp) output.writeInt64(4, timestamp);
+    if (hasSize) output.writeInt32(5, size);
   }
 
   public boolean hasName() { return hasName; }
   public String getName() { return name; }
   public boolean hasCount() { return hasCount; }
   public int getCount() { return count; }
+  public boolean hasLevel() { return hasLevel; }
+  public int getLevel() { return level; }
   public boolean hasTimestamp() { return hasTimestamp; }
   public long getTimestamp() { return timestamp; }
   public boolean hasSize() { return hasSize; }
   public int getSize() { return size; }
-  public boolean hasLevel() { return hasLevel; }
-  public int getLevel() { return level; }
 }

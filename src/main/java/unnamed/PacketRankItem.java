@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 name, 2 avatar, 3 rank, 4 title, 5 time, 6 winner.
+ * Generated message (issues 5/6). Field numbers, fixed: 1 name, 2 avatar, 3 rank, 4 title, 5 count, 6 time, 7 winner.
  */
 public final class PacketRankItem extends BaseUiView {
 
@@ -21,10 +21,12 @@ public final class PacketRankItem extends BaseUiView {
   int rank = 0;
   boolean hasTitle;
   String title = "";
+  boolean hasCount;
+  int count = 0;
   boolean hasTime;
   String time = "";
   boolean hasWinner;
-  int winner = 0;
+  PacketWinner winner = PacketWinner.getDefaultInstance();
 
   private int memoizedSize = -1;
 
@@ -48,8 +50,9 @@ public final class PacketRankItem extends BaseUiView {
     if (hasAvatar) size += ProtoWriter.computeStringSize(2, avatar);
     if (hasRank) size += ProtoWriter.computeInt32Size(3, rank);
     if (hasTitle) size += ProtoWriter.computeStringSize(4, title);
-    if (hasTime) size += ProtoWriter.computeStringSize(5, time);
-    if (hasWinner) size += ProtoWriter.computeInt32Size(6, winner);
+    if (hasCount) size += ProtoWriter.computeInt32Size(5, count);
+    if (hasTime) size += ProtoWriter.computeStringSize(6, time);
+    if (hasWinner) size += ProtoWriter.computeMessageSize(7, winner);
     memoizedSize = size;
     return size;
   }
@@ -61,8 +64,9 @@ public final class PacketRankItem extends BaseUiView {
     if (hasAvatar) output.writeString(2, avatar);
     if (hasRank) output.writeInt32(3, rank);
     if (hasTitle) output.writeString(4, title);
-    if (hasTime) output.writeString(5, time);
-    if (hasWinner) output.writeInt32(6, winner);
+    if (hasCount) output.writeInt32(5, count);
+    if (hasTime) output.writeString(6, time);
+    if (hasWinner) output.writeMessage(7, winner);
   }
 
   public boolean hasName() { return hasName; }
@@ -73,8 +77,10 @@ public final class PacketRankItem extends BaseUiView {
   public int getRank() { return rank; }
   public boolean hasTitle() { return hasTitle; }
   public String getTitle() { return title; }
+  public boolean hasCount() { return hasCount; }
+  public int getCount() { return count; }
   public boolean hasTime() { return hasTime; }
   public String getTime() { return time; }
   public boolean hasWinner() { return hasWinner; }
-  public int getWinner() { return winner; }
+  public PacketWinner getWinner() { return winner; }
 }

@@ -40,13 +40,19 @@ public final class PacketRankItemBuilder extends PrototypeBase {
     result.title = value;
     return this;
   }
+  public PacketRankItemBuilder setCount(int value) {
+    result.hasCount = true;
+    result.count = value;
+    return this;
+  }
   public PacketRankItemBuilder setTime(String value) {
     if (value == null) throw new NullPointerException();
     result.hasTime = true;
     result.time = value;
     return this;
   }
-  public PacketRankItemBuilder setWinner(int value) {
+  public PacketRankItemBuilder setWinner(PacketWinner value) {
+    if (value == null) throw new NullPointerException();
     result.hasWinner = true;
     result.winner = value;
     return this;
@@ -54,12 +60,13 @@ public final class PacketRankItemBuilder extends PrototypeBase {
 
   public PacketRankItemBuilder mergeFrom(PacketRankItem other) {
     if (other == PacketRankItem.getDefaultInstance()) return this;
-    if (other.hasName()) setName(other.getName());
-    if (other.hasAvatar()) setAvatar(other.getAvatar());
-    if (other.hasRank()) setRank(other.getRank());
-    if (other.hasTitle()) setTitle(other.getTitle());
-    if (other.hasTime()) setTime(other.getTime());
-    if (other.hasWinner()) setWinner(other.getWinner());
+    if (other.hasName) setName(other.name);
+    if (other.hasAvatar) setAvatar(other.avatar);
+    if (other.hasRank) setRank(other.rank);
+    if (other.hasTitle) setTitle(other.title);
+    if (other.hasCount) setCount(other.count);
+    if (other.hasTime) setTime(other.time);
+    if (other.hasWinner) setWinner(other.winner);
     return this;
   }
 
@@ -77,8 +84,9 @@ public final class PacketRankItemBuilder extends PrototypeBase {
         case 18: setAvatar(input.readString()); break;
         case 24: setRank(input.readInt32()); break;
         case 34: setTitle(input.readString()); break;
-        case 42: setTime(input.readString()); break;
-        case 48: setWinner(input.readInt32()); break;
+        case 40: setCount(input.readInt32()); break;
+        case 50: setTime(input.readString()); break;
+        case 58: { PacketWinnerBuilder sb = PacketWinner.newBuilder(); input.readMessage(sb, reg); setWinner(sb.buildPartial()); break; }
       }
     }
   }

@@ -31,8 +31,8 @@ public final class PacketRewardItemBuilder extends PrototypeBase {
 
   public PacketRewardItemBuilder mergeFrom(PacketRewardItem other) {
     if (other == PacketRewardItem.getDefaultInstance()) return this;
-    if (other.hasName()) setName(other.getName());
-    if (other.hasValue()) setValue(other.getValue());
+    if (other.hasName) setName(other.name);
+    if (other.hasValue) setValue(other.value);
     return this;
   }
 

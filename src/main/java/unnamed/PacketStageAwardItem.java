@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 rate, 2 value, 3 name.
+ * Generated message (issues 5/6). Field numbers, fixed: 1 name, 2 value, 3 rate, 4 count.
  */
 public final class PacketStageAwardItem extends BaseUiView {
 
@@ -13,12 +13,14 @@ public final class PacketStageAwardItem extends BaseUiView {
     ProtoInit.init();
   }
 
-  boolean hasRate;
-  int rate = 0;
+  boolean hasName;
+  String name = "";
   boolean hasValue;
   int value = 0;
-  boolean hasName;
-  int name = 0;
+  boolean hasRate;
+  int rate = 0;
+  boolean hasCount;
+  int count = 0;
 
   private int memoizedSize = -1;
 
@@ -38,9 +40,10 @@ public final class PacketStageAwardItem extends BaseUiView {
     int size = memoizedSize;
     if (size != -1) return size;
     size = 0;
-    if (hasRate) size += ProtoWriter.computeInt32Size(1, rate);
+    if (hasName) size += ProtoWriter.computeStringSize(1, name);
     if (hasValue) size += ProtoWriter.computeInt32Size(2, value);
-    if (hasName) size += ProtoWriter.computeInt32Size(3, name);
+    if (hasRate) size += ProtoWriter.computeInt32Size(3, rate);
+    if (hasCount) size += ProtoWriter.computeInt32Size(4, count);
     memoizedSize = size;
     return size;
   }
@@ -48,15 +51,18 @@ public final class PacketStageAwardItem extends BaseUiView {
   @Override
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
-    if (hasRate) output.writeInt32(1, rate);
+    if (hasName) output.writeString(1, name);
     if (hasValue) output.writeInt32(2, value);
-    if (hasName) output.writeInt32(3, name);
+    if (hasRate) output.writeInt32(3, rate);
+    if (hasCount) output.writeInt32(4, count);
   }
 
-  public boolean hasRate() { return hasRate; }
-  public int getRate() { return rate; }
+  public boolean hasName() { return hasName; }
+  public String getName() { return name; }
   public boolean hasValue() { return hasValue; }
   public int getValue() { return value; }
-  public boolean hasName() { return hasName; }
-  public int getName() { return name; }
+  public boolean hasRate() { return hasRate; }
+  public int getRate() { return rate; }
+  public boolean hasCount() { return hasCount; }
+  public int getCount() { return count; }
 }

@@ -17,9 +17,10 @@ public final class PacketStageAwardItemBuilder extends PrototypeBase {
     return create().mergeFrom(result);
   }
 
-  public PacketStageAwardItemBuilder setRate(int value) {
-    result.hasRate = true;
-    result.rate = value;
+  public PacketStageAwardItemBuilder setName(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasName = true;
+    result.name = value;
     return this;
   }
   public PacketStageAwardItemBuilder setValue(int value) {
@@ -27,17 +28,23 @@ public final class PacketStageAwardItemBuilder extends PrototypeBase {
     result.value = value;
     return this;
   }
-  public PacketStageAwardItemBuilder setName(int value) {
-    result.hasName = true;
-    result.name = value;
+  public PacketStageAwardItemBuilder setRate(int value) {
+    result.hasRate = true;
+    result.rate = value;
+    return this;
+  }
+  public PacketStageAwardItemBuilder setCount(int value) {
+    result.hasCount = true;
+    result.count = value;
     return this;
   }
 
   public PacketStageAwardItemBuilder mergeFrom(PacketStageAwardItem other) {
     if (other == PacketStageAwardItem.getDefaultInstance()) return this;
-    if (other.hasRate()) setRate(other.getRate());
-    if (other.hasValue()) setValue(other.getValue());
-    if (other.hasName()) setName(other.getName());
+    if (other.hasName) setName(other.name);
+    if (other.hasValue) setValue(other.value);
+    if (other.hasRate) setRate(other.rate);
+    if (other.hasCount) setCount(other.count);
     return this;
   }
 
@@ -51,9 +58,10 @@ public final class PacketStageAwardItemBuilder extends PrototypeBase {
         default:
           if (!isAvailable(input, reg, tag)) return this;
           break;
-        case 8: setRate(input.readInt32()); break;
+        case 10: setName(input.readString()); break;
         case 16: setValue(input.readInt32()); break;
-        case 24: setName(input.readInt32()); break;
+        case 24: setRate(input.readInt32()); break;
+        case 32: setCount(input.readInt32()); break;
       }
     }
   }

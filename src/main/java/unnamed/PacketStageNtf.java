@@ -16,7 +16,7 @@ public final class PacketStageNtf extends BaseUiView {
   boolean hasStage;
   int stage = 0;
   boolean hasTime;
-  int time = 0;
+  long time = 0L;
   boolean hasTip;
   String tip = "";
 
@@ -39,7 +39,7 @@ public final class PacketStageNtf extends BaseUiView {
     if (size != -1) return size;
     size = 0;
     if (hasStage) size += ProtoWriter.computeInt32Size(1, stage);
-    if (hasTime) size += ProtoWriter.computeInt32Size(2, time);
+    if (hasTime) size += ProtoWriter.computeInt64Size(2, time);
     if (hasTip) size += ProtoWriter.computeStringSize(3, tip);
     memoizedSize = size;
     return size;
@@ -49,14 +49,14 @@ public final class PacketStageNtf extends BaseUiView {
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
     if (hasStage) output.writeInt32(1, stage);
-    if (hasTime) output.writeInt32(2, time);
+    if (hasTime) output.writeInt64(2, time);
     if (hasTip) output.writeString(3, tip);
   }
 
   public boolean hasStage() { return hasStage; }
   public int getStage() { return stage; }
   public boolean hasTime() { return hasTime; }
-  public int getTime() { return time; }
+  public long getTime() { return time; }
   public boolean hasTip() { return hasTip; }
   public String getTip() { return tip; }
 
@@ -82,7 +82,7 @@ public final class PacketStageNtf extends BaseUiView {
       result.stage = value;
       return this;
     }
-    public Builder setTime(int value) {
+    public Builder setTime(long value) {
       result.hasTime = true;
       result.time = value;
       return this;
@@ -96,9 +96,9 @@ public final class PacketStageNtf extends BaseUiView {
 
     public Builder mergeFrom(PacketStageNtf other) {
       if (other == PacketStageNtf.getDefaultInstance()) return this;
-      if (other.hasStage()) setStage(other.getStage());
-      if (other.hasTime()) setTime(other.getTime());
-      if (other.hasTip()) setTip(other.getTip());
+      if (other.hasStage) setStage(other.stage);
+      if (other.hasTime) setTime(other.time);
+      if (other.hasTip) setTip(other.tip);
       return this;
     }
 
@@ -113,7 +113,7 @@ public final class PacketStageNtf extends BaseUiView {
             if (!isAvailable(input, reg, tag)) return this;
             break;
           case 8: setStage(input.readInt32()); break;
-          case 16: setTime(input.readInt32()); break;
+          case 16: setTime(input.readInt64()); break;
           case 26: setTip(input.readString()); break;
         }
       }

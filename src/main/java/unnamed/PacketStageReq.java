@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 channelId, 2 appVersion, 3 accountId, 4 userId.
+ * Generated message (issues 5/6). Field numbers, fixed: 1 accountId, 2 userId, 3 channelId, 4 appVersion.
  */
 public final class PacketStageReq extends BaseUiView {
 
@@ -13,14 +13,14 @@ public final class PacketStageReq extends BaseUiView {
     ProtoInit.init();
   }
 
-  boolean hasChannelId;
-  String channelId = "";
-  boolean hasAppVersion;
-  String appVersion = "";
   boolean hasAccountId;
   String accountId = "";
   boolean hasUserId;
   String userId = "";
+  boolean hasChannelId;
+  String channelId = "";
+  boolean hasAppVersion;
+  String appVersion = "";
 
   private int memoizedSize = -1;
 
@@ -40,10 +40,10 @@ public final class PacketStageReq extends BaseUiView {
     int size = memoizedSize;
     if (size != -1) return size;
     size = 0;
-    if (hasChannelId) size += ProtoWriter.computeStringSize(1, channelId);
-    if (hasAppVersion) size += ProtoWriter.computeStringSize(2, appVersion);
-    if (hasAccountId) size += ProtoWriter.computeStringSize(3, accountId);
-    if (hasUserId) size += ProtoWriter.computeStringSize(4, userId);
+    if (hasAccountId) size += ProtoWriter.computeStringSize(1, accountId);
+    if (hasUserId) size += ProtoWriter.computeStringSize(2, userId);
+    if (hasChannelId) size += ProtoWriter.computeStringSize(3, channelId);
+    if (hasAppVersion) size += ProtoWriter.computeStringSize(4, appVersion);
     memoizedSize = size;
     return size;
   }
@@ -51,18 +51,18 @@ public final class PacketStageReq extends BaseUiView {
   @Override
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
-    if (hasChannelId) output.writeString(1, channelId);
-    if (hasAppVersion) output.writeString(2, appVersion);
-    if (hasAccountId) output.writeString(3, accountId);
-    if (hasUserId) output.writeString(4, userId);
+    if (hasAccountId) output.writeString(1, accountId);
+    if (hasUserId) output.writeString(2, userId);
+    if (hasChannelId) output.writeString(3, channelId);
+    if (hasAppVersion) output.writeString(4, appVersion);
   }
 
-  public boolean hasChannelId() { return hasChannelId; }
-  public String getChannelId() { return channelId; }
-  public boolean hasAppVersion() { return hasAppVersion; }
-  public String getAppVersion() { return appVersion; }
   public boolean hasAccountId() { return hasAccountId; }
   public String getAccountId() { return accountId; }
   public boolean hasUserId() { return hasUserId; }
   public String getUserId() { return userId; }
+  public boolean hasChannelId() { return hasChannelId; }
+  public String getChannelId() { return channelId; }
+  public boolean hasAppVersion() { return hasAppVersion; }
+  public String getAppVersion() { return appVersion; }
 }

@@ -17,18 +17,6 @@ public final class PacketStageReqBuilder extends PrototypeBase {
     return create().mergeFrom(result);
   }
 
-  public PacketStageReqBuilder setChannelId(String value) {
-    if (value == null) throw new NullPointerException();
-    result.hasChannelId = true;
-    result.channelId = value;
-    return this;
-  }
-  public PacketStageReqBuilder setAppVersion(String value) {
-    if (value == null) throw new NullPointerException();
-    result.hasAppVersion = true;
-    result.appVersion = value;
-    return this;
-  }
   public PacketStageReqBuilder setAccountId(String value) {
     if (value == null) throw new NullPointerException();
     result.hasAccountId = true;
@@ -41,13 +29,25 @@ public final class PacketStageReqBuilder extends PrototypeBase {
     result.userId = value;
     return this;
   }
+  public PacketStageReqBuilder setChannelId(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasChannelId = true;
+    result.channelId = value;
+    return this;
+  }
+  public PacketStageReqBuilder setAppVersion(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasAppVersion = true;
+    result.appVersion = value;
+    return this;
+  }
 
   public PacketStageReqBuilder mergeFrom(PacketStageReq other) {
     if (other == PacketStageReq.getDefaultInstance()) return this;
-    if (other.hasChannelId()) setChannelId(other.getChannelId());
-    if (other.hasAppVersion()) setAppVersion(other.getAppVersion());
-    if (other.hasAccountId()) setAccountId(other.getAccountId());
-    if (other.hasUserId()) setUserId(other.getUserId());
+    if (other.hasAccountId) setAccountId(other.accountId);
+    if (other.hasUserId) setUserId(other.userId);
+    if (other.hasChannelId) setChannelId(other.channelId);
+    if (other.hasAppVersion) setAppVersion(other.appVersion);
     return this;
   }
 
@@ -61,10 +61,10 @@ public final class PacketStageReqBuilder extends PrototypeBase {
         default:
           if (!isAvailable(input, reg, tag)) return this;
           break;
-        case 10: setChannelId(input.readString()); break;
-        case 18: setAppVersion(input.readString()); break;
-        case 26: setAccountId(input.readString()); break;
-        case 34: setUserId(input.readString()); break;
+        case 10: setAccountId(input.readString()); break;
+        case 18: setUserId(input.readString()); break;
+        case 26: setChannelId(input.readString()); break;
+        case 34: setAppVersion(input.readString()); break;
       }
     }
   }

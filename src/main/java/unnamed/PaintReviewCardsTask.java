@@ -48,7 +48,7 @@ class PaintReviewCardsTask implements Runnable {
                 case 1:
                     GameData.getInstance().deckCards[i].sprite.setVisible(false);
                     GameData.getInstance().deckCards[i].sprite.setPosition(800.0F, 0.0F);
-                    GameData.getInstance().deckCards[i].detachFrom(table.reviewLayer);
+                    GameData.getInstance().deckCards[i].clearCard(table.reviewLayer);
                     break;
                 }
             }

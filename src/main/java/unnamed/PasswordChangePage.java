@@ -29,9 +29,9 @@ public class PasswordChangePage extends BaseLayer {
         if (GameUtils.indexOfChildById(R.id.root) == -1) {
             LayoutInflater.from(OGWorld.instance.appContext).inflate(
                     R.layout.old_confirm_password, OGWorld.instance.buttonLayout);
-            if (((Integer) GamePlayerInfoController.historyStack
-                    .get(GamePlayerInfoController.historyStack.size() - 1)).intValue() != 3) {
-                GamePlayerInfoController.historyStack.add(3);
+            if (((Integer) GamePlayerInfoController.b_ExitHistory
+                    .get(GamePlayerInfoController.b_ExitHistory.size() - 1)).intValue() != 3) {
+                GamePlayerInfoController.b_ExitHistory.add(3);
 
                 TextView v1 = (TextView) OGWorld.instance
                         .findViewById(R.id.change_password_text);
@@ -167,10 +167,10 @@ public class PasswordChangePage extends BaseLayer {
     }
 
     public void closeMenu() {
-        if (((Integer) GamePlayerInfoController.historyStack
-                .get(GamePlayerInfoController.historyStack.size() - 1)).intValue() == 3) {
-            GamePlayerInfoController.historyStack
-                    .remove(GamePlayerInfoController.historyStack.size() - 1);
+        if (((Integer) GamePlayerInfoController.b_ExitHistory
+                .get(GamePlayerInfoController.b_ExitHistory.size() - 1)).intValue() == 3) {
+            GamePlayerInfoController.b_ExitHistory
+                    .remove(GamePlayerInfoController.b_ExitHistory.size() - 1);
             GameEvent data = new GameEvent(1441823);
             EventBus.getInstance().addEvent(data);
         }

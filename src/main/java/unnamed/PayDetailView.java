@@ -250,7 +250,7 @@ public class PayDetailView extends BaseLayer implements ImageCallback
 		// GiftManager.isProductInList accepts it.
 		if (page.compareTo("") != 0)
 		{
-			StatsReporter.reportEvent(OGWorld.instance, "GIFT_SHOP");
+			UmengAnalyticsHelper.onEvent(OGWorld.instance, "GIFT_SHOP");
 			
 			if (GiftManager.isProductInList(page))
 			{
@@ -272,9 +272,9 @@ public class PayDetailView extends BaseLayer implements ImageCallback
 		requestUrl = ServerConfig.payDetailUrl;
 		requestUrl = requestUrl + "moneyType=" + payType;
 		requestUrl = requestUrl + "&userId=" + UserData.getAccountName();
-		requestUrl = requestUrl + "&gameId=" + GameUtils.getGameID();
-		requestUrl = requestUrl + "&gameVersion=" + GameUtils.getGameVersion();
-		requestUrl = requestUrl + "&channelId=" + GameUtils.getChannelID();
+		requestUrl = requestUrl + "&gameId=" + GameUtils.getEmptyId();
+		requestUrl = requestUrl + "&gameVersion=" + GameUtils.getAppVersionName();
+		requestUrl = requestUrl + "&channelId=" + GameUtils.getChannelId();
 		
 		Logger.log(requestUrl);
 		

@@ -111,7 +111,7 @@ public class PhotoController extends AbstractGameState
       OGWorld.instance.hud.refresh();
       break;
     case 4259843:
-      closeView();
+      deactivate();
       break;
     default:
       break;

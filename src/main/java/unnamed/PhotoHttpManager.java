@@ -235,7 +235,7 @@ public class PhotoHttpManager extends AbstractOverlay
         data1.putString("msg", "头像上传失败！");
       } else {
         // Set only when a successful upload has a waiting caller.
-        PlayerInfoPage.headRefreshCount = 20;
+        PlayerInfoPage.retryCount = 20;
       }
       yesMsg.setBundle(data1);
       EventBus.getInstance().addEvent(yesMsg);
@@ -306,7 +306,7 @@ public class PhotoHttpManager extends AbstractOverlay
   private void notifyHeadChanged()
   {
     if (GameUtils.getUserPrefOrDefault("fish_task_state_changehead").compareTo("1") != 0) {
-      if (UserData.scoreState.title.compareTo(UserData.lastTitle) != 0)
+      if (UserData.scoreState.headImgUrl.compareTo(UserData.lastTitle) != 0)
       {
         GameUtils.savePrefWithUser("fish_task_state_changehead", 1);
 

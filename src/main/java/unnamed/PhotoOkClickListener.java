@@ -20,7 +20,7 @@ class PhotoOkClickListener
     GameUtils.showTimeLoading(OGWorld.instance, true, OGWorld.instance.getString(2131099995), 8000L, 
         new PhotoTimeOutListener(this));
 
-    PhotoController.getInstance().closeView();
+    PhotoController.getInstance().deactivate();
     CameraHelper.pickFromCustomCamera();
   }
 }

@@ -16,9 +16,9 @@ class PhotoRetryClickListener
   {
     // Does nothing without network; otherwise closes and refreshes the bag shop in mode 3.
     if (GameUtils.checkNetworkAndWarn()) {
-      PhotoController.getInstance().closeView();
+      PhotoController.getInstance().deactivate();
       UserData.bagShopMode = 3;
-      BagShopModule.getInstance().refresh();
+      BagShopModule.getInstance().start2();
     }
   }
 }

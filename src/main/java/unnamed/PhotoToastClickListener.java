@@ -19,7 +19,7 @@ class PhotoToastClickListener
   {
     // Same string as the camera button, shown as a toast before the gallery opens.
     OGMSGBox.getInstance().showToast(OGWorld.instance.getString(2131099995));
-    PhotoController.getInstance().closeView();
+    PhotoController.getInstance().deactivate();
     CameraHelper.pickFromGallery();
   }
 }

@@ -254,7 +254,7 @@ public class PiggyBankManager implements SensorEventListener {
 			} else {
 				//记录数据
 				coinAtOpen = coin;
-				Product hammer = GameUtils.findPropAnyList(BagView.bagHammerDate);
+				Product hammer = GameUtils.findPropAnyList(BagView.hammerItem);
 				// A hammer already in the bag (position > 0) opens the bank without payment.
 				if(hammer != null && hammer.getPosition() > 0) {
 					reqOpen();

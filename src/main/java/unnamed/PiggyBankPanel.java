@@ -64,7 +64,7 @@ public class PiggyBankPanel implements Animation.AnimationListener{
 		R.drawable.mini_coin0009 };
 
 	private Bitmap renderCoinBitmap(Activity act, long coin) {
-		return GameUtils.buildCountBitmap(act, coin, FRAMES_COIN);
+		return GameUtils.buildNumberBitmap(act, coin, FRAMES_COIN);
 	}
 		
 	/**

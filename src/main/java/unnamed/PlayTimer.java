@@ -51,8 +51,8 @@ public class PlayTimer {
 
     public void markStart() {
         startWallTime = System.currentTimeMillis();
-        startTicksT = UserData.scoreState.ticksT;
-        startTicksR = UserData.scoreState.ticksR;
+        startTicksT = UserData.scoreState.coin;
+        startTicksR = UserData.scoreState.playCount;
     }
 
     public void increment() {
@@ -64,11 +64,11 @@ public class PlayTimer {
     }
 
     public long elapsedTicksT() {
-        return UserData.scoreState.ticksT - startTicksT;
+        return UserData.scoreState.coin - startTicksT;
     }
 
     public long elapsedTicksR() {
-        return UserData.scoreState.ticksR - startTicksR;
+        return UserData.scoreState.playCount - startTicksR;
     }
 
     /**
@@ -85,10 +85,10 @@ public class PlayTimer {
      */
     public long[] stageDeltas() {
         long[] deltas = new long[3];
-        if (UserData.scoreState != null && UserData.scoreState.stageValues != null && !UserData.scoreState.stageValues.isEmpty()) {
-            deltas[0] = Long.parseLong((String) UserData.scoreState.stageValues.get(0)) - stage0Value;
-            deltas[1] = Long.parseLong((String) UserData.scoreState.stageValues.get(1)) - stage1Value;
-            deltas[2] = Long.parseLong((String) UserData.scoreState.stageValues.get(2)) - stage2Value;
+        if (UserData.scoreState != null && UserData.scoreState.scores != null && !UserData.scoreState.scores.isEmpty()) {
+            deltas[0] = Long.parseLong((String) UserData.scoreState.scores.get(0)) - stage0Value;
+            deltas[1] = Long.parseLong((String) UserData.scoreState.scores.get(1)) - stage1Value;
+            deltas[2] = Long.parseLong((String) UserData.scoreState.scores.get(2)) - stage2Value;
         }
         return deltas;
     }

@@ -17,6 +17,12 @@ public final class PlayerDetailBuilder extends PrototypeBase {
     return create().mergeFrom(result);
   }
 
+  public PlayerDetailBuilder setAccountName(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasAccountName = true;
+    result.accountName = value;
+    return this;
+  }
   public PlayerDetailBuilder setSexIndex(int value) {
     result.hasSexIndex = true;
     result.sexIndex = value;
@@ -58,7 +64,7 @@ public final class PlayerDetailBuilder extends PrototypeBase {
     result.fleeCount = value;
     return this;
   }
-  public PlayerDetailBuilder setRankScore(int value) {
+  public PlayerDetailBuilder setRankScore(long value) {
     result.hasRankScore = true;
     result.rankScore = value;
     return this;
@@ -68,24 +74,7 @@ public final class PlayerDetailBuilder extends PrototypeBase {
     result.rankTitle = value;
     return this;
   }
-  public PlayerDetailBuilder setExtraFlag(int value) {
-    result.hasExtraFlag = true;
-    result.extraFlag = value;
-    return this;
-  }
-  public PlayerDetailBuilder setExtraValue(int value) {
-    result.hasExtraValue = true;
-    result.extraValue = value;
-    return this;
-  }
-  public PlayerDetailBuilder setAccountName(String value) {
-    if (value == null) throw new NullPointerException();
-    result.hasAccountName = true;
-    result.accountName = value;
-    return this;
-  }
-  public PlayerDetailBuilder setStatusCode(String value) {
-    if (value == null) throw new NullPointerException();
+  public PlayerDetailBuilder setStatusCode(int value) {
     result.hasStatusCode = true;
     result.statusCode = value;
     return this;
@@ -115,6 +104,16 @@ public final class PlayerDetailBuilder extends PrototypeBase {
     result.pageIndex = value;
     return this;
   }
+  public PlayerDetailBuilder setExtraFlag(int value) {
+    result.hasExtraFlag = true;
+    result.extraFlag = value;
+    return this;
+  }
+  public PlayerDetailBuilder setExtraValue(int value) {
+    result.hasExtraValue = true;
+    result.extraValue = value;
+    return this;
+  }
   public PlayerDetailBuilder setSessionId(String value) {
     if (value == null) throw new NullPointerException();
     result.hasSessionId = true;
@@ -127,7 +126,8 @@ public final class PlayerDetailBuilder extends PrototypeBase {
     result.deviceId = value;
     return this;
   }
-  public PlayerDetailBuilder setLanguage(int value) {
+  public PlayerDetailBuilder setLanguage(String value) {
+    if (value == null) throw new NullPointerException();
     result.hasLanguage = true;
     result.language = value;
     return this;
@@ -135,28 +135,28 @@ public final class PlayerDetailBuilder extends PrototypeBase {
 
   public PlayerDetailBuilder mergeFrom(PlayerDetail other) {
     if (other == PlayerDetail.getDefaultInstance()) return this;
-    if (other.hasSexIndex()) setSexIndex(other.getSexIndex());
-    if (other.hasTitleCode()) setTitleCode(other.getTitleCode());
-    if (other.hasPlayCount()) setPlayCount(other.getPlayCount());
-    if (other.hasDrawCount()) setDrawCount(other.getDrawCount());
-    if (other.hasLoseCount()) setLoseCount(other.getLoseCount());
-    if (other.hasRunCount()) setRunCount(other.getRunCount());
-    if (other.hasEscapeCount()) setEscapeCount(other.getEscapeCount());
-    if (other.hasFleeCount()) setFleeCount(other.getFleeCount());
-    if (other.hasRankScore()) setRankScore(other.getRankScore());
-    if (other.hasRankTitle()) setRankTitle(other.getRankTitle());
-    if (other.hasExtraFlag()) setExtraFlag(other.getExtraFlag());
-    if (other.hasExtraValue()) setExtraValue(other.getExtraValue());
-    if (other.hasAccountName()) setAccountName(other.getAccountName());
-    if (other.hasStatusCode()) setStatusCode(other.getStatusCode());
-    if (other.hasSharedCounter()) setSharedCounter(other.getSharedCounter());
-    if (other.hasRetryCount()) setRetryCount(other.getRetryCount());
-    if (other.hasNetType()) setNetType(other.getNetType());
-    if (other.hasLoginType()) setLoginType(other.getLoginType());
-    if (other.hasPageIndex()) setPageIndex(other.getPageIndex());
-    if (other.hasSessionId()) setSessionId(other.getSessionId());
-    if (other.hasDeviceId()) setDeviceId(other.getDeviceId());
-    if (other.hasLanguage()) setLanguage(other.getLanguage());
+    if (other.hasAccountName) setAccountName(other.accountName);
+    if (other.hasSexIndex) setSexIndex(other.sexIndex);
+    if (other.hasTitleCode) setTitleCode(other.titleCode);
+    if (other.hasPlayCount) setPlayCount(other.playCount);
+    if (other.hasDrawCount) setDrawCount(other.drawCount);
+    if (other.hasLoseCount) setLoseCount(other.loseCount);
+    if (other.hasRunCount) setRunCount(other.runCount);
+    if (other.hasEscapeCount) setEscapeCount(other.escapeCount);
+    if (other.hasFleeCount) setFleeCount(other.fleeCount);
+    if (other.hasRankScore) setRankScore(other.rankScore);
+    if (other.hasRankTitle) setRankTitle(other.rankTitle);
+    if (other.hasStatusCode) setStatusCode(other.statusCode);
+    if (other.hasSharedCounter) setSharedCounter(other.sharedCounter);
+    if (other.hasRetryCount) setRetryCount(other.retryCount);
+    if (other.hasNetType) setNetType(other.netType);
+    if (other.hasLoginType) setLoginType(other.loginType);
+    if (other.hasPageIndex) setPageIndex(other.pageIndex);
+    if (other.hasExtraFlag) setExtraFlag(other.extraFlag);
+    if (other.hasExtraValue) setExtraValue(other.extraValue);
+    if (other.hasSessionId) setSessionId(other.sessionId);
+    if (other.hasDeviceId) setDeviceId(other.deviceId);
+    if (other.hasLanguage) setLanguage(other.language);
     return this;
   }
 
@@ -170,28 +170,28 @@ public final class PlayerDetailBuilder extends PrototypeBase {
         default:
           if (!isAvailable(input, reg, tag)) return this;
           break;
-        case 8: setSexIndex(input.readInt32()); break;
-        case 18: setTitleCode(input.readString()); break;
-        case 24: setPlayCount(input.readInt32()); break;
-        case 32: setDrawCount(input.readInt32()); break;
-        case 40: setLoseCount(input.readInt32()); break;
-        case 48: setRunCount(input.readInt32()); break;
-        case 56: setEscapeCount(input.readInt32()); break;
-        case 64: setFleeCount(input.readInt32()); break;
-        case 72: setRankScore(input.readInt32()); break;
-        case 80: setRankTitle(input.readInt32()); break;
-        case 88: setExtraFlag(input.readInt32()); break;
-        case 96: setExtraValue(input.readInt32()); break;
-        case 106: setAccountName(input.readString()); break;
-        case 114: setStatusCode(input.readString()); break;
-        case 120: setSharedCounter(input.readInt32()); break;
-        case 128: setRetryCount(input.readInt32()); break;
-        case 136: setNetType(input.readInt32()); break;
-        case 144: setLoginType(input.readInt32()); break;
-        case 152: setPageIndex(input.readInt32()); break;
+        case 10: setAccountName(input.readString()); break;
+        case 16: setSexIndex(input.readInt32()); break;
+        case 26: setTitleCode(input.readString()); break;
+        case 32: setPlayCount(input.readInt32()); break;
+        case 40: setDrawCount(input.readInt32()); break;
+        case 48: setLoseCount(input.readInt32()); break;
+        case 56: setRunCount(input.readInt32()); break;
+        case 64: setEscapeCount(input.readInt32()); break;
+        case 72: setFleeCount(input.readInt32()); break;
+        case 80: setRankScore(input.readInt64()); break;
+        case 88: setRankTitle(input.readInt32()); break;
+        case 96: setStatusCode(input.readInt32()); break;
+        case 104: setSharedCounter(input.readInt32()); break;
+        case 112: setRetryCount(input.readInt32()); break;
+        case 120: setNetType(input.readInt32()); break;
+        case 128: setLoginType(input.readInt32()); break;
+        case 136: setPageIndex(input.readInt32()); break;
+        case 144: setExtraFlag(input.readInt32()); break;
+        case 152: setExtraValue(input.readInt32()); break;
         case 162: setSessionId(input.readString()); break;
         case 170: setDeviceId(input.readString()); break;
-        case 176: setLanguage(input.readInt32()); break;
+        case 178: setLanguage(input.readString()); break;
       }
     }
   }

@@ -3,7 +3,8 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 username, 2 seatNo, 3 coins, 4 nickname, 5 beans, 6 winCount, 7 drawCount, 8 lossCount, 9 vipLevel, 10 headIcon, 11 gameScore, 12 handScore, 13 handWin, 14 handSum, 15 jackpotScore, 16 jackpotWin, 17 jackpotSum, 18 luckScore, 19 luckWin, 20 luckSum, 21 rankLevel, 22 cardsLeft, 23 side, 24 networkType, 25 cardText, 26 lastAction, 27 readyFlag.
+ * One seat in StartGameNotify.
+ * Generated message (issues 5/6). Field numbers, fixed: 1 username, 2 seatNo, 3 nickname, 4 coins, 5 cardsLeft, 6 headIcon, 7 winCount, 8 drawCount, 9 lossCount, 10 vipLevel, 11 rankLevel, 12 side, 13 networkType, 14 lastAction, 15 readyFlag, 16 gameScore, 17 beans, 18 cardText, 19 handScore, 20 handWin, 21 handSum, 22 jackpotScore, 23 jackpotWin, 24 jackpotSum, 25 luckScore, 26 luckWin, 27 luckSum.
  */
 public final class PlayerInfo extends BaseUiView {
 
@@ -17,12 +18,14 @@ public final class PlayerInfo extends BaseUiView {
   String username = "";
   boolean hasSeatNo;
   int seatNo = 0;
-  boolean hasCoins;
-  long coins = 0L;
   boolean hasNickname;
   String nickname = "";
-  boolean hasBeans;
-  int beans = 0;
+  boolean hasCoins;
+  long coins = 0L;
+  boolean hasCardsLeft;
+  int cardsLeft = 0;
+  boolean hasHeadIcon;
+  int headIcon = 0;
   boolean hasWinCount;
   int winCount = 0;
   boolean hasDrawCount;
@@ -31,10 +34,22 @@ public final class PlayerInfo extends BaseUiView {
   int lossCount = 0;
   boolean hasVipLevel;
   int vipLevel = 0;
-  boolean hasHeadIcon;
-  int headIcon = 0;
+  boolean hasRankLevel;
+  int rankLevel = 0;
+  boolean hasSide;
+  int side = 0;
+  boolean hasNetworkType;
+  int networkType = 0;
+  boolean hasLastAction;
+  int lastAction = 0;
+  boolean hasReadyFlag;
+  int readyFlag = 0;
   boolean hasGameScore;
-  long gameScore = 0L;
+  int gameScore = 0;
+  boolean hasBeans;
+  int beans = 0;
+  boolean hasCardText;
+  String cardText = "";
   boolean hasHandScore;
   int handScore = 0;
   boolean hasHandWin;
@@ -53,20 +68,6 @@ public final class PlayerInfo extends BaseUiView {
   int luckWin = 0;
   boolean hasLuckSum;
   int luckSum = 0;
-  boolean hasRankLevel;
-  int rankLevel = 0;
-  boolean hasCardsLeft;
-  int cardsLeft = 0;
-  boolean hasSide;
-  int side = 0;
-  boolean hasNetworkType;
-  int networkType = 0;
-  boolean hasCardText;
-  String cardText = "";
-  boolean hasLastAction;
-  int lastAction = 0;
-  boolean hasReadyFlag;
-  int readyFlag = 0;
 
   private int memoizedSize = -1;
 
@@ -88,31 +89,31 @@ public final class PlayerInfo extends BaseUiView {
     size = 0;
     if (hasUsername) size += ProtoWriter.computeStringSize(1, username);
     if (hasSeatNo) size += ProtoWriter.computeInt32Size(2, seatNo);
-    if (hasCoins) size += ProtoWriter.computeInt64Size(3, coins);
-    if (hasNickname) size += ProtoWriter.computeStringSize(4, nickname);
-    if (hasBeans) size += ProtoWriter.computeInt32Size(5, beans);
-    if (hasWinCount) size += ProtoWriter.computeInt32Size(6, winCount);
-    if (hasDrawCount) size += ProtoWriter.computeInt32Size(7, drawCount);
-    if (hasLossCount) size += ProtoWriter.computeInt32Size(8, lossCount);
-    if (hasVipLevel) size += ProtoWriter.computeInt32Size(9, vipLevel);
-    if (hasHeadIcon) size += ProtoWriter.computeInt32Size(10, headIcon);
-    if (hasGameScore) size += ProtoWriter.computeInt64Size(11, gameScore);
-    if (hasHandScore) size += ProtoWriter.computeInt32Size(12, handScore);
-    if (hasHandWin) size += ProtoWriter.computeInt32Size(13, handWin);
-    if (hasHandSum) size += ProtoWriter.computeInt32Size(14, handSum);
-    if (hasJackpotScore) size += ProtoWriter.computeInt32Size(15, jackpotScore);
-    if (hasJackpotWin) size += ProtoWriter.computeInt32Size(16, jackpotWin);
-    if (hasJackpotSum) size += ProtoWriter.computeInt32Size(17, jackpotSum);
-    if (hasLuckScore) size += ProtoWriter.computeInt32Size(18, luckScore);
-    if (hasLuckWin) size += ProtoWriter.computeInt32Size(19, luckWin);
-    if (hasLuckSum) size += ProtoWriter.computeInt32Size(20, luckSum);
-    if (hasRankLevel) size += ProtoWriter.computeInt32Size(21, rankLevel);
-    if (hasCardsLeft) size += ProtoWriter.computeInt32Size(22, cardsLeft);
-    if (hasSide) size += ProtoWriter.computeInt32Size(23, side);
-    if (hasNetworkType) size += ProtoWriter.computeInt32Size(24, networkType);
-    if (hasCardText) size += ProtoWriter.computeStringSize(25, cardText);
-    if (hasLastAction) size += ProtoWriter.computeInt32Size(26, lastAction);
-    if (hasReadyFlag) size += ProtoWriter.computeInt32Size(27, readyFlag);
+    if (hasNickname) size += ProtoWriter.computeStringSize(3, nickname);
+    if (hasCoins) size += ProtoWriter.computeInt64Size(4, coins);
+    if (hasCardsLeft) size += ProtoWriter.computeInt32Size(5, cardsLeft);
+    if (hasHeadIcon) size += ProtoWriter.computeInt32Size(6, headIcon);
+    if (hasWinCount) size += ProtoWriter.computeInt32Size(7, winCount);
+    if (hasDrawCount) size += ProtoWriter.computeInt32Size(8, drawCount);
+    if (hasLossCount) size += ProtoWriter.computeInt32Size(9, lossCount);
+    if (hasVipLevel) size += ProtoWriter.computeInt32Size(10, vipLevel);
+    if (hasRankLevel) size += ProtoWriter.computeInt32Size(11, rankLevel);
+    if (hasSide) size += ProtoWriter.computeInt32Size(12, side);
+    if (hasNetworkType) size += ProtoWriter.computeInt32Size(13, networkType);
+    if (hasLastAction) size += ProtoWriter.computeInt32Size(14, lastAction);
+    if (hasReadyFlag) size += ProtoWriter.computeInt32Size(15, readyFlag);
+    if (hasGameScore) size += ProtoWriter.computeInt32Size(16, gameScore);
+    if (hasBeans) size += ProtoWriter.computeInt32Size(17, beans);
+    if (hasCardText) size += ProtoWriter.computeStringSize(18, cardText);
+    if (hasHandScore) size += ProtoWriter.computeInt32Size(19, handScore);
+    if (hasHandWin) size += ProtoWriter.computeInt32Size(20, handWin);
+    if (hasHandSum) size += ProtoWriter.computeInt32Size(21, handSum);
+    if (hasJackpotScore) size += ProtoWriter.computeInt32Size(22, jackpotScore);
+    if (hasJackpotWin) size += ProtoWriter.computeInt32Size(23, jackpotWin);
+    if (hasJackpotSum) size += ProtoWriter.computeInt32Size(24, jackpotSum);
+    if (hasLuckScore) size += ProtoWriter.computeInt32Size(25, luckScore);
+    if (hasLuckWin) size += ProtoWriter.computeInt32Size(26, luckWin);
+    if (hasLuckSum) size += ProtoWriter.computeInt32Size(27, luckSum);
     memoizedSize = size;
     return size;
   }
@@ -122,43 +123,45 @@ public final class PlayerInfo extends BaseUiView {
     getSerializedSize();
     if (hasUsername) output.writeString(1, username);
     if (hasSeatNo) output.writeInt32(2, seatNo);
-    if (hasCoins) output.writeInt64(3, coins);
-    if (hasNickname) output.writeString(4, nickname);
-    if (hasBeans) output.writeInt32(5, beans);
-    if (hasWinCount) output.writeInt32(6, winCount);
-    if (hasDrawCount) output.writeInt32(7, drawCount);
-    if (hasLossCount) output.writeInt32(8, lossCount);
-    if (hasVipLevel) output.writeInt32(9, vipLevel);
-    if (hasHeadIcon) output.writeInt32(10, headIcon);
-    if (hasGameScore) output.writeInt64(11, gameScore);
-    if (hasHandScore) output.writeInt32(12, handScore);
-    if (hasHandWin) output.writeInt32(13, handWin);
-    if (hasHandSum) output.writeInt32(14, handSum);
-    if (hasJackpotScore) output.writeInt32(15, jackpotScore);
-    if (hasJackpotWin) output.writeInt32(16, jackpotWin);
-    if (hasJackpotSum) output.writeInt32(17, jackpotSum);
-    if (hasLuckScore) output.writeInt32(18, luckScore);
-    if (hasLuckWin) output.writeInt32(19, luckWin);
-    if (hasLuckSum) output.writeInt32(20, luckSum);
-    if (hasRankLevel) output.writeInt32(21, rankLevel);
-    if (hasCardsLeft) output.writeInt32(22, cardsLeft);
-    if (hasSide) output.writeInt32(23, side);
-    if (hasNetworkType) output.writeInt32(24, networkType);
-    if (hasCardText) output.writeString(25, cardText);
-    if (hasLastAction) output.writeInt32(26, lastAction);
-    if (hasReadyFlag) output.writeInt32(27, readyFlag);
+    if (hasNickname) output.writeString(3, nickname);
+    if (hasCoins) output.writeInt64(4, coins);
+    if (hasCardsLeft) output.writeInt32(5, cardsLeft);
+    if (hasHeadIcon) output.writeInt32(6, headIcon);
+    if (hasWinCount) output.writeInt32(7, winCount);
+    if (hasDrawCount) output.writeInt32(8, drawCount);
+    if (hasLossCount) output.writeInt32(9, lossCount);
+    if (hasVipLevel) output.writeInt32(10, vipLevel);
+    if (hasRankLevel) output.writeInt32(11, rankLevel);
+    if (hasSide) output.writeInt32(12, side);
+    if (hasNetworkType) output.writeInt32(13, networkType);
+    if (hasLastAction) output.writeInt32(14, lastAction);
+    if (hasReadyFlag) output.writeInt32(15, readyFlag);
+    if (hasGameScore) output.writeInt32(16, gameScore);
+    if (hasBeans) output.writeInt32(17, beans);
+    if (hasCardText) output.writeString(18, cardText);
+    if (hasHandScore) output.writeInt32(19, handScore);
+    if (hasHandWin) output.writeInt32(20, handWin);
+    if (hasHandSum) output.writeInt32(21, handSum);
+    if (hasJackpotScore) output.writeInt32(22, jackpotScore);
+    if (hasJackpotWin) output.writeInt32(23, jackpotWin);
+    if (hasJackpotSum) output.writeInt32(24, jackpotSum);
+    if (hasLuckScore) output.writeInt32(25, luckScore);
+    if (hasLuckWin) output.writeInt32(26, luckWin);
+    if (hasLuckSum) output.writeInt32(27, luckSum);
   }
 
   public boolean hasUsername() { return hasUsername; }
   public String getUsername() { return username; }
   public boolean hasSeatNo() { return hasSeatNo; }
   public int getSeatNo() { return seatNo; }
-  public boolean hasCoins() { return hasCoins; }
-  public long getCoins() { return coins; }
   public boolean hasNickname() { return hasNickname; }
   public String getNickname() { return nickname; }
-  public boolean hasBeans() { return hasBeans; }
-  public int getBeans() { return beans; }
+  public boolean hasCoins() { return hasCoins; }
+  public long getCoins() { return coins; }
+  public boolean hasCardsLeft() { return hasCardsLeft; }
+  public int getCardsLeft() { return cardsLeft; }
+  public boolean hasHeadIcon() { return hasHeadIcon; }
+  public int getHeadIcon() { return headIcon; }
   public boolean hasWinCount() { return hasWinCount; }
   public int getWinCount() { return winCount; }
   public boolean hasDrawCount() { return hasDrawCount; }
@@ -167,10 +170,22 @@ public final class PlayerInfo extends BaseUiView {
   public int getLossCount() { return lossCount; }
   public boolean hasVipLevel() { return hasVipLevel; }
   public int getVipLevel() { return vipLevel; }
-  public boolean hasHeadIcon() { return hasHeadIcon; }
-  public int getHeadIcon() { return headIcon; }
+  public boolean hasRankLevel() { return hasRankLevel; }
+  public int getRankLevel() { return rankLevel; }
+  public boolean hasSide() { return hasSide; }
+  public int getSide() { return side; }
+  public boolean hasNetworkType() { return hasNetworkType; }
+  public int getNetworkType() { return networkType; }
+  public boolean hasLastAction() { return hasLastAction; }
+  public int getLastAction() { return lastAction; }
+  public boolean hasReadyFlag() { return hasReadyFlag; }
+  public int getReadyFlag() { return readyFlag; }
   public boolean hasGameScore() { return hasGameScore; }
-  public long getGameScore() { return gameScore; }
+  public int getGameScore() { return gameScore; }
+  public boolean hasBeans() { return hasBeans; }
+  public int getBeans() { return beans; }
+  public boolean hasCardText() { return hasCardText; }
+  public String getCardText() { return cardText; }
   public boolean hasHandScore() { return hasHandScore; }
   public int getHandScore() { return handScore; }
   public boolean hasHandWin() { return hasHandWin; }
@@ -189,18 +204,4 @@ public final class PlayerInfo extends BaseUiView {
   public int getLuckWin() { return luckWin; }
   public boolean hasLuckSum() { return hasLuckSum; }
   public int getLuckSum() { return luckSum; }
-  public boolean hasRankLevel() { return hasRankLevel; }
-  public int getRankLevel() { return rankLevel; }
-  public boolean hasCardsLeft() { return hasCardsLeft; }
-  public int getCardsLeft() { return cardsLeft; }
-  public boolean hasSide() { return hasSide; }
-  public int getSide() { return side; }
-  public boolean hasNetworkType() { return hasNetworkType; }
-  public int getNetworkType() { return networkType; }
-  public boolean hasCardText() { return hasCardText; }
-  public String getCardText() { return cardText; }
-  public boolean hasLastAction() { return hasLastAction; }
-  public int getLastAction() { return lastAction; }
-  public boolean hasReadyFlag() { return hasReadyFlag; }
-  public int getReadyFlag() { return readyFlag; }
 }

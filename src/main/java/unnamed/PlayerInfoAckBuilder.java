@@ -57,15 +57,15 @@ public final class PlayerInfoAckBuilder extends PrototypeBase {
 
   public PlayerInfoAckBuilder mergeFrom(PlayerInfoAck other) {
     if (other == PlayerInfoAck.getDefaultInstance()) return this;
-    if (other.hasResult()) setResult(other.getResult());
-    if (other.hasType()) setType(other.getType());
-    if (other.hasDetails()) setDetails(other.getDetails());
-    if (other.hasProfile()) setProfile(other.getProfile());
+    if (other.hasResult) setResult(other.result);
+    if (other.hasType) setType(other.type);
+    if (other.hasDetails) setDetails(other.details);
+    if (other.hasProfile) setProfile(other.profile);
     if (!other.gameInfo.isEmpty()) {
       if (result.gameInfo.isEmpty()) result.gameInfo = new ArrayList<GameRecord>();
       result.gameInfo.addAll(other.gameInfo);
     }
-    if (other.hasBalance()) setBalance(other.getBalance());
+    if (other.hasBalance) setBalance(other.balance);
     return this;
   }
 

@@ -28,20 +28,25 @@ public final class PlayerInfoBuilder extends PrototypeBase {
     result.seatNo = value;
     return this;
   }
-  public PlayerInfoBuilder setCoins(long value) {
-    result.hasCoins = true;
-    result.coins = value;
-    return this;
-  }
   public PlayerInfoBuilder setNickname(String value) {
     if (value == null) throw new NullPointerException();
     result.hasNickname = true;
     result.nickname = value;
     return this;
   }
-  public PlayerInfoBuilder setBeans(int value) {
-    result.hasBeans = true;
-    result.beans = value;
+  public PlayerInfoBuilder setCoins(long value) {
+    result.hasCoins = true;
+    result.coins = value;
+    return this;
+  }
+  public PlayerInfoBuilder setCardsLeft(int value) {
+    result.hasCardsLeft = true;
+    result.cardsLeft = value;
+    return this;
+  }
+  public PlayerInfoBuilder setHeadIcon(int value) {
+    result.hasHeadIcon = true;
+    result.headIcon = value;
     return this;
   }
   public PlayerInfoBuilder setWinCount(int value) {
@@ -64,14 +69,45 @@ public final class PlayerInfoBuilder extends PrototypeBase {
     result.vipLevel = value;
     return this;
   }
-  public PlayerInfoBuilder setHeadIcon(int value) {
-    result.hasHeadIcon = true;
-    result.headIcon = value;
+  public PlayerInfoBuilder setRankLevel(int value) {
+    result.hasRankLevel = true;
+    result.rankLevel = value;
     return this;
   }
-  public PlayerInfoBuilder setGameScore(long value) {
+  public PlayerInfoBuilder setSide(int value) {
+    result.hasSide = true;
+    result.side = value;
+    return this;
+  }
+  public PlayerInfoBuilder setNetworkType(int value) {
+    result.hasNetworkType = true;
+    result.networkType = value;
+    return this;
+  }
+  public PlayerInfoBuilder setLastAction(int value) {
+    result.hasLastAction = true;
+    result.lastAction = value;
+    return this;
+  }
+  public PlayerInfoBuilder setReadyFlag(int value) {
+    result.hasReadyFlag = true;
+    result.readyFlag = value;
+    return this;
+  }
+  public PlayerInfoBuilder setGameScore(int value) {
     result.hasGameScore = true;
     result.gameScore = value;
+    return this;
+  }
+  public PlayerInfoBuilder setBeans(int value) {
+    result.hasBeans = true;
+    result.beans = value;
+    return this;
+  }
+  public PlayerInfoBuilder setCardText(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasCardText = true;
+    result.cardText = value;
     return this;
   }
   public PlayerInfoBuilder setHandScore(int value) {
@@ -119,72 +155,36 @@ public final class PlayerInfoBuilder extends PrototypeBase {
     result.luckSum = value;
     return this;
   }
-  public PlayerInfoBuilder setRankLevel(int value) {
-    result.hasRankLevel = true;
-    result.rankLevel = value;
-    return this;
-  }
-  public PlayerInfoBuilder setCardsLeft(int value) {
-    result.hasCardsLeft = true;
-    result.cardsLeft = value;
-    return this;
-  }
-  public PlayerInfoBuilder setSide(int value) {
-    result.hasSide = true;
-    result.side = value;
-    return this;
-  }
-  public PlayerInfoBuilder setNetworkType(int value) {
-    result.hasNetworkType = true;
-    result.networkType = value;
-    return this;
-  }
-  public PlayerInfoBuilder setCardText(String value) {
-    if (value == null) throw new NullPointerException();
-    result.hasCardText = true;
-    result.cardText = value;
-    return this;
-  }
-  public PlayerInfoBuilder setLastAction(int value) {
-    result.hasLastAction = true;
-    result.lastAction = value;
-    return this;
-  }
-  public PlayerInfoBuilder setReadyFlag(int value) {
-    result.hasReadyFlag = true;
-    result.readyFlag = value;
-    return this;
-  }
 
   public PlayerInfoBuilder mergeFrom(PlayerInfo other) {
     if (other == PlayerInfo.getDefaultInstance()) return this;
-    if (other.hasUsername()) setUsername(other.getUsername());
-    if (other.hasSeatNo()) setSeatNo(other.getSeatNo());
-    if (other.hasCoins()) setCoins(other.getCoins());
-    if (other.hasNickname()) setNickname(other.getNickname());
-    if (other.hasBeans()) setBeans(other.getBeans());
-    if (other.hasWinCount()) setWinCount(other.getWinCount());
-    if (other.hasDrawCount()) setDrawCount(other.getDrawCount());
-    if (other.hasLossCount()) setLossCount(other.getLossCount());
-    if (other.hasVipLevel()) setVipLevel(other.getVipLevel());
-    if (other.hasHeadIcon()) setHeadIcon(other.getHeadIcon());
-    if (other.hasGameScore()) setGameScore(other.getGameScore());
-    if (other.hasHandScore()) setHandScore(other.getHandScore());
-    if (other.hasHandWin()) setHandWin(other.getHandWin());
-    if (other.hasHandSum()) setHandSum(other.getHandSum());
-    if (other.hasJackpotScore()) setJackpotScore(other.getJackpotScore());
-    if (other.hasJackpotWin()) setJackpotWin(other.getJackpotWin());
-    if (other.hasJackpotSum()) setJackpotSum(other.getJackpotSum());
-    if (other.hasLuckScore()) setLuckScore(other.getLuckScore());
-    if (other.hasLuckWin()) setLuckWin(other.getLuckWin());
-    if (other.hasLuckSum()) setLuckSum(other.getLuckSum());
-    if (other.hasRankLevel()) setRankLevel(other.getRankLevel());
-    if (other.hasCardsLeft()) setCardsLeft(other.getCardsLeft());
-    if (other.hasSide()) setSide(other.getSide());
-    if (other.hasNetworkType()) setNetworkType(other.getNetworkType());
-    if (other.hasCardText()) setCardText(other.getCardText());
-    if (other.hasLastAction()) setLastAction(other.getLastAction());
-    if (other.hasReadyFlag()) setReadyFlag(other.getReadyFlag());
+    if (other.hasUsername) setUsername(other.username);
+    if (other.hasSeatNo) setSeatNo(other.seatNo);
+    if (other.hasNickname) setNickname(other.nickname);
+    if (other.hasCoins) setCoins(other.coins);
+    if (other.hasCardsLeft) setCardsLeft(other.cardsLeft);
+    if (other.hasHeadIcon) setHeadIcon(other.headIcon);
+    if (other.hasWinCount) setWinCount(other.winCount);
+    if (other.hasDrawCount) setDrawCount(other.drawCount);
+    if (other.hasLossCount) setLossCount(other.lossCount);
+    if (other.hasVipLevel) setVipLevel(other.vipLevel);
+    if (other.hasRankLevel) setRankLevel(other.rankLevel);
+    if (other.hasSide) setSide(other.side);
+    if (other.hasNetworkType) setNetworkType(other.networkType);
+    if (other.hasLastAction) setLastAction(other.lastAction);
+    if (other.hasReadyFlag) setReadyFlag(other.readyFlag);
+    if (other.hasGameScore) setGameScore(other.gameScore);
+    if (other.hasBeans) setBeans(other.beans);
+    if (other.hasCardText) setCardText(other.cardText);
+    if (other.hasHandScore) setHandScore(other.handScore);
+    if (other.hasHandWin) setHandWin(other.handWin);
+    if (other.hasHandSum) setHandSum(other.handSum);
+    if (other.hasJackpotScore) setJackpotScore(other.jackpotScore);
+    if (other.hasJackpotWin) setJackpotWin(other.jackpotWin);
+    if (other.hasJackpotSum) setJackpotSum(other.jackpotSum);
+    if (other.hasLuckScore) setLuckScore(other.luckScore);
+    if (other.hasLuckWin) setLuckWin(other.luckWin);
+    if (other.hasLuckSum) setLuckSum(other.luckSum);
     return this;
   }
 
@@ -200,31 +200,31 @@ public final class PlayerInfoBuilder extends PrototypeBase {
           break;
         case 10: setUsername(input.readString()); break;
         case 16: setSeatNo(input.readInt32()); break;
-        case 24: setCoins(input.readInt64()); break;
-        case 34: setNickname(input.readString()); break;
-        case 40: setBeans(input.readInt32()); break;
-        case 48: setWinCount(input.readInt32()); break;
-        case 56: setDrawCount(input.readInt32()); break;
-        case 64: setLossCount(input.readInt32()); break;
-        case 72: setVipLevel(input.readInt32()); break;
-        case 80: setHeadIcon(input.readInt32()); break;
-        case 88: setGameScore(input.readInt64()); break;
-        case 96: setHandScore(input.readInt32()); break;
-        case 104: setHandWin(input.readInt32()); break;
-        case 112: setHandSum(input.readInt32()); break;
-        case 120: setJackpotScore(input.readInt32()); break;
-        case 128: setJackpotWin(input.readInt32()); break;
-        case 136: setJackpotSum(input.readInt32()); break;
-        case 144: setLuckScore(input.readInt32()); break;
-        case 152: setLuckWin(input.readInt32()); break;
-        case 160: setLuckSum(input.readInt32()); break;
-        case 168: setRankLevel(input.readInt32()); break;
-        case 176: setCardsLeft(input.readInt32()); break;
-        case 184: setSide(input.readInt32()); break;
-        case 192: setNetworkType(input.readInt32()); break;
-        case 202: setCardText(input.readString()); break;
-        case 208: setLastAction(input.readInt32()); break;
-        case 216: setReadyFlag(input.readInt32()); break;
+        case 26: setNickname(input.readString()); break;
+        case 32: setCoins(input.readInt64()); break;
+        case 40: setCardsLeft(input.readInt32()); break;
+        case 48: setHeadIcon(input.readInt32()); break;
+        case 56: setWinCount(input.readInt32()); break;
+        case 64: setDrawCount(input.readInt32()); break;
+        case 72: setLossCount(input.readInt32()); break;
+        case 80: setVipLevel(input.readInt32()); break;
+        case 88: setRankLevel(input.readInt32()); break;
+        case 96: setSide(input.readInt32()); break;
+        case 104: setNetworkType(input.readInt32()); break;
+        case 112: setLastAction(input.readInt32()); break;
+        case 120: setReadyFlag(input.readInt32()); break;
+        case 128: setGameScore(input.readInt32()); break;
+        case 136: setBeans(input.readInt32()); break;
+        case 146: setCardText(input.readString()); break;
+        case 152: setHandScore(input.readInt32()); break;
+        case 160: setHandWin(input.readInt32()); break;
+        case 168: setHandSum(input.readInt32()); break;
+        case 176: setJackpotScore(input.readInt32()); break;
+        case 184: setJackpotWin(input.readInt32()); break;
+        case 192: setJackpotSum(input.readInt32()); break;
+        case 200: setLuckScore(input.readInt32()); break;
+        case 208: setLuckWin(input.readInt32()); break;
+        case 216: setLuckSum(input.readInt32()); break;
       }
     }
   }

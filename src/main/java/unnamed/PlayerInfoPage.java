@@ -28,7 +28,7 @@ import java.util.Timer;
 /**
  * Player profile page. It shows either the signed-in account or another player, chosen by
  * isSelf(). The account's own data comes from GameState, and another player's from
- * HallController.sharedCache.
+ * GlobalHolder.sharedCache.
  */
 public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 
@@ -139,7 +139,7 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 
 	private boolean isSelf() {
 		// Exact, case-sensitive comparison of the requested id with the signed-in account name.
-		return GamePlayerInfoController.pendingId.compareTo(UserData.getAccountName()) == 0;
+		return GamePlayerInfoController.userName.compareTo(UserData.getAccountName()) == 0;
 	}
 
 	/**
@@ -183,8 +183,8 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 		if (GameUtils.indexOfChildById(R.id.flipper_gameuserinfo) == -1) {
 
 			// Seeds the history with tag 1 so popTag() has an entry to remove.
-			if (GamePlayerInfoController.historyStack.size() == 0) {
-				GamePlayerInfoController.historyStack.add(1);
+			if (GamePlayerInfoController.b_ExitHistory.size() == 0) {
+				GamePlayerInfoController.b_ExitHistory.add(1);
 			}
 			LayoutInflater.from(OGWorld.instance.appContext).inflate(R.layout.gameplayerinfo, OGWorld.instance.buttonLayout);
 			((ImageView) OGWorld.instance.findViewById(R.id.game_mv_menu)).setOnClickListener(new OpenDialogClickListener(this));
@@ -215,7 +215,7 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 			// fields.
 			setTag(TAG_EDIT);
 			// Asks for the profile of the requested id. The event carries only that name.
-			sendData(GamePlayerInfoController.pendingId);
+			sendData(GamePlayerInfoController.userName);
 
 			GameEvent gameEvent = new GameEvent(1114270);
 			EventBus.getInstance().addEvent(gameEvent);
@@ -573,14 +573,14 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 		// All three keys must be present in both maps as numeric strings, or Float.valueOf throws.
 		// When either map is null, the record text keeps its old content but is still made
 		// visible.
-		if (UserData.scoreState.playCountMap != null && UserData.scoreState.resultList != null) {
+		if (UserData.scoreState.scores != null && UserData.scoreState.winCounts != null) {
 
 			// temp1 is total games over the three tabs, and temp3 is total wins over the same
 			// tabs.
-			float temp1 = (Float.valueOf((String) UserData.scoreState.playCountMap.get(LobbyPanel.TAB_ONE)) + Float.valueOf((String) UserData.scoreState.playCountMap.get(LobbyPanel.TAB_TWO)) + Float.valueOf((String) UserData.scoreState.playCountMap.get(LobbyPanel.TAB_THREE)));
+			float temp1 = (Float.valueOf((String) UserData.scoreState.scores.get(LobbyPanel.TAB_ONE)) + Float.valueOf((String) UserData.scoreState.scores.get(LobbyPanel.TAB_TWO)) + Float.valueOf((String) UserData.scoreState.scores.get(LobbyPanel.TAB_THREE)));
 
-			float temp2 = (Float.valueOf((String) UserData.scoreState.resultList.get(LobbyPanel.TAB_ONE)) + Float.valueOf((String) UserData.scoreState.resultList.get(LobbyPanel.TAB_TWO)));
-			float temp3 = (temp2 + Float.valueOf((String) UserData.scoreState.resultList.get(LobbyPanel.TAB_THREE)));
+			float temp2 = (Float.valueOf((String) UserData.scoreState.winCounts.get(LobbyPanel.TAB_ONE)) + Float.valueOf((String) UserData.scoreState.winCounts.get(LobbyPanel.TAB_TWO)));
+			float temp3 = (temp2 + Float.valueOf((String) UserData.scoreState.winCounts.get(LobbyPanel.TAB_THREE)));
 
 			sBuffer.append("胜局/总局:").append((int) temp3).append('/').append((int) temp1).append("     ").append("胜率:");
 			// Guards against dividing by zero games. Otherwise the rate is truncated, so 7 wins of
@@ -611,21 +611,21 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 	 * Consumes one-shot flags from the controller, clearing each one before acting on it.
 	 */
 	public void handleFlags() {
-		if (GamePlayerInfoController.isReadOnly) {
-			GamePlayerInfoController.isReadOnly = false;
+		if (GamePlayerInfoController.b_ReadOnly) {
+			GamePlayerInfoController.b_ReadOnly = false;
 			// Acts as an edit press only while tag is TAG_EDIT. Edit mode is then forced either
 			// way.
 			onConfirm();
 			showEditMode(true);
 		}
-		if (GamePlayerInfoController.isPreview) {
-			GamePlayerInfoController.isPreview = false;
+		if (GamePlayerInfoController.b_Preview) {
+			GamePlayerInfoController.b_Preview = false;
 			// Same network and state guard as tapping the avatar in NewGameInfoClickListener.
 			if (GameUtils.checkNetworkAndWarn() && 4259840 != StateMachine.getCurrentState()) {
 				Logger.log("viewlist NewGamePlayerInfo startup");
 				PhotoController.bodyDipX = 140;
 				PhotoController.bodyDipY = 140;
-				PhotoController.getInstance().startup();
+				PhotoController.getInstance().start2();
 			}
 		}
 	}
@@ -641,7 +641,7 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 		} else {
 			textView.setText(GameUtils.formatLargeNumber(UserData.getLastBet()));
 
-			textView2.setText(GameUtils.formatLargeNumber(HallController.sharedCache.timestamp));
+			textView2.setText(GameUtils.formatLargeNumber(GlobalHolder.sharedCache.timestamp));
 		}
 
 		TextView coupon = (TextView) OGWorld.instance.findViewById(R.id.homecontent_coupon);
@@ -663,7 +663,7 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 			name.setText(UserData.getPlayerTag());
 			nameEdit.setText(UserData.getPlayerTag());
 		} else {
-			name.setText(HallController.sharedCache.region);
+			name.setText(GlobalHolder.sharedCache.region);
 			nameEdit.setText(UserData.getPlayerTag());
 		}
 	}
@@ -690,8 +690,8 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 				female.setChecked(true);
 			}
 		} else {
-			gender.setText(HallController.sharedCache.channelCode);
-			if (HallController.sharedCache.statusCode == 0) {
+			gender.setText(GlobalHolder.sharedCache.channelCode);
+			if (GlobalHolder.sharedCache.statusCode == 0) {
 				male.setChecked(true);
 				female.setChecked(false);
 
@@ -714,7 +714,7 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 			ageEdit.setText(String.valueOf(UserData.scoreState.pageIndex));
 		} else {
 
-			age.setText(String.valueOf(HallController.sharedCache.pageIndex));
+			age.setText(String.valueOf(GlobalHolder.sharedCache.pageIndex));
 			ageEdit.setText(String.valueOf(UserData.scoreState.pageIndex));
 		}
 
@@ -741,14 +741,14 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 				}
 			}
 		} else {
-			if (HallController.sharedCache.language != null) {
+			if (GlobalHolder.sharedCache.language != null) {
 
-				if (HallController.sharedCache.language.trim().length() == 0) {
+				if (GlobalHolder.sharedCache.language.trim().length() == 0) {
 					signature.setText("这个家伙很懒，什么都没有留下~~");
 					signatureEdit.setText("这个家伙很懒，什么都没有留下~~");
 				} else {
-					signature.setText(HallController.sharedCache.language);
-					signatureEdit.setText(HallController.sharedCache.language);
+					signature.setText(GlobalHolder.sharedCache.language);
+					signatureEdit.setText(GlobalHolder.sharedCache.language);
 				}
 			}
 		}
@@ -775,10 +775,10 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 				member.setBackgroundResource(R.drawable.vip_none);
 			}
 		} else {
-			if (HallController.sharedCache.isVip) {
+			if (GlobalHolder.sharedCache.isVip) {
 				Logger.log("refreshMember blue other");
 				member.setBackgroundResource(R.drawable.vip_blue);
-			} else if (HallController.sharedCache.isLogged) {
+			} else if (GlobalHolder.sharedCache.isLogged) {
 				Logger.log("refreshMember member other");
 				member.setBackgroundResource(R.drawable.member);
 			} else {
@@ -802,8 +802,8 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 			url = UserData.getHeadUrl();
 			gender = UserData.scoreState.statusCode;
 		} else {
-			url = HallController.sharedCache.mobile;
-			gender = HallController.sharedCache.statusCode;
+			url = GlobalHolder.sharedCache.mobile;
+			gender = GlobalHolder.sharedCache.statusCode;
 		}
 
 		Logger.log("refreshGamePlayerInfoView=" + url);
@@ -847,7 +847,7 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 
 	public void refreshAccount() {
 		TextView account = (TextView) OGWorld.instance.findViewById(R.id.gameplayer_account);
-		account.setText(GamePlayerInfoController.pendingId);
+		account.setText(GamePlayerInfoController.userName);
 	}
 
 	/**
@@ -863,7 +863,7 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 			if (isSelf) {
 				expDay = UserData.scoreState.uploadUrl;
 			} else {
-				expDay = HallController.sharedCache.uploadUrl;
+				expDay = GlobalHolder.sharedCache.uploadUrl;
 			}
 
 			try {
@@ -894,10 +894,10 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 	 * leaves the stack untouched.
 	 */
 	public void popTag() {
-		if (GamePlayerInfoController.historyStack.size() > 0) {
-			int tag = (Integer) GamePlayerInfoController.historyStack.get(GamePlayerInfoController.historyStack.size() - 1);
+		if (GamePlayerInfoController.b_ExitHistory.size() > 0) {
+			int tag = (Integer) GamePlayerInfoController.b_ExitHistory.get(GamePlayerInfoController.b_ExitHistory.size() - 1);
 			if (tag == 1) {
-				GamePlayerInfoController.historyStack.remove(GamePlayerInfoController.historyStack.size() - 1);
+				GamePlayerInfoController.b_ExitHistory.remove(GamePlayerInfoController.b_ExitHistory.size() - 1);
 				GameEvent gameEvent = new GameEvent(1441795);
 				EventBus.getInstance().addEvent(gameEvent);
 			}

@@ -54,12 +54,12 @@ public final class PlayerInfoReqBuilder extends PrototypeBase {
 
   public PlayerInfoReqBuilder mergeFrom(PlayerInfoReq other) {
     if (other == PlayerInfoReq.getDefaultInstance()) return this;
-    if (other.hasUserId()) setUserId(other.getUserId());
-    if (other.hasTargetAccount()) setTargetAccount(other.getTargetAccount());
-    if (other.hasRequestType()) setRequestType(other.getRequestType());
-    if (other.hasClientVersion()) setClientVersion(other.getClientVersion());
-    if (other.hasChannelId()) setChannelId(other.getChannelId());
-    if (other.hasIncludeDetail()) setIncludeDetail(other.getIncludeDetail());
+    if (other.hasUserId) setUserId(other.userId);
+    if (other.hasTargetAccount) setTargetAccount(other.targetAccount);
+    if (other.hasRequestType) setRequestType(other.requestType);
+    if (other.hasClientVersion) setClientVersion(other.clientVersion);
+    if (other.hasChannelId) setChannelId(other.channelId);
+    if (other.hasIncludeDetail) setIncludeDetail(other.includeDetail);
     return this;
   }
 

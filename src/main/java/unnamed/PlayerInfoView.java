@@ -26,13 +26,13 @@ public class PlayerInfoView implements ImageCallback {
     private Drawable mBackground;
 
     /** 数据填充 */
-    private void refreshFromData() {
+    void refreshFromData() {
         // For an unknown seat nothing is filled, and the inflated layout keeps its defaults.
         if (GameData.getInstance().indexOfPlayerBySeat(mChargeStepIndex) == -1) {
             return;
         }
 
-        final IGamePlayer player = (IGamePlayer) GameData.getInstance().getPlayers()
+        final GamePlayer player = (GamePlayer) GameData.getInstance().getPlayers()
                 .get(GameData.getInstance().indexOfPlayerBySeat(mChargeStepIndex));
 
         Logger.debug("[initTxtFromData]" + player.equipment);

@@ -55,13 +55,13 @@ public final class PlayerTaskBuilder extends PrototypeBase {
 
   public PlayerTaskBuilder mergeFrom(PlayerTask other) {
     if (other == PlayerTask.getDefaultInstance()) return this;
-    if (other.hasTaskType()) setTaskType(other.getTaskType());
-    if (other.hasTaskId()) setTaskId(other.getTaskId());
-    if (other.hasProgress()) setProgress(other.getProgress());
-    if (other.hasTargetCount()) setTargetCount(other.getTargetCount());
-    if (other.hasStatus()) setStatus(other.getStatus());
-    if (other.hasRewardCount()) setRewardCount(other.getRewardCount());
-    if (other.hasUpdateTime()) setUpdateTime(other.getUpdateTime());
+    if (other.hasTaskType) setTaskType(other.taskType);
+    if (other.hasTaskId) setTaskId(other.taskId);
+    if (other.hasProgress) setProgress(other.progress);
+    if (other.hasTargetCount) setTargetCount(other.targetCount);
+    if (other.hasStatus) setStatus(other.status);
+    if (other.hasRewardCount) setRewardCount(other.rewardCount);
+    if (other.hasUpdateTime) setUpdateTime(other.updateTime);
     return this;
   }
 

@@ -367,4 +367,11 @@ public class Product {
     public void setPosition(int position) {
         this.position = position;
     }
+
+    // The bag sets "%" here on its head entries.
+    private String suffix;
+
+    public void setSuffix(String suffix) {
+        this.suffix = suffix;
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 channelId, 2 appVersion, 3 extraInfo, 4 remark, 5 accountId, 6 gameId, 7 packageName, 8 subChannelId, 9 project.
+ * Generated message (issues 5/6). Field numbers, fixed: 1 accountId, 2 gameId, 3 channelId, 4 appVersion, 5 packageName, 6 subChannelId, 7 project, 8 extraInfo, 9 remark.
  */
 public final class ProductInfoReq extends BaseUiView {
 
@@ -13,24 +13,24 @@ public final class ProductInfoReq extends BaseUiView {
     ProtoInit.init();
   }
 
-  boolean hasChannelId;
-  String channelId = "";
-  boolean hasAppVersion;
-  String appVersion = "";
-  boolean hasExtraInfo;
-  String extraInfo = "";
-  boolean hasRemark;
-  String remark = "";
   boolean hasAccountId;
   String accountId = "";
   boolean hasGameId;
   String gameId = "";
+  boolean hasChannelId;
+  String channelId = "";
+  boolean hasAppVersion;
+  String appVersion = "";
   boolean hasPackageName;
   String packageName = "";
   boolean hasSubChannelId;
   String subChannelId = "";
   boolean hasProject;
-  int project = 0;
+  String project = "";
+  boolean hasExtraInfo;
+  String extraInfo = "";
+  boolean hasRemark;
+  String remark = "";
 
   private int memoizedSize = -1;
 
@@ -50,15 +50,15 @@ public final class ProductInfoReq extends BaseUiView {
     int size = memoizedSize;
     if (size != -1) return size;
     size = 0;
-    if (hasChannelId) size += ProtoWriter.computeStringSize(1, channelId);
-    if (hasAppVersion) size += ProtoWriter.computeStringSize(2, appVersion);
-    if (hasExtraInfo) size += ProtoWriter.computeStringSize(3, extraInfo);
-    if (hasRemark) size += ProtoWriter.computeStringSize(4, remark);
-    if (hasAccountId) size += ProtoWriter.computeStringSize(5, accountId);
-    if (hasGameId) size += ProtoWriter.computeStringSize(6, gameId);
-    if (hasPackageName) size += ProtoWriter.computeStringSize(7, packageName);
-    if (hasSubChannelId) size += ProtoWriter.computeStringSize(8, subChannelId);
-    if (hasProject) size += ProtoWriter.computeInt32Size(9, project);
+    if (hasAccountId) size += ProtoWriter.computeStringSize(1, accountId);
+    if (hasGameId) size += ProtoWriter.computeStringSize(2, gameId);
+    if (hasChannelId) size += ProtoWriter.computeStringSize(3, channelId);
+    if (hasAppVersion) size += ProtoWriter.computeStringSize(4, appVersion);
+    if (hasPackageName) size += ProtoWriter.computeStringSize(5, packageName);
+    if (hasSubChannelId) size += ProtoWriter.computeStringSize(6, subChannelId);
+    if (hasProject) size += ProtoWriter.computeStringSize(7, project);
+    if (hasExtraInfo) size += ProtoWriter.computeStringSize(8, extraInfo);
+    if (hasRemark) size += ProtoWriter.computeStringSize(9, remark);
     memoizedSize = size;
     return size;
   }
@@ -66,33 +66,33 @@ public final class ProductInfoReq extends BaseUiView {
   @Override
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
-    if (hasChannelId) output.writeString(1, channelId);
-    if (hasAppVersion) output.writeString(2, appVersion);
-    if (hasExtraInfo) output.writeString(3, extraInfo);
-    if (hasRemark) output.writeString(4, remark);
-    if (hasAccountId) output.writeString(5, accountId);
-    if (hasGameId) output.writeString(6, gameId);
-    if (hasPackageName) output.writeString(7, packageName);
-    if (hasSubChannelId) output.writeString(8, subChannelId);
-    if (hasProject) output.writeInt32(9, project);
+    if (hasAccountId) output.writeString(1, accountId);
+    if (hasGameId) output.writeString(2, gameId);
+    if (hasChannelId) output.writeString(3, channelId);
+    if (hasAppVersion) output.writeString(4, appVersion);
+    if (hasPackageName) output.writeString(5, packageName);
+    if (hasSubChannelId) output.writeString(6, subChannelId);
+    if (hasProject) output.writeString(7, project);
+    if (hasExtraInfo) output.writeString(8, extraInfo);
+    if (hasRemark) output.writeString(9, remark);
   }
 
-  public boolean hasChannelId() { return hasChannelId; }
-  public String getChannelId() { return channelId; }
-  public boolean hasAppVersion() { return hasAppVersion; }
-  public String getAppVersion() { return appVersion; }
-  public boolean hasExtraInfo() { return hasExtraInfo; }
-  public String getExtraInfo() { return extraInfo; }
-  public boolean hasRemark() { return hasRemark; }
-  public String getRemark() { return remark; }
   public boolean hasAccountId() { return hasAccountId; }
   public String getAccountId() { return accountId; }
   public boolean hasGameId() { return hasGameId; }
   public String getGameId() { return gameId; }
+  public boolean hasChannelId() { return hasChannelId; }
+  public String getChannelId() { return channelId; }
+  public boolean hasAppVersion() { return hasAppVersion; }
+  public String getAppVersion() { return appVersion; }
   public boolean hasPackageName() { return hasPackageName; }
   public String getPackageName() { return packageName; }
   public boolean hasSubChannelId() { return hasSubChannelId; }
   public String getSubChannelId() { return subChannelId; }
   public boolean hasProject() { return hasProject; }
-  public int getProject() { return project; }
+  public String getProject() { return project; }
+  public boolean hasExtraInfo() { return hasExtraInfo; }
+  public String getExtraInfo() { return extraInfo; }
+  public boolean hasRemark() { return hasRemark; }
+  public String getRemark() { return remark; }
 }

@@ -17,30 +17,6 @@ public final class ProductInfoReqBuilder extends PrototypeBase {
     return create().mergeFrom(result);
   }
 
-  public ProductInfoReqBuilder setChannelId(String value) {
-    if (value == null) throw new NullPointerException();
-    result.hasChannelId = true;
-    result.channelId = value;
-    return this;
-  }
-  public ProductInfoReqBuilder setAppVersion(String value) {
-    if (value == null) throw new NullPointerException();
-    result.hasAppVersion = true;
-    result.appVersion = value;
-    return this;
-  }
-  public ProductInfoReqBuilder setExtraInfo(String value) {
-    if (value == null) throw new NullPointerException();
-    result.hasExtraInfo = true;
-    result.extraInfo = value;
-    return this;
-  }
-  public ProductInfoReqBuilder setRemark(String value) {
-    if (value == null) throw new NullPointerException();
-    result.hasRemark = true;
-    result.remark = value;
-    return this;
-  }
   public ProductInfoReqBuilder setAccountId(String value) {
     if (value == null) throw new NullPointerException();
     result.hasAccountId = true;
@@ -51,6 +27,18 @@ public final class ProductInfoReqBuilder extends PrototypeBase {
     if (value == null) throw new NullPointerException();
     result.hasGameId = true;
     result.gameId = value;
+    return this;
+  }
+  public ProductInfoReqBuilder setChannelId(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasChannelId = true;
+    result.channelId = value;
+    return this;
+  }
+  public ProductInfoReqBuilder setAppVersion(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasAppVersion = true;
+    result.appVersion = value;
     return this;
   }
   public ProductInfoReqBuilder setPackageName(String value) {
@@ -65,23 +53,36 @@ public final class ProductInfoReqBuilder extends PrototypeBase {
     result.subChannelId = value;
     return this;
   }
-  public ProductInfoReqBuilder setProject(int value) {
+  public ProductInfoReqBuilder setProject(String value) {
+    if (value == null) throw new NullPointerException();
     result.hasProject = true;
     result.project = value;
+    return this;
+  }
+  public ProductInfoReqBuilder setExtraInfo(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasExtraInfo = true;
+    result.extraInfo = value;
+    return this;
+  }
+  public ProductInfoReqBuilder setRemark(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasRemark = true;
+    result.remark = value;
     return this;
   }
 
   public ProductInfoReqBuilder mergeFrom(ProductInfoReq other) {
     if (other == ProductInfoReq.getDefaultInstance()) return this;
-    if (other.hasChannelId()) setChannelId(other.getChannelId());
-    if (other.hasAppVersion()) setAppVersion(other.getAppVersion());
-    if (other.hasExtraInfo()) setExtraInfo(other.getExtraInfo());
-    if (other.hasRemark()) setRemark(other.getRemark());
-    if (other.hasAccountId()) setAccountId(other.getAccountId());
-    if (other.hasGameId()) setGameId(other.getGameId());
-    if (other.hasPackageName()) setPackageName(other.getPackageName());
-    if (other.hasSubChannelId()) setSubChannelId(other.getSubChannelId());
-    if (other.hasProject()) setProject(other.getProject());
+    if (other.hasAccountId) setAccountId(other.accountId);
+    if (other.hasGameId) setGameId(other.gameId);
+    if (other.hasChannelId) setChannelId(other.channelId);
+    if (other.hasAppVersion) setAppVersion(other.appVersion);
+    if (other.hasPackageName) setPackageName(other.packageName);
+    if (other.hasSubChannelId) setSubChannelId(other.subChannelId);
+    if (other.hasProject) setProject(other.project);
+    if (other.hasExtraInfo) setExtraInfo(other.extraInfo);
+    if (other.hasRemark) setRemark(other.remark);
     return this;
   }
 
@@ -95,15 +96,15 @@ public final class ProductInfoReqBuilder extends PrototypeBase {
         default:
           if (!isAvailable(input, reg, tag)) return this;
           break;
-        case 10: setChannelId(input.readString()); break;
-        case 18: setAppVersion(input.readString()); break;
-        case 26: setExtraInfo(input.readString()); break;
-        case 34: setRemark(input.readString()); break;
-        case 42: setAccountId(input.readString()); break;
-        case 50: setGameId(input.readString()); break;
-        case 58: setPackageName(input.readString()); break;
-        case 66: setSubChannelId(input.readString()); break;
-        case 72: setProject(input.readInt32()); break;
+        case 10: setAccountId(input.readString()); break;
+        case 18: setGameId(input.readString()); break;
+        case 26: setChannelId(input.readString()); break;
+        case 34: setAppVersion(input.readString()); break;
+        case 42: setPackageName(input.readString()); break;
+        case 50: setSubChannelId(input.readString()); break;
+        case 58: setProject(input.readString()); break;
+        case 66: setExtraInfo(input.readString()); break;
+        case 74: setRemark(input.readString()); break;
       }
     }
   }

@@ -20,14 +20,14 @@ class ProhibitAnimEndRunnable implements Runnable {
 							parent.card.getSeatId());
 		} else {
 			GamePlayer seatPlayer = GameData.getInstance()
-					.findPlayerBySeat(parent.card.tableIndex);
+					.findPlayerBySeat(parent.card.getSeatId());
 			// Falls back to an empty name when no player sits at the card's table index.
 			String name = "";
 			if (seatPlayer != null) {
 				name = seatPlayer.getPlayerName();
 			}
 			// Event 12 is sent only when the current seat is the local player's own.
-			if (GameData.getInstance().currentPlayerSeat == GameData
+			if (GameData.getInstance().currentSeat == GameData
 					.getInstance().getSelfSeatId()) {
 				GameController
 						.getInstance()

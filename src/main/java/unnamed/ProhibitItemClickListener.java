@@ -14,8 +14,8 @@ class ProhibitItemClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         // CLICK is logged only after the debounce passes, and this prop has no propUsed check.
-        if (System.currentTimeMillis() - this.chatInfoView.lastTouchTime >= 1000) {
-            this.chatInfoView.lastTouchTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() - this.chatInfoView.lastClickTime >= 1000) {
+            this.chatInfoView.lastClickTime = System.currentTimeMillis();
             UmengAnalyticsHelper.onEventWithLabel(OGWorld.instance, "TABLE_PROHIBIT", "CLICK");
             String goodId = GameData.getKeyByIndex(8);
             int count = GameUtils.getPropCount(goodId);
@@ -36,7 +36,7 @@ class ProhibitItemClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            this.chatInfoView.playShowAnim();
+            this.chatInfoView.hideSidePanel();
             // noSeatId is set to 8 before prohibit mode starts.
             GameData.noSeatId = 8;
             GameController.getInstance().getGameView().startProhibitProp();

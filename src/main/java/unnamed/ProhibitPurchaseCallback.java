@@ -30,7 +30,7 @@ class ProhibitPurchaseCallback implements ActionCallback {
 		// Only type 1 checks the cost; other types just end the animation.
 		if (this.type == 1) {
 			String tmp = GameData.getLocalizedStringByIndex(9);
-			int price = GameUtils.getBagDataByPid(tmp).getPrice();
+			int price = GameUtils.getBagDataByPid(tmp).getPriceCents();
 			long bean = UserData.getLuckScore();
 			int num = GameUtils
 					.getPropCount(GameData.getKeyByIndex(9));

@@ -48,7 +48,7 @@ public class ProjectModule extends AbstractGameState {
             ProjectModule.getInstance().getView().setup();
             break;
         case 2162692:
-            this.exitState();
+            this.deactivate();
             break;
         default:
             break;

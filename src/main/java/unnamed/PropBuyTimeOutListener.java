@@ -3,7 +3,7 @@ package unnamed;
 import com.elteria.view.OGIProgressDlgTimeOutListener;
 
 /**
- * Timeout for the loading shown by showItemOnly. It clears isPongAllowed and hides the loader. The
+ * Timeout for the loading shown by showItemOnly. It clears pendingPropRefresh and hides the loader. The
  * argument is not kept.
  */
 class PropBuyTimeOutListener
@@ -16,7 +16,7 @@ class PropBuyTimeOutListener
   @Override
   public void onTimeOut()
   {
-    GameData.getInstance().isPongAllowed = false;
+    GameData.getInstance().pendingPropRefresh = false;
     GameUtils.hideTimeLoading();
   }
 }

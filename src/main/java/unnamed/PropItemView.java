@@ -66,10 +66,10 @@ public class PropItemView
     this.chargeTipShown = false;
     Logger.debug("[open].id=" + id + "/" + GameUtils.indexOfChildById(2131297862));
     // The panel still opens while the prop list loads. Until then the contents render from the
-    // no-item branch. The 3-second timeout clears isPongAllowed again.
+    // no-item branch. The 3-second timeout clears pendingPropRefresh again.
     if (!GameUtils.hasPropList())
     {
-      GameData.getInstance().isPongAllowed = true;
+      GameData.getInstance().pendingPropRefresh = true;
       GameUtils.showTimeLoading(OGWorld.instance, true, OGWorld.instance.getString(2131099790), 3000L, new PropOpenTimeOutListener(this));
     }
     // A non-negative index means the panel is already attached. Inflating again would add a second
@@ -106,7 +106,7 @@ public class PropItemView
     Logger.debug("[open].id=" + id + "/" + GameUtils.indexOfChildById(2131297862));
     if (!GameUtils.hasPropList())
     {
-      GameData.getInstance().isPongAllowed = true;
+      GameData.getInstance().pendingPropRefresh = true;
       GameUtils.showTimeLoading(OGWorld.instance, true, OGWorld.instance.getString(2131099790), 3000L, new PropBuyTimeOutListener(this));
     }
     if (GameUtils.indexOfChildById(2131297862) != -1)
@@ -395,8 +395,8 @@ public class PropItemView
   {
     try
     {
-      Map map = new HashMap();
-      map.put("name", UserData.scoreState.name);
+      HashMap map = new HashMap();
+      map.put("name", UserData.scoreState.nickName);
       map.put("id", String.valueOf(itemId));
       map.put("bean", String.valueOf(UserData.scoreState.bean));
       if (UserData.luckBagList != null)

@@ -70,7 +70,7 @@ public class PropManager {
         boolean ret = false;
         // The list row maps to an item type for the stock lookup and to an item code for the bag
         // lookup.
-        final int index = PropItemView.itemTypeOf(pindex);
+        final String index = PropItemView.itemTypeOf(pindex);
         // 查找数据
         final Product prod = GameUtils.findPropInList(index);
 

@@ -3,7 +3,7 @@ package unnamed;
 import com.elteria.view.OGIProgressDlgTimeOutListener;
 
 /**
- * Timeout for the loading shown by showItem. It undoes the isPongAllowed flag and hides the
+ * Timeout for the loading shown by showItem. It undoes the pendingPropRefresh flag and hides the
  * loader. The constructor argument is not kept.
  */
 class PropOpenTimeOutListener
@@ -16,7 +16,7 @@ class PropOpenTimeOutListener
   @Override
   public void onTimeOut()
   {
-    GameData.getInstance().isPongAllowed = false;
+    GameData.getInstance().pendingPropRefresh = false;
     GameUtils.hideTimeLoading();
   }
 }

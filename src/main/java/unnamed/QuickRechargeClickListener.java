@@ -14,10 +14,10 @@ class QuickRechargeClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Ignore repeated taps within one second.
-		if (System.currentTimeMillis() - panel.lastAnimTime > 1000L) {
+		if (System.currentTimeMillis() - panel.lastUpdateTime > 1000L) {
 			// The timestamp moves only when a request is sent, so taps inside the window never
 			// extend it.
-			panel.lastAnimTime = System.currentTimeMillis();
+			panel.lastUpdateTime = System.currentTimeMillis();
 			HallRoomSocketConn.getInstance().sendDrawFreeCoinInfoReq();
 			UmengAnalyticsHelper.onEvent(OGWorld.instance, "UMENG_QUICK_RECHARGE");
 		}

@@ -25,7 +25,7 @@ public final class QuickStartAckBuilder extends PrototypeBase {
 
   public QuickStartAckBuilder mergeFrom(QuickStartAck other) {
     if (other == QuickStartAck.getDefaultInstance()) return this;
-    if (other.hasResult()) setResult(other.getResult());
+    if (other.hasResult) setResult(other.result);
     return this;
   }
 

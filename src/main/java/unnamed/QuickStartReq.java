@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
+ * 25219.
  * Generated message (issues 5/6). Field numbers, fixed: 1 username, 2 roomLevel.
  */
 public final class QuickStartReq extends BaseUiView {

@@ -31,8 +31,8 @@ public final class QuickStartReqBuilder extends PrototypeBase {
 
   public QuickStartReqBuilder mergeFrom(QuickStartReq other) {
     if (other == QuickStartReq.getDefaultInstance()) return this;
-    if (other.hasUsername()) setUsername(other.getUsername());
-    if (other.hasRoomLevel()) setRoomLevel(other.getRoomLevel());
+    if (other.hasUsername) setUsername(other.username);
+    if (other.hasRoomLevel) setRoomLevel(other.roomLevel);
     return this;
   }
 

@@ -11,8 +11,8 @@ class QuickStartRunnable implements Runnable {
    }
 
    public void run() {
-      if(MainSocketConn.getInstance().isConnected()) {
-         MainSocketConn.getInstance().closeSocket();
+      if(GameServerConn.getInstance().isConnected()) {
+         GameServerConn.getInstance().closeSocket();
       }
 
       if(HallRoomSocketConn.getInstance().isConnected()) {
@@ -23,8 +23,8 @@ class QuickStartRunnable implements Runnable {
          HallPositionSocketConn.getInstance().closeSocket();
       }
 
-      if(MainSocketConn.getInstance().isConnected()) {
-         MainSocketConn.getInstance().closeSocket();
+      if(GameServerConn.getInstance().isConnected()) {
+         GameServerConn.getInstance().closeSocket();
       }
 
       if(HallRoomSocketConn.getInstance().isConnected()) {

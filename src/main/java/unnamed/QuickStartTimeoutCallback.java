@@ -17,11 +17,11 @@ class QuickStartTimeoutCallback implements TickListener {
       // Bundle.getBoolean gives false for a missing key, so a bundle without "posFlag" counts as
       // timed out.
       if(GameState2.quickBundle != null && !GameState2.quickBundle.getBoolean("posFlag")) {
-         this.activity.handleQuickStartTimeout();
+         this.activity.onGameStartFailed();
          ValvaNix.writeLog1("[startGameQuick].timeout" + GameState2.quickBundle.getInt("gametype"), false);
       }
 
       // Runs whether or not the timeout branch ran.
-      this.activity.finishQuickStart();
+      this.activity.stopTimedCallback();
    }
 }

@@ -130,12 +130,12 @@ public final class QuitGameAward extends BaseUiView {
 
     public Builder mergeFrom(QuitGameAward other) {
       if (other == QuitGameAward.getDefaultInstance()) return this;
-      if (other.hasResult()) setResult(other.getResult());
-      if (other.hasType()) setType(other.getType());
-      if (other.hasTitle()) setTitle(other.getTitle());
-      if (other.hasTip()) setTip(other.getTip());
-      if (other.hasLevel()) setLevel(other.getLevel());
-      if (other.hasCount()) setCount(other.getCount());
+      if (other.hasResult) setResult(other.result);
+      if (other.hasType) setType(other.type);
+      if (other.hasTitle) setTitle(other.title);
+      if (other.hasTip) setTip(other.tip);
+      if (other.hasLevel) setLevel(other.level);
+      if (other.hasCount) setCount(other.count);
       return this;
     }
 

@@ -54,12 +54,12 @@ public final class QuitGameAwardReqBuilder extends PrototypeBase {
 
   public QuitGameAwardReqBuilder mergeFrom(QuitGameAwardReq other) {
     if (other == QuitGameAwardReq.getDefaultInstance()) return this;
-    if (other.hasAccountName()) setAccountName(other.getAccountName());
-    if (other.hasClientVersion()) setClientVersion(other.getClientVersion());
-    if (other.hasChannelId()) setChannelId(other.getChannelId());
-    if (other.hasUserId()) setUserId(other.getUserId());
-    if (other.hasPackageName()) setPackageName(other.getPackageName());
-    if (other.hasRoundCount()) setRoundCount(other.getRoundCount());
+    if (other.hasAccountName) setAccountName(other.accountName);
+    if (other.hasClientVersion) setClientVersion(other.clientVersion);
+    if (other.hasChannelId) setChannelId(other.channelId);
+    if (other.hasUserId) setUserId(other.userId);
+    if (other.hasPackageName) setPackageName(other.packageName);
+    if (other.hasRoundCount) setRoundCount(other.roundCount);
     return this;
   }
 

@@ -33,7 +33,7 @@ public final class RateEntryBuilder extends PrototypeBase {
 
   public RateEntryBuilder mergeFrom(RateEntry other) {
     if (other == RateEntry.getDefaultInstance()) return this;
-    if (other.hasTaskId()) setTaskId(other.getTaskId());
+    if (other.hasTaskId) setTaskId(other.taskId);
     if (!other.rate.isEmpty()) {
       if (result.rate.isEmpty()) result.rate = new ArrayList<Integer>();
       result.rate.addAll(other.rate);

@@ -1,44 +1,13 @@
 package unnamed;
 
-import java.io.IOException;
-
 /**
- * Generated message (issues 5/6). Field numbers, fixed: .
+ * Delivery details of an ExchangeRecord, copied from the ack's ExchangeReceiver.
  */
-public final class ReceiverInfo extends BaseUiView {
-
-  private static final ReceiverInfo DEFAULT_INSTANCE;
-  static {
-    DEFAULT_INSTANCE = new ReceiverInfo();
-    ProtoInit.init();
-  }
-
-
-  private int memoizedSize = -1;
-
-  ReceiverInfo() {
-  }
-
-  public static ReceiverInfo getDefaultInstance() {
-    return DEFAULT_INSTANCE;
-  }
-
-  public static ReceiverInfoBuilder newBuilder() {
-    return ReceiverInfoBuilder.create();
-  }
-
-  @Override
-  public int getSerializedSize() {
-    int size = memoizedSize;
-    if (size != -1) return size;
-    size = 0;
-    memoizedSize = size;
-    return size;
-  }
-
-  @Override
-  public void writeTo(ProtoWriter output) throws IOException {
-    getSerializedSize();
-  }
-
+public class ReceiverInfo {
+  public String name;
+  public String phone;
+  public String address;
+  public String postCode;
+  public String remark;
+  public String updateTime;
 }

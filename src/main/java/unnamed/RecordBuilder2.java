@@ -369,7 +369,7 @@ public final class RecordBuilder2 extends PrototypeBase {
         while (true) {
             final int tag = input.readTag();
             switch (tag) {
-                // Unknown tags go to parseUnknownField. When it returns false, parsing stops and
+                // Unknown tags go to isAvailable. When it returns false, parsing stops and
                 // keeps everything read so far.
                 default: {
                     if (!this.isAvailable(input, extensionRegistry, tag)) {

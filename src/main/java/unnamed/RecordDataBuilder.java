@@ -176,7 +176,7 @@ public final class  RecordDataBuilder extends PrototypeBase {
             break;
           }
         default: {
-          // When skipUnknownField returns false, parsing stops and keeps what was read so far.
+          // When isAvailable returns false, parsing stops and keeps what was read so far.
           if (isAvailable(input, extensionRegistry, tag)) {
             break;
           } else {

@@ -353,7 +353,7 @@ public class RedPackManager {
 	  
 	  
 	  //由PeriodicRefreshTask每50ms调用，部分逻辑按1秒间隔执行
-	  private void tick(int count)
+	  void tick(int count)
 	  {
 		  // Runs on the Timer thread. Each one-second gate keeps its own timestamp, so the checks
 		  // fire independently.
@@ -446,7 +446,7 @@ public class RedPackManager {
 	  {
 	    if (flyController != null)
 	    {
-	      flyController.release();
+	      flyController.dismiss();
 	      flyController = null;
 	    }
 	    final int flyIdx = GameUtils.indexOfChildInGroup(R.id.red_pack_fly, OGWorld.instance.topLayout);
@@ -513,12 +513,12 @@ public class RedPackManager {
 	      {
 	        isResultSuccess = false;
 	        RedPacketManager2.getInstance().pendingRewards.clear();
-	        boolean mes = LevelServer.getInstance().sendAccountPacketReq(RedPackManager.getInstance().getAwardList, RedPackManager.getInstance().stage);
+	        boolean mes = CommonRequestSender.getInstance().sendAccountPacketReq(RedPackManager.getInstance().getAwardList, RedPackManager.getInstance().stage);
 	        ValvaNix.writeLog1( "请求结算红包:"+mes, false);
 	            Logger.log("[RedPacket]请求结算红包:"+mes);
 	        if(!mes)
 	        {
-		        LevelServer.getInstance().postMessage(140);
+		        CommonRequestSender.getInstance().postMessage(140);
 		    }
 	      }
 	      else
@@ -528,7 +528,7 @@ public class RedPackManager {
 	        final int infoIdx = GameUtils.indexOfChildInGroup(R.id.red_pack_info, OGWorld.instance.topLayout);
 	        if (infoIdx != -1)
 	        {
-	        	LevelServer.getInstance().sendRewardListReq();
+	        	CommonRequestSender.getInstance().sendRewardListReq();
 	        }
 	        else
 	        {
@@ -792,9 +792,9 @@ public class RedPackManager {
 	 //形式化一个bmp
 	public Bitmap getAwardBitmap(int resourceid, int unit)
 	{
-    	// Joins the drawable's bitmap with the bitmap that AppUtil.dpToPx returns for |unit|.
+    	// Joins the drawable's bitmap with the number bitmap of |unit| (GameUtils.createCountBitmap).
     	Bitmap jinbi = combineBitmaps(((BitmapDrawable)OGWorld.instance.getResources().getDrawable(resourceid)).getBitmap ()  
-    			, GameUtils.dpToPx (OGWorld.instance, Math.abs(unit) ));
+    			, GameUtils.createCountBitmap (OGWorld.instance, Math.abs(unit) ));
     	return jinbi;
 	}
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 channelId, 2 appVersion, 3 accountId, 4 userId, 5 token, 6 roomId, 7 tableId.
+ * Generated message (issues 5/6). Field numbers, fixed: 1 accountId, 2 userId, 3 channelId, 4 appVersion, 5 token, 6 roomId, 7 tableId.
  */
 public final class RedPacketReq extends BaseUiView {
 
@@ -13,20 +13,20 @@ public final class RedPacketReq extends BaseUiView {
     ProtoInit.init();
   }
 
-  boolean hasChannelId;
-  String channelId = "";
-  boolean hasAppVersion;
-  String appVersion = "";
   boolean hasAccountId;
   String accountId = "";
   boolean hasUserId;
   String userId = "";
+  boolean hasChannelId;
+  String channelId = "";
+  boolean hasAppVersion;
+  String appVersion = "";
   boolean hasToken;
-  int token = 0;
+  String token = "";
   boolean hasRoomId;
-  String roomId = "";
+  int roomId = 0;
   boolean hasTableId;
-  String tableId = "";
+  int tableId = 0;
 
   private int memoizedSize = -1;
 
@@ -46,13 +46,13 @@ public final class RedPacketReq extends BaseUiView {
     int size = memoizedSize;
     if (size != -1) return size;
     size = 0;
-    if (hasChannelId) size += ProtoWriter.computeStringSize(1, channelId);
-    if (hasAppVersion) size += ProtoWriter.computeStringSize(2, appVersion);
-    if (hasAccountId) size += ProtoWriter.computeStringSize(3, accountId);
-    if (hasUserId) size += ProtoWriter.computeStringSize(4, userId);
-    if (hasToken) size += ProtoWriter.computeInt32Size(5, token);
-    if (hasRoomId) size += ProtoWriter.computeStringSize(6, roomId);
-    if (hasTableId) size += ProtoWriter.computeStringSize(7, tableId);
+    if (hasAccountId) size += ProtoWriter.computeStringSize(1, accountId);
+    if (hasUserId) size += ProtoWriter.computeStringSize(2, userId);
+    if (hasChannelId) size += ProtoWriter.computeStringSize(3, channelId);
+    if (hasAppVersion) size += ProtoWriter.computeStringSize(4, appVersion);
+    if (hasToken) size += ProtoWriter.computeStringSize(5, token);
+    if (hasRoomId) size += ProtoWriter.computeInt32Size(6, roomId);
+    if (hasTableId) size += ProtoWriter.computeInt32Size(7, tableId);
     memoizedSize = size;
     return size;
   }
@@ -60,27 +60,27 @@ public final class RedPacketReq extends BaseUiView {
   @Override
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
-    if (hasChannelId) output.writeString(1, channelId);
-    if (hasAppVersion) output.writeString(2, appVersion);
-    if (hasAccountId) output.writeString(3, accountId);
-    if (hasUserId) output.writeString(4, userId);
-    if (hasToken) output.writeInt32(5, token);
-    if (hasRoomId) output.writeString(6, roomId);
-    if (hasTableId) output.writeString(7, tableId);
+    if (hasAccountId) output.writeString(1, accountId);
+    if (hasUserId) output.writeString(2, userId);
+    if (hasChannelId) output.writeString(3, channelId);
+    if (hasAppVersion) output.writeString(4, appVersion);
+    if (hasToken) output.writeString(5, token);
+    if (hasRoomId) output.writeInt32(6, roomId);
+    if (hasTableId) output.writeInt32(7, tableId);
   }
 
-  public boolean hasChannelId() { return hasChannelId; }
-  public String getChannelId() { return channelId; }
-  public boolean hasAppVersion() { return hasAppVersion; }
-  public String getAppVersion() { return appVersion; }
   public boolean hasAccountId() { return hasAccountId; }
   public String getAccountId() { return accountId; }
   public boolean hasUserId() { return hasUserId; }
   public String getUserId() { return userId; }
+  public boolean hasChannelId() { return hasChannelId; }
+  public String getChannelId() { return channelId; }
+  public boolean hasAppVersion() { return hasAppVersion; }
+  public String getAppVersion() { return appVersion; }
   public boolean hasToken() { return hasToken; }
-  public int getToken() { return token; }
+  public String getToken() { return token; }
   public boolean hasRoomId() { return hasRoomId; }
-  public String getRoomId() { return roomId; }
+  public int getRoomId() { return roomId; }
   public boolean hasTableId() { return hasTableId; }
-  public String getTableId() { return tableId; }
+  public int getTableId() { return tableId; }
 }

@@ -17,18 +17,6 @@ public final class RedPacketReqBuilder extends PrototypeBase {
     return create().mergeFrom(result);
   }
 
-  public RedPacketReqBuilder setChannelId(String value) {
-    if (value == null) throw new NullPointerException();
-    result.hasChannelId = true;
-    result.channelId = value;
-    return this;
-  }
-  public RedPacketReqBuilder setAppVersion(String value) {
-    if (value == null) throw new NullPointerException();
-    result.hasAppVersion = true;
-    result.appVersion = value;
-    return this;
-  }
   public RedPacketReqBuilder setAccountId(String value) {
     if (value == null) throw new NullPointerException();
     result.hasAccountId = true;
@@ -41,19 +29,30 @@ public final class RedPacketReqBuilder extends PrototypeBase {
     result.userId = value;
     return this;
   }
-  public RedPacketReqBuilder setToken(int value) {
+  public RedPacketReqBuilder setChannelId(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasChannelId = true;
+    result.channelId = value;
+    return this;
+  }
+  public RedPacketReqBuilder setAppVersion(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasAppVersion = true;
+    result.appVersion = value;
+    return this;
+  }
+  public RedPacketReqBuilder setToken(String value) {
+    if (value == null) throw new NullPointerException();
     result.hasToken = true;
     result.token = value;
     return this;
   }
-  public RedPacketReqBuilder setRoomId(String value) {
-    if (value == null) throw new NullPointerException();
+  public RedPacketReqBuilder setRoomId(int value) {
     result.hasRoomId = true;
     result.roomId = value;
     return this;
   }
-  public RedPacketReqBuilder setTableId(String value) {
-    if (value == null) throw new NullPointerException();
+  public RedPacketReqBuilder setTableId(int value) {
     result.hasTableId = true;
     result.tableId = value;
     return this;
@@ -61,13 +60,13 @@ public final class RedPacketReqBuilder extends PrototypeBase {
 
   public RedPacketReqBuilder mergeFrom(RedPacketReq other) {
     if (other == RedPacketReq.getDefaultInstance()) return this;
-    if (other.hasChannelId()) setChannelId(other.getChannelId());
-    if (other.hasAppVersion()) setAppVersion(other.getAppVersion());
-    if (other.hasAccountId()) setAccountId(other.getAccountId());
-    if (other.hasUserId()) setUserId(other.getUserId());
-    if (other.hasToken()) setToken(other.getToken());
-    if (other.hasRoomId()) setRoomId(other.getRoomId());
-    if (other.hasTableId()) setTableId(other.getTableId());
+    if (other.hasAccountId) setAccountId(other.accountId);
+    if (other.hasUserId) setUserId(other.userId);
+    if (other.hasChannelId) setChannelId(other.channelId);
+    if (other.hasAppVersion) setAppVersion(other.appVersion);
+    if (other.hasToken) setToken(other.token);
+    if (other.hasRoomId) setRoomId(other.roomId);
+    if (other.hasTableId) setTableId(other.tableId);
     return this;
   }
 
@@ -81,13 +80,13 @@ public final class RedPacketReqBuilder extends PrototypeBase {
         default:
           if (!isAvailable(input, reg, tag)) return this;
           break;
-        case 10: setChannelId(input.readString()); break;
-        case 18: setAppVersion(input.readString()); break;
-        case 26: setAccountId(input.readString()); break;
-        case 34: setUserId(input.readString()); break;
-        case 40: setToken(input.readInt32()); break;
-        case 50: setRoomId(input.readString()); break;
-        case 58: setTableId(input.readString()); break;
+        case 10: setAccountId(input.readString()); break;
+        case 18: setUserId(input.readString()); break;
+        case 26: setChannelId(input.readString()); break;
+        case 34: setAppVersion(input.readString()); break;
+        case 42: setToken(input.readString()); break;
+        case 48: setRoomId(input.readInt32()); break;
+        case 56: setTableId(input.readInt32()); break;
       }
     }
   }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Brings the local hand's card sprites in line with each card's state. It covers handLayer
+ * Brings the local hand's card sprites in line with each card's state. It covers cardParent
  * membership, touch registration, tint and visibility.
  */
 class RefreshHandCardsTask implements Runnable {
@@ -19,7 +19,7 @@ class RefreshHandCardsTask implements Runnable {
     public void run() {
         Logger.log("[drawHandCard].(postRunnable).mResumeHandCard=" + table.resumeHandCard);
         if (clearSelected) {
-            table.selectCard(-1);
+            table.setActiveIndex(-1);
         }
         int i;
         // Strips every sprite from the layer, touch areas, parent and listener first, so the loop
@@ -29,7 +29,7 @@ class RefreshHandCardsTask implements Runnable {
                 if (GameData.getInstance().selfHandCards[i].sprite != null) {
                     GameData.getInstance().selfHandCards[i].sprite.setVisible(false);
                     table.unregisterTouchArea((TouchArea) GameData.getInstance().selfHandCards[i].sprite);
-                    table.handLayer.detachChild(GameData.getInstance().selfHandCards[i].sprite);
+                    table.cardParent.detachChild(GameData.getInstance().selfHandCards[i].sprite);
                     GameData.getInstance().selfHandCards[i].sprite.setParent(
                             (CardParent) null);
                     GameData.getInstance().selfHandCards[i].sprite.setListener(
@@ -46,8 +46,8 @@ class RefreshHandCardsTask implements Runnable {
                 switch (GameData.getInstance().selfHandCards[i].state) {
                 case 0:
                     Logger.log("[addcard]"
-                            + table.handLayer.findChild((CardOwner) GameData.getInstance().selfHandCards[i].sprite));
-                    if (table.handLayer.findChild((CardOwner) GameData.getInstance().selfHandCards[i].sprite) == null) {
+                            + table.cardParent.findChild((CardOwner) GameData.getInstance().selfHandCards[i].sprite));
+                    if (table.cardParent.findChild((CardOwner) GameData.getInstance().selfHandCards[i].sprite) == null) {
                         Logger.log("[addcard]." + i + "/hasParent()="
                                 + GameData.getInstance().selfHandCards[i].sprite.getParent());
                         // Detaches from any other parent first, so the sprite never has two
@@ -58,17 +58,17 @@ class RefreshHandCardsTask implements Runnable {
                             GameData.getInstance().selfHandCards[i].sprite.setParent(
                                     (CardParent) null);
                         }
-                        table.handLayer.attachChild(GameData.getInstance().selfHandCards[i].sprite);
+                        table.cardParent.attachChild(GameData.getInstance().selfHandCards[i].sprite);
                     }
-                    // Registers a touch area only once per sprite, and never while gameState is 8.
+                    // Registers a touch area only once per sprite, and never while serverStatus is 8.
                     if (!table.getTouchAreas().contains(
                             GameData.getInstance().selfHandCards[i].sprite)
-                            && GameData.getInstance().gameState != 8) {
+                            && GameData.getInstance().serverStatus != 8) {
                         table.registerTouchArea((TouchArea) GameData.getInstance().selfHandCards[i].sprite);
                     }
                     // Dimmed cards are tinted (0.5, 1, 1) and keep their old card info. Only
                     // undimmed cards get setListener refreshed.
-                    if (GameData.getInstance().selfHandCards[i].dimmed) {
+                    if (GameData.getInstance().selfHandCards[i].highlighted) {
                         GameData.getInstance().selfHandCards[i].sprite.setColor(0.5F, 1.0F,
                                 1.0F);
                     } else {
@@ -83,7 +83,7 @@ class RefreshHandCardsTask implements Runnable {
                     GameData.getInstance().selfHandCards[i].sprite.setVisible(false);
                     GameData.getInstance().selfHandCards[i].sprite.setPosition(800.0F,
                             0.0F);
-                    GameData.getInstance().selfHandCards[i].detachFrom(table.handLayer);
+                    GameData.getInstance().selfHandCards[i].clearCard(table.cardParent);
                     break;
                 }
             }
@@ -93,10 +93,10 @@ class RefreshHandCardsTask implements Runnable {
         // and only when the first hidden card has a sprite and an id other than 54.
         if (table.resumeHandCard) {
             table.resumeHandCard = false;
-            if (GameData.getInstance().gameState != 8
+            if (GameData.getInstance().serverStatus != 8
                     && GameData.getInstance().hiddenCards[0] != null
                     && GameData.getInstance().hiddenCards[0].sprite != null
-                    && GameData.getInstance().hiddenCards[0].cardId != 54) {
+                    && GameData.getInstance().hiddenCards[0].value != 54) {
                 // Reset before showResCards(true) runs.
                 table.turnResCard = false;
                 table.showResCards(true);

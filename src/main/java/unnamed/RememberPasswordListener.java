@@ -32,13 +32,13 @@ class RememberPasswordListener implements CompoundButton.OnCheckedChangeListener
             }
         } else {
             if (isChecked) {
-                HallController.rememberPasswordFlag = 1;
+                HallController.rememberPass = 1;
                 panel.rememberPassword = true;
             } else {
                 // Clearing remember also clears auto-login, so auto-login is not left on without a
                 // remembered password.
-                HallController.autoLoginFlag = 0;
-                HallController.rememberPasswordFlag = 0;
+                HallController.autoLogin = 0;
+                HallController.rememberPass = 0;
                 panel.autoLogin = false;
                 panel.rememberPassword = false;
             }

@@ -16,7 +16,7 @@ public final class RequestBatch extends BaseUiView {
 
     /**
      * Skips initFields so the static block can create the shared default instance before
-     * Descriptors.init runs.
+     * ProtoInit.init runs.
      */
     private RequestBatch(boolean noInit) {}
 

@@ -116,7 +116,7 @@ public final class  RequestBatchBuilder extends PrototypeBase {
             break;
           }
         default: {
-          // When skipUnknownField returns false, parsing stops and keeps what was read so far.
+          // When isAvailable returns false, parsing stops and keeps what was read so far.
           if (isAvailable(input, extensionRegistry, tag)) {
             break;
           } else {

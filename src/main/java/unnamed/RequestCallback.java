@@ -14,14 +14,14 @@ public class RequestCallback extends AbstractOverlay {
    @Override
    public void onStatus(int code) {
       EventBus.getInstance().finishEvent(1114148, 2);
-      HallController.getInstance().getTipController().showTip("[onTimeOut]");
+      HallController.getInstance().showTipMsg("[onTimeOut]");
    }
 
    @Override
    public void onProgress(int code, int errorCode) {
       Logger.log("[onFailed]." + code);
       EventBus.getInstance().finishEvent(1114148, 2);
-      HallController.getInstance().getTipController().showTip("[onFailed]");
+      HallController.getInstance().showTipMsg("[onFailed]");
    }
 
    @Override
@@ -29,6 +29,6 @@ public class RequestCallback extends AbstractOverlay {
       // The message itself is shown as the tip.
       Logger.log("[onSucced]." + code + "/msg=" + message);
       EventBus.getInstance().finishEvent(1114148, 2);
-      HallController.getInstance().getTipController().showTip(message);
+      HallController.getInstance().showTipMsg(message);
    }
 }

@@ -18,7 +18,7 @@ public final class RequirePacketAck extends BaseUiView {
 
   boolean hasRet;
   int ret = 0;
-  List<Integer> rewards = Collections.emptyList();
+  List<PacketRewardItem> rewards = Collections.emptyList();
 
   private int memoizedSize = -1;
 
@@ -39,7 +39,7 @@ public final class RequirePacketAck extends BaseUiView {
     if (size != -1) return size;
     size = 0;
     if (hasRet) size += ProtoWriter.computeInt32Size(1, ret);
-    for (Integer v : rewards) size += ProtoWriter.computeInt32Size(2, v);
+    for (PacketRewardItem v : rewards) size += ProtoWriter.computeMessageSize(2, v);
     memoizedSize = size;
     return size;
   }
@@ -48,14 +48,14 @@ public final class RequirePacketAck extends BaseUiView {
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
     if (hasRet) output.writeInt32(1, ret);
-    for (Integer v : rewards) output.writeInt32(2, v);
+    for (PacketRewardItem v : rewards) output.writeMessage(2, v);
   }
 
   public boolean hasRet() { return hasRet; }
   public int getRet() { return ret; }
-  public int getRewards(int index) { return rewards.get(index); }
+  public PacketRewardItem getRewards(int index) { return rewards.get(index); }
   public int getRewardsCount() { return rewards.size(); }
-  public List<Integer> getRewardsList() { return rewards; }
+  public List<PacketRewardItem> getRewardsList() { return rewards; }
 
   /** Builder for RequirePacketAck (generated, issues 5/6): setters fill one RequirePacketAck, which buildPartial hands out. */
   public static final class Builder extends PrototypeBase {
@@ -79,17 +79,18 @@ public final class RequirePacketAck extends BaseUiView {
       result.ret = value;
       return this;
     }
-    public Builder addRewards(int value) {
-      if (result.rewards.isEmpty()) result.rewards = new ArrayList<Integer>();
+    public Builder addRewards(PacketRewardItem value) {
+      if (value == null) throw new NullPointerException();
+      if (result.rewards.isEmpty()) result.rewards = new ArrayList<PacketRewardItem>();
       result.rewards.add(value);
       return this;
     }
 
     public Builder mergeFrom(RequirePacketAck other) {
       if (other == RequirePacketAck.getDefaultInstance()) return this;
-      if (other.hasRet()) setRet(other.getRet());
+      if (other.hasRet) setRet(other.ret);
       if (!other.rewards.isEmpty()) {
-        if (result.rewards.isEmpty()) result.rewards = new ArrayList<Integer>();
+        if (result.rewards.isEmpty()) result.rewards = new ArrayList<PacketRewardItem>();
         result.rewards.addAll(other.rewards);
       }
       return this;
@@ -106,8 +107,7 @@ public final class RequirePacketAck extends BaseUiView {
             if (!isAvailable(input, reg, tag)) return this;
             break;
           case 8: setRet(input.readInt32()); break;
-          case 16: addRewards(input.readInt32()); break;
-          case 18: { int old = input.pushLimit(input.readRawVarint32()); while (input.getBytesUntilLimit() > 0) addRewards(input.readInt32()); input.popLimit(old); break; }
+          case 18: { PacketRewardItemBuilder sb = PacketRewardItem.newBuilder(); input.readMessage(sb, reg); addRewards(sb.buildPartial()); break; }
         }
       }
     }

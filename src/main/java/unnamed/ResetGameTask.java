@@ -8,8 +8,8 @@ class ResetGameTask implements Runnable {
 	}
 
 	public void run() {
-		// Clears the hall connection and finishes three events before going back to the room.
-		HallRoomSocketConn.getInstance().clear();
+		// Closes the room connection and finishes three events before going back to the room.
+		HallRoomSocketConn.getInstance().closeSocket();
 		EventBus.getInstance().finishEvent
 		(16711720, -1);
 		

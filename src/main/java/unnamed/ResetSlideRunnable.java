@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Posted to the UI thread once the slide ends, it hides that slot's nickname and side layouts.
+ * Posted to the UI thread once the slide ends, it hides that slot's nickname and side buttons.
  */
 class ResetSlideRunnable implements Runnable {
     final SlideInListener2 inListener;
@@ -13,6 +13,6 @@ class ResetSlideRunnable implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         this.inListener.outListener.chatInfoView.hideNickName(this.inListener.outListener.index);
-        this.inListener.outListener.chatInfoView.setSideLayoutsVisible(false, this.inListener.outListener.index);
+        this.inListener.outListener.chatInfoView.setActionButtonsVisible(false, this.inListener.outListener.index);
     }
 }

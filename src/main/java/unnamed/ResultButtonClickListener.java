@@ -15,7 +15,7 @@ class ResultButtonClickListener implements View.OnClickListener {
         // owner, and 0 means no click has been accepted yet.
         if (this.owner.lastClickTime == 0L || System.currentTimeMillis() - this.owner.lastClickTime >= 1000L) {
             this.owner.lastClickTime = System.currentTimeMillis();
-            GameController.getInstance().getGameView().resultShowing = false;
+            GameController.getInstance().getGameView().resultActive = false;
             DrawBoxDataManager.getInstance().setDrawState(DrawBoxDataManager.getCurrentTier(), GameData.getInstance().getSelfPlayer().getExperience(), 1);
             this.owner.sendRefreshMessage();
         }

@@ -14,7 +14,7 @@ class ResumeTurnRunnable implements Runnable {
     public void run() {
         if (table.needRefresh) {
             table.needRefresh = false;
-            table.refreshSeat(true, GameData.getInstance().currentPlayerSeat, -1);
+            table.refreshSeat(true, GameData.getInstance().currentSeat, -1);
         }
         ChatInfoController.getInstance().showSideFlash(seatIndex);
     }

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 channelId, 2 versionName, 3 type, 4 accountName, 5 roomTag.
+ * Generated message (issues 5/6). Field numbers, fixed: 1 accountName, 2 roomTag, 3 channelId, 4 versionName, 5 type.
  */
 public final class RewardListReq extends BaseUiView {
 
@@ -13,16 +13,16 @@ public final class RewardListReq extends BaseUiView {
     ProtoInit.init();
   }
 
+  boolean hasAccountName;
+  String accountName = "";
+  boolean hasRoomTag;
+  String roomTag = "";
   boolean hasChannelId;
   String channelId = "";
   boolean hasVersionName;
   String versionName = "";
   boolean hasType;
   int type = 0;
-  boolean hasAccountName;
-  String accountName = "";
-  boolean hasRoomTag;
-  String roomTag = "";
 
   private int memoizedSize = -1;
 
@@ -42,11 +42,11 @@ public final class RewardListReq extends BaseUiView {
     int size = memoizedSize;
     if (size != -1) return size;
     size = 0;
-    if (hasChannelId) size += ProtoWriter.computeStringSize(1, channelId);
-    if (hasVersionName) size += ProtoWriter.computeStringSize(2, versionName);
-    if (hasType) size += ProtoWriter.computeInt32Size(3, type);
-    if (hasAccountName) size += ProtoWriter.computeStringSize(4, accountName);
-    if (hasRoomTag) size += ProtoWriter.computeStringSize(5, roomTag);
+    if (hasAccountName) size += ProtoWriter.computeStringSize(1, accountName);
+    if (hasRoomTag) size += ProtoWriter.computeStringSize(2, roomTag);
+    if (hasChannelId) size += ProtoWriter.computeStringSize(3, channelId);
+    if (hasVersionName) size += ProtoWriter.computeStringSize(4, versionName);
+    if (hasType) size += ProtoWriter.computeInt32Size(5, type);
     memoizedSize = size;
     return size;
   }
@@ -54,21 +54,21 @@ public final class RewardListReq extends BaseUiView {
   @Override
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
-    if (hasChannelId) output.writeString(1, channelId);
-    if (hasVersionName) output.writeString(2, versionName);
-    if (hasType) output.writeInt32(3, type);
-    if (hasAccountName) output.writeString(4, accountName);
-    if (hasRoomTag) output.writeString(5, roomTag);
+    if (hasAccountName) output.writeString(1, accountName);
+    if (hasRoomTag) output.writeString(2, roomTag);
+    if (hasChannelId) output.writeString(3, channelId);
+    if (hasVersionName) output.writeString(4, versionName);
+    if (hasType) output.writeInt32(5, type);
   }
 
+  public boolean hasAccountName() { return hasAccountName; }
+  public String getAccountName() { return accountName; }
+  public boolean hasRoomTag() { return hasRoomTag; }
+  public String getRoomTag() { return roomTag; }
   public boolean hasChannelId() { return hasChannelId; }
   public String getChannelId() { return channelId; }
   public boolean hasVersionName() { return hasVersionName; }
   public String getVersionName() { return versionName; }
   public boolean hasType() { return hasType; }
   public int getType() { return type; }
-  public boolean hasAccountName() { return hasAccountName; }
-  public String getAccountName() { return accountName; }
-  public boolean hasRoomTag() { return hasRoomTag; }
-  public String getRoomTag() { return roomTag; }
 }

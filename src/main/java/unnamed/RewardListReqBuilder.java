@@ -17,6 +17,18 @@ public final class RewardListReqBuilder extends PrototypeBase {
     return create().mergeFrom(result);
   }
 
+  public RewardListReqBuilder setAccountName(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasAccountName = true;
+    result.accountName = value;
+    return this;
+  }
+  public RewardListReqBuilder setRoomTag(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasRoomTag = true;
+    result.roomTag = value;
+    return this;
+  }
   public RewardListReqBuilder setChannelId(String value) {
     if (value == null) throw new NullPointerException();
     result.hasChannelId = true;
@@ -34,26 +46,14 @@ public final class RewardListReqBuilder extends PrototypeBase {
     result.type = value;
     return this;
   }
-  public RewardListReqBuilder setAccountName(String value) {
-    if (value == null) throw new NullPointerException();
-    result.hasAccountName = true;
-    result.accountName = value;
-    return this;
-  }
-  public RewardListReqBuilder setRoomTag(String value) {
-    if (value == null) throw new NullPointerException();
-    result.hasRoomTag = true;
-    result.roomTag = value;
-    return this;
-  }
 
   public RewardListReqBuilder mergeFrom(RewardListReq other) {
     if (other == RewardListReq.getDefaultInstance()) return this;
-    if (other.hasChannelId()) setChannelId(other.getChannelId());
-    if (other.hasVersionName()) setVersionName(other.getVersionName());
-    if (other.hasType()) setType(other.getType());
-    if (other.hasAccountName()) setAccountName(other.getAccountName());
-    if (other.hasRoomTag()) setRoomTag(other.getRoomTag());
+    if (other.hasAccountName) setAccountName(other.accountName);
+    if (other.hasRoomTag) setRoomTag(other.roomTag);
+    if (other.hasChannelId) setChannelId(other.channelId);
+    if (other.hasVersionName) setVersionName(other.versionName);
+    if (other.hasType) setType(other.type);
     return this;
   }
 
@@ -67,11 +67,11 @@ public final class RewardListReqBuilder extends PrototypeBase {
         default:
           if (!isAvailable(input, reg, tag)) return this;
           break;
-        case 10: setChannelId(input.readString()); break;
-        case 18: setVersionName(input.readString()); break;
-        case 24: setType(input.readInt32()); break;
-        case 34: setAccountName(input.readString()); break;
-        case 42: setRoomTag(input.readString()); break;
+        case 10: setAccountName(input.readString()); break;
+        case 18: setRoomTag(input.readString()); break;
+        case 26: setChannelId(input.readString()); break;
+        case 34: setVersionName(input.readString()); break;
+        case 40: setType(input.readInt32()); break;
       }
     }
   }

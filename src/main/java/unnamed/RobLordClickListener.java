@@ -21,7 +21,7 @@ class RobLordClickListener implements ActionListener {
                 table.hideRobTip();
                 GameController.getInstance().playCardAction(2, 1);
             } else if (!GameUtils.buyPropInGameNotUse(GameData.getLocalizedStringByIndex(2))) {
-                table.robLordClickHelper.trigger(0);
+                table.robLordClickHelper.setFrame(0);
             }
         }
     }

@@ -30,8 +30,8 @@ public final class RoomCountBuilder extends PrototypeBase {
 
   public RoomCountBuilder mergeFrom(RoomCount other) {
     if (other == RoomCount.getDefaultInstance()) return this;
-    if (other.hasId()) setId(other.getId());
-    if (other.hasPlayerCount()) setPlayerCount(other.getPlayerCount());
+    if (other.hasId) setId(other.id);
+    if (other.hasPlayerCount) setPlayerCount(other.playerCount);
     return this;
   }
 

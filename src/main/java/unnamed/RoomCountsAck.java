@@ -6,7 +6,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 roomCount[], 2 count.
+ * 134243334; getCount() is the entry count.
+ * Generated message (issues 5/6). Field numbers, fixed: 1 roomCount[].
  */
 public final class RoomCountsAck extends BaseUiView {
 
@@ -17,8 +18,6 @@ public final class RoomCountsAck extends BaseUiView {
   }
 
   List<RoomCount> roomCount = Collections.emptyList();
-  boolean hasCount;
-  int count = 0;
 
   private int memoizedSize = -1;
 
@@ -39,7 +38,6 @@ public final class RoomCountsAck extends BaseUiView {
     if (size != -1) return size;
     size = 0;
     for (RoomCount v : roomCount) size += ProtoWriter.computeMessageSize(1, v);
-    if (hasCount) size += ProtoWriter.computeInt32Size(2, count);
     memoizedSize = size;
     return size;
   }
@@ -48,11 +46,9 @@ public final class RoomCountsAck extends BaseUiView {
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
     for (RoomCount v : roomCount) output.writeMessage(1, v);
-    if (hasCount) output.writeInt32(2, count);
   }
 
   public RoomCount getRoomCount(int index) { return roomCount.get(index); }
   public int getRoomCountCount() { return roomCount.size(); }
-  public boolean hasCount() { return hasCount; }
-  public int getCount() { return count; }
+  public int getCount() { return roomCount.size(); }
 }

@@ -26,11 +26,6 @@ public final class RoomCountsAckBuilder extends PrototypeBase {
     result.roomCount.add(value);
     return this;
   }
-  public RoomCountsAckBuilder setCount(int value) {
-    result.hasCount = true;
-    result.count = value;
-    return this;
-  }
 
   public RoomCountsAckBuilder mergeFrom(RoomCountsAck other) {
     if (other == RoomCountsAck.getDefaultInstance()) return this;
@@ -38,7 +33,6 @@ public final class RoomCountsAckBuilder extends PrototypeBase {
       if (result.roomCount.isEmpty()) result.roomCount = new ArrayList<RoomCount>();
       result.roomCount.addAll(other.roomCount);
     }
-    if (other.hasCount()) setCount(other.getCount());
     return this;
   }
 
@@ -53,7 +47,6 @@ public final class RoomCountsAckBuilder extends PrototypeBase {
           if (!isAvailable(input, reg, tag)) return this;
           break;
         case 10: { RoomCountBuilder sb = RoomCount.newBuilder(); input.readMessage(sb, reg); addRoomCount(sb.buildPartial()); break; }
-        case 16: setCount(input.readInt32()); break;
       }
     }
   }

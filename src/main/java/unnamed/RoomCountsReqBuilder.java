@@ -26,7 +26,7 @@ public final class RoomCountsReqBuilder extends PrototypeBase {
 
   public RoomCountsReqBuilder mergeFrom(RoomCountsReq other) {
     if (other == RoomCountsReq.getDefaultInstance()) return this;
-    if (other.hasVersion()) setVersion(other.getVersion());
+    if (other.hasVersion) setVersion(other.version);
     return this;
   }
 

@@ -32,8 +32,8 @@ public final class RoomInfoReqBuilder extends PrototypeBase {
 
   public RoomInfoReqBuilder mergeFrom(RoomInfoReq other) {
     if (other == RoomInfoReq.getDefaultInstance()) return this;
-    if (other.hasAccountName()) setAccountName(other.getAccountName());
-    if (other.hasVersion()) setVersion(other.getVersion());
+    if (other.hasAccountName) setAccountName(other.accountName);
+    if (other.hasVersion) setVersion(other.version);
     return this;
   }
 

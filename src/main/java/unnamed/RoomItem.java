@@ -40,7 +40,7 @@ public final class RoomItem extends BaseUiView {
   boolean hasPlayerCount;
   int playerCount = 0;
   boolean hasCounts;
-  int counts = 0;
+  RoomCapacity counts = RoomCapacity.getDefaultInstance();
   boolean hasTimestamp;
   long timestamp = 0L;
 
@@ -75,7 +75,7 @@ public final class RoomItem extends BaseUiView {
     if (hasRoomType) size += ProtoWriter.computeInt32Size(11, roomType);
     if (hasCallType) size += ProtoWriter.computeInt32Size(12, callType);
     if (hasPlayerCount) size += ProtoWriter.computeInt32Size(13, playerCount);
-    if (hasCounts) size += ProtoWriter.computeInt32Size(14, counts);
+    if (hasCounts) size += ProtoWriter.computeMessageSize(14, counts);
     if (hasTimestamp) size += ProtoWriter.computeInt64Size(15, timestamp);
     memoizedSize = size;
     return size;
@@ -97,7 +97,7 @@ public final class RoomItem extends BaseUiView {
     if (hasRoomType) output.writeInt32(11, roomType);
     if (hasCallType) output.writeInt32(12, callType);
     if (hasPlayerCount) output.writeInt32(13, playerCount);
-    if (hasCounts) output.writeInt32(14, counts);
+    if (hasCounts) output.writeMessage(14, counts);
     if (hasTimestamp) output.writeInt64(15, timestamp);
   }
 
@@ -128,7 +128,7 @@ public final class RoomItem extends BaseUiView {
   public boolean hasPlayerCount() { return hasPlayerCount; }
   public int getPlayerCount() { return playerCount; }
   public boolean hasCounts() { return hasCounts; }
-  public int getCounts() { return counts; }
+  public RoomCapacity getCounts() { return counts; }
   public boolean hasTimestamp() { return hasTimestamp; }
   public long getTimestamp() { return timestamp; }
 }

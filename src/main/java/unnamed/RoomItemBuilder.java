@@ -84,7 +84,8 @@ public final class RoomItemBuilder extends PrototypeBase {
     result.playerCount = value;
     return this;
   }
-  public RoomItemBuilder setCounts(int value) {
+  public RoomItemBuilder setCounts(RoomCapacity value) {
+    if (value == null) throw new NullPointerException();
     result.hasCounts = true;
     result.counts = value;
     return this;
@@ -97,21 +98,21 @@ public final class RoomItemBuilder extends PrototypeBase {
 
   public RoomItemBuilder mergeFrom(RoomItem other) {
     if (other == RoomItem.getDefaultInstance()) return this;
-    if (other.hasName()) setName(other.getName());
-    if (other.hasLevel()) setLevel(other.getLevel());
-    if (other.hasMinValue()) setMinValue(other.getMinValue());
-    if (other.hasMaxValue()) setMaxValue(other.getMaxValue());
-    if (other.hasExtraValue()) setExtraValue(other.getExtraValue());
-    if (other.hasRoomId()) setRoomId(other.getRoomId());
-    if (other.hasTypeCode()) setTypeCode(other.getTypeCode());
-    if (other.hasId()) setId(other.getId());
-    if (other.hasStatus()) setStatus(other.getStatus());
-    if (other.hasDescription()) setDescription(other.getDescription());
-    if (other.hasRoomType()) setRoomType(other.getRoomType());
-    if (other.hasCallType()) setCallType(other.getCallType());
-    if (other.hasPlayerCount()) setPlayerCount(other.getPlayerCount());
-    if (other.hasCounts()) setCounts(other.getCounts());
-    if (other.hasTimestamp()) setTimestamp(other.getTimestamp());
+    if (other.hasName) setName(other.name);
+    if (other.hasLevel) setLevel(other.level);
+    if (other.hasMinValue) setMinValue(other.minValue);
+    if (other.hasMaxValue) setMaxValue(other.maxValue);
+    if (other.hasExtraValue) setExtraValue(other.extraValue);
+    if (other.hasRoomId) setRoomId(other.roomId);
+    if (other.hasTypeCode) setTypeCode(other.typeCode);
+    if (other.hasId) setId(other.id);
+    if (other.hasStatus) setStatus(other.status);
+    if (other.hasDescription) setDescription(other.description);
+    if (other.hasRoomType) setRoomType(other.roomType);
+    if (other.hasCallType) setCallType(other.callType);
+    if (other.hasPlayerCount) setPlayerCount(other.playerCount);
+    if (other.hasCounts) setCounts(other.counts);
+    if (other.hasTimestamp) setTimestamp(other.timestamp);
     return this;
   }
 
@@ -138,7 +139,7 @@ public final class RoomItemBuilder extends PrototypeBase {
         case 88: setRoomType(input.readInt32()); break;
         case 96: setCallType(input.readInt32()); break;
         case 104: setPlayerCount(input.readInt32()); break;
-        case 112: setCounts(input.readInt32()); break;
+        case 114: { RoomCapacityBuilder sb = RoomCapacity.newBuilder(); input.readMessage(sb, reg); setCounts(sb.buildPartial()); break; }
         case 120: setTimestamp(input.readInt64()); break;
       }
     }

@@ -6,7 +6,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 result, 2 room[], 3 count.
+ * 134243336; getCount() is the room count.
+ * Generated message (issues 5/6). Field numbers, fixed: 1 result, 2 room[].
  */
 public final class RoomListAck extends BaseUiView {
 
@@ -19,8 +20,6 @@ public final class RoomListAck extends BaseUiView {
   boolean hasResult;
   int result = 0;
   List<RoomItem> room = Collections.emptyList();
-  boolean hasCount;
-  int count = 0;
 
   private int memoizedSize = -1;
 
@@ -42,7 +41,6 @@ public final class RoomListAck extends BaseUiView {
     size = 0;
     if (hasResult) size += ProtoWriter.computeInt32Size(1, result);
     for (RoomItem v : room) size += ProtoWriter.computeMessageSize(2, v);
-    if (hasCount) size += ProtoWriter.computeInt32Size(3, count);
     memoizedSize = size;
     return size;
   }
@@ -52,13 +50,11 @@ public final class RoomListAck extends BaseUiView {
     getSerializedSize();
     if (hasResult) output.writeInt32(1, result);
     for (RoomItem v : room) output.writeMessage(2, v);
-    if (hasCount) output.writeInt32(3, count);
   }
 
   public boolean hasResult() { return hasResult; }
   public int getResult() { return result; }
   public RoomItem getRoom(int index) { return room.get(index); }
   public int getRoomCount() { return room.size(); }
-  public boolean hasCount() { return hasCount; }
-  public int getCount() { return count; }
+  public int getCount() { return room.size(); }
 }

@@ -31,20 +31,14 @@ public final class RoomListAckBuilder extends PrototypeBase {
     result.room.add(value);
     return this;
   }
-  public RoomListAckBuilder setCount(int value) {
-    result.hasCount = true;
-    result.count = value;
-    return this;
-  }
 
   public RoomListAckBuilder mergeFrom(RoomListAck other) {
     if (other == RoomListAck.getDefaultInstance()) return this;
-    if (other.hasResult()) setResult(other.getResult());
+    if (other.hasResult) setResult(other.result);
     if (!other.room.isEmpty()) {
       if (result.room.isEmpty()) result.room = new ArrayList<RoomItem>();
       result.room.addAll(other.room);
     }
-    if (other.hasCount()) setCount(other.getCount());
     return this;
   }
 
@@ -60,7 +54,6 @@ public final class RoomListAckBuilder extends PrototypeBase {
           break;
         case 8: setResult(input.readInt32()); break;
         case 18: { RoomItemBuilder sb = RoomItem.newBuilder(); input.readMessage(sb, reg); addRoom(sb.buildPartial()); break; }
-        case 24: setCount(input.readInt32()); break;
       }
     }
   }

@@ -15,9 +15,9 @@ public class SafeViewPanel extends BaseLayer
       LayoutInflater.from(OGWorld.instance.appContext).inflate(2130903116, OGWorld.instance.buttonLayout);
 
       // Pushes 4 only if it is not already on top; the history stack must be non-empty here.
-      if (((Integer)GamePlayerInfoController.historyStack.get(GamePlayerInfoController.historyStack.size() - 1)).intValue() != 4) {
+      if (((Integer)GamePlayerInfoController.b_ExitHistory.get(GamePlayerInfoController.b_ExitHistory.size() - 1)).intValue() != 4) {
         Logger.log("[openView].SAFEVIEW.add");
-        GamePlayerInfoController.historyStack.add(Integer.valueOf(4));
+        GamePlayerInfoController.b_ExitHistory.add(Integer.valueOf(4));
       }
 
       ((Button)OGWorld.instance.findViewById(2131298897)).setOnClickListener(new SafeViewConfirmListener(this));
@@ -42,8 +42,8 @@ public class SafeViewPanel extends BaseLayer
 
   public void closeSafeView() {
     // Pops and posts the close event only when 4 is on top, so repeated calls do nothing.
-    if (((Integer)GamePlayerInfoController.historyStack.get(GamePlayerInfoController.historyStack.size() - 1)).intValue() == 4) {
-      GamePlayerInfoController.historyStack.remove(GamePlayerInfoController.historyStack.size() - 1);
+    if (((Integer)GamePlayerInfoController.b_ExitHistory.get(GamePlayerInfoController.b_ExitHistory.size() - 1)).intValue() == 4) {
+      GamePlayerInfoController.b_ExitHistory.remove(GamePlayerInfoController.b_ExitHistory.size() - 1);
       GameEvent msg = new GameEvent(1441837);
       EventBus.getInstance().addEvent(msg);
     }

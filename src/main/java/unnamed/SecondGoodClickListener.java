@@ -11,8 +11,8 @@ class SecondGoodClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        if (System.currentTimeMillis() - this.chatInfoView.lastTouchTime >= 1000) {
-            this.chatInfoView.lastTouchTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() - this.chatInfoView.lastClickTime >= 1000) {
+            this.chatInfoView.lastClickTime = System.currentTimeMillis();
             // A false propUsed[1] blocks this prop with a toast.
             if (!this.chatInfoView.propUsed[1]) {
                 GameController.getInstance().getGameView().showToast("暂时无法使用，请稍后再试");
@@ -25,7 +25,7 @@ class SecondGoodClickListener implements View.OnClickListener {
                 GameUtils.buyPropInGameNotUse(GameData.getLocalizedStringByIndex(6));
                 return;
             }
-            this.chatInfoView.playShowAnim();
+            this.chatInfoView.hideSidePanel();
             // The hint is shown only once, because the preference is flipped from 0 to 1 right
             // after.
             if (GameUtils.getIntPref("firstUseLight", 0) == 0) {

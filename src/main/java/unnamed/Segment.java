@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
+ * Group's segments.
  * Generated message (issues 5/6). Field numbers, fixed: 1 name.
  */
 public final class Segment extends BaseUiView {
@@ -14,7 +15,7 @@ public final class Segment extends BaseUiView {
   }
 
   boolean hasName;
-  int name = 0;
+  String name = "";
 
   private int memoizedSize = -1;
 
@@ -34,7 +35,7 @@ public final class Segment extends BaseUiView {
     int size = memoizedSize;
     if (size != -1) return size;
     size = 0;
-    if (hasName) size += ProtoWriter.computeInt32Size(1, name);
+    if (hasName) size += ProtoWriter.computeStringSize(1, name);
     memoizedSize = size;
     return size;
   }
@@ -42,9 +43,9 @@ public final class Segment extends BaseUiView {
   @Override
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
-    if (hasName) output.writeInt32(1, name);
+    if (hasName) output.writeString(1, name);
   }
 
   public boolean hasName() { return hasName; }
-  public int getName() { return name; }
+  public String getName() { return name; }
 }

@@ -17,7 +17,8 @@ public final class SegmentBuilder extends PrototypeBase {
     return create().mergeFrom(result);
   }
 
-  public SegmentBuilder setName(int value) {
+  public SegmentBuilder setName(String value) {
+    if (value == null) throw new NullPointerException();
     result.hasName = true;
     result.name = value;
     return this;
@@ -25,7 +26,7 @@ public final class SegmentBuilder extends PrototypeBase {
 
   public SegmentBuilder mergeFrom(Segment other) {
     if (other == Segment.getDefaultInstance()) return this;
-    if (other.hasName()) setName(other.getName());
+    if (other.hasName) setName(other.name);
     return this;
   }
 
@@ -39,7 +40,7 @@ public final class SegmentBuilder extends PrototypeBase {
         default:
           if (!isAvailable(input, reg, tag)) return this;
           break;
-        case 8: setName(input.readInt32()); break;
+        case 10: setName(input.readString()); break;
       }
     }
   }

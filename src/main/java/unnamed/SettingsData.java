@@ -49,6 +49,13 @@ public class SettingsData {
 	public short getMusicVolume() {
 		return musicVolume;
 	}
+	public boolean getAutoLogin() {
+		return isAutologinEnabled();
+	}
+	/** Volume of the sound effects (0-100); the music has its own. */
+	public short getEffectVolume() {
+		return getSoundVolume();
+	}
 	public void load(){
         // The column order fixes indices 1 to 6 used below. The id at index 0 is not read.
         List list =DatabaseUtil.queryTableData("setting_table", new String[]{"id","sound_enabled","autologin_enabled","animate_enabled",

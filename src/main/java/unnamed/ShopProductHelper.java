@@ -439,7 +439,7 @@ public class ShopProductHelper {
             // the same millisecond produce the same value. getBytes uses the platform default
             // charset.
             String orderMaterial = UserData.getAccountName() + "_" + timeStamp + "_" + GameUtils.getEmptyId() + "_" + GameUtils.getChannelId();
-            jsonMoudleBody.put("orderNumber", GameUtils.md5Hex(orderMaterial.getBytes()));
+            jsonMoudleBody.put("orderNumber", GameUtils.digestHex(orderMaterial.getBytes()));
             jsonMoudleBody.put("reason", String.valueOf(reason));
         } catch (JSONException e) {
             // On a JSON error the partly filled object is still returned.

@@ -49,6 +49,9 @@ public class SocketConnection {
 
     public int reconnectCount;
 
+    /** Time of the last heartbeat check; BaseSocketClient.onTick compares it with the tick time. */
+    public long lastTick;
+
     private static int sendTimeout = 0;
 
     /**
@@ -307,6 +310,11 @@ public class SocketConnection {
             }
             return false;
         }
+    }
+
+    /** The name the socket clients call sendMessage by. */
+    public boolean send(int msgId, int flags, byte[] payload, boolean buffered) {
+        return sendMessage(msgId, flags, payload, buffered);
     }
 
     /**

@@ -73,7 +73,7 @@ public final class SpeakerMsg extends BaseUiView {
 
     public Builder mergeFrom(SpeakerMsg other) {
       if (other == SpeakerMsg.getDefaultInstance()) return this;
-      if (other.hasResult()) setResult(other.getResult());
+      if (other.hasResult) setResult(other.result);
       return this;
     }
 

@@ -73,15 +73,15 @@ public final class SpeakerMsgReqBuilder extends PrototypeBase {
 
   public SpeakerMsgReqBuilder mergeFrom(SpeakerMsgReq other) {
     if (other == SpeakerMsgReq.getDefaultInstance()) return this;
-    if (other.hasRequestType()) setRequestType(other.getRequestType());
-    if (other.hasUserId()) setUserId(other.getUserId());
-    if (other.hasPlayerId()) setPlayerId(other.getPlayerId());
-    if (other.hasAccountName()) setAccountName(other.getAccountName());
-    if (other.hasClientVersion()) setClientVersion(other.getClientVersion());
-    if (other.hasTimestamp()) setTimestamp(other.getTimestamp());
-    if (other.hasMessage()) setMessage(other.getMessage());
-    if (other.hasChannelId()) setChannelId(other.getChannelId());
-    if (other.hasPackageName()) setPackageName(other.getPackageName());
+    if (other.hasRequestType) setRequestType(other.requestType);
+    if (other.hasUserId) setUserId(other.userId);
+    if (other.hasPlayerId) setPlayerId(other.playerId);
+    if (other.hasAccountName) setAccountName(other.accountName);
+    if (other.hasClientVersion) setClientVersion(other.clientVersion);
+    if (other.hasTimestamp) setTimestamp(other.timestamp);
+    if (other.hasMessage) setMessage(other.message);
+    if (other.hasChannelId) setChannelId(other.channelId);
+    if (other.hasPackageName) setPackageName(other.packageName);
     return this;
   }
 

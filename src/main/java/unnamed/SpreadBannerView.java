@@ -43,7 +43,7 @@ public class SpreadBannerView
     {
       String str29 = ServerConfig.projectUrl + UserData.getAccountName() + "&token=" + UserData.getRoomTag() + "&cid=" + GameUtils.getChannelId() + "&package=" + GameUtils.getPackageNameSafe() + "&vid=" + GameUtils.getAppVersionName() + "&gid=" + GameUtils.getEmptyId() + "&appid=" + GameUtils.getAppId() + "&imsi=" + GameUtils.getSubscriberId() + "&screen=" + OGWorld.screenHeight / OGWorld.scaleFactor;
       ProjectModule.getInstance().getData().setUrl(str29);
-      ProjectModule.getInstance().show();
+      ProjectModule.getInstance().start2();
       UmengAnalyticsHelper.onEvent(OGWorld.instance, "SPREAD_DEST_ACTIVITY");
       return;
     }
@@ -59,7 +59,7 @@ public class SpreadBannerView
     {
       if (GameUtils.checkNetworkAndWarn())
       {
-        PayDetailScreen.getInstance().show();
+        PayDetailScreen.getInstance().start2();
         GameUtils.sendLoadingAction(0, false);
       }
       UmengAnalyticsHelper.onEvent(OGWorld.instance, "SPREAD_DEST_SHOP");
@@ -68,13 +68,13 @@ public class SpreadBannerView
     if (paramString.toLowerCase().equals("property"))
     {
       UserData.propertyTab = 0;
-      BagShopModule.getInstance().show();
+      BagShopModule.getInstance().start2();
       UmengAnalyticsHelper.onEvent(OGWorld.instance, "SPREAD_DEST_PROP");
       return;
     }
     if (paramString.toLowerCase().equals("achievement"))
     {
-      PlayerInfoPage.setCurTag(PlayerInfoPage.homeTag);
+      PlayerInfoPage.setCurTag(PlayerInfoPage.TAG_HOME);
       GamePlayerInfoController.getInstance().openInfo(UserData.getAccountName(), false);
       UmengAnalyticsHelper.onEvent(OGWorld.instance, "SPREAD_DEST_ACHIEVEMENT");
       return;
@@ -107,7 +107,7 @@ public class SpreadBannerView
       }
       else if (GiftManager.isProductInList(str28))
       {
-        GiftModule.startGift(0L, 0L, str28, HallController.getInstance().getCurrentView(), 1);
+        GiftModule.startGift(0L, 0L, str28, HallController.getInstance().getNewHallView(), 1);
         GiftManager.fixedBuyMode = 0;
         UmengAnalyticsHelper.onEvent(OGWorld.instance, "GIFT_QUICK_CHARGE");
       }
@@ -137,7 +137,7 @@ public class SpreadBannerView
       if (GameUtils.checkNetworkAndWarn())
       {
         UmengAnalyticsHelper.onEvent(OGWorld.instance, "UMENG_TASK");
-        ChallengeTaskModule.getInstance().show();
+        ChallengeTaskModule.getInstance().start2();
       }
       UmengAnalyticsHelper.onEvent(OGWorld.instance, "SPREAD_DEST_TASK");
       return;
@@ -152,12 +152,12 @@ public class SpreadBannerView
     {
       String str27 = paramString.toLowerCase() + UserData.getAccountName() + "&token=" + UserData.getRoomTag() + "&cid=" + GameUtils.getChannelId() + "&package=" + GameUtils.getPackageNameSafe() + "&vid=" + GameUtils.getAppVersionName() + "&gid=" + GameUtils.getEmptyId() + "&appid=" + GameUtils.getAppId() + "&imsi=" + GameUtils.getSubscriberId() + "&screen=" + OGWorld.screenHeight / OGWorld.scaleFactor;
       ProjectModule.getInstance().getData().setUrl(str27);
-      ProjectModule.getInstance().show();
+      ProjectModule.getInstance().start2();
       return;
     }
     if (paramString.toLowerCase().equals("challenge"))
     {
-      HallController.getInstance().getCurrentView().openChallenge();
+      HallController.getInstance().getNewHallView().showLoadingTip();
       ThranReportHelper.onEvent(OGWorld.instance, "CHALLENGE_JUMP");
       UmengAnalyticsHelper.onEvent(OGWorld.instance, "SPREAD_DEST_CHALLENGE");
       return;

@@ -142,7 +142,7 @@ public final class StatusInfo extends BaseUiView {
     public static StatusInfoBuilder newBuilder() { return StatusInfoBuilder.create(); }
 
     static {
-      // Built without initFields so that Descriptors.init runs first. initFields is then applied
+      // Built without initFields so that ProtoInit.init runs first. initFields is then applied
       // to the default instance.
       defaultInstance = new StatusInfo(true);
       ProtoInit.init();

@@ -31,8 +31,8 @@ public final class StepTaskBuilder extends PrototypeBase {
 
   public StepTaskBuilder mergeFrom(StepTask other) {
     if (other == StepTask.getDefaultInstance()) return this;
-    if (other.hasItemId()) setItemId(other.getItemId());
-    if (other.hasCount()) setCount(other.getCount());
+    if (other.hasItemId) setItemId(other.itemId);
+    if (other.hasCount) setCount(other.count);
     return this;
   }
 

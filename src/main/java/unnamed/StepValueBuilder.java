@@ -30,8 +30,8 @@ public final class StepValueBuilder extends PrototypeBase {
 
   public StepValueBuilder mergeFrom(StepValue other) {
     if (other == StepValue.getDefaultInstance()) return this;
-    if (other.hasKid()) setKid(other.getKid());
-    if (other.hasValue()) setValue(other.getValue());
+    if (other.hasKid) setKid(other.kid);
+    if (other.hasValue) setValue(other.value);
     return this;
   }
 

@@ -17,10 +17,10 @@ class TableSelectClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		SoundManager.playButtonSound();
 
-		BagView.selectTab(this.view, this.tableId);
+		this.view.selectTab(this.tableId);
 		// The adapter reads openTab while laying out each cell, so it is set before the list is
 		// requested.
 		BagView.openTab = this.tableId;
-		BagView.reqItemList(this.view, this.tableId, true, false);
+		this.view.reqItemList(this.tableId, true, false);
 	}
 }

@@ -85,8 +85,8 @@ public final class TakeRewardAck extends BaseUiView {
 
     public Builder mergeFrom(TakeRewardAck other) {
       if (other == TakeRewardAck.getDefaultInstance()) return this;
-      if (other.hasResult()) setResult(other.getResult());
-      if (other.hasTaskResult()) setTaskResult(other.getTaskResult());
+      if (other.hasResult) setResult(other.result);
+      if (other.hasTaskResult) setTaskResult(other.taskResult);
       return this;
     }
 

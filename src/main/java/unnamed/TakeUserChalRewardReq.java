@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 rewardId, 2 accountName.
+ * Generated message (issues 5/6). Field numbers, fixed: 1 accountName, 2 rewardId.
  */
 public final class TakeUserChalRewardReq extends BaseUiView {
 
@@ -13,10 +13,10 @@ public final class TakeUserChalRewardReq extends BaseUiView {
     ProtoInit.init();
   }
 
-  boolean hasRewardId;
-  String rewardId = "";
   boolean hasAccountName;
   String accountName = "";
+  boolean hasRewardId;
+  String rewardId = "";
 
   private int memoizedSize = -1;
 
@@ -36,8 +36,8 @@ public final class TakeUserChalRewardReq extends BaseUiView {
     int size = memoizedSize;
     if (size != -1) return size;
     size = 0;
-    if (hasRewardId) size += ProtoWriter.computeStringSize(1, rewardId);
-    if (hasAccountName) size += ProtoWriter.computeStringSize(2, accountName);
+    if (hasAccountName) size += ProtoWriter.computeStringSize(1, accountName);
+    if (hasRewardId) size += ProtoWriter.computeStringSize(2, rewardId);
     memoizedSize = size;
     return size;
   }
@@ -45,12 +45,12 @@ public final class TakeUserChalRewardReq extends BaseUiView {
   @Override
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
-    if (hasRewardId) output.writeString(1, rewardId);
-    if (hasAccountName) output.writeString(2, accountName);
+    if (hasAccountName) output.writeString(1, accountName);
+    if (hasRewardId) output.writeString(2, rewardId);
   }
 
-  public boolean hasRewardId() { return hasRewardId; }
-  public String getRewardId() { return rewardId; }
   public boolean hasAccountName() { return hasAccountName; }
   public String getAccountName() { return accountName; }
+  public boolean hasRewardId() { return hasRewardId; }
+  public String getRewardId() { return rewardId; }
 }

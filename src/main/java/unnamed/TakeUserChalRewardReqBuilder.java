@@ -17,23 +17,23 @@ public final class TakeUserChalRewardReqBuilder extends PrototypeBase {
     return create().mergeFrom(result);
   }
 
-  public TakeUserChalRewardReqBuilder setRewardId(String value) {
-    if (value == null) throw new NullPointerException();
-    result.hasRewardId = true;
-    result.rewardId = value;
-    return this;
-  }
   public TakeUserChalRewardReqBuilder setAccountName(String value) {
     if (value == null) throw new NullPointerException();
     result.hasAccountName = true;
     result.accountName = value;
     return this;
   }
+  public TakeUserChalRewardReqBuilder setRewardId(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasRewardId = true;
+    result.rewardId = value;
+    return this;
+  }
 
   public TakeUserChalRewardReqBuilder mergeFrom(TakeUserChalRewardReq other) {
     if (other == TakeUserChalRewardReq.getDefaultInstance()) return this;
-    if (other.hasRewardId()) setRewardId(other.getRewardId());
-    if (other.hasAccountName()) setAccountName(other.getAccountName());
+    if (other.hasAccountName) setAccountName(other.accountName);
+    if (other.hasRewardId) setRewardId(other.rewardId);
     return this;
   }
 
@@ -47,8 +47,8 @@ public final class TakeUserChalRewardReqBuilder extends PrototypeBase {
         default:
           if (!isAvailable(input, reg, tag)) return this;
           break;
-        case 10: setRewardId(input.readString()); break;
-        case 18: setAccountName(input.readString()); break;
+        case 10: setAccountName(input.readString()); break;
+        case 18: setRewardId(input.readString()); break;
       }
     }
   }

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 taskId, 2 accountName.
+ * Generated message (issues 5/6). Field numbers, fixed: 1 accountName, 2 taskId.
  */
 public final class TakeUserTaskRewardReq extends BaseUiView {
 
@@ -13,10 +13,10 @@ public final class TakeUserTaskRewardReq extends BaseUiView {
     ProtoInit.init();
   }
 
-  boolean hasTaskId;
-  String taskId = "";
   boolean hasAccountName;
   String accountName = "";
+  boolean hasTaskId;
+  String taskId = "";
 
   private int memoizedSize = -1;
 
@@ -36,8 +36,8 @@ public final class TakeUserTaskRewardReq extends BaseUiView {
     int size = memoizedSize;
     if (size != -1) return size;
     size = 0;
-    if (hasTaskId) size += ProtoWriter.computeStringSize(1, taskId);
-    if (hasAccountName) size += ProtoWriter.computeStringSize(2, accountName);
+    if (hasAccountName) size += ProtoWriter.computeStringSize(1, accountName);
+    if (hasTaskId) size += ProtoWriter.computeStringSize(2, taskId);
     memoizedSize = size;
     return size;
   }
@@ -45,12 +45,12 @@ public final class TakeUserTaskRewardReq extends BaseUiView {
   @Override
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
-    if (hasTaskId) output.writeString(1, taskId);
-    if (hasAccountName) output.writeString(2, accountName);
+    if (hasAccountName) output.writeString(1, accountName);
+    if (hasTaskId) output.writeString(2, taskId);
   }
 
-  public boolean hasTaskId() { return hasTaskId; }
-  public String getTaskId() { return taskId; }
   public boolean hasAccountName() { return hasAccountName; }
   public String getAccountName() { return accountName; }
+  public boolean hasTaskId() { return hasTaskId; }
+  public String getTaskId() { return taskId; }
 }

@@ -17,23 +17,23 @@ public final class TakeUserTaskRewardReqBuilder extends PrototypeBase {
     return create().mergeFrom(result);
   }
 
-  public TakeUserTaskRewardReqBuilder setTaskId(String value) {
-    if (value == null) throw new NullPointerException();
-    result.hasTaskId = true;
-    result.taskId = value;
-    return this;
-  }
   public TakeUserTaskRewardReqBuilder setAccountName(String value) {
     if (value == null) throw new NullPointerException();
     result.hasAccountName = true;
     result.accountName = value;
     return this;
   }
+  public TakeUserTaskRewardReqBuilder setTaskId(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasTaskId = true;
+    result.taskId = value;
+    return this;
+  }
 
   public TakeUserTaskRewardReqBuilder mergeFrom(TakeUserTaskRewardReq other) {
     if (other == TakeUserTaskRewardReq.getDefaultInstance()) return this;
-    if (other.hasTaskId()) setTaskId(other.getTaskId());
-    if (other.hasAccountName()) setAccountName(other.getAccountName());
+    if (other.hasAccountName) setAccountName(other.accountName);
+    if (other.hasTaskId) setTaskId(other.taskId);
     return this;
   }
 
@@ -47,8 +47,8 @@ public final class TakeUserTaskRewardReqBuilder extends PrototypeBase {
         default:
           if (!isAvailable(input, reg, tag)) return this;
           break;
-        case 10: setTaskId(input.readString()); break;
-        case 18: setAccountName(input.readString()); break;
+        case 10: setAccountName(input.readString()); break;
+        case 18: setTaskId(input.readString()); break;
       }
     }
   }

@@ -61,12 +61,12 @@ public final class TaskEntryBuilder extends PrototypeBase {
 
   public TaskEntryBuilder mergeFrom(TaskEntry other) {
     if (other == TaskEntry.getDefaultInstance()) return this;
-    if (other.hasTaskId()) setTaskId(other.getTaskId());
-    if (other.hasTaskName()) setTaskName(other.getTaskName());
-    if (other.hasTaskDesc()) setTaskDesc(other.getTaskDesc());
-    if (other.hasTaskReward()) setTaskReward(other.getTaskReward());
-    if (other.hasPassState()) setPassState(other.getPassState());
-    if (other.hasAttackNum()) setAttackNum(other.getAttackNum());
+    if (other.hasTaskId) setTaskId(other.taskId);
+    if (other.hasTaskName) setTaskName(other.taskName);
+    if (other.hasTaskDesc) setTaskDesc(other.taskDesc);
+    if (other.hasTaskReward) setTaskReward(other.taskReward);
+    if (other.hasPassState) setPassState(other.passState);
+    if (other.hasAttackNum) setAttackNum(other.attackNum);
     if (!other.logicItem.isEmpty()) {
       if (result.logicItem.isEmpty()) result.logicItem = new ArrayList<String>();
       result.logicItem.addAll(other.logicItem);

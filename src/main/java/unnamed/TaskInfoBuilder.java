@@ -40,10 +40,10 @@ public final class TaskInfoBuilder extends PrototypeBase {
 
   public TaskInfoBuilder mergeFrom(TaskInfo other) {
     if (other == TaskInfo.getDefaultInstance()) return this;
-    if (other.hasRoomLevel()) setRoomLevel(other.getRoomLevel());
-    if (other.hasGameCount()) setGameCount(other.getGameCount());
-    if (other.hasGameTotal()) setGameTotal(other.getGameTotal());
-    if (other.hasGameType()) setGameType(other.getGameType());
+    if (other.hasRoomLevel) setRoomLevel(other.roomLevel);
+    if (other.hasGameCount) setGameCount(other.gameCount);
+    if (other.hasGameTotal) setGameTotal(other.gameTotal);
+    if (other.hasGameType) setGameType(other.gameType);
     return this;
   }
 

@@ -139,6 +139,11 @@ public class TaskPage extends BaseLayer {
         }
     }
 
+    /** Back key on the task page (the root of the hall): the exit prompt. */
+    public void onBack() {
+        LoginPanel.getInstance().onExitGame();
+    }
+
     public void setCurrentTab(int tab) {
         currentTab = tab;
     }

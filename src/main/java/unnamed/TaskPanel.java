@@ -188,8 +188,8 @@ public class TaskPanel extends BaseLayer {
 		int result = 0;
 		for (int i = 0; i < rewards.size(); i++) {
 			if (((TaskRewardConfig) rewards.get(i)).getTaskKey().compareTo(taskKey) == 0) {
-				RewardBundle tmpReward = ((TaskRewardConfig) rewards.get(i)).getReward(0);
-				RewardItem coinItem = tmpReward.getItem(0);
+				ProtoMessage tmpReward = ((TaskRewardConfig) rewards.get(i)).getReward(0);
+				ProtoItem coinItem = tmpReward.getItem(0);
 				result = coinItem.getTypeId();
 				break;
 			}
@@ -204,8 +204,8 @@ public class TaskPanel extends BaseLayer {
 		int result = 0;
 		for (int i = 0; i < rewards.size(); i++) {
 			if (((TaskRewardConfig) rewards.get(i)).getTaskKey().compareTo(taskKey) == 0) {
-				RewardBundle tmpReward = ((TaskRewardConfig) rewards.get(i)).getReward(0);
-				RewardItem coinItem = tmpReward.getItem(0);
+				ProtoMessage tmpReward = ((TaskRewardConfig) rewards.get(i)).getReward(0);
+				ProtoItem coinItem = tmpReward.getItem(0);
 				result = (int) coinItem.getCount();
 				break;
 			}
@@ -221,8 +221,8 @@ public class TaskPanel extends BaseLayer {
 		String result = "";
 		for (int i = 0; i < rewards.size(); i++) {
 			if (((TaskRewardConfig) rewards.get(i)).getTaskKey().compareTo(taskKey) == 0) {
-				RewardBundle tmpReward = ((TaskRewardConfig) rewards.get(i)).getReward(0);
-				result = tmpReward.getName();
+				ProtoMessage tmpReward = ((TaskRewardConfig) rewards.get(i)).getReward(0);
+				result = tmpReward.getTitle();
 				break;
 			}
 		}
@@ -262,10 +262,10 @@ public class TaskPanel extends BaseLayer {
 		String result = "";
 		for (int i = 0; i < rewards.size(); i++) {
 			if (((TaskRewardConfig) rewards.get(i)).getTaskKey().compareTo(taskKey) == 0) {
-				RewardBundle tmpReward = ((TaskRewardConfig) rewards.get(i)).getReward(0);
+				ProtoMessage tmpReward = ((TaskRewardConfig) rewards.get(i)).getReward(0);
 				int rewardItemCount = tmpReward.getExtrasCount();
 				for (int itemIndex = 0; itemIndex < rewardItemCount; itemIndex++) {
-					RewardItem tmpItem = tmpReward.getExtra(itemIndex);
+					ProtoItem tmpItem = tmpReward.getExtra(itemIndex);
 					int tmpRewardId = tmpItem.getTypeId();
 					Long tmpRewardCount = tmpItem.getCount();
 					result = result + getCoinLabel(tmpRewardId) + tmpRewardCount + " ";
@@ -280,15 +280,15 @@ public class TaskPanel extends BaseLayer {
 	 * Standard items come first, then the custom tags, each followed by a space. A null result
 	 * gives "".
 	 */
-	public static String describeRewards(RewardResult rewardInfo) {
+	public static String describeRewards(TaskReward rewardInfo) {
 		String result = "";
 		if (rewardInfo == null) {
 			return result;
 		}
-		RewardList itemList = rewardInfo.getRewardList();
+		ProtoMessage itemList = rewardInfo.getRewardList();
 		int standardItemCount = itemList.getItemCount();
 		for (int stdIndex = 0; stdIndex < standardItemCount; stdIndex++) {
-			RewardItem tmpItem = itemList.getItem(stdIndex);
+			ProtoItem tmpItem = itemList.getItem(stdIndex);
 			int tmpRewardId = tmpItem.getTypeId();
 			Long tmpRewardCount = tmpItem.getCount();
 			result = result + getCoinLabel(tmpRewardId) + tmpRewardCount + " ";
@@ -311,8 +311,8 @@ public class TaskPanel extends BaseLayer {
 		int result = 0;
 		int rewardId = getRewardId(rewardType, rewardConfigList);
 		for (int i = 0; i < GameData.playedCardsLog.size(); i++) {
-			if (((RewardItem) GameData.playedCardsLog.get(i)).getTypeId() == rewardId) {
-				result = (int) ((RewardItem) GameData.playedCardsLog.get(i)).getCount();
+			if (((ProtoItem) GameData.playedCardsLog.get(i)).getTypeId() == rewardId) {
+				result = (int) ((ProtoItem) GameData.playedCardsLog.get(i)).getCount();
 				break;
 			}
 		}
@@ -577,7 +577,7 @@ public class TaskPanel extends BaseLayer {
 		// score_text may be absent from the current layout, hence the null check.
 		TextView couponView = (TextView) OGWorld.instance.findViewById(R.id.score_text);
 		if (couponView != null) {
-			int couponCount = ExchangeData.getInstance().getCoupon();
+			long couponCount = ExchangeData.getInstance().getCoupon();
 			couponView.setText(String.valueOf(couponCount));
 		}
 	}
@@ -698,5 +698,57 @@ public class TaskPanel extends BaseLayer {
 		listAdapter.setItems(dailyTasks);
 		listView.setAdapter(listAdapter);
 		listAdapter.notifyDataSetChanged();
+	}
+
+	// Challenge tasks (the advanced tab): ChalItem types of the config lists, and the lookups the
+	// challenge rate ack fills advancedTasks with. Unknown ids give "" or 0.
+	public static int growthCfgType = 1;
+	public static int otherCfgType = 2;
+
+	private static ChalItem findChallenge(String taskId, List challenges) {
+		if (taskId == null || challenges == null) {
+			return null;
+		}
+		for (int i = 0; i < challenges.size(); i++) {
+			ChalItem item = (ChalItem) challenges.get(i);
+			if (taskId.equals(item.getTaskId())) {
+				return item;
+			}
+		}
+		return null;
+	}
+
+	public static boolean isGrowthTask(String taskId) {
+		return findChallenge(taskId, GameData.growthChallenges) != null;
+	}
+
+	public static String getTaskName(String taskId, List challenges) {
+		ChalItem item = findChallenge(taskId, challenges);
+		return item == null ? "" : item.getTaskName();
+	}
+
+	public static String getTaskDesc(String taskId, List challenges) {
+		ChalItem item = findChallenge(taskId, challenges);
+		return item == null ? "" : item.getTaskDesc();
+	}
+
+	public static String getAward(String taskId, List challenges) {
+		ChalItem item = findChallenge(taskId, challenges);
+		return item == null ? "" : item.getAward();
+	}
+
+	public static int getProgress(String taskId, List challenges) {
+		ChalItem item = findChallenge(taskId, challenges);
+		return item == null ? 0 : item.getProgress();
+	}
+
+	public static int getProgressMax(String taskId, List challenges) {
+		ChalItem item = findChallenge(taskId, challenges);
+		return item == null ? 0 : item.getProgressMax();
+	}
+
+	public static int getRewardKind(String taskId, List challenges) {
+		ChalItem item = findChallenge(taskId, challenges);
+		return item == null ? 0 : item.getRewardKind();
 	}
 }

@@ -37,7 +37,7 @@ public class TaskPanelModule extends AbstractGameState {
 	}
 
 	@Override
-	public void onEvent(GameEvent evt) {
+	public void onResponse(GameEvent evt) {
 		switch (evt.eventId) {
 		case 2621441: {
 			getInstance().getPanel().setup();

@@ -6,7 +6,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 amount, 2 conditionAt[], 3 progressAt[], 4 rewardType, 5 subReward[], 6 title, 7 extras, 8 condition[].
+ * Also TaskPanel.describeRewards' argument (rewardList).
+ * Generated message (issues 5/6). Field numbers, fixed: 1 title, 2 amount, 3 rewardType, 4 conditionAt[], 5 conditionList, 6 progressAt[], 7 subReward[], 8 extras, 9 rewardList.
  */
 public final class TaskReward extends BaseUiView {
 
@@ -16,18 +17,21 @@ public final class TaskReward extends BaseUiView {
     ProtoInit.init();
   }
 
-  boolean hasAmount;
-  String amount = "";
-  List<Integer> conditionAt = Collections.emptyList();
-  List<Integer> progressAt = Collections.emptyList();
-  boolean hasRewardType;
-  int rewardType = 0;
-  List<Integer> subReward = Collections.emptyList();
   boolean hasTitle;
   String title = "";
+  boolean hasAmount;
+  String amount = "";
+  boolean hasRewardType;
+  int rewardType = 0;
+  List<Condition> conditionAt = Collections.emptyList();
+  boolean hasConditionList;
+  ConditionList conditionList = ConditionList.getDefaultInstance();
+  List<StepValue> progressAt = Collections.emptyList();
+  List<SubReward> subReward = Collections.emptyList();
   boolean hasExtras;
-  int extras = 0;
-  List<Integer> condition = Collections.emptyList();
+  RewardSpec extras = RewardSpec.getDefaultInstance();
+  boolean hasRewardList;
+  ProtoMessage rewardList = ProtoMessage.getDefaultInstance();
 
   private int memoizedSize = -1;
 
@@ -47,14 +51,15 @@ public final class TaskReward extends BaseUiView {
     int size = memoizedSize;
     if (size != -1) return size;
     size = 0;
-    if (hasAmount) size += ProtoWriter.computeStringSize(1, amount);
-    for (Integer v : conditionAt) size += ProtoWriter.computeInt32Size(2, v);
-    for (Integer v : progressAt) size += ProtoWriter.computeInt32Size(3, v);
-    if (hasRewardType) size += ProtoWriter.computeInt32Size(4, rewardType);
-    for (Integer v : subReward) size += ProtoWriter.computeInt32Size(5, v);
-    if (hasTitle) size += ProtoWriter.computeStringSize(6, title);
-    if (hasExtras) size += ProtoWriter.computeInt32Size(7, extras);
-    for (Integer v : condition) size += ProtoWriter.computeInt32Size(8, v);
+    if (hasTitle) size += ProtoWriter.computeStringSize(1, title);
+    if (hasAmount) size += ProtoWriter.computeStringSize(2, amount);
+    if (hasRewardType) size += ProtoWriter.computeInt32Size(3, rewardType);
+    for (Condition v : conditionAt) size += ProtoWriter.computeMessageSize(4, v);
+    if (hasConditionList) size += ProtoWriter.computeMessageSize(5, conditionList);
+    for (StepValue v : progressAt) size += ProtoWriter.computeMessageSize(6, v);
+    for (SubReward v : subReward) size += ProtoWriter.computeMessageSize(7, v);
+    if (hasExtras) size += ProtoWriter.computeMessageSize(8, extras);
+    if (hasRewardList) size += ProtoWriter.computeMessageSize(9, rewardList);
     memoizedSize = size;
     return size;
   }
@@ -62,31 +67,33 @@ public final class TaskReward extends BaseUiView {
   @Override
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
-    if (hasAmount) output.writeString(1, amount);
-    for (Integer v : conditionAt) output.writeInt32(2, v);
-    for (Integer v : progressAt) output.writeInt32(3, v);
-    if (hasRewardType) output.writeInt32(4, rewardType);
-    for (Integer v : subReward) output.writeInt32(5, v);
-    if (hasTitle) output.writeString(6, title);
-    if (hasExtras) output.writeInt32(7, extras);
-    for (Integer v : condition) output.writeInt32(8, v);
+    if (hasTitle) output.writeString(1, title);
+    if (hasAmount) output.writeString(2, amount);
+    if (hasRewardType) output.writeInt32(3, rewardType);
+    for (Condition v : conditionAt) output.writeMessage(4, v);
+    if (hasConditionList) output.writeMessage(5, conditionList);
+    for (StepValue v : progressAt) output.writeMessage(6, v);
+    for (SubReward v : subReward) output.writeMessage(7, v);
+    if (hasExtras) output.writeMessage(8, extras);
+    if (hasRewardList) output.writeMessage(9, rewardList);
   }
 
-  public boolean hasAmount() { return hasAmount; }
-  public String getAmount() { return amount; }
-  public int getConditionAt(int index) { return conditionAt.get(index); }
-  public int getConditionAtCount() { return conditionAt.size(); }
-  public int getProgressAt(int index) { return progressAt.get(index); }
-  public int getProgressAtCount() { return progressAt.size(); }
-  public boolean hasRewardType() { return hasRewardType; }
-  public int getRewardType() { return rewardType; }
-  public int getSubReward(int index) { return subReward.get(index); }
-  public int getSubRewardCount() { return subReward.size(); }
   public boolean hasTitle() { return hasTitle; }
   public String getTitle() { return title; }
+  public boolean hasAmount() { return hasAmount; }
+  public String getAmount() { return amount; }
+  public boolean hasRewardType() { return hasRewardType; }
+  public int getRewardType() { return rewardType; }
+  public Condition getConditionAt(int index) { return conditionAt.get(index); }
+  public int getConditionAtCount() { return conditionAt.size(); }
+  public boolean hasConditionList() { return hasConditionList; }
+  public ConditionList getConditionList() { return conditionList; }
+  public StepValue getProgressAt(int index) { return progressAt.get(index); }
+  public int getProgressAtCount() { return progressAt.size(); }
+  public SubReward getSubReward(int index) { return subReward.get(index); }
+  public int getSubRewardCount() { return subReward.size(); }
   public boolean hasExtras() { return hasExtras; }
-  public int getExtras() { return extras; }
-  public int getCondition(int index) { return condition.get(index); }
-  public int getConditionCount() { return condition.size(); }
-  public List<Integer> getConditionList() { return condition; }
+  public RewardSpec getExtras() { return extras; }
+  public boolean hasRewardList() { return hasRewardList; }
+  public ProtoMessage getRewardList() { return rewardList; }
 }

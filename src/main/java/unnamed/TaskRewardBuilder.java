@@ -20,20 +20,16 @@ public final class TaskRewardBuilder extends PrototypeBase {
     return create().mergeFrom(result);
   }
 
+  public TaskRewardBuilder setTitle(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasTitle = true;
+    result.title = value;
+    return this;
+  }
   public TaskRewardBuilder setAmount(String value) {
     if (value == null) throw new NullPointerException();
     result.hasAmount = true;
     result.amount = value;
-    return this;
-  }
-  public TaskRewardBuilder addConditionAt(int value) {
-    if (result.conditionAt.isEmpty()) result.conditionAt = new ArrayList<Integer>();
-    result.conditionAt.add(value);
-    return this;
-  }
-  public TaskRewardBuilder addProgressAt(int value) {
-    if (result.progressAt.isEmpty()) result.progressAt = new ArrayList<Integer>();
-    result.progressAt.add(value);
     return this;
   }
   public TaskRewardBuilder setRewardType(int value) {
@@ -41,50 +37,63 @@ public final class TaskRewardBuilder extends PrototypeBase {
     result.rewardType = value;
     return this;
   }
-  public TaskRewardBuilder addSubReward(int value) {
-    if (result.subReward.isEmpty()) result.subReward = new ArrayList<Integer>();
+  public TaskRewardBuilder addConditionAt(Condition value) {
+    if (value == null) throw new NullPointerException();
+    if (result.conditionAt.isEmpty()) result.conditionAt = new ArrayList<Condition>();
+    result.conditionAt.add(value);
+    return this;
+  }
+  public TaskRewardBuilder setConditionList(ConditionList value) {
+    if (value == null) throw new NullPointerException();
+    result.hasConditionList = true;
+    result.conditionList = value;
+    return this;
+  }
+  public TaskRewardBuilder addProgressAt(StepValue value) {
+    if (value == null) throw new NullPointerException();
+    if (result.progressAt.isEmpty()) result.progressAt = new ArrayList<StepValue>();
+    result.progressAt.add(value);
+    return this;
+  }
+  public TaskRewardBuilder addSubReward(SubReward value) {
+    if (value == null) throw new NullPointerException();
+    if (result.subReward.isEmpty()) result.subReward = new ArrayList<SubReward>();
     result.subReward.add(value);
     return this;
   }
-  public TaskRewardBuilder setTitle(String value) {
+  public TaskRewardBuilder setExtras(RewardSpec value) {
     if (value == null) throw new NullPointerException();
-    result.hasTitle = true;
-    result.title = value;
-    return this;
-  }
-  public TaskRewardBuilder setExtras(int value) {
     result.hasExtras = true;
     result.extras = value;
     return this;
   }
-  public TaskRewardBuilder addCondition(int value) {
-    if (result.condition.isEmpty()) result.condition = new ArrayList<Integer>();
-    result.condition.add(value);
+  public TaskRewardBuilder setRewardList(ProtoMessage value) {
+    if (value == null) throw new NullPointerException();
+    result.hasRewardList = true;
+    result.rewardList = value;
     return this;
   }
 
   public TaskRewardBuilder mergeFrom(TaskReward other) {
     if (other == TaskReward.getDefaultInstance()) return this;
-    if (other.hasAmount()) setAmount(other.getAmount());
+    if (other.hasTitle) setTitle(other.title);
+    if (other.hasAmount) setAmount(other.amount);
+    if (other.hasRewardType) setRewardType(other.rewardType);
     if (!other.conditionAt.isEmpty()) {
-      if (result.conditionAt.isEmpty()) result.conditionAt = new ArrayList<Integer>();
+      if (result.conditionAt.isEmpty()) result.conditionAt = new ArrayList<Condition>();
       result.conditionAt.addAll(other.conditionAt);
     }
+    if (other.hasConditionList) setConditionList(other.conditionList);
     if (!other.progressAt.isEmpty()) {
-      if (result.progressAt.isEmpty()) result.progressAt = new ArrayList<Integer>();
+      if (result.progressAt.isEmpty()) result.progressAt = new ArrayList<StepValue>();
       result.progressAt.addAll(other.progressAt);
     }
-    if (other.hasRewardType()) setRewardType(other.getRewardType());
     if (!other.subReward.isEmpty()) {
-      if (result.subReward.isEmpty()) result.subReward = new ArrayList<Integer>();
+      if (result.subReward.isEmpty()) result.subReward = new ArrayList<SubReward>();
       result.subReward.addAll(other.subReward);
     }
-    if (other.hasTitle()) setTitle(other.getTitle());
-    if (other.hasExtras()) setExtras(other.getExtras());
-    if (!other.condition.isEmpty()) {
-      if (result.condition.isEmpty()) result.condition = new ArrayList<Integer>();
-      result.condition.addAll(other.condition);
-    }
+    if (other.hasExtras) setExtras(other.extras);
+    if (other.hasRewardList) setRewardList(other.rewardList);
     return this;
   }
 
@@ -98,18 +107,15 @@ public final class TaskRewardBuilder extends PrototypeBase {
         default:
           if (!isAvailable(input, reg, tag)) return this;
           break;
-        case 10: setAmount(input.readString()); break;
-        case 16: addConditionAt(input.readInt32()); break;
-        case 18: { int old = input.pushLimit(input.readRawVarint32()); while (input.getBytesUntilLimit() > 0) addConditionAt(input.readInt32()); input.popLimit(old); break; }
-        case 24: addProgressAt(input.readInt32()); break;
-        case 26: { int old = input.pushLimit(input.readRawVarint32()); while (input.getBytesUntilLimit() > 0) addProgressAt(input.readInt32()); input.popLimit(old); break; }
-        case 32: setRewardType(input.readInt32()); break;
-        case 40: addSubReward(input.readInt32()); break;
-        case 42: { int old = input.pushLimit(input.readRawVarint32()); while (input.getBytesUntilLimit() > 0) addSubReward(input.readInt32()); input.popLimit(old); break; }
-        case 50: setTitle(input.readString()); break;
-        case 56: setExtras(input.readInt32()); break;
-        case 64: addCondition(input.readInt32()); break;
-        case 66: { int old = input.pushLimit(input.readRawVarint32()); while (input.getBytesUntilLimit() > 0) addCondition(input.readInt32()); input.popLimit(old); break; }
+        case 10: setTitle(input.readString()); break;
+        case 18: setAmount(input.readString()); break;
+        case 24: setRewardType(input.readInt32()); break;
+        case 34: { ConditionBuilder sb = Condition.newBuilder(); input.readMessage(sb, reg); addConditionAt(sb.buildPartial()); break; }
+        case 42: { ConditionListBuilder sb = ConditionList.newBuilder(); input.readMessage(sb, reg); setConditionList(sb.buildPartial()); break; }
+        case 50: { StepValueBuilder sb = StepValue.newBuilder(); input.readMessage(sb, reg); addProgressAt(sb.buildPartial()); break; }
+        case 58: { SubRewardBuilder sb = SubReward.newBuilder(); input.readMessage(sb, reg); addSubReward(sb.buildPartial()); break; }
+        case 66: { RewardSpecBuilder sb = RewardSpec.newBuilder(); input.readMessage(sb, reg); setExtras(sb.buildPartial()); break; }
+        case 74: { ProtoBuilder sb = ProtoMessage.newBuilder(); input.readMessage(sb, reg); setRewardList(sb.buildPartial()); break; }
       }
     }
   }
@@ -124,7 +130,6 @@ public final class TaskRewardBuilder extends PrototypeBase {
     if (result.conditionAt != Collections.EMPTY_LIST) result.conditionAt = Collections.unmodifiableList(result.conditionAt);
     if (result.progressAt != Collections.EMPTY_LIST) result.progressAt = Collections.unmodifiableList(result.progressAt);
     if (result.subReward != Collections.EMPTY_LIST) result.subReward = Collections.unmodifiableList(result.subReward);
-    if (result.condition != Collections.EMPTY_LIST) result.condition = Collections.unmodifiableList(result.condition);
     TaskReward returnMe = result;
     result = null;
     return returnMe;

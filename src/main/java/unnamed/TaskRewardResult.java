@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 taskId, 2 rewardCount, 3 rewardAt[].
+ * Generated message (issues 5/6). Field numbers, fixed: 1 taskId, 2 levelCleared, 3 reward[].
  */
 public final class TaskRewardResult extends BaseUiView {
 
@@ -18,9 +18,9 @@ public final class TaskRewardResult extends BaseUiView {
 
   boolean hasTaskId;
   String taskId = "";
-  boolean hasRewardCount;
-  int rewardCount = 0;
-  List<Integer> rewardAt = Collections.emptyList();
+  boolean hasLevelCleared;
+  boolean levelCleared = false;
+  List<RewardKV> reward = Collections.emptyList();
 
   private int memoizedSize = -1;
 
@@ -41,8 +41,8 @@ public final class TaskRewardResult extends BaseUiView {
     if (size != -1) return size;
     size = 0;
     if (hasTaskId) size += ProtoWriter.computeStringSize(1, taskId);
-    if (hasRewardCount) size += ProtoWriter.computeInt32Size(2, rewardCount);
-    for (Integer v : rewardAt) size += ProtoWriter.computeInt32Size(3, v);
+    if (hasLevelCleared) size += ProtoWriter.computeBoolSize(2, levelCleared);
+    for (RewardKV v : reward) size += ProtoWriter.computeMessageSize(3, v);
     memoizedSize = size;
     return size;
   }
@@ -51,14 +51,15 @@ public final class TaskRewardResult extends BaseUiView {
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
     if (hasTaskId) output.writeString(1, taskId);
-    if (hasRewardCount) output.writeInt32(2, rewardCount);
-    for (Integer v : rewardAt) output.writeInt32(3, v);
+    if (hasLevelCleared) output.writeBool(2, levelCleared);
+    for (RewardKV v : reward) output.writeMessage(3, v);
   }
 
   public boolean hasTaskId() { return hasTaskId; }
   public String getTaskId() { return taskId; }
-  public boolean hasRewardCount() { return hasRewardCount; }
-  public int getRewardCount() { return rewardCount; }
-  public int getRewardAt(int index) { return rewardAt.get(index); }
-  public int getRewardAtCount() { return rewardAt.size(); }
+  public boolean hasLevelCleared() { return hasLevelCleared; }
+  public boolean isLevelCleared() { return levelCleared; }
+  public RewardKV getRewardAt(int index) { return reward.get(index); }
+  public int getRewardCount() { return reward.size(); }
+  public List<RewardKV> getRewardList() { return reward; }
 }

@@ -26,24 +26,25 @@ public final class TaskRewardResultBuilder extends PrototypeBase {
     result.taskId = value;
     return this;
   }
-  public TaskRewardResultBuilder setRewardCount(int value) {
-    result.hasRewardCount = true;
-    result.rewardCount = value;
+  public TaskRewardResultBuilder setLevelCleared(boolean value) {
+    result.hasLevelCleared = true;
+    result.levelCleared = value;
     return this;
   }
-  public TaskRewardResultBuilder addRewardAt(int value) {
-    if (result.rewardAt.isEmpty()) result.rewardAt = new ArrayList<Integer>();
-    result.rewardAt.add(value);
+  public TaskRewardResultBuilder addReward(RewardKV value) {
+    if (value == null) throw new NullPointerException();
+    if (result.reward.isEmpty()) result.reward = new ArrayList<RewardKV>();
+    result.reward.add(value);
     return this;
   }
 
   public TaskRewardResultBuilder mergeFrom(TaskRewardResult other) {
     if (other == TaskRewardResult.getDefaultInstance()) return this;
-    if (other.hasTaskId()) setTaskId(other.getTaskId());
-    if (other.hasRewardCount()) setRewardCount(other.getRewardCount());
-    if (!other.rewardAt.isEmpty()) {
-      if (result.rewardAt.isEmpty()) result.rewardAt = new ArrayList<Integer>();
-      result.rewardAt.addAll(other.rewardAt);
+    if (other.hasTaskId) setTaskId(other.taskId);
+    if (other.hasLevelCleared) setLevelCleared(other.levelCleared);
+    if (!other.reward.isEmpty()) {
+      if (result.reward.isEmpty()) result.reward = new ArrayList<RewardKV>();
+      result.reward.addAll(other.reward);
     }
     return this;
   }
@@ -59,9 +60,8 @@ public final class TaskRewardResultBuilder extends PrototypeBase {
           if (!isAvailable(input, reg, tag)) return this;
           break;
         case 10: setTaskId(input.readString()); break;
-        case 16: setRewardCount(input.readInt32()); break;
-        case 24: addRewardAt(input.readInt32()); break;
-        case 26: { int old = input.pushLimit(input.readRawVarint32()); while (input.getBytesUntilLimit() > 0) addRewardAt(input.readInt32()); input.popLimit(old); break; }
+        case 16: setLevelCleared(input.readBool()); break;
+        case 26: { RewardKVBuilder sb = RewardKV.newBuilder(); input.readMessage(sb, reg); addReward(sb.buildPartial()); break; }
       }
     }
   }
@@ -73,7 +73,7 @@ public final class TaskRewardResultBuilder extends PrototypeBase {
 
   public TaskRewardResult buildPartial() {
     if (result == null) throw new IllegalStateException("build() has already been called on this Builder.");
-    if (result.rewardAt != Collections.EMPTY_LIST) result.rewardAt = Collections.unmodifiableList(result.rewardAt);
+    if (result.reward != Collections.EMPTY_LIST) result.reward = Collections.unmodifiableList(result.reward);
     TaskRewardResult returnMe = result;
     result = null;
     return returnMe;

@@ -11,8 +11,8 @@ class ThirdGoodClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        if (System.currentTimeMillis() - this.chatInfoView.lastTouchTime >= 1000) {
-            this.chatInfoView.lastTouchTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() - this.chatInfoView.lastClickTime >= 1000) {
+            this.chatInfoView.lastClickTime = System.currentTimeMillis();
             // Uses the same shared 1000 ms debounce, and propUsed[2] must be true.
             if (!this.chatInfoView.propUsed[2]) {
                 GameController.getInstance().getGameView().showToast("暂时无法使用，请稍后再试");
@@ -26,7 +26,7 @@ class ThirdGoodClickListener implements View.OnClickListener {
                 GameUtils.buyPropInGameNotUse(GameData.getLocalizedStringByIndex(7));
                 return;
             }
-            this.chatInfoView.playShowAnim();
+            this.chatInfoView.hideSidePanel();
             // noSeatId is set to 7 before targeting starts.
             GameData.noSeatId = 7;
             GameController.getInstance().getGameView().startPropTargeting();

@@ -59,7 +59,7 @@ public class UnlockView implements Animation.AnimationListener {
 	 */
 	final void finishRelease(){
     	flipOut();
-        if(GameData.getInstance().currentPlayerSeat==GameData.getInstance().getSelfSeatId()){
+        if(GameData.getInstance().currentSeat==GameData.getInstance().getSelfSeatId()){
     		Message msg=new Message();
     		msg.what = 174;
     		Bundle bundle = new Bundle();

@@ -32,7 +32,7 @@ class UpdateDiscardCardRunnable implements Runnable {
             GameUtils.logMessage("updateDiscardCard SortCardVal");
             GameCard.sortCards(GameData.getInstance().selfHandCards, GameData.getInstance().selfHandCards.length, 1);
         }
-        table.setSelectedIndex(-1);
+        table.setActiveIndex(-1);
         int positionCount = 0;
         for (int i3 = 0; i3 < GameData.getInstance().selfHandCards.length; i3++) {
             if (GameData.getInstance().selfHandCards[i3].sprite != null) {

@@ -22,7 +22,7 @@ public final class UpdateScoreReq extends BaseUiView {
   boolean hasLs;
   int ls = 0;
   boolean hasBuyInfo;
-  String buyInfo = "";
+  BuyInfo buyInfo = BuyInfo.getDefaultInstance();
 
   private int memoizedSize = -1;
 
@@ -46,7 +46,7 @@ public final class UpdateScoreReq extends BaseUiView {
     if (hasJs) size += ProtoWriter.computeInt32Size(2, js);
     if (hasHs) size += ProtoWriter.computeInt32Size(3, hs);
     if (hasLs) size += ProtoWriter.computeInt32Size(4, ls);
-    if (hasBuyInfo) size += ProtoWriter.computeStringSize(5, buyInfo);
+    if (hasBuyInfo) size += ProtoWriter.computeMessageSize(5, buyInfo);
     memoizedSize = size;
     return size;
   }
@@ -58,7 +58,7 @@ public final class UpdateScoreReq extends BaseUiView {
     if (hasJs) output.writeInt32(2, js);
     if (hasHs) output.writeInt32(3, hs);
     if (hasLs) output.writeInt32(4, ls);
-    if (hasBuyInfo) output.writeString(5, buyInfo);
+    if (hasBuyInfo) output.writeMessage(5, buyInfo);
   }
 
   public boolean hasVersion() { return hasVersion; }
@@ -70,5 +70,5 @@ public final class UpdateScoreReq extends BaseUiView {
   public boolean hasLs() { return hasLs; }
   public int getLs() { return ls; }
   public boolean hasBuyInfo() { return hasBuyInfo; }
-  public String getBuyInfo() { return buyInfo; }
+  public BuyInfo getBuyInfo() { return buyInfo; }
 }

@@ -37,7 +37,7 @@ public final class UpdateScoreReqBuilder extends PrototypeBase {
     result.ls = value;
     return this;
   }
-  public UpdateScoreReqBuilder setBuyInfo(String value) {
+  public UpdateScoreReqBuilder setBuyInfo(BuyInfo value) {
     if (value == null) throw new NullPointerException();
     result.hasBuyInfo = true;
     result.buyInfo = value;
@@ -46,11 +46,11 @@ public final class UpdateScoreReqBuilder extends PrototypeBase {
 
   public UpdateScoreReqBuilder mergeFrom(UpdateScoreReq other) {
     if (other == UpdateScoreReq.getDefaultInstance()) return this;
-    if (other.hasVersion()) setVersion(other.getVersion());
-    if (other.hasJs()) setJs(other.getJs());
-    if (other.hasHs()) setHs(other.getHs());
-    if (other.hasLs()) setLs(other.getLs());
-    if (other.hasBuyInfo()) setBuyInfo(other.getBuyInfo());
+    if (other.hasVersion) setVersion(other.version);
+    if (other.hasJs) setJs(other.js);
+    if (other.hasHs) setHs(other.hs);
+    if (other.hasLs) setLs(other.ls);
+    if (other.hasBuyInfo) setBuyInfo(other.buyInfo);
     return this;
   }
 
@@ -68,7 +68,7 @@ public final class UpdateScoreReqBuilder extends PrototypeBase {
         case 16: setJs(input.readInt32()); break;
         case 24: setHs(input.readInt32()); break;
         case 32: setLs(input.readInt32()); break;
-        case 42: setBuyInfo(input.readString()); break;
+        case 42: { BuyInfoBuilder sb = BuyInfo.newBuilder(); input.readMessage(sb, reg); setBuyInfo(sb.buildPartial()); break; }
       }
     }
   }

@@ -14,19 +14,19 @@ public final class UserBalance extends BaseUiView {
   }
 
   boolean hasBean;
-  int bean = 0;
+  long bean = 0L;
   boolean hasCoin;
-  int coin = 0;
+  long coin = 0L;
   boolean hasCoinChange;
-  int coinChange = 0;
+  long coinChange = 0L;
   boolean hasMemberDay;
-  int memberDay = 0;
+  long memberDay = 0L;
   boolean hasMemberDate;
-  String memberDate = "";
+  long memberDate = 0L;
   boolean hasBlueMemberDay;
-  int blueMemberDay = 0;
+  long blueMemberDay = 0L;
   boolean hasBlueMemberDate;
-  String blueMemberDate = "";
+  long blueMemberDate = 0L;
 
   private int memoizedSize = -1;
 
@@ -46,13 +46,13 @@ public final class UserBalance extends BaseUiView {
     int size = memoizedSize;
     if (size != -1) return size;
     size = 0;
-    if (hasBean) size += ProtoWriter.computeInt32Size(1, bean);
-    if (hasCoin) size += ProtoWriter.computeInt32Size(2, coin);
-    if (hasCoinChange) size += ProtoWriter.computeInt32Size(3, coinChange);
-    if (hasMemberDay) size += ProtoWriter.computeInt32Size(4, memberDay);
-    if (hasMemberDate) size += ProtoWriter.computeStringSize(5, memberDate);
-    if (hasBlueMemberDay) size += ProtoWriter.computeInt32Size(6, blueMemberDay);
-    if (hasBlueMemberDate) size += ProtoWriter.computeStringSize(7, blueMemberDate);
+    if (hasBean) size += ProtoWriter.computeInt64Size(1, bean);
+    if (hasCoin) size += ProtoWriter.computeInt64Size(2, coin);
+    if (hasCoinChange) size += ProtoWriter.computeInt64Size(3, coinChange);
+    if (hasMemberDay) size += ProtoWriter.computeInt64Size(4, memberDay);
+    if (hasMemberDate) size += ProtoWriter.computeInt64Size(5, memberDate);
+    if (hasBlueMemberDay) size += ProtoWriter.computeInt64Size(6, blueMemberDay);
+    if (hasBlueMemberDate) size += ProtoWriter.computeInt64Size(7, blueMemberDate);
     memoizedSize = size;
     return size;
   }
@@ -60,27 +60,27 @@ public final class UserBalance extends BaseUiView {
   @Override
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
-    if (hasBean) output.writeInt32(1, bean);
-    if (hasCoin) output.writeInt32(2, coin);
-    if (hasCoinChange) output.writeInt32(3, coinChange);
-    if (hasMemberDay) output.writeInt32(4, memberDay);
-    if (hasMemberDate) output.writeString(5, memberDate);
-    if (hasBlueMemberDay) output.writeInt32(6, blueMemberDay);
-    if (hasBlueMemberDate) output.writeString(7, blueMemberDate);
+    if (hasBean) output.writeInt64(1, bean);
+    if (hasCoin) output.writeInt64(2, coin);
+    if (hasCoinChange) output.writeInt64(3, coinChange);
+    if (hasMemberDay) output.writeInt64(4, memberDay);
+    if (hasMemberDate) output.writeInt64(5, memberDate);
+    if (hasBlueMemberDay) output.writeInt64(6, blueMemberDay);
+    if (hasBlueMemberDate) output.writeInt64(7, blueMemberDate);
   }
 
   public boolean hasBean() { return hasBean; }
-  public int getBean() { return bean; }
+  public long getBean() { return bean; }
   public boolean hasCoin() { return hasCoin; }
-  public int getCoin() { return coin; }
+  public long getCoin() { return coin; }
   public boolean hasCoinChange() { return hasCoinChange; }
-  public int getCoinChange() { return coinChange; }
+  public long getCoinChange() { return coinChange; }
   public boolean hasMemberDay() { return hasMemberDay; }
-  public int getMemberDay() { return memberDay; }
+  public long getMemberDay() { return memberDay; }
   public boolean hasMemberDate() { return hasMemberDate; }
-  public String getMemberDate() { return memberDate; }
+  public long getMemberDate() { return memberDate; }
   public boolean hasBlueMemberDay() { return hasBlueMemberDay; }
-  public int getBlueMemberDay() { return blueMemberDay; }
+  public long getBlueMemberDay() { return blueMemberDay; }
   public boolean hasBlueMemberDate() { return hasBlueMemberDate; }
-  public String getBlueMemberDate() { return blueMemberDate; }
+  public long getBlueMemberDate() { return blueMemberDate; }
 }

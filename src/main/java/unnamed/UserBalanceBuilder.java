@@ -17,39 +17,37 @@ public final class UserBalanceBuilder extends PrototypeBase {
     return create().mergeFrom(result);
   }
 
-  public UserBalanceBuilder setBean(int value) {
+  public UserBalanceBuilder setBean(long value) {
     result.hasBean = true;
     result.bean = value;
     return this;
   }
-  public UserBalanceBuilder setCoin(int value) {
+  public UserBalanceBuilder setCoin(long value) {
     result.hasCoin = true;
     result.coin = value;
     return this;
   }
-  public UserBalanceBuilder setCoinChange(int value) {
+  public UserBalanceBuilder setCoinChange(long value) {
     result.hasCoinChange = true;
     result.coinChange = value;
     return this;
   }
-  public UserBalanceBuilder setMemberDay(int value) {
+  public UserBalanceBuilder setMemberDay(long value) {
     result.hasMemberDay = true;
     result.memberDay = value;
     return this;
   }
-  public UserBalanceBuilder setMemberDate(String value) {
-    if (value == null) throw new NullPointerException();
+  public UserBalanceBuilder setMemberDate(long value) {
     result.hasMemberDate = true;
     result.memberDate = value;
     return this;
   }
-  public UserBalanceBuilder setBlueMemberDay(int value) {
+  public UserBalanceBuilder setBlueMemberDay(long value) {
     result.hasBlueMemberDay = true;
     result.blueMemberDay = value;
     return this;
   }
-  public UserBalanceBuilder setBlueMemberDate(String value) {
-    if (value == null) throw new NullPointerException();
+  public UserBalanceBuilder setBlueMemberDate(long value) {
     result.hasBlueMemberDate = true;
     result.blueMemberDate = value;
     return this;
@@ -57,13 +55,13 @@ public final class UserBalanceBuilder extends PrototypeBase {
 
   public UserBalanceBuilder mergeFrom(UserBalance other) {
     if (other == UserBalance.getDefaultInstance()) return this;
-    if (other.hasBean()) setBean(other.getBean());
-    if (other.hasCoin()) setCoin(other.getCoin());
-    if (other.hasCoinChange()) setCoinChange(other.getCoinChange());
-    if (other.hasMemberDay()) setMemberDay(other.getMemberDay());
-    if (other.hasMemberDate()) setMemberDate(other.getMemberDate());
-    if (other.hasBlueMemberDay()) setBlueMemberDay(other.getBlueMemberDay());
-    if (other.hasBlueMemberDate()) setBlueMemberDate(other.getBlueMemberDate());
+    if (other.hasBean) setBean(other.bean);
+    if (other.hasCoin) setCoin(other.coin);
+    if (other.hasCoinChange) setCoinChange(other.coinChange);
+    if (other.hasMemberDay) setMemberDay(other.memberDay);
+    if (other.hasMemberDate) setMemberDate(other.memberDate);
+    if (other.hasBlueMemberDay) setBlueMemberDay(other.blueMemberDay);
+    if (other.hasBlueMemberDate) setBlueMemberDate(other.blueMemberDate);
     return this;
   }
 
@@ -77,13 +75,13 @@ public final class UserBalanceBuilder extends PrototypeBase {
         default:
           if (!isAvailable(input, reg, tag)) return this;
           break;
-        case 8: setBean(input.readInt32()); break;
-        case 16: setCoin(input.readInt32()); break;
-        case 24: setCoinChange(input.readInt32()); break;
-        case 32: setMemberDay(input.readInt32()); break;
-        case 42: setMemberDate(input.readString()); break;
-        case 48: setBlueMemberDay(input.readInt32()); break;
-        case 58: setBlueMemberDate(input.readString()); break;
+        case 8: setBean(input.readInt64()); break;
+        case 16: setCoin(input.readInt64()); break;
+        case 24: setCoinChange(input.readInt64()); break;
+        case 32: setMemberDay(input.readInt64()); break;
+        case 40: setMemberDate(input.readInt64()); break;
+        case 48: setBlueMemberDay(input.readInt64()); break;
+        case 56: setBlueMemberDate(input.readInt64()); break;
       }
     }
   }

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 accountName, 2 version, 3 gameId, 4 channelId, 5 progress[].
+ * Generated message (issues 5/6). Field numbers, fixed: 1 accountName, 2 channelId, 3 gameId, 4 version, 5 progress[].
  */
 public final class UserChalRateReq extends BaseUiView {
 
@@ -18,12 +18,12 @@ public final class UserChalRateReq extends BaseUiView {
 
   boolean hasAccountName;
   String accountName = "";
-  boolean hasVersion;
-  int version = 0;
-  boolean hasGameId;
-  int gameId = 0;
   boolean hasChannelId;
   String channelId = "";
+  boolean hasGameId;
+  int gameId = 0;
+  boolean hasVersion;
+  int version = 0;
   List<Integer> progress = Collections.emptyList();
 
   private int memoizedSize = -1;
@@ -45,9 +45,9 @@ public final class UserChalRateReq extends BaseUiView {
     if (size != -1) return size;
     size = 0;
     if (hasAccountName) size += ProtoWriter.computeStringSize(1, accountName);
-    if (hasVersion) size += ProtoWriter.computeInt32Size(2, version);
+    if (hasChannelId) size += ProtoWriter.computeStringSize(2, channelId);
     if (hasGameId) size += ProtoWriter.computeInt32Size(3, gameId);
-    if (hasChannelId) size += ProtoWriter.computeStringSize(4, channelId);
+    if (hasVersion) size += ProtoWriter.computeInt32Size(4, version);
     for (Integer v : progress) size += ProtoWriter.computeInt32Size(5, v);
     memoizedSize = size;
     return size;
@@ -57,20 +57,20 @@ public final class UserChalRateReq extends BaseUiView {
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
     if (hasAccountName) output.writeString(1, accountName);
-    if (hasVersion) output.writeInt32(2, version);
+    if (hasChannelId) output.writeString(2, channelId);
     if (hasGameId) output.writeInt32(3, gameId);
-    if (hasChannelId) output.writeString(4, channelId);
+    if (hasVersion) output.writeInt32(4, version);
     for (Integer v : progress) output.writeInt32(5, v);
   }
 
   public boolean hasAccountName() { return hasAccountName; }
   public String getAccountName() { return accountName; }
-  public boolean hasVersion() { return hasVersion; }
-  public int getVersion() { return version; }
-  public boolean hasGameId() { return hasGameId; }
-  public int getGameId() { return gameId; }
   public boolean hasChannelId() { return hasChannelId; }
   public String getChannelId() { return channelId; }
+  public boolean hasGameId() { return hasGameId; }
+  public int getGameId() { return gameId; }
+  public boolean hasVersion() { return hasVersion; }
+  public int getVersion() { return version; }
   public int getProgress(int index) { return progress.get(index); }
   public int getProgressCount() { return progress.size(); }
 }

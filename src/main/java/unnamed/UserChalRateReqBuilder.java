@@ -26,9 +26,10 @@ public final class UserChalRateReqBuilder extends PrototypeBase {
     result.accountName = value;
     return this;
   }
-  public UserChalRateReqBuilder setVersion(int value) {
-    result.hasVersion = true;
-    result.version = value;
+  public UserChalRateReqBuilder setChannelId(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasChannelId = true;
+    result.channelId = value;
     return this;
   }
   public UserChalRateReqBuilder setGameId(int value) {
@@ -36,10 +37,9 @@ public final class UserChalRateReqBuilder extends PrototypeBase {
     result.gameId = value;
     return this;
   }
-  public UserChalRateReqBuilder setChannelId(String value) {
-    if (value == null) throw new NullPointerException();
-    result.hasChannelId = true;
-    result.channelId = value;
+  public UserChalRateReqBuilder setVersion(int value) {
+    result.hasVersion = true;
+    result.version = value;
     return this;
   }
   public UserChalRateReqBuilder addProgress(int value) {
@@ -50,10 +50,10 @@ public final class UserChalRateReqBuilder extends PrototypeBase {
 
   public UserChalRateReqBuilder mergeFrom(UserChalRateReq other) {
     if (other == UserChalRateReq.getDefaultInstance()) return this;
-    if (other.hasAccountName()) setAccountName(other.getAccountName());
-    if (other.hasVersion()) setVersion(other.getVersion());
-    if (other.hasGameId()) setGameId(other.getGameId());
-    if (other.hasChannelId()) setChannelId(other.getChannelId());
+    if (other.hasAccountName) setAccountName(other.accountName);
+    if (other.hasChannelId) setChannelId(other.channelId);
+    if (other.hasGameId) setGameId(other.gameId);
+    if (other.hasVersion) setVersion(other.version);
     if (!other.progress.isEmpty()) {
       if (result.progress.isEmpty()) result.progress = new ArrayList<Integer>();
       result.progress.addAll(other.progress);
@@ -72,9 +72,9 @@ public final class UserChalRateReqBuilder extends PrototypeBase {
           if (!isAvailable(input, reg, tag)) return this;
           break;
         case 10: setAccountName(input.readString()); break;
-        case 16: setVersion(input.readInt32()); break;
+        case 18: setChannelId(input.readString()); break;
         case 24: setGameId(input.readInt32()); break;
-        case 34: setChannelId(input.readString()); break;
+        case 32: setVersion(input.readInt32()); break;
         case 40: addProgress(input.readInt32()); break;
         case 42: { int old = input.pushLimit(input.readRawVarint32()); while (input.getBytesUntilLimit() > 0) addProgress(input.readInt32()); input.popLimit(old); break; }
       }

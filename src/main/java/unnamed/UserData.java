@@ -220,15 +220,15 @@ public class UserData
     {
         Logger.debug("[setCurScore]" + nIndex + "/" + nScore);
         GameState3 curmember = scoreState;
-        if ((curmember != null) && (curmember.scoreValues != null) && (curmember.scoreValues.size() > nIndex))
+        if ((curmember != null) && (curmember.scores != null) && (curmember.scores.size() > nIndex))
         {
-            curmember.scoreValues.set(nIndex, "" + nScore);
+            curmember.scores.set(nIndex, "" + nScore);
         }
     }
 
     public static void setLastBet(long nLastbet)
     {
-        scoreState.coinBalance = nLastbet;
+        scoreState.coin = nLastbet;
     }
 
     public static void setCurrentTitle(String oTitle)
@@ -259,7 +259,7 @@ public class UserData
 
     public static int getProfileCode()
     {
-        return UserData.playerProfile.code;
+        return UserData.playerProfile.activeCount;
     }
 
     /**
@@ -652,12 +652,12 @@ public class UserData
 
     public static void setLuckScore(long nLuckScore)
     {
-        scoreState.timestamp = nLuckScore;
+        scoreState.bean = nLuckScore;
     }
 
     public static long getLuckScore()
     {
-        return scoreState.timestamp;
+        return scoreState.bean;
     }
 
     public static void setFirstAction(boolean first)
@@ -702,7 +702,7 @@ public class UserData
     }
 
     private static String lastSelection = "";
-    public static List pendingGoods = null;
+    public static List<Product> pendingGoods = null;
     public static String clearTag;
 
     public static String getRankName(long rank)
@@ -1115,7 +1115,7 @@ public class UserData
 
     public static long getLastBet()
     {
-        return scoreState.coinBalance;
+        return scoreState.coin;
     }
 
     public static void setRoomTag(String sRoomTag)
@@ -1505,4 +1505,256 @@ public class UserData
         return tips;
     }
 
+    // ---- Account, hall and bag state read and written by the hall, bag and protocol code ----
+
+    /** The account record (OGDataManager.mUser) under the names the protocol code uses: scoreState. */
+    public static GameState3 accountInfo = scoreState;
+    public static GameState3 user = scoreState;
+    /** The settings (OGDataManager.mSetUp) under the protocol code's name: rightsManager. */
+    public static SettingsData config = rightsManager;
+    public static int freeCoinTimes = 0;
+    public static int showBlueTimes = 0;
+    public static int guideState = 0;
+    public static int reserveCounter = 0;
+    private static String token = "";
+    private static String checkinResult = "";
+    private static boolean isNewUser = false;
+    private static boolean isNewLogin = false;
+    private static int giftState = 0;
+    public static String latestVersion = "";
+    public static String giftDesc = "";
+    public static int giftQuantity = 0;
+    public static int isLatest = 0;
+    public static String loginDays = "";
+    public static String loginDate = "";
+    public static String periodStartDays = "";
+    public static String periodEndDate = "";
+    public static List loginData = new ArrayList();
+
+    public static String savedSessionKey = "";
+    public static List cardItems = new ArrayList();
+    public static int trackedItemCount = 0;
+    public static String paymentKey = "";
+    public static int pendingLevel = 0;
+    public static boolean showBagBubble = false;
+    public static String bagBubbleText = "";
+    public static int bagType = 0;
+    public static int bagTab = 0;
+    public static int bagMode = 0;
+    public static int bagShopMode = 0;
+    public static int propertyTab = 0;
+    public static int panelType = 0;
+    public static int tipCount = 0;
+    public static boolean secondCharge = false;
+    public static boolean quickStartCharge = false;
+    public static int quickChargeCounter = 0;
+    public static Product quickChargeItem = null;
+    public static List diffChargeItems = new ArrayList();
+    public static HashMap cacheTable = new HashMap();
+    public static boolean isDirty = false;
+    public static boolean isReadyFlag = false;
+    public static boolean pendingStartGame = false;
+    public static boolean awardDataPending = false;
+    public static boolean upgradeAwardPending = false;
+    /** Notices are requested in the hall while this is set. */
+    public static boolean noticeEnabled = true;
+    /** Config "bindenable" 0 turns the bind-phone prompt off. */
+    public static boolean bindEnabled = true;
+    public static String bindMobileTip = "";
+    public static String bindMobileSuccessTip = "";
+    public static boolean buyMemberEnabled = false;
+    public static String buyVipConfig = "";
+    public static int shopEntry = 0;
+    public static String cityName = "";
+    public static int redBagType = 0;
+    public static String redBagMessage = "";
+    public static String cachedAccount = "";
+    public static long cachedGold = 0;
+    public static long cachedScore = 0;
+    public static int cachedLevel = 0;
+    public static long cachedTimestamp = 0L;
+    public static boolean hasCardMemory = false;
+    public static int cardMemoryDays = 0;
+    public static long cardMemoryBegin = 0;
+    public static long cardMemoryEnd = 0;
+    public static int cardMemoryProp = 0;
+
+    /** The account's id in web requests (uid): the account name. */
+    public static String getUserId()
+    {
+        return getAccountName();
+    }
+
+    public static String getAccountId()
+    {
+        return getAccountName();
+    }
+
+    public static void setToken(String t)
+    {
+        token = (t == null) ? "" : t;
+    }
+
+    public static String getToken()
+    {
+        return token;
+    }
+
+    public static void setPhone(String phone)
+    {
+        // PhoneBindPage shows the bound number from lastNote.
+        lastNote = phone;
+    }
+
+    public static void setPhoneBound(boolean bound)
+    {
+        scoreState.bound = bound;
+    }
+
+    public static boolean isPhoneBound()
+    {
+        return scoreState.bound;
+    }
+
+    public static void setNewUser(boolean newUser)
+    {
+        isNewUser = newUser;
+    }
+
+    public static void setNewLogin(boolean newLogin)
+    {
+        isNewLogin = newLogin;
+    }
+
+    public static void setCheckinResult(String result)
+    {
+        checkinResult = (result == null) ? "" : result;
+    }
+
+    public static String getCheckinResult()
+    {
+        return checkinResult;
+    }
+
+    /** 1 once the version-update gift has been taken. */
+    public static void setGiftState(int state)
+    {
+        giftState = state;
+    }
+
+    public static int getGiftLevel()
+    {
+        return giftState;
+    }
+
+    public static void setLatestVersion(String version)
+    {
+        latestVersion = version;
+    }
+
+    public static void setGiftDesc(String desc)
+    {
+        giftDesc = desc;
+    }
+
+    public static void setGiftQuantity(int quantity)
+    {
+        giftQuantity = quantity;
+    }
+
+    public static void setIsLatest(int latest)
+    {
+        isLatest = latest;
+    }
+
+    public static void setLoginDays(String days)
+    {
+        loginDays = days;
+    }
+
+    public static void setLoginDate(String date)
+    {
+        loginDate = date;
+    }
+
+    public static void setPeriodStartDays(String days)
+    {
+        periodStartDays = days;
+    }
+
+    public static void setPeriodEndDate(String date)
+    {
+        periodEndDate = date;
+    }
+
+    /** Same flags that CheckInView shows as " * 2". */
+    public static boolean isDoubleRewardTime()
+    {
+        return GlobalHolder.sharedCache.doubleAwardFlag;
+    }
+
+    public static boolean isDoubleRewardEvent()
+    {
+        return GlobalHolder.sharedCache.doubleBonusFlag;
+    }
+
+    public static long getCurrentCoin()
+    {
+        return getLastBet();
+    }
+
+    public static long getCurrentBean()
+    {
+        return getLuckScore();
+    }
+
+    public static String getNickName()
+    {
+        return scoreState.nickName;
+    }
+
+    public static String getSelfAvatarUrl()
+    {
+        return getHeadUrl();
+    }
+
+    /** Blue member: the seat badge that other players show for pass count 1. */
+    public static boolean isPassMarked()
+    {
+        return scoreState.isBlueMember;
+    }
+
+    /** Red member: the seat badge that other players show for trick count 2. */
+    public static boolean isDoubleMarked()
+    {
+        return scoreState.isMember;
+    }
+
+    /** Called after the room server changed the prop and card lists. */
+    public static void onItemListsChanged()
+    {
+        combineLuckBag();
+    }
+
+    /** The hall filled the shop tabs (bag slots 2 and 3): keep them in item order, as the bag shows them. */
+    public static void refreshShopItems()
+    {
+        for (int tab = 2; tab < GameUtils.slots.length; tab++)
+        {
+            if (GameUtils.slots[tab] != null && GameUtils.slots[tab].items != null)
+            {
+                Collections.sort(GameUtils.slots[tab].items, new ItemOrderComparator(null));
+            }
+        }
+    }
+
+
+    // Award number ack (CommonRequestSender): count, text and level of the pending award.
+    public static int awardNum = 0;
+    public static String awardWord = "";
+    public static int awardFlag = 0;
+    // Head picture list ack: the head items on sale.
+    public static List headPicList = null;
+    // Goods info ack: count of the loudspeaker goods.
+    public static int speakerCount = 0;
 }

@@ -17,7 +17,7 @@ public final class UserItemList extends BaseUiView {
   }
 
   boolean hasUsername;
-  int username = 0;
+  String username = "";
   List<ItemInfo> item = Collections.emptyList();
 
   private int memoizedSize = -1;
@@ -38,7 +38,7 @@ public final class UserItemList extends BaseUiView {
     int size = memoizedSize;
     if (size != -1) return size;
     size = 0;
-    if (hasUsername) size += ProtoWriter.computeInt32Size(1, username);
+    if (hasUsername) size += ProtoWriter.computeStringSize(1, username);
     for (ItemInfo v : item) size += ProtoWriter.computeMessageSize(2, v);
     memoizedSize = size;
     return size;
@@ -47,12 +47,12 @@ public final class UserItemList extends BaseUiView {
   @Override
   public void writeTo(ProtoWriter output) throws IOException {
     getSerializedSize();
-    if (hasUsername) output.writeInt32(1, username);
+    if (hasUsername) output.writeString(1, username);
     for (ItemInfo v : item) output.writeMessage(2, v);
   }
 
   public boolean hasUsername() { return hasUsername; }
-  public int getUsername() { return username; }
+  public String getUsername() { return username; }
   public ItemInfo getItem(int index) { return item.get(index); }
   public int getItemCount() { return item.size(); }
 }

@@ -20,7 +20,8 @@ public final class UserItemListBuilder extends PrototypeBase {
     return create().mergeFrom(result);
   }
 
-  public UserItemListBuilder setUsername(int value) {
+  public UserItemListBuilder setUsername(String value) {
+    if (value == null) throw new NullPointerException();
     result.hasUsername = true;
     result.username = value;
     return this;
@@ -34,7 +35,7 @@ public final class UserItemListBuilder extends PrototypeBase {
 
   public UserItemListBuilder mergeFrom(UserItemList other) {
     if (other == UserItemList.getDefaultInstance()) return this;
-    if (other.hasUsername()) setUsername(other.getUsername());
+    if (other.hasUsername) setUsername(other.username);
     if (!other.item.isEmpty()) {
       if (result.item.isEmpty()) result.item = new ArrayList<ItemInfo>();
       result.item.addAll(other.item);
@@ -52,7 +53,7 @@ public final class UserItemListBuilder extends PrototypeBase {
         default:
           if (!isAvailable(input, reg, tag)) return this;
           break;
-        case 8: setUsername(input.readInt32()); break;
+        case 10: setUsername(input.readString()); break;
         case 18: { ItemInfoBuilder sb = ItemInfo.newBuilder(); input.readMessage(sb, reg); addItem(sb.buildPartial()); break; }
       }
     }

@@ -17,6 +17,18 @@ public final class UserItemReqBuilder extends PrototypeBase {
     return create().mergeFrom(result);
   }
 
+  public UserItemReqBuilder setAccountId(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasAccountId = true;
+    result.accountId = value;
+    return this;
+  }
+  public UserItemReqBuilder setGameId(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasGameId = true;
+    result.gameId = value;
+    return this;
+  }
   public UserItemReqBuilder setChannelId(String value) {
     if (value == null) throw new NullPointerException();
     result.hasChannelId = true;
@@ -27,6 +39,24 @@ public final class UserItemReqBuilder extends PrototypeBase {
     if (value == null) throw new NullPointerException();
     result.hasAppVersion = true;
     result.appVersion = value;
+    return this;
+  }
+  public UserItemReqBuilder setPackageName(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasPackageName = true;
+    result.packageName = value;
+    return this;
+  }
+  public UserItemReqBuilder setSubChannelId(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasSubChannelId = true;
+    result.subChannelId = value;
+    return this;
+  }
+  public UserItemReqBuilder setProject(String value) {
+    if (value == null) throw new NullPointerException();
+    result.hasProject = true;
+    result.project = value;
     return this;
   }
   public UserItemReqBuilder setExtraInfo(String value) {
@@ -47,48 +77,19 @@ public final class UserItemReqBuilder extends PrototypeBase {
     result.remark = value;
     return this;
   }
-  public UserItemReqBuilder setAccountId(String value) {
-    if (value == null) throw new NullPointerException();
-    result.hasAccountId = true;
-    result.accountId = value;
-    return this;
-  }
-  public UserItemReqBuilder setGameId(String value) {
-    if (value == null) throw new NullPointerException();
-    result.hasGameId = true;
-    result.gameId = value;
-    return this;
-  }
-  public UserItemReqBuilder setPackageName(String value) {
-    if (value == null) throw new NullPointerException();
-    result.hasPackageName = true;
-    result.packageName = value;
-    return this;
-  }
-  public UserItemReqBuilder setSubChannelId(String value) {
-    if (value == null) throw new NullPointerException();
-    result.hasSubChannelId = true;
-    result.subChannelId = value;
-    return this;
-  }
-  public UserItemReqBuilder setProject(int value) {
-    result.hasProject = true;
-    result.project = value;
-    return this;
-  }
 
   public UserItemReqBuilder mergeFrom(UserItemReq other) {
     if (other == UserItemReq.getDefaultInstance()) return this;
-    if (other.hasChannelId()) setChannelId(other.getChannelId());
-    if (other.hasAppVersion()) setAppVersion(other.getAppVersion());
-    if (other.hasExtraInfo()) setExtraInfo(other.getExtraInfo());
-    if (other.hasItemType()) setItemType(other.getItemType());
-    if (other.hasRemark()) setRemark(other.getRemark());
-    if (other.hasAccountId()) setAccountId(other.getAccountId());
-    if (other.hasGameId()) setGameId(other.getGameId());
-    if (other.hasPackageName()) setPackageName(other.getPackageName());
-    if (other.hasSubChannelId()) setSubChannelId(other.getSubChannelId());
-    if (other.hasProject()) setProject(other.getProject());
+    if (other.hasAccountId) setAccountId(other.accountId);
+    if (other.hasGameId) setGameId(other.gameId);
+    if (other.hasChannelId) setChannelId(other.channelId);
+    if (other.hasAppVersion) setAppVersion(other.appVersion);
+    if (other.hasPackageName) setPackageName(other.packageName);
+    if (other.hasSubChannelId) setSubChannelId(other.subChannelId);
+    if (other.hasProject) setProject(other.project);
+    if (other.hasExtraInfo) setExtraInfo(other.extraInfo);
+    if (other.hasItemType) setItemType(other.itemType);
+    if (other.hasRemark) setRemark(other.remark);
     return this;
   }
 
@@ -102,16 +103,16 @@ public final class UserItemReqBuilder extends PrototypeBase {
         default:
           if (!isAvailable(input, reg, tag)) return this;
           break;
-        case 10: setChannelId(input.readString()); break;
-        case 18: setAppVersion(input.readString()); break;
-        case 26: setExtraInfo(input.readString()); break;
-        case 34: setItemType(input.readString()); break;
-        case 42: setRemark(input.readString()); break;
-        case 50: setAccountId(input.readString()); break;
-        case 58: setGameId(input.readString()); break;
-        case 66: setPackageName(input.readString()); break;
-        case 74: setSubChannelId(input.readString()); break;
-        case 80: setProject(input.readInt32()); break;
+        case 10: setAccountId(input.readString()); break;
+        case 18: setGameId(input.readString()); break;
+        case 26: setChannelId(input.readString()); break;
+        case 34: setAppVersion(input.readString()); break;
+        case 42: setPackageName(input.readString()); break;
+        case 50: setSubChannelId(input.readString()); break;
+        case 58: setProject(input.readString()); break;
+        case 66: setExtraInfo(input.readString()); break;
+        case 74: setItemType(input.readString()); break;
+        case 82: setRemark(input.readString()); break;
       }
     }
   }

@@ -57,11 +57,11 @@ public class VipManager extends AbstractGameState {
 			vipSource = "vipblue_game";
 			startVip(3);
 		} else {
-			activate(false);
+			gameReturn(false);
 		}
 	}
 
-	private static void activate(boolean shouldTriggerFreeCoin) {
+	private static void gameReturn(boolean shouldTriggerFreeCoin) {
 		ValvaNix.writeLog1("[会员界面.游戏破产流程的会员购买返回].gameReturn("
 				+ shouldTriggerFreeCoin + ")/" + waitingForPay, false);
 		Logger.debug("[gameReturn].reqFreeCoin=" + shouldTriggerFreeCoin + "/"
@@ -116,7 +116,7 @@ public class VipManager extends AbstractGameState {
 			break;
 		case 2424835:
 			stop();
-			activate(true);
+			gameReturn(true);
 			break;
 		case 2424836: {
 			String prefix = "mashang.member.";

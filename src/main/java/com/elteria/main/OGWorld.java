@@ -84,9 +84,10 @@ public class OGWorld extends BaseGameActivity implements View.OnClickListener
 	public static int offsetY;
 
 	public static String lastValue;
-	// Login dates, filled by HallController.refreshLoginDates.
-	public static String todayDate, firstLoginDate, lastLoginDate;
-	public static int loginDays;
+	// Login dates, filled by HallController.refreshLoginDates (today's date is sessionKey).
+	public static String firstLoginDate, lastLoginDate;
+	// Whether sessionKey lies in the bbg_start_time..bbg_finish_time window.
+	public static boolean inBbgTime;
 	public StateMachine hud;
 	public RelativeLayout topLayout;
 	public RelativeLayout buttonLayout;

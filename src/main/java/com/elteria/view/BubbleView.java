@@ -77,16 +77,16 @@ public class BubbleView extends View {
 	}
 
 	/**
-	 * Y decreases each frame, so bubbles rise. Accel is added as a fixed per-frame offset and is
-	 * not folded into speed.
+	 * Y decreases each frame, so bubbles rise. The start burst (Bubble's offset and alpha) is added
+	 * on top of the speed and decays each frame (0.8 on x, 1.9 on y) down to 0.
 	 */
 	private void bubbleMove(Bubble paramBubble) {
 		// 气泡x坐标位置
-		paramBubble.setX(paramBubble.getX() + paramBubble.getSpeedX()
-				+ paramBubble.getAccelX());
+		paramBubble.setX(paramBubble.getX() + paramBubble.getAngle()
+				+ paramBubble.updateOffset());
 		// 气泡Y坐标位置
-		paramBubble.setY(paramBubble.getY() - paramBubble.getSpeedY()
-				- paramBubble.getAccelY());
+		paramBubble.setY(paramBubble.getY() - paramBubble.getSpeed()
+				- paramBubble.fadeAlpha());
 	}
 
 	/**
@@ -106,26 +106,26 @@ public class BubbleView extends View {
 						break;
 					}
 					localBubble = (Bubble) localIterator.next();
-				} while (localBubble.active);
+				} while (localBubble.visible);
 			}
 			if (localBubble == null){
 				localBubble = new Bubble(this);
 				flag=true;
 			}
 			// A bubble without a bitmap is neither added nor counted, so the call has no effect.
-			if (localBubble.getBitmap() != null) {
+			if (localBubble.getBitmap2() != null) {
 				float size = 0.7F + (2.0F - 0.7F) * random.nextFloat();// size
 				float speedY = BUBBLE_MOVE_Y_MIN + (BUBBLE_MOVE_Y_MAX - BUBBLE_MOVE_Y_MIN) * random.nextFloat();
 				float speedX = BUBBLE_MOVE_X_MIN + (BUBBLE_MOVE_X_MAX - BUBBLE_MOVE_X_MIN) * random.nextFloat();
 				localBubble.setScale(size);
-				localBubble.setSpeedY(speedY);// 上升
-				localBubble.setSpeedX(speedX);// x
+				localBubble.setSpeed(speedY);// 上升
+				localBubble.setAngle(speedX);// x
 				float a = BUBBLE_MOVE_A_X - 8.0f;
 				// The offset range is [A_X - 8, A_X). With tier 0 (A_X = 0) that is [-8, 0); with
 				// A_X 29.19 on a 1080-wide screen it is [21.19, 29.19).
-				localBubble.setAccelX(a + (BUBBLE_MOVE_A_X - a) * random.nextFloat());// a
+				localBubble.setOffset(a + (BUBBLE_MOVE_A_X - a) * random.nextFloat());// a
 				float b = BUBBLE_MOVE_A_Y - 5.0f;
-				localBubble.setAccelY(b + (BUBBLE_MOVE_A_Y - b) * random.nextFloat());// b
+				localBubble.setAlpha(b + (BUBBLE_MOVE_A_Y - b) * random.nextFloat());// b
 				localBubble.setX(mScreenWidth /8);
 				// The bracket reduces to mBubbleHeight, so y lies in [height - bubbleHeight,
 				// height). For example, 1920 and 71 give 1849 to 1920.
@@ -133,7 +133,7 @@ public class BubbleView extends View {
 				if (flag)
 					mBubbleList.add(localBubble);
 				else
-					localBubble.active = true;
+					localBubble.visible = true;
 				mBubbleNum += 1;
 				if (mBubbleNum == MAX_BUBBLE)
 					mNewBubble = false;
@@ -142,7 +142,7 @@ public class BubbleView extends View {
 			int i = mBubbleList.size();
 			Iterator localIterator = mBubbleList.iterator();
 			while (localIterator.hasNext()) {
-				if (!((Bubble) localIterator.next()).active) {
+				if (!((Bubble) localIterator.next()).visible) {
 					--i;
 				}
 			}
@@ -166,13 +166,13 @@ public class BubbleView extends View {
 						break;
 					}
 					localObject1 = (Bubble2) localIterator.next();
-				} while (localObject1.active);
+				} while (localObject1.alive);
 			}
 			if (localObject1 == null){
 				localObject1 = new Bubble2(this);
 				flag = true;
 			}
-			if (localObject1.getBitmap() != null) {
+			if (localObject1.getBitmap3() != null) {
 				float size = 0.6F + random.nextFloat() * (1.6F - 0.6F);// size
 				float speedY = GRASS_MOVE_Y_MIN + (GRASS_MOVE_Y_MAX - GRASS_MOVE_Y_MIN) * random.nextFloat();
 		
@@ -180,12 +180,12 @@ public class BubbleView extends View {
 				// negative.
 				float speed = 0.3F + random.nextFloat() * (0.8F -  0.3F);// speed
 		
-				if(localObject1.getDirection() < 0){
+				if(localObject1.getRotation() < 0){
 					speed = -speed;
 				}
 				localObject1.setScale(size);
-				localObject1.setSpeedY(speedY);
-				localObject1.setSpeedX(speed);
+				localObject1.setVelocityY(speedY);
+				localObject1.setVelocityX(speed);
 		
 				// Starts near the center, from width/2 - 50 up to width/2 + 19 (490 to 559 on a
 				// 1080-wide view), at the bottom edge.
@@ -194,7 +194,7 @@ public class BubbleView extends View {
 				if (flag)
 					mGrassList.add(localObject1);
 				else
-					localObject1.active = true;
+					localObject1.alive = true;
 				mGrassNum += 1;
 				if (mGrassNum == MAX_GRASS)
 					mNewGrass = false;
@@ -203,7 +203,7 @@ public class BubbleView extends View {
 			int i = mGrassList.size();
 			Iterator localIterator = mGrassList.iterator();
 			while (localIterator.hasNext()) {
-				if (!((Bubble2) localIterator.next()).active) {
+				if (!((Bubble2) localIterator.next()).alive) {
 					--i;
 				}
 			}
@@ -245,17 +245,17 @@ public class BubbleView extends View {
 	private void grassMove(Bubble2 paramBubble) {
 		// Keeps x within [scale, mScreenWidth - scale], with scale (0.6 to 1.6) serving as the
 		// margin in pixels. Y is not clamped.
-		if (paramBubble.getX() + paramBubble.getSpeedX() <= paramBubble.getScale())
+		if (paramBubble.getX() + paramBubble.getVelocityX() <= paramBubble.getScale())
 			// 边缘检测
 			paramBubble
 					.setX(paramBubble.getScale());
-		else if (paramBubble.getX() + paramBubble.getSpeedX() >= (mScreenWidth - paramBubble.getScale()))
+		else if (paramBubble.getX() + paramBubble.getVelocityX() >= (mScreenWidth - paramBubble.getScale()))
 			paramBubble.setX(mScreenWidth - paramBubble.getScale());
 		else
 			paramBubble.setX(paramBubble.getX()
-					+ paramBubble.getSpeedX());// x坐标
+					+ paramBubble.getVelocityX());// x坐标
 
-		paramBubble.setY(paramBubble.getY() - paramBubble.getSpeedY());// y坐标
+		paramBubble.setY(paramBubble.getY() - paramBubble.getVelocityY());// y坐标
 	}
 
 	/**
@@ -346,19 +346,19 @@ public class BubbleView extends View {
 		while (iterator.hasNext()) {
 			Bubble bubble2 = (Bubble) iterator.next();
 			// Off-screen bubbles go inactive but stay in the list for reuse by createBubble.
-			if (bubble2.getY() - bubble2.getSpeedY() + mBubbleHeight * bubble2.getScale() <= 0.0F) {
-				bubble2.active = false;
+			if (bubble2.getY() - bubble2.getSpeed() + mBubbleHeight * bubble2.getScale() <= 0.0F) {
+				bubble2.visible = false;
 				continue;
 			}
 			if (bubble2.getX() + bubble2.getScale()*mBubbleWidth <= 0.0F) {
-				bubble2.active = false;
+				bubble2.visible = false;
 				continue;
 			}
 			if (bubble2.getX() >= mScreenWidth) {
-				bubble2.active = false;
+				bubble2.visible = false;
 				continue;
 			}
-			if (bubble2.active) {
+			if (bubble2.visible) {
 				bubbleMove(bubble2);
 				// allOut stays true only if no active bubble, after moving, is left of width/2
 				// minus two bubble widths.
@@ -367,8 +367,8 @@ public class BubbleView extends View {
 					allOut = false;
 				}
 				// 移动位置
-				if (bubble2.getBitmap() != null){
-					drawImage(paramCanvas, bubble2.getBitmap(), (int)bubble2.getX(),
+				if (bubble2.getBitmap2() != null){
+					drawImage(paramCanvas, bubble2.getBitmap2(), (int)bubble2.getX(),
 							(int)bubble2.getY(), (int)(bubble2.getScale()*mBubbleWidth), (int)(bubble2.getScale()*mBubbleHeight),
 							0, 0);
 				}
@@ -382,24 +382,24 @@ public class BubbleView extends View {
 		Iterator iterator2 = new ArrayList(mGrassList).iterator();
 		while (iterator2.hasNext()) {
 			Bubble2 grass = (Bubble2) iterator2.next();
-			if (grass.getY() - grass.getSpeedY() + mGrassListHeight * grass.getScale() < 0.0F) {
-				grass.active = false;
+			if (grass.getY() - grass.getVelocityY() + mGrassListHeight * grass.getScale() < 0.0F) {
+				grass.alive = false;
 				continue;
 			}
 			if (grass.getX() + grass.getScale()*mGrassListWidth < 0.0F) {
-				grass.active = false;
+				grass.alive = false;
 				continue;
 			}
 			if (grass.getX() > mScreenWidth) {
-				grass.active = false;
+				grass.alive = false;
 				continue;
 			}
-			if (grass.active) {
+			if (grass.alive) {
 				grassMove(grass);
 				// 移动位置
-				if (grass.getBitmap() != null){
+				if (grass.getBitmap3() != null){
 					drawImage(paramCanvas, grass
-							.getBitmap(), (int)grass.getX(), (int)grass.getY(), (int)(grass.getScale()*mGrassListWidth), (int)(grass.getScale()*mGrassListHeight), 0, 0);
+							.getBitmap3(), (int)grass.getX(), (int)grass.getY(), (int)(grass.getScale()*mGrassListWidth), (int)(grass.getScale()*mGrassListHeight), 0, 0);
 				}
 			}
 		
@@ -418,7 +418,7 @@ public class BubbleView extends View {
 		while (localIterator.hasNext()) {
 			Bubble bubble=(Bubble)localIterator.next();
 			if(bubble!=null){
-				bubble.release();
+				bubble.recycleBitmap();
 			}
 		}
 		this.mBubbleList.clear();
@@ -426,7 +426,7 @@ public class BubbleView extends View {
 		while (localIterator2.hasNext()) {
 			Bubble2 bubble2=(Bubble2)localIterator2.next();
 			if(bubble2!=null){
-				bubble2.release();
+				bubble2.recycle();
 			}
 		}
 		this.mGrassList.clear();

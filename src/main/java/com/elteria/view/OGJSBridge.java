@@ -10,12 +10,12 @@ import unnamed.ShopProductHelper;
 
 public class OGJSBridge {
 	public static String getMFInfo(String subURL) {
-		return GameUtils.getMfInfo(OGWorld.instance, subURL);
+		return GameUtils.getMetaData(OGWorld.instance, subURL);
 	}
 
 	// 获取每个手机唯一的标识
 	public static String getMac() {
-		return GameUtils.getMac();
+		return GameUtils.getMacAddress2();
 	}
 
 	// 获取游戏版本号
@@ -35,32 +35,32 @@ public class OGJSBridge {
 
 	// 获取友盟渠道号
 	public static String getUmengChannelID() {
-		return GameUtils.getUmengChannelId();
+		return GameUtils.getUmengChannel();
 	}
 
 	// 获取手机号码
 	public static String getMobileNum() {
-		return GameUtils.getMobileNumber();
+		return GameUtils.getPhoneNumber();
 	}
 
 	// 获取手机SIM卡序列号
 	public static String getMobileICCID() {
-		return GameUtils.getMobileIccid();
+		return GameUtils.getSimSerial();
 	}
 
 	// 获取手机IMEI号码
 	public static String getMobileIMEI() {
-		return GameUtils.getMobileImei();
+		return GameUtils.getDeviceId();
 	}
 
 	// 获取手机IMSI号码
 	public static String getMobileIMSI() {
-		return GameUtils.getMobileImsi();
+		return GameUtils.getSubscriberId();
 	}
 
 	// 获取手机ICCIB号码
 	public static String getMobileICCIB() {
-		return GameUtils.getMobileIccib();
+		return GameUtils.getSimSerialOrEmpty();
 	}
 
 	// 获取当前金币数量
@@ -75,7 +75,7 @@ public class OGJSBridge {
 
 	// 获取网络状态
 	public static int getNetworkStatus() {
-		return GameUtils.getNetworkStatus(OGWorld.instance);
+		return GameUtils.getNetworkKind(OGWorld.instance);
 	}
 
 	// 刷新自主匹配房间缓存
@@ -85,7 +85,7 @@ public class OGJSBridge {
 
 	// 刷新商店缓存
 	public static void reqShopList() {
-		GameUtils.requestShopList(0, false);
+		GameUtils.sendLoadingAction(0, false);
 	}
 
 	// 用户呢称
@@ -112,7 +112,7 @@ public class OGJSBridge {
 				+ " coinType=" + flag + " roomid=" + roomConfigId + " isQuick="
 				+ isQuickSelect + " prefix=" + roomType);
 
-		return ShopProductHelper.buildQuickPayString(flag, monoy1, roomConfigId,
+		return ShopProductHelper.getQuickPayWebString(flag, monoy1, roomConfigId,
 				isQuickSelect, roomType);
 	}
 
@@ -128,10 +128,10 @@ public class OGJSBridge {
 		}
 		Logger.debug("getQuickPay price=" + monoy + " balance=" + monoy1
 				+ " coinType=" + flag);
-		return ShopProductHelper.buildQuickPayString(flag, monoy1, 0, 1, "");
+		return ShopProductHelper.getQuickPayWebString(flag, monoy1, 0, 1, "");
 	}
 
 	public static String getThranChannelID() {
-		return GameUtils.getThranChannelId();
+		return GameUtils.getOgChannel();
 	}
 }

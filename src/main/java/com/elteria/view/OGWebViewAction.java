@@ -38,8 +38,8 @@ public class OGWebViewAction{
 					GameEvent event = new GameEvent(1114126);
 					Bundle bundle = new Bundle();
 					bundle.putInt("gametype", gametype);
-					bundle.putInt("levelID", LevelStore.getLevelId());
-					bundle.putInt("levelType", LevelStore.getLevelType());
+					bundle.putInt("levelID", LevelStore.getCurrentLevelId());
+					bundle.putInt("levelType", LevelStore.getStartMode());
 					event.setBundle(bundle);
 					EventBus.getInstance().addEvent(event);
 					
@@ -76,8 +76,8 @@ public class OGWebViewAction{
 					
 					int coin = sCoin != null ? Integer.parseInt(sCoin) : 0;
 					
-					int c = coin - UserData.getLastBet();
-					int coinPropId = GameUtils.findCoinPropId(c);
+					int c = (int) (coin - UserData.getLastBet());
+					String coinPropId = GameUtils.findCoinPropId(c);
 					GameUtils.buyCoin(coinPropId);
 					
 				}else if(action.equalsIgnoreCase(ACTION_PAY)){

@@ -30,7 +30,7 @@ public class ReMagicLighting extends View {
 
 	public ReMagicLighting(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		mMagicCardX = GameController.getInstance().getCardLayout().cardX * OGWorld.scaleX;// 手牌卡牌的x坐标
+		mMagicCardX = GameController.getInstance().getGameView().magicCardX * OGWorld.scaleX;// 手牌卡牌的x坐标
 		this.setFocusable(true);
 	}
 
