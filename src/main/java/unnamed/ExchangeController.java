@@ -175,7 +175,7 @@ public class ExchangeController extends AbstractGameState {
         GameUtils.removeChildInD(R.id.screen_exchange);
         ExchangeData.getInstance().rewards.clear();
 
-        HallController.getInstance().getExchangeState().reset();
+        HallController.getInstance().getNewHallView().refreshExchangeNum();
     }
 
     public ExchangeAddressPage getAddressPage() {

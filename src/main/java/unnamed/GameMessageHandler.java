@@ -53,18 +53,18 @@ public class GameMessageHandler extends Handler {
 			break;
 		case 4:
 			//显示用户信息
-			PlayerInfoManager.getInstance().getView().update();
+			PlayerInfoManager.getInstance().getView().refreshFromData();
 			break;
 		case 5:
 			//关闭用户信息view
 			PlayerInfoManager.getInstance().dismiss();
 			break;
 		case 6:
-			PropManager.getInstance().getMapper().showProp(message.arg1);
+			PropManager.getInstance().getMapper().showItem(message.arg1);
 			break;
 
 		case 7:
-			PropManager.getInstance().getMapper().useProp(message.arg1);
+			PropManager.getInstance().getMapper().updateItemView(message.arg1);
 			break;
 
 		case 8:
@@ -73,7 +73,7 @@ public class GameMessageHandler extends Handler {
 
 		case 9:
 			//显示游戏局数信息
-			ResultController.getInstance().getSubView().showRoundInfo(message.arg1);
+			ResultController.getInstance().getSubView().loadResultView(message.arg1);
 			break;
 		case 10:
 			//关闭游戏结束界面
@@ -91,7 +91,7 @@ public class GameMessageHandler extends Handler {
 			int posX = data12.getInt("posX");
 			int posY = data12.getInt("posY");
 			String chatStr = data12.getString("chatContent");
-			ChatInfoController.getInstance().getPanel().showChatBubble(seatId, posX, posY, chatStr);
+			ChatInfoController.getInstance().getPanel().showSideTextBubble(seatId, posX, posY, chatStr);
 			break;
 		case 14:
 			ChatInfoController.getInstance().dismissOnUiThread();
@@ -99,19 +99,19 @@ public class GameMessageHandler extends Handler {
 		case 15:
 			Bundle data15 = message.getData();//"seatId"
 			seatId = data15.getInt("seatId");
-			ChatInfoController.getInstance().getPanel().hideChatBubble(seatId);
+			ChatInfoController.getInstance().getPanel().hideSideTextBubble(seatId);
 			break;
 		case 16:
 			Bundle data16 = message.getData();//"type","userName","posY"
 			// The "userName" string and the "posY" int are passed on as the second and third
-			// arguments of showUserMessage, in that order.
+			// arguments of showChatBubble, in that order.
 			int type = data16.getInt("type");
 			String chatInfoStr = data16.getString("userName");
 			int sendData = data16.getInt("posY");
-			ChatInfoController.getInstance().getPanel().showUserMessage(type, chatInfoStr, sendData);
+			ChatInfoController.getInstance().getPanel().showChatBubble(type, chatInfoStr, sendData);
 			break;
 		case 17:
-			ChatInfoController.getInstance().getPanel().hideUserMessage();
+			ChatInfoController.getInstance().getPanel().hideChatBubble();
 			break;
 		case 18:
 			Bundle data18 = message.getData();//"seatId","posX","posY","nickName"
@@ -130,33 +130,33 @@ public class GameMessageHandler extends Handler {
 			Bundle data20 = message.getData();//"seatId","nickName"
 			seatId = data20.getInt("seatId");
 			String chatContent20 = data20.getString("nickName");
-			ChatInfoController.getInstance().getPanel().setNickName(seatId, chatContent20);
+			ChatInfoController.getInstance().getPanel().updateNickName(seatId, chatContent20);
 			break;
 		case 21:
 			Bundle data21 = message.getData();//"boxInfo"
 			String chatContent21 = data21.getString("boxInfo");
-			ChatInfoController.getInstance().getPanel().setBoxInfo(chatContent21);
+			ChatInfoController.getInstance().getPanel().updateBoxInfo(chatContent21);
 			break;
 		case 22:
 			Bundle data22 = message.getData();//"rateInfo","anim"
 			int rate = data22.getInt("rateInfo");
 			boolean bool22 = data22.getBoolean("anim");
-			ChatInfoController.getInstance().getPanel().setRateInfo(rate, bool22);
+			ChatInfoController.getInstance().getPanel().updateRateInfo(rate, bool22);
 			break;
 		case 23:
 			Bundle data23 = message.getData();//"baseInfo"
 			String chatContent23 = data23.getString("baseInfo");
-			ChatInfoController.getInstance().getPanel().setBaseInfo(chatContent23);
+			ChatInfoController.getInstance().getPanel().updateBaseInfo(chatContent23);
 			break;
 		case 24:
 			Bundle data24 = message.getData();//"coinInfo"
 			String chatContent24 = data24.getString("coinInfo");
-			ChatInfoController.getInstance().getPanel().setCoinInfo(chatContent24);
+			ChatInfoController.getInstance().getPanel().updateCoinText(chatContent24);
 			break;
 		case 25:
 			Bundle data25 = message.getData();//"timeInfo"
 			String chatContent25 = data25.getString("timeInfo");
-			ChatInfoController.getInstance().getPanel().setTimeInfo(chatContent25);
+			ChatInfoController.getInstance().getPanel().hideText(chatContent25);
 			break;
 		case 26:
 			Bundle data26 = message.getData();
@@ -164,93 +164,93 @@ public class GameMessageHandler extends Handler {
 			int x_ = data26.getInt("posX");
 			int y_ = data26.getInt("posY");
 			String str_ = data26.getString("cardNum");
-			ChatInfoController.getInstance().getPanel().showCardNum(side_, str_, x_, y_);
+			ChatInfoController.getInstance().getPanel().showStatusText(side_, str_, x_, y_);
 			break;
 
 		case 27:
 			Bundle data27 = message.getData();
 			int side27 = data27.getInt("seatId");
-			ChatInfoController.getInstance().getPanel().hideCardNum(side27);
+			ChatInfoController.getInstance().getPanel().hideStatusText(side27);
 			break;
 
 		case 28:
 			Bundle data28 = message.getData();
 			int side28 = data28.getInt("seatId");
 			String str_28 = data28.getString("cardNum");
-			ChatInfoController.getInstance().getPanel().setCardNum(side28, str_28);
+			ChatInfoController.getInstance().getPanel().updateStatusText(side28, str_28);
 			break;
 
 		case 29:
-			ChatInfoController.getInstance().getPanel().setActive(true);
-			ChatInfoController.getInstance().getPanel().refresh();
+			ChatInfoController.getInstance().getPanel().initChatInfoView(true);
+			ChatInfoController.getInstance().getPanel().refreshGameDataView();
 			break;
 
 		case 30:
 			Bundle data30 = message.getData();
 			boolean b30 = data30.getBoolean("visible");
-			ChatInfoController.getInstance().getPanel().setPanelVisible(b30);
+			ChatInfoController.getInstance().getPanel().setPanelShown(b30);
 			break;
 
 		case 31:
-			ChatInfoController.getInstance().getPanel().startRound();
+			ChatInfoController.getInstance().getPanel().hideResultImage();
 			break;
 
 		case 32:
-			ChatInfoController.getInstance().getPanel().pauseRound();
+			ChatInfoController.getInstance().getPanel().closeTreasureBox();
 			break;
 
 		case 33:
-			ChatInfoController.getInstance().getPanel().endRound();
+			ChatInfoController.getInstance().getPanel().cancelTickTimer();
 			break;
 
 		case 34:
 			Bundle data34 = message.getData();
 			int val34 = data34.getInt("timeSecond");
-			ResultController.getInstance().getSubView().updateTime(val34);
+			ResultController.getInstance().getSubView().updateCountDown(val34);
 			break;
 		case 35: //显示游戏开始时间刷新信息
 
 			//刷新显示游戏结束页面上的时间
-			ResultController.getInstance().getSubView().updateTime(0);
+			ResultController.getInstance().getSubView().updateCountDown(0);
 			break;
 
 		case 36:
 			Bundle data36 = message.getData();
 			// This case reads the key "seat", not "seatId", and three float colour values. An int
 			// stored under a colour key reads back as 0.0.
-			ChatInfoController.getInstance().getPanel().setSeatColor(data36.getInt("seat"), data36.getFloat("red"), data36.getFloat("green"), data36.getFloat("blue"));
+			ChatInfoController.getInstance().getPanel().setNickColor(data36.getInt("seat"), data36.getFloat("red"), data36.getFloat("green"), data36.getFloat("blue"));
 			break;
 		case 37:
 			Bundle data37 = message.getData();
 			int side37 = data37.getInt("seatId");
 			int x37 = data37.getInt("posX");
 			int y37 = data37.getInt("posY");
-			ChatInfoController.getInstance().getPanel().showSeatMark(side37, x37, y37);
+			ChatInfoController.getInstance().getPanel().showPiggyBody(side37, x37, y37);
 			break;
 
 		case 38:
 			Bundle data38 = message.getData();
 			int side38 = data38.getInt("seatId");
-			ChatInfoController.getInstance().getPanel().hideSeatMark(side38);
+			ChatInfoController.getInstance().getPanel().hidePiggyBody(side38);
 			break;
 
 		case 40:
 			RoomDispatcher.getInstance().getReceiver().onRoomExtraData(message.getData());
 			break;
 		case 41:
-			ChatInfoController.getInstance().getPanel().refresh();
+			ChatInfoController.getInstance().getPanel().refreshGameDataView();
 			break;
 		case 42:
-			ChatInfoController.getInstance().getPanel().showMenu();
+			ChatInfoController.getInstance().getPanel().showAlarmBubble();
 			break;
 		case 43:
-			ChatInfoController.getInstance().getPanel().hideMenu();
+			ChatInfoController.getInstance().getPanel().clearAlarmBubble();
 			break;
 
 		case 44:
 			Bundle data44 = message.getData();
 			int mode = data44.getInt("mode");
-			ChatInfoController.getInstance().getPanel().setMode(mode);
+			ChatInfoController.getInstance().getPanel().changeMode(mode);
 			break;
 
 		case 45:
@@ -287,10 +287,10 @@ public class GameMessageHandler extends Handler {
 		case 47:
 			Bundle data47 = message.getData();
 			int multi = data47.getInt("id");
-			ChatInfoController.getInstance().getPanel().setMultiple(multi);
+			ChatInfoController.getInstance().getPanel().setDiscardBtn(true);
 			break;
 		case 48:
-			ChatInfoController.getInstance().getPanel().resetMultiple();
+			ChatInfoController.getInstance().getPanel().setDiscardBtn(false);
 			break;
 
 		case 49:
@@ -305,7 +305,7 @@ public class GameMessageHandler extends Handler {
 			String s52 = data52.getString("coinInfo");
 			String s52_ = data52.getString("title");
 			long l52 = data52.getLong("score");
-			ChatInfoController.getInstance().getPanel().showSettlement(side52, s52, s52_, l52);
+			ChatInfoController.getInstance().getPanel().updateSeatInfo(side52, s52, s52_, l52);
 			break;
 
 		case 53:
@@ -316,30 +316,30 @@ public class GameMessageHandler extends Handler {
 		case 54:
 			Bundle data54 = message.getData();
 			boolean b54 = data54.getBoolean("visible");
-			ChatInfoController.getInstance().getPanel().setCoinVisible(b54);
+			ChatInfoController.getInstance().getPanel().setGiftIconVisible(b54);
 			break;
 
 		case 56:
 			Bundle data56 = message.getData();
 			boolean b56 = data56.getBoolean("all");
-			ChatController2.getInstance().getChatView().refreshMessages(b56);
+			ChatController2.getInstance().getChatView().open(b56);
 			break;
 
 		case 57:
-			ChatController2.getInstance().getChatView().closeChat();
+			ChatController2.getInstance().getChatView().close();
 			break;
 
 		case 60:
 			Bundle data60 = message.getData();
 			boolean b60 = data60.getBoolean("visible");
-			ChatInfoController.getInstance().getPanel().setInfoVisible(b60);
+			ChatInfoController.getInstance().getPanel().showGameDataView(b60);
 			break;
 
 		case 61:
 			Bundle data61 = message.getData();
 			int side61 = data61.getInt("side");
 			boolean b61 = data61.getBoolean("visible");
-			ChatInfoController.getInstance().getPanel().setSideVisible(side61, b61);
+			ChatInfoController.getInstance().getPanel().showTurnIndicator(side61, b61);
 			break;
 
 		//********************************* spread ***************************/
@@ -367,7 +367,7 @@ public class GameMessageHandler extends Handler {
 
 		//********************************* award ***************************/
 		case 67:
-			AwardManager.getInstance().getAwardView().showAward(message.getData().getString("code"));
+			AwardManager.getInstance().getAwardView().show(message.getData().getString("code"));
 			break;
 		case 68:
 			AwardManager.getInstance().release();
@@ -379,7 +379,7 @@ public class GameMessageHandler extends Handler {
 
 		//********************************* coin ***************************/
 		case 71:
-			CoinPopupManager.getInstance().getPopup().showCoins(message.getData().getLong("coin"));
+			CoinPopupManager.getInstance().getPopup().showPopup(message.getData().getLong("coin"));
 			break;
 		case 72:
 			CoinPopupManager.getInstance().clearPopup();
@@ -397,7 +397,7 @@ public class GameMessageHandler extends Handler {
 		//********************************* lobby ***************************/
 
 		case 75:
-			ChatInfoController.getInstance().getPanel().reset();
+			ChatInfoController.getInstance().getPanel().startBoxOpenAnimation();
 			break;
 
 		case 76:
@@ -409,39 +409,39 @@ public class GameMessageHandler extends Handler {
 			Bundle data77 = message.getData();
 			String sss = data77.getString("tip");
 			int upOrDown = data77.getInt("id");
-			ChatInfoController.getInstance().getPanel().showTip(sss, upOrDown);
+			ChatInfoController.getInstance().getPanel().showItemToast(sss, upOrDown);
 			break;
 
 		case 78:
-			ChatInfoController.getInstance().getPanel().hideTip();
+			ChatInfoController.getInstance().getPanel().hideItemToast();
 			break;
 
 		case 79:
 			Bundle datacall = message.getData();
 			boolean v = datacall.getBoolean("visible");
 			int s = datacall.getInt("side");
-			ChatInfoController.getInstance().getPanel().setCallVisible(v, s);
+			ChatInfoController.getInstance().getPanel().setActionButtonsVisible(v, s);
 			break;
 
 		//***********************strong guide*************************/
 		case 80:
-			ChatInfoController.getInstance().getPanel().setStrongGuide(true);
+			ChatInfoController.getInstance().getPanel().playChipsFlash();
 			break;
 		case 81:
-			ChatInfoController.getInstance().getPanel().setStrongGuide(false);
+			ChatInfoController.getInstance().getPanel().stopChipsFlash();
 			break;
 		//***********************strong guide*************************/
 
 		//***********************guide*************************/
 		case 82:
-			ChatInfoController.getInstance().getPanel().showGuideProgress(message.getData().getLong("curr"),
+			ChatInfoController.getInstance().getPanel().showTaskInfo(message.getData().getLong("curr"),
 					message.getData().getLong("max"),
 					message.getData().getString("info"),
 					message.getData().getString("award"));
 			break;
 
 		case 83:
-			ChatInfoController.getInstance().getPanel().hideGuide();
+			ChatInfoController.getInstance().getPanel().hideTaskInfo();
 			break;
 		//***********************guide*************************/
 
@@ -474,23 +474,23 @@ public class GameMessageHandler extends Handler {
 			// Either array is null when its key is absent, and that null is passed on as is.
 			String detailss[] = data90.getStringArray("detail");
 			int muliti[] = data90.getIntArray("mul");
-			ChatInfoController.getInstance().getPanel().setPointDetails(detailss, muliti);
+			ChatInfoController.getInstance().getPanel().showRateTip(detailss, muliti);
 			break;
 		case 91: //打开小猪界面
-			PiggyViewManager.getInstance().getMainPanel().show();
+			PiggyViewManager.getInstance().getMainPanel().openView();
 			break;
 		case 92: //关闭小猪界面
 			PiggyViewManager.getInstance().releaseView();
 			break;
 		case 93: //小猪排行榜
 			// Codes 93 and 94 open the same rank panel, on tab 0 and tab 1 respectively.
-			PiggyViewManager.getInstance().getRankPanel().showTab(0);
+			PiggyViewManager.getInstance().getRankPanel().show(0);
 			break;
 		case 94: //活动奖励界面
-			PiggyViewManager.getInstance().getRankPanel().showTab(1);
+			PiggyViewManager.getInstance().getRankPanel().show(1);
 			break;
 		case 95: //领奖成功后关闭排行榜
-			PiggyViewManager.getInstance().getRankPanel().close();
+			PiggyViewManager.getInstance().getRankPanel().hide();
 			break;
 		case 96: //释放排行榜内存
 			PiggyViewManager.getInstance().releaseRankPanel();
@@ -499,15 +499,15 @@ public class GameMessageHandler extends Handler {
 			PiggyViewManager.getInstance().getBonusPanel().show();
 			break;
 		case 98: //砸金蛋关闭成功
-			PiggyViewManager.getInstance().getBonusPanel().close();
+			PiggyViewManager.getInstance().getBonusPanel().hide();
 			break;
 		case 99: //释放金蛋界面内存
 			PiggyViewManager.getInstance().releaseBonusPanel();
 			break;
 		case 100:
-			// Code 100 refreshes the panel's coins and then the piggy data. Code 101 only
+			// Code 100 plays the piggy icon and then refreshes the piggy data. Code 101 only
 			// refreshes the piggy data.
-			ChatInfoController.getInstance().getPanel().refreshCoins();
+			ChatInfoController.getInstance().getPanel().animPiggyIcon();
 			PiggyViewManager.getInstance().updateData();
 			break;
 		case 101:
@@ -520,11 +520,11 @@ public class GameMessageHandler extends Handler {
 			if (result == 0) {
 				// The bonus panel is released before the main panel is refreshed.
 				PiggyViewManager.getInstance().releaseBonusPanel();
-				PiggyViewManager.getInstance().getMainPanel().refresh();
+				PiggyViewManager.getInstance().getMainPanel().updateView();
 			}
 			break;
 		case 103:
-			ChatInfoController.getInstance().getPanel().updateLayout();
+			ChatInfoController.getInstance().getPanel().hideView();
 			break;
 		case 104:
 			// Sent one second after "closing the map" starts: the level views close; removing the
@@ -535,13 +535,13 @@ public class GameMessageHandler extends Handler {
 			HallController.getInstance().getNewHallView().refreshLevelProgress();
 			break;
 		case 105://活动礼包 （锦标赛）
-			// Both gift codes, 105 and 106, call init before getInstance on every request.
-			GiftModule.init();
-			GiftModule.getInstance().showEventGift();
+			// Both gift codes, 105 and 106, tick the gift popup (GiftPopupView timer tasks).
+			GiftModule.getInstance();
+			GiftModule.getGiftPanel().tickCountdown();
 			break;
 		case 106: //休闲礼包（关卡模式）
-			GiftModule.init();
-			GiftModule.getInstance().showCasualGift();
+			GiftModule.getInstance();
+			GiftModule.getGiftPanel().tickRemain();
 			break;
 
 		/***************************************************
@@ -588,41 +588,41 @@ public class GameMessageHandler extends Handler {
 			break;
 
 		case 117:
-			ChatInfoController.getInstance().getDialog().dismiss();
+			ChatInfoController.getInstance().getDialog().removeView();
 			break;
 
 		case 118:
-			ChatInfoController.getInstance().getPanel().showLoading();
+			ChatInfoController.getInstance().getPanel().showSecondTip();
 			break;
 
 		case 119:
-			ChatInfoController.getInstance().getPanel().hideLoading();
+			ChatInfoController.getInstance().getPanel().hideSecondTip();
 			break;
 
 		case 120:
-			ChatInfoController.getInstance().getPanel().showWaiting();
+			ChatInfoController.getInstance().getPanel().showWaitTip();
 			break;
 
 		case 121:
-			ChatInfoController.getInstance().getPanel().hideWaiting();
+			ChatInfoController.getInstance().getPanel().hideTipText();
 			break;
 
 		case 122:
-			ChatInfoController.getInstance().getPanel().showReady();
+			ChatInfoController.getInstance().getPanel().showPrepareTip();
 			break;
 
 		case 123:
-			ChatInfoController.getInstance().getPanel().hideReady();
+			ChatInfoController.getInstance().getPanel().hideTopTip();
 			break;
 
 		case 125:
 			// Code 125 does the same as code 123. Case order does not matter in a switch, so code
 			// 124, placed after this case, is still reached.
-			ChatInfoController.getInstance().getPanel().hideReady();
+			ChatInfoController.getInstance().getPanel().hideTopTip();
 			break;
 
 		case 124:
-			ChatInfoController.getInstance().getPanel().showCountdown();
+			ChatInfoController.getInstance().getPanel().showCallTip();
 			break;
 
 		/***************************************************
@@ -650,7 +650,7 @@ public class GameMessageHandler extends Handler {
 
 			Bundle d132 = message.getData();
 			int pro = d132.getInt("progress");
-			ChatInfoController.getInstance().getPanel().setBuyProgress(pro);
+			ChatInfoController.getInstance().getPanel().setWaveProgress(pro);
 			break;
 
 		case 133: //更新奖品
@@ -660,20 +660,20 @@ public class GameMessageHandler extends Handler {
 		 *******************DRAW_BOX until END***************
 		 ***************************************************/
 		case 134: //更新当前点数
-			PropManager.getInstance().getMapper().updatePoints(message.arg1);
+			PropManager.getInstance().getMapper().showItemOnly(message.arg1);
 			break;
 
 		case 135: //头像刷新
 			Bundle d135 = message.getData();
 			int res = d135.getInt("id");
-			ChatInfoController.getInstance().getPanel().updateAvatar(res);
+			ChatInfoController.getInstance().getPanel().restoreDrawable(res);
 			break;
 		case 136: //msg: leave room
 			Logger.debug("___[HANDLER_ANIM_HEADER_LEAVE]------");
 			Bundle bd136 = message.getData();
 			int seat = bd136.getInt("side");
 			// The seat is read from the key "side".
-			ChatInfoController.getInstance().getPanel().playLeaveAnimation(seat);
+			ChatInfoController.getInstance().getPanel().playerLeave(seat);
 			break;
 
 		//打开红包结束显示
@@ -684,7 +684,7 @@ public class GameMessageHandler extends Handler {
 		case 138:
 			Bundle b138 = message.getData();
 			boolean isUseRP = b138.getBoolean("visible");
-			RedPackManager.getInstance().getClickController().setEnabled(isUseRP);
+			RedPackManager.getInstance().getClickController().setOpen(isUseRP);
 			break;
 		//抢红包
 		case 139:
@@ -708,7 +708,7 @@ public class GameMessageHandler extends Handler {
 			break;
 		case 145:
 			//红包倒计时
-			RedPackManager.getInstance().getFlyController().startCountdown(RedPackManager.getInstance().getLeaveTime());
+			RedPackManager.getInstance().getFlyController().setCountdownText(RedPackManager.getInstance().getLeaveTime());
 			break;
 		/***************************************************
 		 ****************************DATACENTER*************
@@ -717,14 +717,14 @@ public class GameMessageHandler extends Handler {
 			Bundle hanseat = message.getData();
 			int hanRate = hanseat.getInt("rate");
 			boolean hanScale = hanseat.getBoolean("scale");
-			ChatInfoController.getInstance().getPanel().setPointRate(hanRate, hanScale);
+			ChatInfoController.getInstance().getPanel().animRate(hanRate, hanScale);
 
 			break;
 		case 147:
 			Bundle posHan = message.getData();//"x","y"
 			int xPos = posHan.getInt("x");
 			int yPos = posHan.getInt("y");
-			ChatInfoController.getInstance().getPanel().setPanelPosition(xPos, yPos);
+			ChatInfoController.getInstance().getPanel().setChatInfoOffset(xPos, yPos);
 			break;
 		case 148:
 			//设置面板可视
@@ -732,7 +732,7 @@ public class GameMessageHandler extends Handler {
 			boolean left = showSeat.getBoolean("left");
 			boolean right = showSeat.getBoolean("right");
 			boolean seatVisible = showSeat.getBoolean("visible");
-			ChatInfoController.getInstance().getPanel().setSeatPanelsVisible(left, right, seatVisible);
+			ChatInfoController.getInstance().getPanel().setTargetSelectVisible(left, right, seatVisible);
 			break;
 		case 149:
 			//刷新数据中心面板
@@ -742,57 +742,57 @@ public class GameMessageHandler extends Handler {
 			boolean rankVisible = rank_.getBoolean("visible");
 			int rankA = rank_.getInt("src");
 			int rankB = rank_.getInt("dst");
-			ChatInfoController.getInstance().getPanel().refreshDataCenter(side, rankVisible, rankA, rankB);
+			ChatInfoController.getInstance().getPanel().animConfuseIcon(side, rankVisible, rankA, rankB);
 
 			break;
 		case 150: //胡牌设置
 			// Codes 150 to 157 each read a single seat from "side".
 			int hntype = message.getData().getInt("side");
-			ChatInfoController.getInstance().getPanel().markHu(hntype);
+			ChatInfoController.getInstance().getPanel().animConfuseCloudy(hntype);
 			break;
 		case 151:
 			//放炮设置
 			int playerside = message.getData().getInt("side");
-			ChatInfoController.getInstance().getPanel().markDiscardWin(playerside);
+			ChatInfoController.getInstance().getPanel().drawConfuseIcon(playerside);
 			break;
 		case 152:
 			//设置杠 暗杠
 			int playeranGangside = message.getData().getInt("side");
-			ChatInfoController.getInstance().getPanel().markKongType(playeranGangside);
+			ChatInfoController.getInstance().getPanel().startMagicLight(playeranGangside);
 			break;
 		case 153://更新点数值
 
 			Bundle dd = message.getData();
 			int sss1 = dd.getInt("src");
 			int sss2 = dd.getInt("dest");
-			ChatInfoController.getInstance().getPanel().updatePoints(sss1, sss2);
+			ChatInfoController.getInstance().getPanel().animLightStart(sss1, sss2);
 			break;
 		case 154://清除所有数据中心信息
-			ChatInfoController.getInstance().getPanel().clearDataCenter();
+			ChatInfoController.getInstance().getPanel().hideCardBuffer();
 			break;
 		case 155://设置杠
 			int playerGangside = message.getData().getInt("side");
-			ChatInfoController.getInstance().getPanel().markKong(playerGangside);
+			ChatInfoController.getInstance().getPanel().updateCardBuffer(playerGangside);
 			break;
 		case 156: //设置碰
 			int playerPengside = message.getData().getInt("side");
-			ChatInfoController.getInstance().getPanel().markPong(playerPengside);
+			ChatInfoController.getInstance().getPanel().animLightClock(playerPengside);
 			break;
 		case 157: //设置暗杠
 			int playeranPengside = message.getData().getInt("side");
-			ChatInfoController.getInstance().getPanel().markConcealedKong(playeranPengside);
+			ChatInfoController.getInstance().getPanel().stopLightClock(playeranPengside);
 			break;
 		case 158: //设置头像旁边的点数
 			Bundle hsidea = message.getData();
 			boolean hVisible = hsidea.getBoolean("visible");
-			ChatInfoController.getInstance().getPanel().setHeadPointsVisible(hVisible);
+			ChatInfoController.getInstance().getPanel().setTrustLayoutVisible(hVisible);
 			break;
 
 		case 159:
 			Bundle value = message.getData();
 			int lefts = value.getInt("left");
 			int rights = value.getInt("right");
-			ChatInfoController.getInstance().getPanel().setSidePoints(lefts, rights);
+			ChatInfoController.getInstance().getPanel().animSelectLookHands(lefts, rights);
 			break;
 		case 160://断线重连点数值显示
 
@@ -801,29 +801,29 @@ public class GameMessageHandler extends Handler {
 			boolean visible = showsb.getBoolean("visible");
 			int val1 = showsb.getInt("src");
 			int val2 = showsb.getInt("dst");
-			ChatInfoController.getInstance().getPanel().showReconnectPoints(side_l, visible, val1, val2);
+			ChatInfoController.getInstance().getPanel().animLookHandsCardIcon(side_l, visible, val1, val2);
 			break;
 		case 161:
-			ChatInfoController.getInstance().getPanel().setTrendVisible(true);
+			ChatInfoController.getInstance().getPanel().showFlipper(true);
 			break;
 		case 162:
-			ChatInfoController.getInstance().getPanel().updateTrend();
+			ChatInfoController.getInstance().getPanel().updateCardMemory();
 			break;
 		case 163:
-			ChatInfoController.getInstance().getPanel().setTrendVisible(false);
+			ChatInfoController.getInstance().getPanel().showFlipper(false);
 			break;
 		case 164:
-			ChatInfoController.getInstance().getPanel().setTrendDetailVisible(true);
+			ChatInfoController.getInstance().getPanel().setBottomPanelVisible(true);
 			break;
 		case 165:
-			ChatInfoController.getInstance().getPanel().setTrendDetailVisible(false);
+			ChatInfoController.getInstance().getPanel().setBottomPanelVisible(false);
 			break;
 		case 166://曲线赢勉点数显示
-			ChatInfoController.getInstance().getPanel().showCurvePoints();
+			ChatInfoController.getInstance().getPanel().showSidePanel();
 			break;
 		case 167: //隐藏曲线赢勉点数显示
 
-			ChatInfoController.getInstance().getPanel().hideCurvePoints();
+			ChatInfoController.getInstance().getPanel().hideSidePanel();
 			break;
 
 		/***************************************************
@@ -834,45 +834,45 @@ public class GameMessageHandler extends Handler {
 			//广告布局切换
 			boolean unv = message.getData().getBoolean("visible");
 			boolean ulv = message.getData().getBoolean("layout");
-			ChatInfoController.getInstance().getPanel().switchAdLayout(unv, ulv);
+			ChatInfoController.getInstance().getPanel().setSideLayoutsVisible(unv, ulv);
 			break;
 		case 169:
 			int uitem = message.getData().getInt("item");
 			int utype = message.getData().getInt("type");
 			int ucount = message.getData().getInt("count");
-			ChatInfoController.getInstance().getPanel().showItemReward(uitem, utype, ucount);
+			ChatInfoController.getInstance().getPanel().updateSidebarProp(uitem, utype, ucount);
 			break;
 		/*****************ADS********************/
 		case 170: //加载广告失败
-			ChatInfoController.getInstance().getPanel().onAdLoadFailed();
+			ChatInfoController.getInstance().getPanel().openSetting();
 			break;
 
 		case 171: //加载广告成功
-			ChatInfoController.getInstance().getPanel().onAdLoaded();
+			ChatInfoController.getInstance().getPanel().closeSetting();
 			break;
 		/*****************ADS********************/
 		case 172:
 			int left172 = message.getData().getInt("left");
 			int right172 = message.getData().getInt("right");
-			ChatInfoController.getInstance().getPanel().setPairPoints(left172, right172);
+			ChatInfoController.getInstance().getPanel().animSelProhibit(left172, right172);
 			break;
 		case 173:
 			//设置新增用户
 			int addSeatA = message.getData().getInt("src");
 			int addSeatB = message.getData().getInt("dest");
-			ChatInfoController.getInstance().getPanel().addUsers(addSeatA, addSeatB);
+			ChatInfoController.getInstance().getPanel().animProhibit(addSeatA, addSeatB);
 			break;
 		case 174:
 			//显示，隐藏托管
 			int userSeat = message.getData().getInt("dest");
-			// Here "dest" is the seat and "tip" is the visibility flag.
+			// Here "dest" is the released seat and "tip" the shadow flag.
 			boolean tVisible = message.getData().getBoolean("tip");
-			ChatInfoController.getInstance().getPanel().setAutoPlayVisible(userSeat, tVisible);
+			ChatInfoController.getInstance().getPanel().animReleaseSuccess(userSeat, tVisible);
 			break;
 		case 175: //设置分数
 			int l175 = message.getData().getInt("src");
 			int r175 = message.getData().getInt("dest");
-			ChatInfoController.getInstance().getPanel().setScore(l175, r175);
+			ChatInfoController.getInstance().getPanel().animReleaseFail(l175, r175);
 
 			break;
 		/***************************************************
@@ -898,7 +898,7 @@ public class GameMessageHandler extends Handler {
 		/***************************************************/
 		case 180:
 			boolean liandapao = message.getData().getBoolean("visible");
-			ChatInfoController.getInstance().getPanel().setComboVisible(liandapao);
+			ChatInfoController.getInstance().getPanel().setHintIconVisible(liandapao);
 			break;
 		default:
 			break;

@@ -324,6 +324,12 @@ public class GiftManager {
      * @param pcode
      * @return
      */
+    /** Forgets a gift's pop-up and limit settings (GameUtils.onItemReceived). */
+    public void remove(String key) {
+        popInfos.remove(key);
+        giftConfigs.remove(key);
+    }
+
     public String getGiftInfo(String pcode, String key) {
         // The key is pcode + account name + key. Unlike saveGiftInfo, this reads even without an
         // account name. Missing values come back as "".

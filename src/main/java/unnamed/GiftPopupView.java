@@ -1945,7 +1945,7 @@ public class GiftPopupView extends BaseLayer
    */
   public void closeGiftPop()
   {
-    HallController.gameStartTime = System.currentTimeMillis();
+    HallController.lastRequestTime = System.currentTimeMillis();
     GameEvent localGameEvent = new GameEvent(3735555);
     EventBus.getInstance().addEvent(localGameEvent);
     Date preCloseDate = GameUtils.parseDate(GiftManager.getInstance().getGiftInfo(giftName, "preCloseDate"));

@@ -34,7 +34,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 
 	private static HallController instance;
 
-	public static long lastRequestTime;
+	public static long lastRequestTime; // when a gift popup last closed (GiftPopupView.closeGiftPop)
 	public static int vivoLoginType = 344;
 
 	public static boolean flagOne = false;

@@ -112,6 +112,15 @@ public class SwitchAnimView {
 		}
 	}
 
+	/**
+	 * Messages 115 (enter, type 0) and 116 (leave, the type in arg1) over the table. The table has no
+	 * step that waits on the animation's end, so no callback is passed; the leave end still posts
+	 * message 117 (LeaveAnimEndRunnable).
+	 */
+	public void show(BattleBoard table, boolean isEnter, int type) {
+		openView(null, isEnter, type);
+	}
+
 	public void removeView() {
 		GameUtils.removeChildInD(R.id.animateswitch_layout);
 	}

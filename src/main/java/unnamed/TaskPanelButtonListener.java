@@ -14,7 +14,7 @@ class TaskPanelButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The salon button opens the hall entry directly, without an event.
-        HallController.getInstance().openEntry();
+        // The salon button makes the hall the current state again directly, without an event.
+        HallController.getInstance().start2();
     }
 }

@@ -21,6 +21,8 @@ import org.anddev.andengine.ui.activity.BaseGameActivity;
 import unnamed.GameMessageHandler;
 import unnamed.RedPackManager;
 import unnamed.ChallengeTaskModule;
+import unnamed.SceneManager;
+import unnamed.GameData;
 import unnamed.ServerConfig;
 import unnamed.StateMachine;
 import unnamed.UserData;
@@ -344,6 +346,7 @@ public class OGWorld extends BaseGameActivity implements View.OnClickListener
 	@Override
 	public void e()
 	{
+		GameData.getInstance().viewReady = true; // the table scene is loaded: GameController.onActivated may lay it out
 		saveChalVersion();
 		HallController.getInstance().activate(); // makes the hall the active controller, so its events are handled
 		initSession();
@@ -493,5 +496,12 @@ public class OGWorld extends BaseGameActivity implements View.OnClickListener
 		super.onResume();
 		SoundManager.resumeMusic();
 		SoundManager.resumeHallMusic();
+	}
+
+	private final SceneManager sceneManager = new SceneManager();
+
+	public SceneManager getSceneManager()
+	{
+		return sceneManager;
 	}
 }

@@ -6,7 +6,7 @@
  * Doudizhu with one laizi (wildcard) rank. Card values as GameCard: 0..51 have rank value % 13
  * (0 = three ... 11 = ace, 12 = two), 52/53 are the jokers (ranks 13, 14). A laizi on the table
  * comes as GameCard.setLaiziValue makes it: 0xFF0000 | (rank it stood for << 8) | value.
- * The callers pass the laizi rank (GameData.lastDrawSeat) third and the tip position (findTip) or
+ * The callers pass the laizi rank (GameData.laiziValue) third and the tip position (findTip) or
  * the free-lead flag (checkTakeoutCard) fourth. Negative values in a card array are empty slots.
  * Type codes as LaiziSearcher.getHandType: 1 single, 2 pair or pair straight, 3 triple or plane,
  * 4 straight, 5 triple(s) with singles, 6 triple(s) with pairs, 8 four with two singles, 10 four
