@@ -17,7 +17,6 @@ public class GameState3 {
     public String avatarUrl;
     public String mobile;
     public String email;
-    public String region;
     public String country;
     public long coinBalance;
     public long diamondBalance;
@@ -29,7 +28,7 @@ public class GameState3 {
     public String remark;
     public String versionName;
     public String platformName;
-    public String channelCode;
+    public String channelCode = "";
     public String deviceId;
     public int netType;
     public long startTime;
@@ -125,7 +124,6 @@ public class GameState3 {
         avatarUrl = "";
         mobile = "";
         email = "";
-        region = "";
         country = "";
         coinBalance = 0L;
         diamondBalance = 0L;

@@ -1817,8 +1817,7 @@ public class GameUtils {
 
 	public static File createDataFile(String fileName) {
 		File target = null;
-		File fd = OGWorld.instance.getDir("", Context.MODE_WORLD_WRITEABLE
-				| Context.MODE_WORLD_READABLE);
+		File fd = OGWorld.instance.getDir("", Context.MODE_PRIVATE);
 		File pf = new File(fd.getPath() + "/" + fileName);
 		if (pf.exists() == false) {
 			try {
@@ -1899,8 +1898,7 @@ public class GameUtils {
 
 	public static Drawable loadDrawableFromFile(String name) {
 		Drawable result = null;
-		File fd = OGWorld.instance.getDir("", Context.MODE_WORLD_WRITEABLE
-				| Context.MODE_WORLD_READABLE);
+		File fd = OGWorld.instance.getDir("", Context.MODE_PRIVATE);
 		File pf = new File(fd.getPath() + "/" + name);
 		if (pf.exists() && pf.isFile()) {
 			Logger.debug("[getDrawableFromFile].name=" + name);
@@ -1943,8 +1941,7 @@ public class GameUtils {
 
 	public static boolean fileNotExists(String name) {
 		boolean result = false;
-		File fd = OGWorld.instance.getDir("", Context.MODE_WORLD_WRITEABLE
-				| Context.MODE_WORLD_READABLE);
+		File fd = OGWorld.instance.getDir("", Context.MODE_PRIVATE);
 		File pf = new File(fd.getPath() + "/" + name);
 		if (pf.exists() && pf.isFile()) {
 			result = false;

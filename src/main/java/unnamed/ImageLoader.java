@@ -43,7 +43,7 @@ public class ImageLoader {
         InputStream input = null;
         String file_name = GameUtils.getFileName($src);
         // 创建一个目录
-        File dir = OGWorld.instance.getDir("pic", Application.MODE_WORLD_READABLE + Application.MODE_WORLD_WRITEABLE);
+        File dir = OGWorld.instance.getDir("pic", Application.MODE_PRIVATE);
         // 创建一个文件
         File file = new File(dir.getPath() + "/" + file_name);
         Logger.debug("[getImageURI].path=" + $src + "/" + file.exists());

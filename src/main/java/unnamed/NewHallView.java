@@ -636,7 +636,7 @@ public class NewHallView extends BaseLayer implements Updatable, ImageCallback, 
 		RelativeLayout levelLayout = (RelativeLayout)OGWorld.instance.findViewById(R.id.newhall_level_root);
 		long buffStage = UserData.getTotalScore();
 		int memberLevel = UserData.getLevelIndex(buffStage);
-		levelLayout.setBackgroundResource(UserData.getLevelIndex(memberLevel));
+		levelLayout.setBackgroundResource(UserData.getLevelIconRes(memberLevel));
 		ImageView sV = (ImageView) OGWorld.instance.findViewById(R.id.newhall_level_aa);
 		sV.setImageResource(UserData.getLevelNameRes(memberLevel));
 		RelativeLayout.LayoutParams lP = (RelativeLayout.LayoutParams)sV.getLayoutParams();

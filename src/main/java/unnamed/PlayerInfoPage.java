@@ -348,7 +348,7 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 				} else {
 					// Each field goes into GameState.scoreState as soon as it passes. A later
 					// failure leaves the earlier fields already changed.
-					UserData.scoreState.region = nameStr;
+					UserData.scoreState.nickName = nameStr;
 					EditText age = (EditText) OGWorld.instance.findViewById(R.id.gameplayer_age_edit);
 					String ageStr = age.getText().toString().trim();
 
@@ -663,7 +663,7 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 			name.setText(UserData.getPlayerTag());
 			nameEdit.setText(UserData.getPlayerTag());
 		} else {
-			name.setText(GlobalHolder.sharedCache.region);
+			name.setText(GlobalHolder.sharedCache.nickName);
 			nameEdit.setText(UserData.getPlayerTag());
 		}
 	}

@@ -1140,13 +1140,13 @@ public class UserData
 
     public static void setPlayerTag(String rGrade)
     {
-        scoreState.region = rGrade;
+        scoreState.nickName = rGrade;
     }
 
     public static int viewMode = 0;
     public static String getPlayerTag()
     {
-        return scoreState.region;
+        return scoreState.nickName;
     }
 
     public static void setAccountName(String oUserAccount)
