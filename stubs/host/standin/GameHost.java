@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -24,6 +25,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import com.elteria.main.OGWorld;
@@ -35,16 +37,75 @@ public final class GameHost {
 	/** Game time (main looper clock) and real time (engine thread, sockets) advance together in steps of this size. */
 	public static final long STEP_MS = 50;
 
-	public final StandInGameServer socketServer = new StandInGameServer();
-	public final StandInHttpServer httpServer = new StandInHttpServer();
+	/**
+	 * Free ports, so that runs in parallel (Maven's forks, two checkouts) never meet; start() points
+	 * the game's two settings at them: ServerConfig.httpHost and the SDK stand-in's server-info
+	 * answer (system property game.common.port).
+	 */
+	public final StandInGameServer socketServer = new StandInGameServer(0);
+	public final StandInHttpServer httpServer = new StandInHttpServer(0);
+	private static GameHost running;
 	public ActivityController<OGWorld> controller;
 	public OGWorld world;
 
+	/**
+	 * Every host this process's client sockets and URL connections asked for since the first
+	 * start: the default ProxySelector is asked for each of them, so the one start() installs
+	 * records them (for the check that a run touches loopback only).
+	 */
+	public static final java.util.Set<String> contacted = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+	private static final class Recorder extends java.net.ProxySelector {
+		private final java.net.ProxySelector next;
+
+		Recorder(java.net.ProxySelector next) {
+			this.next = next;
+		}
+
+		public java.util.List<java.net.Proxy> select(java.net.URI uri) {
+			contacted.add(String.valueOf(uri.getHost()));
+			return next.select(uri);
+		}
+
+		public void connectFailed(java.net.URI uri, java.net.SocketAddress sa, IOException e) {
+			next.connectFailed(uri, sa, e);
+		}
+	}
+
 	/** Starts both servers and OGWorld's lifecycle up to window focus. */
 	public static GameHost start() throws IOException {
+		return start(null);
+	}
+
+	/** As start(), with before run once the servers are up and before OGWorld is built (server state, settings). */
+	public static GameHost start(java.util.function.Consumer<GameHost> before) throws IOException {
+		synchronized (contacted) {
+			if (!(java.net.ProxySelector.getDefault() instanceof Recorder))
+				java.net.ProxySelector.setDefault(new Recorder(java.net.ProxySelector.getDefault()));
+		}
+		if (running != null)
+			running.stop(); // a test that failed before its stop() leaves no screens or servers behind
 		GameHost h = new GameHost();
 		h.socketServer.start();
-		h.httpServer.start();
+		try {
+			h.httpServer.start();
+		} catch (IOException e) {
+			h.socketServer.stop(); // a port in use: leave none open, so that the next start can bind
+			throw e;
+		}
+		System.setProperty("game.common.port", String.valueOf(h.socketServer.port()));
+		unnamed.ServerConfig.httpHost = "127.0.0.1:" + h.httpServer.port();
+		running = h;
+		if (before != null)
+			before.accept(h);
+		h.httpServer.shop.settler = h.socketServer::settle; // paid orders credit the game server's account
+		h.socketServer.prizes = h.httpServer::addPrize; // a real good exchanged becomes a prize record
+		h.httpServer.heads = h.socketServer::headUploaded; // an uploaded head picture becomes the profile's
+		// The host's media player plays every sound asset (the music: effects go through SoundPool)
+		// as a one-day clip: each turn of a short looping clip left twice as many player messages in
+		// the main queue as the turn before (8000 after 13 s of a 1 s clip), and the game's players
+		// are static, so their play time adds up over all the tests of a run.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(24 * 3600 * 1000, 0));
 		h.controller = Robolectric.buildActivity(OGWorld.class).setup();
 		h.controller.windowFocusChanged(true);
 		h.world = h.controller.get();
@@ -54,7 +115,8 @@ public final class GameHost {
 	/**
 	 * Runs the looper and the engine for up to ms of game time, or until the condition holds; true
 	 * if it held. The main looper's clock and real time (engine thread, sockets) advance together in
-	 * steps; the looper's due tasks run one by one and the condition is checked after each.
+	 * steps; the looper's due tasks run one by one, each between two engine ticks, and the condition
+	 * is checked after each.
 	 */
 	public boolean pump(long ms, BooleanSupplier until) throws InterruptedException {
 		ShadowLooper looper = shadowOf(Looper.getMainLooper());
@@ -67,7 +129,12 @@ public final class GameHost {
 				long next = looper.getNextScheduledTaskTime().toMillis();
 				if (next == 0 || next > end)
 					break;
-				looper.runOneTask(); // moves the clock on to the task's time
+				// The engine's update thread (GameEngine.onUpdate holds the engine while it ticks)
+				// and the looper's tasks take turns, so the game's view changes from the update
+				// thread never meet a layout in the middle.
+				synchronized (world.getEngine()) {
+					looper.runOneTask(); // moves the clock on to the task's time
+				}
 			}
 			if (SystemClock.uptimeMillis() < end)
 				ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis()));
@@ -91,6 +158,61 @@ public final class GameHost {
 		return name;
 	}
 
+	/** The texts of all shown TextViews of the window (buttons included), one a line, top layer last. */
+	public String shownText() {
+		StringBuilder b = new StringBuilder();
+		collectText(world.getWindow().getDecorView(), b);
+		return b.toString();
+	}
+
+	private static void collectText(View v, StringBuilder b) {
+		if (v.getVisibility() != View.VISIBLE)
+			return;
+		if (v instanceof android.widget.TextView)
+			b.append(((android.widget.TextView) v).getText()).append('\n');
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				collectText(((ViewGroup) v).getChildAt(i), b);
+	}
+
+	/** The shown view with this id that comes last in the window (the topmost box or page), or null. */
+	public View find(int id) {
+		return lastShown(world.getWindow().getDecorView(), id);
+	}
+
+	/** performClick on find(id); false if no such view is shown. */
+	public boolean click(int id) {
+		View v = find(id);
+		return v != null && v.performClick();
+	}
+
+	private static View lastShown(View v, int id) {
+		if (v.getVisibility() != View.VISIBLE)
+			return null;
+		View found = v.getId() == id ? v : null;
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				View f = lastShown(((ViewGroup) v).getChildAt(i), id);
+				if (f != null)
+					found = f;
+			}
+		return found;
+	}
+
+	/** A tap (down, then up) on the table surface at a point of the table scene (camera coordinates). */
+	public void tapTable(float x, float y) throws InterruptedException {
+		View g = world.G;
+		float vx = x * g.getWidth() / world.getEngine().getCamera().getWidth();
+		float vy = y * g.getHeight() / world.getEngine().getCamera().getHeight();
+		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP }) {
+			long t = SystemClock.uptimeMillis();
+			MotionEvent e = MotionEvent.obtain(t, t, action, vx, vy, 0);
+			g.dispatchTouchEvent(e);
+			e.recycle();
+			pump(2 * STEP_MS, null); // the engine takes the touch on its next tick
+		}
+	}
+
 	/** Draws the whole window (views and the table surface) into dir/label.png. */
 	public File screenshot(File dir, String label) throws IOException {
 		View decor = world.getWindow().getDecorView();
@@ -108,7 +230,10 @@ public final class GameHost {
 	}
 
 	public void stop() {
-		controller.pause().stop().destroy();
+		if (running == this)
+			running = null;
+		if (controller != null)
+			controller.pause().stop().destroy();
 		socketServer.stop();
 		httpServer.stop();
 	}

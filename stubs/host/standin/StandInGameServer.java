@@ -9,6 +9,9 @@
  * sends) and keeps coins, wins/losses, the piggy bank and items; the room list is fixed; a table
  * (StandInTable) seats the player with two stand-in opponents. Room entry answers come from the
  * account: too few coins, too many, or a round still running at its table.
+ * Speaker (world chat) messages: a sender's message uses one of the account's loudspeakers and is
+ * relayed to every client logged in at the common server; the last ones are kept and handed to each
+ * client as it logs in.
  */
 package standin;
 
@@ -60,11 +63,30 @@ public class StandInGameServer {
 		final long registered = System.currentTimeMillis();
 		long coins = 5000;
 		long moneyBox;
+		/** Beans (bought with money, pay for goods), membership days (red, blue), coin packs bought today. */
+		long beans, redDays, blueDays;
+		/** The avatar worn (an item key), or null. */
+		String head;
+		/** The profile the player edits (null nickName: the account name) and the uploaded head picture's URL. */
+		String nickName, headUrl = "";
+		int sex;
+		int coinPacksToday;
+		/** The connection logged in at the common server: gets the charge and item notifies. */
+		Conn commonConn;
 		final int[] wins = new int[4], losses = new int[4];
+		/** Per game type: the score given back by clear-score cards (the score is wins - losses + this). */
+		final int[] cleared = new int[4];
 		/** item id -> count */
 		final Map<String, Integer> items = new LinkedHashMap<String, Integer>();
 		StandInTable table;
 		Conn roomConn;
+		/** The 17 cards the account's next deal gives it (null: shuffled), for tests. */
+		List<Integer> nextHand;
+		/** The level (challenge) mode: open levels, the chosen one, rounds, stars (StandInLevels). */
+		final StandInLevels.Progress levels = new StandInLevels.Progress();
+		/** Free coins and the lucky turntable (StandInLuck); room = the room last entered. */
+		final StandInLuck.State luck = new StandInLuck.State();
+		Room room;
 
 		Account(String name) {
 			this.name = name;
@@ -75,11 +97,13 @@ public class StandInGameServer {
 	}
 
 	// level 4: no upper coin bound (RoomInfo.isInRange); callType 1 calls a score, 2 calls and robs the landlord.
+	// The thousands digit of an id is the room's tier, the turntable group its players spin
+	// (DrawBoxDataManager.getCurrentTier: 11000/21000/31000 = 1 ... 14000/24000/34000 = 4).
 	private final Room[] rooms = {
-			new Room(10001, 1, 1, "Classic", 1000, 50000, 50, false),
-			new Room(10002, 2, 1, "Classic high", 20000, 2000000, 500, false),
-			new Room(20001, 1, 2, "Rob the landlord", 1000, 100000, 100, false),
-			new Room(30001, 4, 1, "Laizi", 2000, 0, 100, true) };
+			new Room(11000, 1, 1, "Classic", 1000, 50000, 50, false),
+			new Room(12000, 2, 1, "Classic high", 20000, 2000000, 500, false),
+			new Room(21000, 1, 2, "Rob the landlord", 1000, 100000, 100, false),
+			new Room(31000, 4, 1, "Laizi", 2000, 0, 100, true) };
 	/** The goods list's type codes 1-7 (LOCAL:JINYAN ... LOCAL:BULEMEMBER) as bag items. */
 	private static final String[] GOODS = { "ms_item_jy_1", "ms_item_hk_1", "ms_item_ql_1", "ms_item_jpq_1",
 			"ms_item_redmember_1", "ms_item_lb_1", "ms_item_member_1" };
@@ -90,7 +114,21 @@ public class StandInGameServer {
 	private final Map<String, Account> accounts = new HashMap<String, Account>();
 	private final Map<String, StandInTable> tables = new HashMap<String, StandInTable>();
 	private final Random rnd = new Random();
+	/** The hammer's price in cents that opens the piggy bank (the shop server's mashang.hammer product). */
+	static final int HAMMER_PRICE = 600;
+	/** The bean-priced goods and the paid orders of the shop server. */
+	final StandInGoods goods = new StandInGoods();
+	/** The treasure box, red packets, tasks and exchange of the common server. */
+	final StandInRewards rewards = new StandInRewards();
 	private int tableCount;
+	/** Setting: the coins a new account starts with. */
+	public volatile long startCoins = 5000;
+	/** The loudspeaker item a speaker message uses up. */
+	static final String SPEAKER = "ms_item_lb_1";
+	/** The speaker messages relayed so far (the last SPEAKER_KEEP), oldest first. */
+	private final List<ClientMsgItem> speakerLog = new ArrayList<ClientMsgItem>();
+	static final int SPEAKER_KEEP = 20;
+	private int speakerCount;
 
 	public StandInGameServer() {
 		this(DEFAULT_PORT);
@@ -122,6 +160,53 @@ public class StandInGameServer {
 		}
 	}
 
+	/** Where a real good of the exchange centre becomes a prize record (the HTTP stand-in's addPrize; GameHost links them). */
+	interface Prizes {
+		String add(String uid, String matchName, String prizeName, int prizeType, long count);
+	}
+
+	Prizes prizes;
+
+	/** A head picture uploaded to the HTTP server for the account: its profile shows it from now on. */
+	public synchronized void headUploaded(String account, String url) {
+		Account a = account(account);
+		if (a != null) {
+			a.headUrl = url;
+		}
+	}
+
+	/** The account's state for tests: n more of an item, told to its client as the server does (item notify). */
+	public synchronized void giveItems(String account, String item, int n) {
+		Account a = account(account);
+		Integer have = a.items.get(item);
+		a.items.put(item, (have == null ? 0 : have) + n);
+		goods.itemNotify(a, item, a.items.get(item));
+	}
+
+	/**
+	 * Announces a round of red packets (stage 1, with its tip) to every client logged in at the
+	 * common server (4385), and a second later starts it (stage 3), lasting seconds.
+	 */
+	public synchronized void startRedPackets(final int seconds) {
+		notifyCommon(rewards.announcePacketRound(seconds));
+		java.util.Timer t = new java.util.Timer("standin-redpackets", true);
+		t.schedule(new java.util.TimerTask() {
+			public void run() {
+				synchronized (StandInGameServer.this) {
+					notifyCommon(rewards.startPacketRound(seconds));
+				}
+			}
+		}, 1000);
+	}
+
+	private void notifyCommon(PacketStageNtf n) {
+		for (Conn o : conns) {
+			if (o.common) {
+				send(o, 4385, n);
+			}
+		}
+	}
+
 	public int port() {
 		return server.getLocalPort();
 	}
@@ -148,6 +233,8 @@ public class StandInGameServer {
 		private final OutputStream out;
 		Account account;
 		StandInTable table;
+		/** Logged in at the common (account) server: gets the speaker messages. */
+		boolean common;
 
 		Conn(Socket socket) throws IOException {
 			this.socket = socket;
@@ -231,6 +318,7 @@ public class StandInGameServer {
 		Account a = accounts.get(name);
 		if (a == null) {
 			a = new Account(name);
+			a.coins = startCoins;
 			accounts.put(name, a);
 		}
 		return a;
@@ -299,10 +387,99 @@ public class StandInGameServer {
 				b.setResult(1).setReason("");
 			} else {
 				c.account = a;
+				c.common = true;
+				a.commonConn = c;
 				b.setResult(0).setPositionIp(HOST).setPositionPort(port()).setFreeCoinTimes(3).setCoin(a.coins)
 						.setNickName(a.name).setScore(a.wins[1] + a.wins[2] + a.wins[3]).setMoneyBoxState(1);
 			}
 			send(c, id | ACK, b.build());
+			if (a != null && !speakerLog.isEmpty()) {
+				ClientMsg.Builder m = ClientMsg.newBuilder().setResult(0);
+				for (ClientMsgItem item : speakerLog) {
+					m.addMsg(item);
+				}
+				send(c, 134243215, m.build());
+			}
+			break;
+		}
+		case 25492: // a speaker message; answered at 134243216, relayed at 134243215
+			speaker(c, parse(SpeakerMsgReq.newBuilder(), p).build());
+			break;
+		case 25493: // the treasure box counting down, answered at 134243223
+			rewards.onlineAward(c, account(parse(OnlineAwardReq.newBuilder(), p).build().getAccountId()));
+			break;
+		case 25494: { // claiming the treasure box, answered at 134243224
+			GetOnlineAwardReq r = parse(GetOnlineAwardReq.newBuilder(), p).build();
+			rewards.claimOnlineAward(c, account(r.getAccountId()), r);
+			break;
+		}
+		case 4353: // the red-packet stage
+			rewards.packetStage(c, account(parse(PacketStageReq.newBuilder(), p).build().getAccountId()));
+			break;
+		case 4354: // asking for a red packet
+			rewards.requirePacket(c, account(parse(RedPacketReq.newBuilder(), p).build().getAccountId()));
+			break;
+		case 4355: { // settling the red packets grabbed
+			AccountPacketReq r = parse(AccountPacketReq.newBuilder(), p).build();
+			rewards.settlePacket(c, account(r.getAccountName()), r);
+			break;
+		}
+		case 4356: // the round's winners
+			rewards.packetWinners(c);
+			break;
+		case 31294: { // a real good of the exchange centre, answered at 134249022
+			NewItemAddUserExchangeInfoReq r = parse(NewItemAddUserExchangeInfoReq.newBuilder(), p).build();
+			rewards.exchangeReal(c, account(r.getExchangeInfo().getAccount()), goods.good(r.getItemId()), r, prizes);
+			break;
+		}
+		case 31295: // the exchange records, answered at 134249023
+			rewards.exchangeRecords(c, account(parse(ExchangeDetailReq.newBuilder(), p).build().getAccountId()));
+			break;
+		case 53254: // the daily tasks, answered at 134270982
+			rewards.dailyTasks(c, account(parse(DailyTaskReq.newBuilder(), p).build().getAccountId()));
+			break;
+		case 53252: { // taking a daily task's reward, answered at 134270980
+			TakeUserTaskRewardReq r = parse(TakeUserTaskRewardReq.newBuilder(), p).build();
+			rewards.takeTaskReward(c, account(r.getAccountName()), r.getTaskId());
+			break;
+		}
+		case 25499: { // the clear-score card used (or bought with beans): not answered, the item or balance notify tells the client
+			UpdateScoreReq r = parse(UpdateScoreReq.newBuilder(), p).build();
+			clearScore(account(r.getBuyInfo().getAccountName()), r);
+			break;
+		}
+		case 53250: // the challenges' config (advanced tab), answered at 134270978
+			rewards.challengeConfig(c, account(parse(GetChallengeCfgReq.newBuilder(), p).build().getAccountName()));
+			break;
+		case 53253: // the challenges' progress, answered at 134270981
+			rewards.challengeRates(c, account(parse(UserChalRateReq.newBuilder(), p).build().getAccountName()));
+			break;
+		case 53251: { // taking a challenge's reward, answered at 134270979
+			TakeUserChalRewardReq r = parse(TakeUserChalRewardReq.newBuilder(), p).build();
+			rewards.takeChallengeReward(c, account(r.getAccountName()), r.getRewardId());
+			break;
+		}
+		case 25495: // the new-player tasks, answered at 134243225
+			rewards.newPlayerTasks(c, account(parse(NewPlayerTaskReq.newBuilder(), p).build().getAccountId()));
+			break;
+		case 25496: { // a new-player task's award, answered at 134243227
+			GetNewPlayerAwardReq r = parse(GetNewPlayerAwardReq.newBuilder(), p).build();
+			rewards.newPlayerAward(c, account(r.getAccountName()), r.getAwardValue());
+			break;
+		}
+		case 25479: { // the player's profile changed, answered at 134243207
+			ModifyPlayerInfoReq r = parse(ModifyPlayerInfoReq.newBuilder(), p).build();
+			Account a = account(r.getAccountName());
+			String nick = r.getPlayerDetail().getAccountName().trim();
+			int result = a == null || nick.length() == 0 ? 1 : 0;
+			if (result == 0) {
+				a.nickName = nick;
+				a.sex = r.getPlayerDetail().getStatusCode();
+				if (r.getUploadUrl().length() > 0) {
+					a.headUrl = r.getUploadUrl();
+				}
+			}
+			send(c, 134243207, ModifyPlayerInfoAck.newBuilder().setResult(result).setNickName(result == 0 ? nick : "").build());
 			break;
 		}
 		case 25474: // heartbeat, not answered
@@ -337,21 +514,48 @@ public class StandInGameServer {
 		case 25500: {
 			Account a = account(parse(MoneyBoxInfoReq.newBuilder(), p).build().getAccountName());
 			send(c, 134243459, MoneyBoxInfo.newBuilder().setType(a == null ? 1 : 0)
-					.setAmount(a == null ? 0 : a.moneyBox).setState(0).build());
+					.setAmount(a == null ? 0 : a.moneyBox).setState(HAMMER_PRICE).build());
 			break;
 		}
-		case 31267: {
-			Account a = account(parse(UserItemReq.newBuilder(), p).build().getAccountId());
-			ItemListAckBuilder b = ItemListAck.newBuilder().setResultCode(a == null ? 1 : 0).setResultMsg("");
-			if (a != null) {
-				for (Map.Entry<String, Integer> e : a.items.entrySet()) {
-					if (e.getValue() > 0) {
-						b.addItem(ClientConfig.newBuilder().setTitle(e.getKey()).setSubtitle(e.getKey())
-								.setCreatedAt(e.getValue()).setScore(1).setImageUrl("").setDescription("").buildPartial());
-					}
-				}
+		case 31265: // product info, answered at 134243222
+			goods.productInfo(c, account(parse(ProductInfoReq.newBuilder(), p).build().getAccountId()));
+			break;
+		case 31266: { // buying a good with beans, answered at 134243229
+			NewItemBuyProductReq r = parse(NewItemBuyProductReq.newBuilder(), p).build();
+			if (StandInRewards.isExchange(goods.good(r.getProductId()))) { // the exchange centre: coupons
+				rewards.exchangeVirtual(c, account(r.getAccountName()), goods.good(r.getProductId()), goods);
+				break;
 			}
-			send(c, 134248995, b.build());
+			goods.buy(this, c, account(r.getAccountName()), r.getProductId());
+			break;
+		}
+		case 31268: { // operating an item (wear an avatar, use a prop), answered at 134248996
+			NewItemOperateReq r = parse(NewItemOperateReq.newBuilder(), p).build();
+			goods.operate(c, account(r.getAccountName()), r.getItemKey(), r.getOperation());
+			break;
+		}
+		case 25501: // opening the piggy bank, answered at 134248993
+			goods.openMoneyBox(c, account(parse(OpenMoneyBoxReq.newBuilder(), p).build().getAccountName()));
+			break;
+		case 31267:
+			bag(c, account(parse(UserItemReq.newBuilder(), p).build().getAccountId()));
+			break;
+		case 53266: { // a level's tasks and progress (StandInLevels); -1 = none: an empty list
+			MissionProcessReq r = parse(MissionProcessReq.newBuilder(), p).build();
+			send(c, id | ACK, StandInLevels.process(account(r.getAccountName()), r.getMissionId()));
+			break;
+		}
+		case 53267: { // choosing a level (-1 = none) before a game
+			MissionChooseReq r = parse(MissionChooseReq.newBuilder(), p).build();
+			send(c, id | ACK, StandInLevels.choose(account(r.getAccountName()), r.getLevel()));
+			break;
+		}
+		case 53268: // opening the next level with beans
+			send(c, id | ACK, StandInLevels.unlock(account(parse(MissionUnlockReq.newBuilder(), p).build().getAccountId())));
+			break;
+		case 53270: { // the level list and the account's stars
+			MissionConfigReq r = parse(MissionConfigReq.newBuilder(), p).build();
+			send(c, id | ACK, StandInLevels.config(account(r.getAccountId()), r));
 			break;
 		}
 		// ---- position (lobby) server
@@ -375,7 +579,7 @@ public class StandInGameServer {
 				b.addRoom(RoomItem.newBuilder().setName(r.name).setLevel(r.level).setMinValue(r.min).setMaxValue(r.max)
 						.setExtraValue(r.base).setRoomId(r.id).setTypeCode(r.type).setId(r.id).setStatus(1)
 						.setDescription(r.laizi ? "laizi" : "").setRoomType(r.type).setCallType(r.callType)
-						.setPlayerCount(players(r))
+						.setPlayerCount(1) // read as the room's open state (0 = not open); counts go in 25606
 						.setCounts(RoomCapacity.newBuilder().setMaxPlayers(3).setReadyCount(0).setSeatCount(3).build())
 						.build());
 			}
@@ -387,9 +591,16 @@ public class StandInGameServer {
 			Account a = account(r.getAccountName());
 			Room room = a == null ? null : a.table != null && a.table.running() ? a.table.room
 					: r.getRoomLevel() != 0 ? room(r.getRoomLevel()) : pick(r.getGameType(), a.coins);
-			// 0 enter, 1 too few coins (roomValue = the room's id), 4 a round still running, 7 log in again.
-			int result = a == null ? 7 : room == null ? 3 : entry(a, room) == 1 ? 4 : a.coins < room.min ? 1 : 0;
-			EnterRoomAckBuilder b = EnterRoomAck.newBuilder().setFlag(1).setResult(result).setServerIp(HOST)
+			// 0 enter, 1 too few coins (roomValue = the room's id), 4 a round still running, 7 log in
+			// again (no login of the account at the common server: it logged in elsewhere since).
+			int result = a == null || a.commonConn == null ? 7 : room == null ? 3 : entry(a, room) == 1 ? 4 : a.coins < room.min ? 1 : 0;
+			// Flag 2 asks for a match (tournament): there is no match server, so the answer only says
+			// whether a round still runs at the account's table (4) or not (0); the flag is echoed.
+			int flag = r.getFlag() == 2 ? 2 : 1;
+			if (flag == 2) {
+				result = a == null ? 7 : a.table != null && a.table.running() ? 4 : 0;
+			}
+			EnterRoomAckBuilder b = EnterRoomAck.newBuilder().setFlag(flag).setResult(result).setServerIp(HOST)
 					.setServerPort(port()).setGameTimes(1);
 			if (room != null) {
 				b.setRoomLevel(room.id).setCallType(room.callType).setRoomValue(room.id);
@@ -407,12 +618,16 @@ public class StandInGameServer {
 			if (a != null) {
 				c.account = a;
 				a.roomConn = c;
+				a.room = room;
 				b.setLong1(a.coins);
 			}
 			if (room != null) {
 				b.setLong3(room.min).setLong4(room.max).setInt4(room.level).setInt6(room.level);
 			}
 			send(c, id | ACK, b.build());
+			if (a != null) {
+				send(c, 134242981, StandInLuck.turnInfo(a)); // the turntable's groups and the account's meters
+			}
 			if (result == 1) {
 				startGame(c, a.table); // back to the round that still runs
 			}
@@ -427,6 +642,7 @@ public class StandInGameServer {
 			if (result == 0) {
 				drop(a.table);
 				StandInTable t = new StandInTable(a, room, "t" + (++tableCount) + "-" + Integer.toHexString(rnd.nextInt()), rnd);
+				t.desk = tableCount;
 				a.table = t;
 				tables.put(t.token, t);
 				startGame(c, t);
@@ -436,12 +652,242 @@ public class StandInGameServer {
 		case 25226:
 			c.send(id | ACK, p);
 			break;
+		case 25249: { // the quick-money offer (StandInLuck)
+			Account a = account(parse(DrawFreeCoinInfoReq.newBuilder(), p).build().getUsername());
+			send(c, id | ACK, StandInLuck.freeCoinInfo(a, a == null ? null : a.table != null ? a.table.room : a.room));
+			break;
+		}
+		case 25248: // purchases done: a member's offered top-up, answered as the draw (134242978)
+			send(c, 134242978, StandInLuck.topUp(account(parse(NotifyPurchaseRefresh.newBuilder(), p).build().getUsername())));
+			break;
+		case 25238: { // bankruptcy relief
+			long lowest = Long.MAX_VALUE;
+			for (Room r : rooms) {
+				lowest = Math.min(lowest, r.min);
+			}
+			send(c, id | ACK, StandInLuck.relief(account(parse(ClientGetFreeCoinsReq.newBuilder(), p).build().getUsername()), lowest));
+			break;
+		}
+		case 25252: { // coins into a turntable group (Options: name, size = group, timestamp = coins, count = mode)
+			Options r = parse(Options.newBuilder(), p).build();
+			send(c, id | ACK, StandInLuck.input(account(r.getName()), r.getSize(), r.getTimestamp(), r.getCount()));
+			break;
+		}
+		case 25253:
+			send(c, id | ACK, StandInLuck.turnInfo(account(parse(GetTurnInfoReq.newBuilder(), p).build().getUsername())));
+			break;
+		case 25254: {
+			GetTurnGiftReq r = parse(GetTurnGiftReq.newBuilder(), p).build();
+			send(c, id | ACK, StandInLuck.spin(account(r.getUsername()), r.getLevel(), rnd));
+			break;
+		}
 		default:
 			if (id >= StandInTable.ID_ENTER && id <= StandInTable.ID_HEARTBEAT) {
 				game(c, id, p);
 			}
 			break;
 		}
+	}
+
+	/**
+	 * 0 = relayed; 1 unknown account, 2 no text, 3 no loudspeaker left. The line shown is the
+	 * sender's name and the text (HTML, escaped); type 3 = a player's speaker message.
+	 */
+	private void speaker(Conn c, SpeakerMsgReq r) {
+		send(c, 134243216, SpeakerMsg.newBuilder().setResult(speak(r.getAccountName(), r.getMessage())).build());
+	}
+
+	/** Another player (the account of this name) sends a speaker message, as a client's 25492 does. */
+	public synchronized int speak(String accountName, String text) {
+		Account a = account(accountName);
+		int result = a == null ? 1 : text.trim().length() == 0 ? 2 : count(a, SPEAKER) <= 0 ? 3 : 0;
+		if (result != 0) {
+			return result;
+		}
+		a.items.put(SPEAKER, count(a, SPEAKER) - 1);
+		String html = "<font color='#ffcc00'>" + escape(a.name) + "</font>: " + escape(text);
+		speakerCount++;
+		ClientMsgItem item = ClientMsgItem.newBuilder().setId(speakerCount).setKind(1).setNickname(a.name)
+				.setTime(String.valueOf(System.currentTimeMillis())).setContent(html).setType(3).setRepeat(1)
+				.setRank(speakerCount).build();
+		speakerLog.add(item);
+		if (speakerLog.size() > SPEAKER_KEEP) {
+			speakerLog.remove(0);
+		}
+		ClientMsg msg = ClientMsg.newBuilder().setResult(0).addMsg(item).build();
+		for (Conn o : conns) {
+			if (o.common) {
+				send(o, 134243215, msg);
+			}
+		}
+		return 0;
+	}
+
+	/**
+	 * The opponent after the account's seat sends a face (11-22) or a phrase at the account's table,
+	 * relayed to the account's client as the table relays its own ones; false if it sits at none.
+	 */
+	public synchronized boolean tableComment(String account, int value, String text) {
+		Account a = account(account);
+		StandInTable t = a == null ? null : a.table;
+		if (t == null || t.human == null) {
+			return false;
+		}
+		send(t.human, StandInTable.ID_COMMENT | ACK, TableAction.newBuilder().setSeat((t.self + 1) % 3).setValue(value)
+				.setText(text).build());
+		return true;
+	}
+
+	/**
+	 * The opponent after the player uses a table prop (goodCode item) on the player: the answer as
+	 * the table sends it, and its effect on the table.
+	 */
+	public synchronized boolean tableProp(String account, String item) {
+		Account a = account(account);
+		StandInTable t = a == null ? null : a.table;
+		if (t == null || t.human == null) {
+			return false;
+		}
+		send(t.human, StandInTable.ID_PROP | ACK, PropUse.newBuilder().setPid(item).setGoodCode(item).setExtra("")
+				.setSeat((t.self + 1) % 3).setResult(0).addTarget(t.names[t.self]).build());
+		t.useProp(item, t.names[t.self], "");
+		return true;
+	}
+
+	private static String escape(String s) {
+		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+	}
+
+	/** A paid order of the shop server (StandInShop.Settler): credits the account, tells its client. */
+	public synchronized void settle(String account, org.json.JSONObject product, String payJson) {
+		try {
+			goods.settle(account, product, payJson, account(account));
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** The account's state for tests: beans to spend on goods, credited as the server does (a silent charge notify). */
+	public synchronized void giveBeans(String account, long beans) {
+		Account a = account(account);
+		a.beans += beans;
+		StandInGoods.balance(a, 2, 0, beans, "");
+	}
+
+	/**
+	 * The account logs in on another device: its login here is gone (the position server answers
+	 * entries with 7, log in again) and the room server tells this client (kick, 25241).
+	 */
+	public synchronized void loginElsewhere(String account) {
+		Account a = account(account);
+		a.commonConn = null;
+		send(a.roomConn, 25241, KillNotify.newBuilder().setResultCode(1).build());
+	}
+
+	/** The account's table connection breaks (the server closes it); the table keeps its round. */
+	public synchronized boolean dropGame(String account) {
+		Account a = account(account);
+		if (a.table == null || a.table.human == null) {
+			return false;
+		}
+		a.table.human.close();
+		return true;
+	}
+
+	/** The 17 cards (values 0-53) the account's next deal gives it; the others' are shuffled. For tests. */
+	public synchronized void setNextHand(String account, List<Integer> cards) {
+		account(account).nextHand = new ArrayList<Integer>(cards);
+	}
+
+	/** The account's bag (its items held), answered at 134248995. */
+	private void bag(Conn c, Account a) {
+		ItemListAckBuilder b = ItemListAck.newBuilder().setResultCode(a == null ? 1 : 0).setResultMsg("");
+		if (a != null) {
+			for (Map.Entry<String, Integer> e : a.items.entrySet()) {
+				if (e.getValue() > 0) {
+					b.addItem(ClientConfig.newBuilder().setTitle(e.getKey()).setSubtitle(goods.name(e.getKey()))
+							.setCreatedAt(e.getValue()).setScore(e.getKey().startsWith("ms_head") && !e.getKey().equals(a.head) ? 0 : 1).setRank(1).setImageUrl(StandInGoods.image(e.getKey())).setDescription("").buildPartial());
+				}
+			}
+		}
+		send(c, 134248995, b.build());
+	}
+
+	/**
+	 * 25499: the card the request names is used up (one held, else its price in beans); then each
+	 * game type's lost (negative) score rises by the amount asked for it (js classic, hs happy, ls
+	 * laizi), up to 0. Nothing happens without a card or the beans.
+	 */
+	private void clearScore(Account a, UpdateScoreReq r) {
+		String card = r.getBuyInfo().getProductId();
+		StandInGoods.Good g = goods.good(card);
+		if (a == null || g == null) {
+			return;
+		}
+		int held = count(a, card);
+		if (held > 0) {
+			a.items.put(card, held - 1);
+			goods.itemNotify(a, card, held - 1);
+		} else if (a.beans >= g.price) {
+			a.beans -= g.price;
+			StandInGoods.balance(a, 2, 0, -g.price, "");
+		} else {
+			return;
+		}
+		long[] asked = { 0, r.getJs(), r.getHs(), r.getLs() };
+		for (int t = 1; t < asked.length; t++) {
+			long score = a.wins[t] - a.losses[t] + a.cleared[t];
+			if (score < 0 && asked[t] > 0) {
+				a.cleared[t] += (int) Math.min(-score, asked[t]);
+			}
+		}
+	}
+
+	/** Sets the account's rounds won and lost in a game type (its score: won - lost), for tests. */
+	public synchronized void setRounds(String account, int type, int won, int lost) {
+		account(account).wins[type] = won;
+		account(account).losses[type] = lost;
+	}
+
+	/** Sets the account's coins, for tests (the room servers answer entries by them). */
+	public synchronized void setCoins(String account, long coins) {
+		account(account).coins = coins;
+	}
+
+	/** The account's coins, beans and count of an item, for tests. */
+	public synchronized long coinsOf(String account) {
+		return account(account).coins;
+	}
+
+	public synchronized long beansOf(String account) {
+		return account(account).beans;
+	}
+
+	public synchronized int itemsOf(String account, String item) {
+		return count(account(account), item);
+	}
+
+	/** Gives the account an item (the client hears of it by the item notify), for tests. */
+	public synchronized void giveItem(String account, String item, int n) {
+		Account a = account(account);
+		a.items.put(item, count(a, item) + n);
+		goods.itemNotify(a, item, count(a, item));
+	}
+
+	/** Makes the account a (red) member for days, for tests. */
+	public synchronized void giveMembership(String account, long days) {
+		account(account).redDays += days;
+	}
+
+	/** The account's state for tests: coins saved in its piggy bank (as won rounds put them in). */
+	public synchronized void putInPiggyBank(String account, long coins) {
+		account(account).moneyBox += coins;
+	}
+
+	/** The account's state for tests: coins, beans, the count of an item (null: none asked). */
+	public synchronized long[] state(String account, String item) {
+		Account a = account(account);
+		return new long[] { a.coins, a.beans, item == null ? 0 : count(a, item) };
 	}
 
 	private int count(Account a, String item) {
@@ -460,21 +906,25 @@ public class StandInGameServer {
 	private void playerInfo(Conn c, PlayerInfoReq r) {
 		Account a = account(r.getTargetAccount().length() > 0 ? r.getTargetAccount() : r.getUserId());
 		PlayerInfoAckBuilder b = PlayerInfoAck.newBuilder().setResult(a == null ? 1 : 0);
-		if (a != null && r.getIncludeDetail() == 1) {
+		// flag 0 (the profile page, the hall's refreshes): the whole profile; 1 (the coins at the
+		// table, GameController): the balance only
+		if (a != null && r.getIncludeDetail() == 0) {
 			int wins = a.wins[1] + a.wins[2] + a.wins[3], losses = a.losses[1] + a.losses[2] + a.losses[3];
 			b.setType(0);
-			b.setDetails(Details.newBuilder().setName(a.name).setLabel(a.name).setCode("").setUrl("")
+			b.setDetails(Details.newBuilder().setName(a.name).setLabel(a.nickName != null ? a.nickName : a.name).setCode(a.headUrl).setUrl("")
+					.setCount(a.redDays > 0 ? 2 : 0).setStart(a.redDays).setLevel(a.blueDays > 0 ? 1 : 0).setDuration(a.blueDays)
 					.setDescription(new SimpleDateFormat("yyyy-MM-dd").format(new Date(a.registered))).build());
-			b.setProfile(PlayerDetail.newBuilder().setAccountName(a.name).setTitleCode("").setRankTitle(0)
+			b.setProfile(PlayerDetail.newBuilder().setAccountName(a.name).setSexIndex(a.sex).setTitleCode("").setRankTitle(0)
 					.setPlayCount(wins + losses).setLoseCount(losses).build());
 			// One record per game type, in the order the client reads them: happy (2), classic (1), laizi (3).
 			for (int type : new int[] { 2, 1, 3 }) {
-				b.addGameInfo(GameRecord.newBuilder().setGameType(type).setScore(a.wins[type]).setWinCount(a.wins[type])
-						.setLoseCount(a.losses[type]).setCoin(a.coins).build());
+				b.addGameInfo(GameRecord.newBuilder().setGameType(type).setScore(a.wins[type] - a.losses[type] + a.cleared[type]).setWinCount(a.wins[type])
+						.setLoseCount(a.losses[type]).setCoin(a.coins).setBean(a.beans).build()); // the client takes both balances from each record
 			}
 		} else if (a != null) {
 			b.setType(1);
-			b.setBalance(UserBalance.newBuilder().setCoin(a.coins).setBean(0).build());
+			b.setBalance(UserBalance.newBuilder().setCoin(a.coins).setBean(a.beans).setMemberDay(a.redDays)
+					.setBlueMemberDay(a.blueDays).build());
 		}
 		send(c, 25478 | ACK, b.build());
 	}
@@ -486,7 +936,7 @@ public class StandInGameServer {
 		b.setName(t.token);
 		b.setLabel(HOST);
 		b.setWidth(port());
-		b.setTimeout(t.round);
+		b.setTimeout(t.desk); // the table id (GameData.deskIndex)
 		b.setMode(t.room.callType);
 		b.setSubtitle("");
 		for (int s = 0; s < 3; s++) {
@@ -533,6 +983,7 @@ public class StandInGameServer {
 			break;
 		case StandInTable.ID_DOUBLE:
 			t.doubled(seat, parse(ToggleValue.newBuilder(), p).build().getToggle());
+			t.runBots();
 			break;
 		case StandInTable.ID_SHOW:
 			t.show(seat);
@@ -556,6 +1007,7 @@ public class StandInGameServer {
 			int n = count(t.owner, item);
 			if (n > 0) {
 				t.owner.items.put(item, n - 1);
+				bag(t.owner.commonConn, t.owner); // the bag as it is now (the new-item notify would tell of a purchase)
 			}
 			PropUseBuilder b = PropUse.newBuilder().setPid(r.getPid()).setGoodCode(r.getGoodCode()).setExtra(r.getExtra())
 					.setSeat(seat).setResult(n > 0 ? 0 : 1);
@@ -563,6 +1015,13 @@ public class StandInGameServer {
 				b.addTarget(r.getTarget(i));
 			}
 			send(c, id | ACK, b.build());
+			if (n > 0 && r.getTargetCount() > 0) {
+				t.useProp(item, r.getTarget(0), r.getExtra());
+			}
+			if (n > 0 && item.equals(StandInTable.DOUBLE_CARD)) { // the double card answers the doubling stage
+				t.doubled(seat, 1);
+				t.runBots();
+			}
 			break;
 		}
 		case StandInTable.ID_COMMENT: {

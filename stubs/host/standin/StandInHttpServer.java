@@ -1,7 +1,8 @@
 /*
  * Stands in for the game's HTTP servers, which can't be had: notices and the maintenance notice,
  * daily check-in, activity list and award, version info, bag bubble, spread banners, exchange
- * (prize) records, pay records, head-photo upload, analytics reports, the ip lookup and images.
+ * (prize) records, pay records, head-photo upload, analytics reports, the ip lookup and images, the SDK's game parameters (/gameconfig), and
+ * the publisher's shop server (StandInShop, /sdk/...).
  * The JDK's com.sun.net.httpserver on 127.0.0.1 (port 19080 unless given). ServerConfig.route sends
  * every request of the game here whatever host its URL names, so a path answers the URL the code
  * builds from the ini resource's settings (res/drawable/ini: notice?cid=, checkin_new?, activity?gid=,
@@ -47,6 +48,9 @@ public class StandInHttpServer implements HttpHandler {
 	private String base;
 	private int nextId = 1;
 	private int reports;
+	private byte[] lastReport;
+	private boolean refuseReports;
+	private int refused;
 	/** uid -> {yyyymm, days claimed this month, day of the last claim} */
 	private final Map<String, int[]> checkins = new HashMap<String, int[]>();
 	private final List<JSONObject> notices = new ArrayList<JSONObject>();
@@ -55,6 +59,15 @@ public class StandInHttpServer implements HttpHandler {
 	private final Map<String, byte[]> photos = new HashMap<String, byte[]>();
 	private final String[] banners = { "activity", "notice", "shop" };
 	private final String[] activities = { "act1" };
+	/** The publisher's shop server (product list, orders, paid-order notify) under /sdk/. */
+	public final StandInShop shop = new StandInShop(this);
+	/** The server's date for check-ins; null = the real date. */
+	private LocalDate date;
+	/** Game parameters by key (JSON text) the parameter server answers; the upgrade switch is off. */
+	private final Map<String, String> gameParams = new HashMap<String, String>();
+	{
+		gameParams.put("upgrade", "{\"upgrade\":\"0\",\"upgrade_switch\":\"0\"}");
+	}
 
 	public StandInHttpServer() {
 		this(DEFAULT_PORT);
@@ -133,9 +146,54 @@ public class StandInHttpServer implements HttpHandler {
 		}
 	}
 
+	/** Sets the game parameters answered for key (JSON object text; null removes the key). */
+	public synchronized void setGameParam(String key, String json) {
+		if (json == null)
+			gameParams.remove(key);
+		else
+			gameParams.put(key, json);
+	}
+
+	/** Told of each head picture uploaded (the game server's profile keeps its URL; GameHost links them). */
+	interface Heads {
+		void uploaded(String userName, String url);
+	}
+
+	Heads heads;
+
+	/** Sets the server's date for check-ins (null = the real date). */
+	public synchronized void setDate(LocalDate d) {
+		date = d;
+	}
+
+	/** Days claimed this month by uid (0 if none). */
+	public synchronized int checkinDays(String uid) {
+		int[] c = checkins.get(uid);
+		return c == null || c[0] != month() ? 0 : c[1];
+	}
+
+	private LocalDate today() {
+		return date != null ? date : LocalDate.now();
+	}
+
 	/** Analytics packets accepted so far. */
 	public synchronized int reportCount() {
 		return reports;
+	}
+
+	/** The last accepted report, unzipped (ISO-8859-1, so its ASCII strings can be searched). */
+	public synchronized String lastReport() {
+		return lastReport == null ? "" : new String(lastReport, java.nio.charset.StandardCharsets.ISO_8859_1);
+	}
+
+	/** For a test's own call: refuse (503) the reports that come from now on, or accept them again. */
+	public synchronized void refuseReports(boolean refuse) {
+		refuseReports = refuse;
+	}
+
+	/** Reports refused so far. */
+	public synchronized int refusedCount() {
+		return refused;
 	}
 
 	@Override
@@ -149,14 +207,29 @@ public class StandInHttpServer implements HttpHandler {
 				q.putAll(parse(new String(body, "UTF-8")));
 			}
 			if (path.equals("/reportsdk") || path.equals("/logmsg") || path.equals("/logMessage.action")) {
-				readAll(new GZIPInputStream(new java.io.ByteArrayInputStream(body)));
+				byte[] report = readAll(new GZIPInputStream(new java.io.ByteArrayInputStream(body)));
+				if (refuseReports) {
+					refused++;
+					reply(ex, 503, "text/plain", "refused");
+					return;
+				}
 				reports++;
+				lastReport = report;
 				reply(ex, 200, "text/plain", "ok");
 			} else if (photos.containsKey(ex.getRequestURI().getRawPath())) {
 				reply(ex, 200, "image/jpeg", photos.get(ex.getRequestURI().getRawPath()));
 			} else if (path.startsWith("/Images/") || path.startsWith("/img/")) {
 				reply(ex, 200, "image/png", png(path.hashCode() & 0xffffff));
-			} else if (path.equals("/act") || path.equals("/project")) {
+			} else if (path.equals("/project")) {
+				// the activity page: greets the player through the game's JS bridge (JSBridge) and
+				// offers a quick start as an in-app link (link://OGWorld?action=...)
+				reply(ex, 200, "text/html; charset=utf-8", "<html><head><script>\nfunction init() {\n"
+						+ "  document.getElementById('nick').innerText = JSBridge.getNickName();\n"
+						+ "  document.getElementById('coin').innerText = JSBridge.getCurrentCoin();\n}\n"
+						+ "</script></head><body onload=\"init()\"><h3>\u6d3b\u52a8</h3>"
+						+ "<p><span id=\"nick\"></span>: <span id=\"coin\"></span></p>"
+						+ "<a href=\"link://OGWorld?action=QuickStart&gametype=1\">\u5feb\u901f\u5f00\u59cb</a></body></html>");
+			} else if (path.equals("/act")) {
 				reply(ex, 200, "text/html; charset=utf-8", "<html><body><h3>" + path.substring(1) + "</h3><p>"
 						+ q.keySet() + "</p></body></html>");
 			} else {
@@ -174,6 +247,9 @@ public class StandInHttpServer implements HttpHandler {
 
 	private Object answer(String path, Map<String, String> q) throws Exception {
 		String uid = q.containsKey("uid") ? q.get("uid") : q.get("userId");
+		if (path.startsWith("/sdk/")) {
+			return shop.answer(path, q, base);
+		}
 		if (path.equals("/notice")) {
 			JSONArray list = new JSONArray();
 			for (JSONObject n : notices) {
@@ -192,7 +268,7 @@ public class StandInHttpServer implements HttpHandler {
 			return list;
 		} else if (path.equals("/activity_award")) {
 			int[] c = checkins.get(uid);
-			return c != null && c[0] == month() && c[2] == LocalDate.now().getDayOfMonth() ? "True" : "False";
+			return c != null && c[0] == month() && c[2] == today().getDayOfMonth() ? "True" : "False";
 		} else if (path.equals("/update_info")) {
 			// every version asked about is the latest
 			return new JSONObject().put("Status", 1).put("Info", "").put("IsPass", true).put("Result",
@@ -201,6 +277,14 @@ public class StandInHttpServer implements HttpHandler {
 							.put("IsDisplayButton", 0));
 		} else if (path.equals("/update_award")) {
 			return new JSONObject().put("IsPass", false); // no upgrade gift: the version is the latest
+		} else if (path.equals("/gameconfig")) {
+			// the SDK's parameter server: {"status":1, key: its parameters (isExt 1) or switch "1" (isExt 0)}
+			JSONObject a = new JSONObject().put("status", 1);
+			for (String key : String.valueOf(q.get("qTypes")).split("\\|")) {
+				if (gameParams.containsKey(key))
+					a.put(key, "1".equals(q.get("isExt")) ? new JSONObject(gameParams.get(key)) : "1");
+			}
+			return a;
 		} else if (path.equals("/get_bag_name")) {
 			return new JSONObject().put("Bubbledesc", "");
 		} else if (path.equals("/spread")) {
@@ -232,6 +316,9 @@ public class StandInHttpServer implements HttpHandler {
 			}
 			String headPath = "/head/" + URLEncoder.encode(user, "UTF-8") + "-" + nextId++ + ".jpg";
 			photos.put(headPath, bytes);
+			if (heads != null) {
+				heads.uploaded(user, base + headPath);
+			}
 			return new JSONObject().put("ret", 0).put("url", base + headPath);
 		} else if (path.equals("/upload_headurl")) {
 			String url = q.get("headurl");
@@ -243,7 +330,7 @@ public class StandInHttpServer implements HttpHandler {
 	}
 
 	private String checkin(String uid, boolean claim) throws JSONException {
-		LocalDate today = LocalDate.now();
+		LocalDate today = today();
 		int[] c = checkins.get(uid);
 		if (c == null || c[0] != month()) {
 			checkins.put(uid, c = new int[] { month(), 0, 0 });
@@ -316,8 +403,8 @@ public class StandInHttpServer implements HttpHandler {
 		return null;
 	}
 
-	private static int month() {
-		LocalDate d = LocalDate.now();
+	private int month() {
+		LocalDate d = today();
 		return d.getYear() * 100 + d.getMonthValue();
 	}
 

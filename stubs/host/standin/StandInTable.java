@@ -2,7 +2,8 @@
  * One card table of StandInGameServer (which stands in for the game's servers): the player's seat
  * and two stand-in opponents. Deals a shuffled deck (17/17/17 + 3 reserved, a laizi rank in a
  * laizi room), runs the bidding, lets the opponents play plainly (the lowest single card when they
- * lead, else pass; they never call or rob), ends the round when a hand is empty and settles coins.
+ * lead, else pass; they call the landlord in a rob room while nobody has, never call a score, never
+ * rob), ends the round when a hand is empty and settles coins.
  * Ids, messages and stages: the wire table at the top of unnamed.GameServerConn.
  */
 package standin;
@@ -27,7 +28,9 @@ final class StandInTable {
 			ID_DISCARD = 25350, ID_AUTO = 25351, ID_PROP = 25352, ID_COMMENT = 25353, ID_LEAVE = 25354,
 			ID_CHANGE = 25355, ID_CANCEL = 25356, ID_HEARTBEAT = 25359, ID_DEAL = 25408, ID_LANDLORD = 25409,
 			ID_SETTLE = 25410;
-	static final int WAIT = 1, CALL = 2, ROB = 3, PLAY = 6, OVER = 8, NO_TABLE = 12;
+	static final int WAIT = 1, CALL = 2, ROB = 3, DOUBLE = 4, PLAY = 6, OVER = 8, NO_TABLE = 12;
+	/** The double card (unnamed.BagView.doubleCard): a seat holding one is asked whether to double. */
+	static final String DOUBLE_CARD = "ms_item_skill_007";
 	private static final int ACK = StandInGameServer.ACK;
 
 	final StandInGameServer.Account owner;
@@ -37,6 +40,8 @@ final class StandInTable {
 	final String[] names = new String[3];
 	final long[] coins = new long[3];
 	int round;
+	/** The table's number, sent as the table id in StartGameNotify. */
+	int desk;
 	int stage = WAIT;
 	/** The player's game connection; null while away (the table then waits at the player's turn). */
 	StandInGameServer.Conn human;
@@ -47,6 +52,10 @@ final class StandInTable {
 	private List<Integer> reserved;
 	private int laizi, first, current, landlord, caller, called, best, bids, robs, bombs, shows, doubles, lastSeat;
 	private int[] plays;
+	/** A seat a prohibit keeps from playing at its next turn after another seat's play (-1 none). */
+	private int banned = -1;
+	/** The round's prop limits, sent with the deal: the fewest cards a looked-at hand holds, prohibits per round and on one player. */
+	static final String PROP_LIMITS = "3,2,1";
 
 	StandInTable(StandInGameServer.Account owner, StandInGameServer.Room room, String token, Random rnd) {
 		this.owner = owner;
@@ -61,7 +70,7 @@ final class StandInTable {
 	}
 
 	boolean running() {
-		return stage == CALL || stage == ROB || stage == PLAY;
+		return stage == CALL || stage == ROB || stage == DOUBLE || stage == PLAY;
 	}
 
 	int multiple() {
@@ -93,7 +102,7 @@ final class StandInTable {
 			if (landlord == self) {
 				kept.removeAll(reserved);
 			}
-			send(ID_DEAL, cards(action(self), kept).setFirst(current).setMultiple(multiple()).setStage(stage));
+			send(ID_DEAL, cards(action(self), kept).setFirst(current).setMultiple(multiple()).setStage(stage).setText(PROP_LIMITS));
 			if (landlord >= 0) {
 				List<Integer> shown = new ArrayList<Integer>(reserved);
 				if (landlord == self) {
@@ -120,6 +129,11 @@ final class StandInTable {
 			deck.add(v);
 		}
 		Collections.shuffle(deck, rnd);
+		if (owner.nextHand != null) { // a hand set for the player's next deal (tests)
+			deck.removeAll(owner.nextHand);
+			deck.addAll(17 * self, owner.nextHand);
+			owner.nextHand = null;
+		}
 		for (int s = 0; s < 3; s++) {
 			hands[s] = new ArrayList<Integer>(deck.subList(17 * s, 17 * s + 17));
 			if (s != self && coins[s] < room.min) {
@@ -134,7 +148,8 @@ final class StandInTable {
 		plays = new int[3];
 		first = current = rnd.nextInt(3);
 		stage = CALL;
-		send(ID_DEAL, cards(action(self), hands[self]).setFirst(first).setMultiple(1).setStage(CALL));
+		banned = -1;
+		send(ID_DEAL, cards(action(self), hands[self]).setFirst(first).setMultiple(1).setStage(CALL).setText(PROP_LIMITS));
 		runBots();
 	}
 
@@ -187,17 +202,25 @@ final class StandInTable {
 	private void landlord() {
 		landlord = caller >= 0 ? caller : first;
 		hands[landlord].addAll(reserved);
-		stage = PLAY;
-		current = landlord;
+		// The doubling stage when the player holds a double card: the play waits for its answer.
+		Integer held = owner.items.get(DOUBLE_CARD);
+		stage = held != null && held > 0 && human != null ? DOUBLE : PLAY;
+		current = stage == DOUBLE ? self : landlord;
 		lastSeat = -1;
 		send(ID_LANDLORD, cards(action(landlord), reserved).setValue(laizi).setNext(landlord)
-				.setMultiple(multiple()).setStage(PLAY));
+				.setMultiple(multiple()).setStage(stage));
 	}
 
+	/** The doubling stage's answer (DOUBLE, or the double card used: 1); the landlord then leads. */
 	void doubled(int seat, int value) {
-		if (running() && value == 1) {
+		if (stage != DOUBLE || seat != current) {
+			return;
+		}
+		if (value == 1) {
 			doubles++;
 		}
+		stage = PLAY;
+		current = landlord;
 		send(ID_DOUBLE | ACK, action(seat).setValue(value).setNext(current).setMultiple(multiple()).setStage(stage));
 	}
 
@@ -218,6 +241,12 @@ final class StandInTable {
 	void discard(int seat, List<Integer> played) {
 		if (stage != PLAY || seat != current) {
 			return;
+		}
+		if (seat == banned) {
+			banned = -1;
+			if (lastSeat != -1 && lastSeat != seat) {
+				played = new ArrayList<Integer>(); // prohibited: only a pass
+			}
 		}
 		List<Integer> hand = new ArrayList<Integer>(hands[seat]);
 		for (int v : played) {
@@ -267,14 +296,36 @@ final class StandInTable {
 		return true;
 	}
 
+	/**
+	 * A prop used at the table on the named seat: 002 shows the user that seat's hand, 008 prohibits
+	 * it (009 releases it), 010 throws the card extra out of the user's own hand.
+	 */
+	void useProp(String item, String target, String extra) {
+		for (int s = 0; s < 3; s++) {
+			if (names[s].equals(target) && "ms_item_skill_010".equals(item)) {
+				hands[s].remove(Integer.valueOf(Integer.parseInt(extra)));
+			}
+			if (names[s].equals(target) && "ms_item_skill_002".equals(item)) {
+				send(ID_SHOW | ACK, cards(action(s), hands[s]).setMultiple(multiple()));
+			} else if (names[s].equals(target) && "ms_item_skill_008".equals(item)) {
+				banned = s;
+			} else if (names[s].equals(target) && "ms_item_skill_009".equals(item) && banned == s) {
+				banned = -1; // released
+			}
+		}
+	}
+
 	/** The seats the server plays for act until it is the player's turn or the round is over. */
 	void runBots() {
 		while (running() && isBot(current)) {
 			int seat = current;
 			if (stage == CALL) {
-				call(seat, 0);
+				// In a call-the-landlord room an opponent calls while nobody has; it never calls a score.
+				call(seat, room.callType != 1 && caller < 0 ? 1 : 0);
 			} else if (stage == ROB) {
 				rob(seat, 0);
+			} else if (stage == DOUBLE) {
+				doubled(seat, 0);
 			} else if (lastSeat == -1 || lastSeat == seat) {
 				int low = hands[seat].get(0);
 				for (int v : hands[seat]) {
@@ -328,9 +379,17 @@ final class StandInTable {
 		if ((self == landlord) == lordWon) {
 			owner.wins[room.type]++;
 			owner.moneyBox += change[self] / 10;
+			// The turntable's auto input: a won round puts its coins into the group's meter.
+			unnamed.InputTurntableAck in = StandInLuck.wonRound(owner);
+			if (in != null) {
+				coins[self] = owner.coins;
+				StandInGameServer.send(owner.roomConn, 134242980, in);
+			}
 		} else {
 			owner.losses[room.type]++;
 		}
+		// A round in a chosen level counts for it: passed when it finished one of the level's tasks.
+		b.setChallengePassed(StandInLevels.settled(owner, (self == landlord) == lordWon));
 		StandInGameServer.send(human, ID_SETTLE, b.build());
 		// Out of the room's range: the room server tells the player to leave (1 too poor, 2 too rich).
 		int reason = owner.coins < room.min ? 1 : room.max > 0 && owner.coins > room.max ? 2 : 0;

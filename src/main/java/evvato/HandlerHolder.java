@@ -60,9 +60,27 @@ public final class HandlerHolder {
 		}
 	}
 
+	/** The device the package comes from (type 1 entry): build, screen and ids. */
+	static DeviceProfileEntry deviceProfile(Context context) {
+		DeviceProfileEntry p = new DeviceProfileEntry();
+		p.mHardware = android.os.Build.HARDWARE;
+		p.mManufacturer = android.os.Build.MANUFACTURER;
+		p.mModel = android.os.Build.MODEL;
+		p.mProduct = android.os.Build.PRODUCT;
+		p.mBrand = android.os.Build.BRAND;
+		p.mBuildDisplay = android.os.Build.DISPLAY;
+		p.mFirmware = android.os.Build.VERSION.RELEASE;
+		android.util.DisplayMetrics dm = context.getResources().getDisplayMetrics();
+		p.mScreenWidth = dm.widthPixels;
+		p.mScreenHeight = dm.heightPixels;
+		p.mDpi = dm.densityDpi;
+		p.mAndroidId = DeviceIdHelper.getAndroidId(context);
+		return p;
+	}
+
 	/**
-	 * Sends the stored sessions that have activities or events as one package and clears the sent
-	 * events.
+	 * Sends the device profile, the stored sessions that have activities or events and the error
+	 * reports as one package; once the server accepts it, what it carried is cleared.
 	 */
 	static synchronized void flush(int reason) {
 		Context context = ReportConfig.getContext();
@@ -88,12 +106,23 @@ public final class HandlerHolder {
 				entry.sessionEntry = session;
 				data.entryList.add(entry);
 			}
+			for (Iterator it = ReportDatabase.queryErrorReports().iterator(); it.hasNext();) {
+				EntryWrapper entry = new EntryWrapper();
+				entry.setType(3);
+				entry.errorReportEntry = (ErrorReportEntry) it.next();
+				data.entryList.add(entry);
+			}
 			if (data.entryList.isEmpty()) {
 				return;
 			}
-			ReportLogger.printLog("flush reason=" + reason + " sessions=" + data.entryList.size());
+			EntryWrapper profile = new EntryWrapper();
+			profile.setType(1);
+			profile.profileEntry = deviceProfile(context);
+			data.entryList.add(0, profile);
+			ReportLogger.printLog("flush reason=" + reason + " entries=" + data.entryList.size());
 			if (ReportSender.sendPackage(data)) {
 				ReportDatabase.clearAppEvents();
+				ReportDatabase.clearSentData(ReportConfig.getSessionId());
 			}
 		} finally {
 			ReportDatabase.closeDatabase();

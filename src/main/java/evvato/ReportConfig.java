@@ -1,9 +1,13 @@
 package evvato;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 
+import com.og.unite.datareport.ReportAgentBuilder;
+
+import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
@@ -26,12 +30,19 @@ public final class ReportConfig {
 	private static String roleName = "";
 	private static String sessionId;
 	private static boolean exceptionReportEnabled;
+	/** Page name -> its open thran_activity row. */
+	private static final Map<String, Long> pageRows = new HashMap<String, Long>();
 
 	public static void init(Context ctx) {
 		init(ctx, null, null);
 	}
 
-	/** Starts the agent once; later calls only update the app id and channel when given. */
+	/**
+	 * Starts the agent once per application; later calls only update the app id and channel when
+	 * given. Starting opens a session, installs the crash handler, registers the page tracking on
+	 * the application and sends the stored data every ReportAgentBuilder interval (30 s unless
+	 * setTime changes it).
+	 */
 	public static synchronized void init(Context ctx, String id, String chan) {
 		if (id != null) {
 			appId = id;
@@ -39,12 +50,15 @@ public final class ReportConfig {
 		if (chan != null) {
 			channel = chan;
 		}
-		if (context != null) {
+		if (context == ctx.getApplicationContext()) {
 			return;
 		}
 		context = ctx.getApplicationContext();
 		exceptionReportEnabled = true;
 		Thread.setDefaultUncaughtExceptionHandler(new CrashReportHandler());
+		if (context instanceof Application) {
+			((Application) context).registerActivityLifecycleCallbacks(new miraVia.ActivityPageTracker());
+		}
 		sessionId = UUID.randomUUID().toString();
 		final String session = sessionId;
 		final long start = System.currentTimeMillis();
@@ -60,6 +74,53 @@ public final class ReportConfig {
 			}
 		});
 		handler.post(new AgentStartRunnable(context));
+		setTimeInterval(8, ReportAgentBuilder.getBuilder().getTime());
+	}
+
+	/** A page (activity) shown: kept as an activity of the current session (AMAgent.onPageStart). */
+	public static void onPageStart(final String page) {
+		if (context == null) {
+			return;
+		}
+		final String session = sessionId;
+		final long time = System.currentTimeMillis();
+		HandlerHolder.getHandler().post(new Runnable() {
+			public void run() {
+				ReportDatabase.openDatabase(context);
+				try {
+					synchronized (pageRows) {
+						pageRows.put(page, ReportDatabase.insertActivity(session, page, time, 0, "", 0));
+					}
+				} finally {
+					ReportDatabase.closeDatabase();
+				}
+			}
+		});
+	}
+
+	/** The page left: its activity gets its duration (AMAgent.onPageEnd). */
+	public static void onPageEnd(final String page) {
+		if (context == null) {
+			return;
+		}
+		final long time = System.currentTimeMillis();
+		HandlerHolder.getHandler().post(new Runnable() {
+			public void run() {
+				Long row;
+				synchronized (pageRows) {
+					row = pageRows.remove(page);
+				}
+				if (row == null || row < 0) {
+					return;
+				}
+				ReportDatabase.openDatabase(context);
+				try {
+					ReportDatabase.updateActivityDuration(row, time);
+				} finally {
+					ReportDatabase.closeDatabase();
+				}
+			}
+		});
 	}
 
 	public static void onEvent(Context ctx, String eventId, String eventValue) {
@@ -126,6 +187,10 @@ public final class ReportConfig {
 
 	static String getChannel() {
 		return channel;
+	}
+
+	static String getSessionId() {
+		return sessionId;
 	}
 
 	static String getRoleName() {

@@ -28,8 +28,8 @@ final class ReportDatabase {
     private static int referenceCount;
 
     /**
-     * Returns the session_id of the activity row with this _id, or 0 when no row matches or the
-     * query throws.
+     * Returns the start_time of the activity row with this _id (updateActivityDuration measures
+     * from it), or 0 when no row matches or the query throws.
      */
     static long getActivitySessionId(long activityId) {
         Cursor cursor = null;
@@ -38,7 +38,7 @@ final class ReportDatabase {
                     "_id=?", new String[]{String.valueOf(activityId)},
                     null, null, "_id");
             if (cursor.moveToFirst() && !cursor.isAfterLast())
-                return cursor.getLong(cursor.getColumnIndex("session_id"));
+                return cursor.getLong(cursor.getColumnIndex("start_time"));
         } catch (Exception exception) {
             if (ReportConfig.debugEnabled)
                 exception.printStackTrace();
@@ -587,6 +587,40 @@ final class ReportDatabase {
      */
     static void clearAppEvents() {
         database.delete("thran_app_event", null, null);
+    }
+
+    /** The stored error reports in _id order, as sent in a package. */
+    static List queryErrorReports() {
+        List<ErrorReportEntry> list = new ArrayList<ErrorReportEntry>();
+        Cursor cursor = null;
+        try {
+            cursor = database.query("thran_error_report", ErrorReportTable.columns, null, null, null, null, "_id");
+            while (cursor.moveToNext()) {
+                ErrorReportEntry entry = new ErrorReportEntry();
+                entry.mErrorTime = cursor.getLong(cursor.getColumnIndex("error_time"));
+                entry.mMessage = cursor.getBlob(cursor.getColumnIndex("message"));
+                entry.mRepeat = cursor.getInt(cursor.getColumnIndex("repeat"));
+                entry.mShorthashcode = cursor.getString(cursor.getColumnIndex("shorthashcode"));
+                list.add(entry);
+            }
+        } catch (Exception exception) {
+            if (ReportConfig.debugEnabled)
+                exception.printStackTrace();
+        } finally {
+            if (cursor != null)
+                cursor.close();
+        }
+        return list;
+    }
+
+    /**
+     * After a package was accepted: drops what it carried (error reports, ended activities) and
+     * the sessions other than the running one.
+     */
+    static void clearSentData(String runningSessionId) {
+        database.delete("thran_error_report", null, null);
+        database.delete("thran_activity", "duration != 0", null);
+        database.delete("thran_session", "session_id != ?", new String[]{String.valueOf(runningSessionId)});
     }
 
 }

@@ -44,7 +44,16 @@ public abstract class BaseSdkHandler {
 
 	public abstract void init(String param);
 
+	/**
+	 * Handles the SMS send results that OGSMSReceiver forwards through SdkCore (510007, 510008 for a
+	 * group task; arg1 the send's result code): an SMS that was not sent fails the order (3); a sent
+	 * one waits for the billing's answer.
+	 */
 	protected void handleMessage(Message msg) {
+		if ((msg.what == 510007 || msg.what == 510008) && msg.arg1 != Activity.RESULT_OK) {
+			OGSdkLogUtil.w("BaseSdkHandler ---> SMS " + msg.obj + " not sent: " + msg.arg1);
+			onPayResult(3);
+		}
 	}
 
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -96,24 +96,20 @@ public abstract class AbstractGameState implements ResponseCallback {
    public void onPause() {
    }
 
+   /** Back key on this state (message 65537); states that handle it override this. */
    public void onResumeGame() {
-   }
-
-   /** Back key on this state; states that handle it override this. */
-   public void onBackKeyDown() {
    }
 
    /** Asked to rebuild its lists (message 65547); states that keep lists override this. */
    public void onCreate() {
    }
 
-   /** Messages 65540 / 65541: the state pauses or resumes (onPause / onResumeGame). */
+   /**
+    * Messages 65540 / 65541 (after a purchase, a reward, a charge): the state refreshes what it
+    * shows, as on 65538 (onPause). onResumeGame is the back key and would close the state.
+    */
    public void setActive(boolean active) {
-      if(active) {
-         this.onResumeGame();
-      } else {
-         this.onPause();
-      }
+      this.onPause();
    }
 
    /**

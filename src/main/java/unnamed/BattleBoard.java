@@ -86,6 +86,8 @@ public class BattleBoard extends GameScene implements ClickListener {
 	public FrameButton[] buttons;
 	public FrameButton passButton;
 	public CooldownButton doubleClickHelper, robLordClickHelper, shopDialog, rechargeDialog;
+	/** Opens the grid of faces to send (ChatController2, msg 56). */
+	public CooldownButton faceButton;
 
 	public int[] startPoint = new int[2];
 	public int[] endPoint = new int[2];
@@ -107,9 +109,13 @@ public class BattleBoard extends GameScene implements ClickListener {
 	private int calledScore;
 	private int viewState;
 	private int chatMode;
-	private boolean autoSettle, inputEnabled = true, lookHandsEnabled = true, prohibitEnabled = true;
+	private boolean autoSettle, inputEnabled = true;
 	private float dragX, dragY;
 	private long tipHideAt, dealShownAt;
+	/** The own turn's clock: when it runs out (0 = none), the table event base + turnTimeout goes to GameController. */
+	private long turnDeadline;
+	private int turnTimeout;
+	static final long TURN_MS = 15000;
 	private final HashMap<String, GlTextureRegion> regions = new HashMap<String, GlTextureRegion>();
 
 	public BattleBoard() {
@@ -643,6 +649,10 @@ public class BattleBoard extends GameScene implements ClickListener {
 			EventBus.getInstance().finishEvent(16711700, -1);
 			EventBus.getInstance().finishEvent(16711720, -1);
 		}
+		if (turnDeadline != 0 && System.currentTimeMillis() >= turnDeadline) {
+			turnDeadline = 0;
+			sendEvent(turnTimeout); // 56 call, 58 rob, 60 play (16711736/38/40)
+		}
 		if (tipHideAt != 0 && System.currentTimeMillis() >= tipHideAt) {
 			tipHideAt = 0;
 			tipSprite.setVisible(false);
@@ -666,7 +676,8 @@ public class BattleBoard extends GameScene implements ClickListener {
 		if (buttons == null && OGWorld.instance != null && OGWorld.instance.getEngine() != null) {
 			buttons = new FrameButton[BTN_LABELS.length];
 			for (int i = 0; i < buttons.length; i++) {
-				int x = i <= BTN_CALL3 ? 190 + i * 110 : i <= BTN_SEEN ? 250 + (i - BTN_ROB) * 110 : 250 + (i - BTN_PASS) * 110;
+				int x = i <= BTN_CALL3 ? 190 + i * 110 : i <= BTN_NO_ROB ? 250 + (i - BTN_ROB) * 110
+						: i == BTN_SEEN ? 580 : 250 + (i - BTN_PASS) * 110;
 				buttons[i] = new FrameButton(i, x, slotY - 56, buttonRegion(), BTN_LABELS[i], Color.BLACK, this);
 				buttons[i].setVisible(false);
 				effectLayer.attachChild(buttons[i]);
@@ -677,6 +688,11 @@ public class BattleBoard extends GameScene implements ClickListener {
 			robLordClickHelper = propButton(1, "再抢", new RobLordClickListener(this));
 			shopDialog = propButton(2, "道具", new GoodsUseCallback(this));
 			rechargeDialog = propButton(3, "换赖", new ReMagicButtonCallback(this));
+			faceButton = propButton(4, "表情", new ActionListener() {
+				public void onClick(int id) {
+					ChatController2.getInstance().sendUpdate(true);
+				}
+			});
 			new Thread(new LoadSoundTask(this, -1)).start();
 		}
 		initTable(true);
@@ -711,9 +727,19 @@ public class BattleBoard extends GameScene implements ClickListener {
 	/** A new table: no cards, the seats from GameData. */
 	public void initTable(boolean first) {
 		resetTable(first);
+		if (OGWorld.instance != null) {
+			// the HUD over the table: seats, base score, multiplier
+			ChatInfoController.getInstance().resetView();
+			RoomInfo room = GameState2.findMatchingRoom();
+			if (room != null)
+				ChatInfoController.getInstance().showBaseInfo(String.valueOf(room.extraValue));
+			ChatInfoController.getInstance().showRateInfo(Math.max(1, GameData.getInstance().getGameTimes()), false);
+		}
 		for (int seat = 0; seat < 3; seat++)
 			updateSeatInfo(seat);
 		setVisible(true);
+		if (faceButton != null)
+			faceButton.setVisible(true);
 	}
 
 	/** Takes every card off the table and every button away. */
@@ -736,6 +762,7 @@ public class BattleBoard extends GameScene implements ClickListener {
 		highlightSprite.setVisible(false);
 		clockSprite.setVisible(false);
 		showButtons(BTN_NO_CALL, BTN_HINT, false);
+		turnDeadline = 0;
 		turnResCard = false;
 		resumeHandCard = false;
 		dealFinished = false;
@@ -796,6 +823,10 @@ public class BattleBoard extends GameScene implements ClickListener {
 		int side = sideOf(seat);
 		GamePlayer p = GameData.getInstance().findPlayerBySeat(seat);
 		headSprites[side].setVisible(p != null);
+		if (p != null && OGWorld.instance != null) {
+			ChatInfoController.getInstance().showNickName(side, p.getPlayerName(), positions[side][0], positions[side][1]);
+			ChatInfoController.getInstance().showCoinInfo(side, String.valueOf(p.getCoins()), "Lv", p.getTimestamp()); // level from the score
+		}
 	}
 
 	public void refreshPlayer(int seat, boolean show, boolean refresh) {
@@ -810,6 +841,26 @@ public class BattleBoard extends GameScene implements ClickListener {
 		highlightSprite.setVisible(show);
 		showClock(show && side != 1);
 		clockSprite.setPosition(positions[6 + side][0], positions[6 + side][1]);
+		// The own turn in play: play; pass and hint only when there are cards to follow (a lead is
+		// free: nothing to pass on, nothing to beat).
+		GameData gd = GameData.getInstance();
+		GamePlayer self = gd.getSelfPlayer();
+		boolean own = show && seat == gd.getSelfSeatId() && gd.serverStatus == GameServerConn.STATUS_PLAY
+				&& self != null && !self.isAutoPlay(); // in trusteeship the server plays
+		showPlayButtons(own);
+		if (own && buttons != null)
+			showButtons(BTN_PASS, BTN_PASS, !gd.lastPlayed);
+		if (own && buttons != null)
+			showButtons(BTN_HINT, BTN_HINT, !gd.lastPlayed);
+		if (seat != gd.landlordSeat)
+			showButtons(BTN_SEEN, BTN_SEEN, false);
+		startTurnClock(own ? 60 : 0);
+	}
+
+	/** Starts the own turn's clock for table event base + timeout (0 stops it). */
+	void startTurnClock(int timeout) {
+		turnTimeout = timeout;
+		turnDeadline = timeout == 0 ? 0 : System.currentTimeMillis() + TURN_MS;
 	}
 
 	public void updatePosition(int side) {
@@ -832,7 +883,10 @@ public class BattleBoard extends GameScene implements ClickListener {
 			GameData.noSeatId = -1;
 			targetSprite.setVisible(false);
 			selectedSprite.setVisible(false);
-			GameController.getInstance().playCardAction(item, side);
+			if (item == 8) // the prohibit's own checks (the own lead, the round's limits) first
+				ChatInfoController.getInstance().getPanel().showProhibitMsg(side);
+			else
+				GameController.getInstance().playCardAction(item, side);
 			return;
 		}
 		GameController.getInstance().onSeatSelected(seat);
@@ -909,11 +963,9 @@ public class BattleBoard extends GameScene implements ClickListener {
 		EventBus.getInstance().sendMessage(16711680 + n);
 	}
 
-	/** A prop used from one seat on another. */
+	/** The table's part of a prop the server let one seat use on another (the HUD's stamp ends in it). */
 	public void sendPairAction(int item, int fromSeat, int toSeat) {
 		showPropEffect(item, fromSeat, toSeat);
-		GamePlayer target = GameData.getInstance().findPlayerBySeat(toSeat);
-		GameController.getInstance().playCardAction(item, target != null ? target.getSide() : sideOf(toSeat));
 	}
 
 	public void handleAction() {
@@ -973,7 +1025,8 @@ public class BattleBoard extends GameScene implements ClickListener {
 			if (props[i] == null)
 				continue;
 			props[i].updateNumber(GameUtils.getPropCount(GameData.getKeyByIndex(items[i])));
-			props[i].setVisible(isRoundActive());
+			// the double and rob-again cards only while the doubling stage lasts
+			props[i].setVisible(isRoundActive() && (i > 1 || GameData.getInstance().serverStatus == GameServerConn.STATUS_DOUBLE));
 		}
 	}
 
@@ -1007,16 +1060,25 @@ public class BattleBoard extends GameScene implements ClickListener {
 		showButtons(BTN_NO_CALL, BTN_NO_ROB, false);
 	}
 
-	/** A seat called `score`: later calls must be higher. */
-	public void showCalled(int score, int first) {
-		if (score > calledScore)
-			calledScore = score;
+	/**
+	 * The calling goes on: `seat` calls next (first = the seat that opened the calling); the own
+	 * call buttons show above the highest call so far.
+	 */
+	public void showCalled(int seat, int first) {
+		GameData gd = GameData.getInstance();
+		calledScore = 0;
+		for (int i = 0; gd.getPlayers() != null && i < gd.getPlayers().size(); i++)
+			calledScore = Math.max(calledScore, ((GamePlayer) gd.getPlayers().get(i)).getBidValue());
+		boolean own = seat == gd.getSelfSeatId();
+		showHalfCalled(own);
+		startTurnClock(own ? 56 : 0);
 	}
 
 	/** The rob round: the rob buttons for the own seat. */
 	public void showBid(boolean backToFirst, int seat) {
 		GameData gd = GameData.getInstance();
 		showButtons(BTN_ROB, BTN_NO_ROB, seat == gd.getSelfSeatId());
+		startTurnClock(seat == gd.getSelfSeatId() ? 58 : 0);
 	}
 
 	/** The landlord is known: the bidding ends and the reserved cards are shown. */
@@ -1024,6 +1086,12 @@ public class BattleBoard extends GameScene implements ClickListener {
 		resetCallState();
 		showBonusCards();
 		showButtons(BTN_SEEN, BTN_SEEN, true);
+		refreshPropButtons(true); // the props may be used from now on
+		if (GameData.getInstance().serverStatus == GameServerConn.STATUS_DOUBLE) {
+			// the doubling stage: the double card with its clock (16711763 when it runs out)
+			refreshButtons();
+			startTurnClock(83);
+		}
 	}
 
 	public void onEventHandled(int eventId) {
@@ -1056,6 +1124,7 @@ public class BattleBoard extends GameScene implements ClickListener {
 	public void autoDouble() {
 		if (doubleClickHelper != null)
 			doubleClickHelper.setVisible(false);
+		GameRequestSender.getInstance().sendDouble(false); // the clock ran out: no double
 	}
 
 	public void autoRemagic() {
@@ -1167,15 +1236,50 @@ public class BattleBoard extends GameScene implements ClickListener {
 		a.start();
 	}
 
-	/** Props seen on the table: 4 shuffles a seat's cards, 7 looks at them, others fly across. */
+	/**
+	 * A prop's last step on the table: it flies from the user's side to the target's. The HUD calls
+	 * it when its icon animation of a prop (4 shuffle, 7 look at a hand) ends.
+	 */
 	public void playItemEffect(int item, int src, int dest) {
+		showPropEffect(item, GameData.getInstance().getSeatByPosition(src), GameData.getInstance().getSeatByPosition(dest));
+	}
+
+	/**
+	 * A prop the game server let a player use (sides src to dest): 4 shuffles the target's cards and
+	 * 7 looks at them on the table (their ends bring up the HUD's icons, msgs 149/160), 6 (the
+	 * shorter clock) and 8 (prohibit) start on the HUD (msgs 153/173); the others fly across.
+	 */
+	public void startItemEffect(int item, int src, int dest) {
 		GamePlayer target = GameData.getInstance().findPlayerByPosition(dest);
 		if (item == 4 && target != null) {
 			playConfuseStep(src, dest, target.getSide() == 2 ? 4 : 0);
 		} else if (item == 7 && target != null) {
 			playLookStep(src, dest, 0);
+		} else if (item == 6 && OGWorld.instance != null) {
+			ChatInfoController.getInstance().moveSeat(src, dest);
+		} else if (item == 8 && OGWorld.instance != null) {
+			ChatInfoController.getInstance().swapSeats(src, dest);
 		} else {
-			showPropEffect(item, GameData.getInstance().getSeatByPosition(src), GameData.getInstance().getSeatByPosition(dest));
+			playItemEffect(item, src, dest);
+		}
+	}
+
+	/**
+	 * The HUD's prop buttons (items 4, 6, 7, 8, 10, msg 169) with the counts the bag holds; usable
+	 * while the cards are played (a count of 0 then opens the purchase), greyed otherwise.
+	 */
+	public void refreshPropButtons(boolean usable) {
+		if (OGWorld.instance == null)
+			return;
+		for (int item : new int[] { 4, 6, 7, 8, 10 }) {
+			Message msg = new Message();
+			android.os.Bundle b = new android.os.Bundle();
+			b.putInt("item", item);
+			b.putInt("type", usable ? 0 : 1);
+			b.putInt("count", GameUtils.getPropCount(GameData.getKeyByIndex(item)));
+			msg.setData(b);
+			msg.what = 169;
+			OGWorld.instance.loadHandler.sendMessage(msg);
 		}
 	}
 
@@ -1240,11 +1344,11 @@ public class BattleBoard extends GameScene implements ClickListener {
 	}
 
 	public void setLookHandsEnabled(boolean enabled) {
-		lookHandsEnabled = enabled;
+		GameData.lookHandsEnabled = enabled;
 	}
 
 	public void setProhibitEnabled(boolean enabled) {
-		prohibitEnabled = enabled;
+		GameData.prohibitEnabled = enabled; // GameData.getProhibitState reads it
 	}
 
 	/** Coins changed: a coin flies from the own head (ScoreAnimCallback reports its way to the HUD). */
@@ -1275,17 +1379,34 @@ public class BattleBoard extends GameScene implements ClickListener {
 		taskPanel.setVisible(true);
 	}
 
+	/** The challenge panel shows while a level is played, and the HUD its task and progress (msg 82). */
 	public void refreshChallengeInfo() {
-		panel.setVisible(true);
+		boolean active = GameData.getInstance().challengeActive;
+		panel.setVisible(active);
+		if (active && OGWorld.instance != null)
+			ChatInfoController.getInstance().showChallenge(LevelStore.getLevelInfo(LevelStore.getCurrentLevelId()));
+		// The level's answer after a round (16711757) may come after the result panel opened: the
+		// panel is built again with the level's tasks and buttons as they now stand.
+		if (active && resultActive && OGWorld.instance != null)
+			ResultController.getInstance().openView(0);
 	}
 
+	/**
+	 * The level's banner (ChallengeAniView, msg 88) with its task; its end (or no task to show)
+	 * finishes 16711755.
+	 */
 	public void playChallengeAnimation() {
 		panel.setVisible(true);
 		panel.setScale(1.5f);
 		Animation2 a = new Animation2(0, panel, 400);
 		a.configure(new Point((int) panel.getX(), (int) panel.getY()), 1.0f, 0.0f, 1.0f);
 		a.start();
-		EventBus.getInstance().finishEvent(16711755, -1);
+		LevelInfo info = LevelStore.getLevelInfo(LevelStore.getCurrentLevelId());
+		String task = info == null ? null : info.title;
+		if (OGWorld.instance != null && task != null && task.trim().length() > 0)
+			ChallengeManager.getInstance().showDescription(task);
+		else
+			EventBus.getInstance().finishEvent(16711755, -1);
 	}
 
 	public void reChallenge() {
@@ -1306,6 +1427,10 @@ public class BattleBoard extends GameScene implements ClickListener {
 		if (show) {
 			showButtons(BTN_NO_CALL, BTN_HINT, false);
 			clockSprite.setVisible(false);
+			turnDeadline = 0;
+			refreshPropButtons(false);
+			if (OGWorld.instance != null)
+				ResultController.getInstance().openView(0); // the result panel of the round just ended
 		}
 	}
 
@@ -1344,6 +1469,16 @@ public class BattleBoard extends GameScene implements ClickListener {
 	public void showDialog(int id) {
 		if (OGWorld.instance == null)
 			return;
+		if (id == 17) {
+			// GameController.restartGame: play on at this table, the server deals the next round
+			// (asked for after the result panel's close, message 10, has cleared the table)
+			OGWorld.instance.loadHandler.post(new Runnable() {
+				public void run() {
+					GameRequestSender.getInstance().sendNextRound();
+				}
+			});
+			return;
+		}
 		Message msg = new Message();
 		msg.what = id;
 		OGWorld.instance.loadHandler.sendMessage(msg);

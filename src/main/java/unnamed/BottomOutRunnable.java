@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.elteria.main.R;
+
 class BottomOutRunnable implements Runnable {
 
 	final BottomOutAnimationListener2 listener;
@@ -12,7 +14,7 @@ class BottomOutRunnable implements Runnable {
 	public void run() {
 		// The game view is told the result closed before the child is removed.
 		GameController.getInstance().getGameView().onResultClosed();
-		GameUtils.removeChildInD(2131297906);
+		GameUtils.removeChildInD(R.id.game_result_layout);
 		Logger.debug("[onAnimationEnd].mBottomOut2");
 	}
 }

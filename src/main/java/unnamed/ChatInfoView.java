@@ -2431,7 +2431,7 @@ public class ChatInfoView implements Animation.AnimationListener,
             animView.addAnimate(new AnimateObj(4, 2130838561, 1.0F, 0, lockX, lockY));
             animView.appendAnimate(4, new ActionScale(6, 1.0F, 1.2F, stampDelay + 200, 200, 1, -1));
             ActionScale scale1 = new ActionScale(7, 1.2F, 1.0F, 0, 200, 1, -1);
-            scale1.setRunCallback(new ProhibitLockCallback(this, animView, iconView, dest, src));
+            scale1.setRunCallback(new ProhibitPurchaseCallback(this, animView, iconView, dest, src));
             animView.appendAnimate(4, scale1);
             animView.getAnimate(4).setVisible(false);
             animView.enable();

@@ -681,21 +681,21 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 				int count = ack.getDetailsCount();
 				for (; index < count; index++) {
 					ExchangeDetailItem item = ack.getDetails(index);
-					ExchangeRecord record = new ExchangeRecord();
-					record.orderId = item.getOrderId();
-					record.goodsName = item.getGoodsName();
-					record.exchangeTime = item.getExchangeTime();
-					record.state = item.getState();
+					// one row of the record page (ExchangeDetailAdapter): the good, one piece, the
+					// time, the state (0 done, 1 unverified, 2 failed)
+					ExchangeDataDetail record = new ExchangeDataDetail();
+					record.name = item.getGoodsName();
+					record.amount = 1;
+					record.note = item.getExchangeTime();
+					record.status = item.getState();
 					// The receiver stays null unless the flag is exactly 1, so readers of the
 					// records must allow a null receiver.
 					if (item.getHasReceiver() == 1) {
-						record.receiver = new ReceiverInfo();
-						record.receiver.address = item.getReceiver().getAddress();
-						record.receiver.name = item.getReceiver().getName();
-						record.receiver.phone = item.getReceiver().getPhone();
-						record.receiver.postCode = item.getReceiver().getPostCode();
-						record.receiver.remark = item.getReceiver().getRemark();
-						record.receiver.updateTime = item.getReceiver().getUpdateTime();
+						record.userInfo = new ExchangeUserInfo();
+						record.userInfo.address = item.getReceiver().getAddress();
+						record.userInfo.receiverName = item.getReceiver().getName();
+						record.userInfo.phone = item.getReceiver().getPhone();
+						record.userInfo.postCode = item.getReceiver().getPostCode();
 					}
 					ExchangeData.getInstance().details.add(record);
 				}
@@ -738,7 +738,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 								+ "|reminder=" + builds.getReminder() + "|addtime=" + builds.getAddTime());
 
 				for (PacketStageAwardItem it : builds.getAwardsList()) {
-					RedPacketAward p = new RedPacketAward(it.getName(), it.getValue(), it.getRate(), String.valueOf(it.getCount()));
+					RedPacketAward p = new RedPacketAward(it.getName(), it.getValue(), it.getRate(), it.getCount());
 					logRedPacket("处理红包状态-红包说明-" + it.getName() + "|" + it.getValue() + "|" + it.getRate() + "|" + it.getCount());
 					RedPacketManager2.getInstance().rewards.add(p);
 				}
@@ -1085,6 +1085,9 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 				EventBus.getInstance().addEvent(event1);
 				GameEvent event2 = new GameEvent(1114290);
 				EventBus.getInstance().addEvent(event2);
+				// the hall's treasure box: asked for at login too (loadGiftsAndInit), where the
+				// connection may not be up yet
+				EventBus.getInstance().postEvent(1114223);
 				getInstance().sendCardMemoryReq(UserData.getAccountName());
 				if (UserData.guideState == 0) {
 					GameEvent event3 = new GameEvent(1114305);
@@ -1945,14 +1948,14 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                         // getLevel() == 1.
                         UserData.scoreState.isMember = (baseinfo.getCountValue() == 2);
                         UserData.scoreState.memberBalanceDay = baseinfo.getSize();
-                        UserData.setFrameTag(toDateString(baseinfo.getStart()));
+                        UserData.scoreState.memberBalanceDateStr = toDateString(baseinfo.getStart());
                         // The main pair takes a date from getStart and a day count from getSize.
                         // The blue pair below uses getRank and getDuration.
-                        UserData.setSessionToken(toDayCount(baseinfo.getSize()));
+                        UserData.scoreState.memberBalanceDayStr = toDayCount(baseinfo.getSize());
                         UserData.scoreState.isBlueMember = (baseinfo.getLevel() == 1);
                         UserData.scoreState.blueMemberBalanceDay = baseinfo.getDuration();
-                        UserData.setBadgeUrl(toDateString(baseinfo.getRank()));
-                        UserData.setLogoUrl(toDayCount(baseinfo.getDuration()));
+                        UserData.scoreState.blueMemberBalanceDateStr = toDateString(baseinfo.getRank());
+                        UserData.scoreState.blueMemberBalanceDayStr = toDayCount(baseinfo.getDuration());
                         UserData.scoreState.headImgUrl = baseinfo.getCode();
                         if (GameUtils.getUserPrefOrDefault("fish_task_state_changehead").compareTo("1") != 0) {
                             // Unlike the nickname check there is no baseline step here. Any head
@@ -2188,8 +2191,8 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                         UserData.scoreState.isMember = false;
                     }
 
-                    UserData.setSessionToken(toDayCount(balance.getMemberDay()));
-                    UserData.setFrameTag(toDateString(balance.getMemberDate()));
+                    UserData.scoreState.memberBalanceDayStr = toDayCount(balance.getMemberDay());
+                    UserData.scoreState.memberBalanceDateStr = toDateString(balance.getMemberDate());
                     Logger.debug("OGDataManager.mUser.m_bean=" + UserData.scoreState.bean);
                     Logger.debug("OGDataManager.mUser.m_coin=" + UserData.scoreState.coin);
                     Logger.debug("OGDataManager.mUser.m_memberBalanceDay=" + UserData.scoreState.memberBalanceDay);
@@ -2202,8 +2205,8 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                     } else {
                         UserData.scoreState.isBlueMember = false;
                     }
-                    UserData.setBadgeUrl(toDateString(balance.getBlueMemberDate()));
-                    UserData.setLogoUrl(toDayCount(balance.getBlueMemberDay()));
+                    UserData.scoreState.blueMemberBalanceDateStr = toDateString(balance.getBlueMemberDate());
+                    UserData.scoreState.blueMemberBalanceDayStr = toDayCount(balance.getBlueMemberDay());
 
                     Logger.debug("OGDataManager.mUser.m_bluememberBalanceDay=" + UserData.scoreState.blueMemberBalanceDay);
                     Logger.debug("OGDataManager.mUser.m_bluememberBalanceDayStr=" + UserData.scoreState.blueMemberBalanceDayStr);
@@ -2943,7 +2946,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 				}
 
 				// The refresh event is posted only while a view with this id is found.
-				if (GameUtils.indexOfChildById(2131297771) != -1) {
+				if (GameUtils.indexOfChildById(R.id.screen_exchange) != -1) {
 					ValvaNix.writeLog1("刷新兑换中心", false);
 					GameEvent evt = new GameEvent(4456454);
 					EventBus.getInstance().addEvent(evt);
@@ -3117,7 +3120,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
             } else {
                 // On a nonzero result, the lists and coupons from the previous ack are kept. Only
                 // an open exchange view is told about the failure.
-                if (GameUtils.indexOfChildById(R.id.m_id_exchange) != -1) {
+                if (GameUtils.indexOfChildById(R.id.screen_exchange) != -1) {
                     GameEvent event = new GameEvent(4456453);
                     EventBus.getInstance().addEvent(event);
                 }
@@ -3148,7 +3151,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
             final int newCount = ack.getEffectCount();
 
             // 同步兑换中心中对应商品的 effectCount
-            if (GameUtils.indexOfChildById(R.id.m_id_exchange) != -1) {
+            if (GameUtils.indexOfChildById(R.id.screen_exchange) != -1) {
                 String code = ack.getGoodsInfo().getGoodsCode();
                 Iterator iterator = GameUtils.cachedGifts.iterator();
                 while (iterator.hasNext()) {
@@ -3409,7 +3412,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                     int price = data.getPriceCents();
                     String name = data.getSubtitle();
                     // 兑换成功
-                    if (GameUtils.indexOfChildById(R.id.m_id_exchange) != -1) {
+                    if (GameUtils.indexOfChildById(R.id.screen_exchange) != -1) {
                         String msgStr = GameUtils.formatPlaceholders(new String[]{
                                 OGWorld.instance.getString(R.string.toast_change_success), String.valueOf(price), name});
                         OGMSGBox.getInstance().showMsg(OGWorld.instance.getString(R.string.tip), msgStr);
@@ -3543,14 +3546,14 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                 }
 
             } else if (resultcode == 4) {
-                if (GameUtils.indexOfChildById(R.id.m_id_exchange) != -1) {
+                if (GameUtils.indexOfChildById(R.id.screen_exchange) != -1) {
                     OGMSGBox.getInstance().showMsg(OGWorld.instance.getString(R.string.tip), OGWorld.instance.getString(R.string.ExchangeActivity_183));
 
                     GameEvent event = new GameEvent(4456450);
                     EventBus.getInstance().addEvent(event);
                 }
             } else {
-                if (GameUtils.indexOfChildById(R.id.m_id_exchange) != -1) {
+                if (GameUtils.indexOfChildById(R.id.screen_exchange) != -1) {
                     OGMSGBox.getInstance().showMsg(OGWorld.instance.getString(R.string.tip), OGWorld.instance.getString(R.string.ExchangeActivity_141));
                 } else {
                     String tip = "亲，兑换道具失败，老板要求再壁咚一次！";
@@ -3560,7 +3563,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 
             // Every result except 4 triggers a refresh of the open exchange view, with "success"
             // true only for code 0. Code 4 has already queued its own event above.
-            if (resultcode != 4 && GameUtils.indexOfChildById(R.id.m_id_exchange) != -1) {
+            if (resultcode != 4 && GameUtils.indexOfChildById(R.id.screen_exchange) != -1) {
                 ValvaNix.writeLog1("刷新兑换中心", false);
                 GameEvent event = new GameEvent(4456451);
                 Bundle bundle = new Bundle();
@@ -4720,7 +4723,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                     TaskPanel.markDailyDone(taskId);
                     GameEvent listMessage = new GameEvent(2359308);
                     EventBus.getInstance().addEvent(listMessage);
-                    if (GameUtils.indexOfChildById(2131299220) != -1 && taskResult.getRewardCount() > 0) {
+                    if (GameUtils.indexOfChildById(R.id.layout_challenge_task_root) != -1 && taskResult.getRewardCount() > 0) {
                         ChallengeTaskModule.getInstance().showTaskAward(taskId);
                     }
 
@@ -5998,7 +6001,8 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 			final String imageUrl = UserData.scoreState.uploadUrl;
 			final String version = UserData.scoreState.versionName;
 			final PlayerDetailBuilder buildScoreStateEntity = PlayerDetail.newBuilder();
-			buildScoreStateEntity.setAccountName(UserData.scoreState.accountName);
+			// the nickname the profile page stores (scoreState.accountName is never set)
+			buildScoreStateEntity.setAccountName(UserData.scoreState.nickName);
 			buildScoreStateEntity.setStatusCode(UserData.scoreState.statusCode);
 			buildScoreStateEntity.setSharedCounter(UserData.scoreState.sharedCounter);
 			buildScoreStateEntity.setRetryCount(UserData.scoreState.retryCount);

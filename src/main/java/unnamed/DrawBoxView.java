@@ -400,7 +400,9 @@ implements ImageCallback
         awardImg.startAnimation(animation);
         animation.setAnimationListener(new DrawBoxAwardAnimEndListener(this, awardImg));
         // A null image URL is passed as an empty string.
-        AnimationQueue.enqueue("恭喜获得" + award.displayName + award.count, award.imageUrl == null ? "" : award.imageUrl, award.awardType, 0);
+        // Without a display name the local item name is used, as in loadAwardList.
+        String awardName = award.displayName == null || award.displayName.trim().length() == 0 ? BagView.getItemName(award.name) : award.displayName;
+        AnimationQueue.enqueue("恭喜获得" + awardName + award.count, award.imageUrl == null ? "" : award.imageUrl, award.awardType, 0);
       }
       else
       {

@@ -121,7 +121,7 @@ public class ExchangePage extends BaseLayer implements CustomLinearLayout.OnFoot
 
     @Override
     protected void setup() {
-        GameUtils.removeChildInD(R.id.sv_game);
+        GameUtils.removeChildInD(R.id.screen_exchange);
         OGWorld.instance.getLayoutInflater().inflate(2130903068, OGWorld.instance.buttonLayout);
         ((ImageView)OGWorld.instance.findViewById(R.id.btn_back)).setOnClickListener(new ExchangeBackClickListener(this));
         Button receiveBtn = (Button)OGWorld.instance.findViewById(R.id.rec_btn);

@@ -556,7 +556,7 @@ public class GameController extends AbstractGameState {
              this.getGameView().stopTimers();
              this.requestChallenge();
              HallController.getInstance().stopTimedCallback();
-             ValvaNix.writeLog1("进入游戏前view的个数" + OGWorld.instance.buttonLayout.getChildCount() + "/" + GameUtils.indexOfChildById(R.id.qqLoad) + "/" + GameUtils.indexOfChildById(2131297906), false);
+             ValvaNix.writeLog1("进入游戏前view的个数" + OGWorld.instance.buttonLayout.getChildCount() + "/" + GameUtils.indexOfChildById(R.id.qqLoad) + "/" + GameUtils.indexOfChildById(R.id.game_result_layout), false);
              if (GameUtils.indexOfChildInGroup(R.id.qqLoad, OGWorld.instance.backgroundLayout) != -1) {
                 // 从后往前移除，避免移除后下标前移而漏掉相邻的 view
                 for(int childIndex = OGWorld.instance.backgroundLayout.getChildCount() - 1; childIndex >= 0; --childIndex) {
@@ -1262,7 +1262,7 @@ public class GameController extends AbstractGameState {
        ValvaNix.writeLog1("[game2Room]", false);
        ChatInfoController.getInstance().showNotice();
        ChatController2.getInstance().shutDown();
-       if (GameUtils.indexOfChildById(2131297906) != -1) {
+       if (GameUtils.indexOfChildById(R.id.game_result_layout) != -1) {
           Message loadMsg = new Message();
           loadMsg.what = 10;
           OGWorld.instance.loadHandler.sendMessage(loadMsg);
@@ -1366,11 +1366,11 @@ public class GameController extends AbstractGameState {
    }
 
    @Override
-   public void onBackKeyDown() {
+   public void onResumeGame() {
       Logger.debug("[onBackKeyDown].game");
-      // With view 2131297906 absent, back either exits, sends message 46 if 2131299030 is shown,
-      // or sends message 8. With 2131297906 present, popups close first.
-      if (GameUtils.indexOfChildById(2131297906) == -1) {
+      // With the result panel (game_result_layout) absent, back either exits, sends message 46 if 2131299030 is shown,
+      // or sends message 8. With it present, popups close first.
+      if (GameUtils.indexOfChildById(R.id.game_result_layout) == -1) {
          if (GameUtils.indexOfChildById(2131297862) == -1) {
             this.onExit();
          } else if (GameUtils.indexOfChildById(2131299030) != -1) {
@@ -1448,7 +1448,9 @@ public class GameController extends AbstractGameState {
    protected void checkNextAction() {
 	  // With no tips available the player always passes. Otherwise the search result decides
 	  // between showing tips and passing.
-	  boolean needInvalid = LaiziSearcher.getInstance().loadHandCards() > 0;
+	  // The hand is loaded for a new search only: the hints of this turn refer to the loaded cards.
+	  LaiziSearcher searcher = LaiziSearcher.getInstance();
+	  boolean needInvalid = (searcher.m_bFirstSearch ? searcher.loadHandCards() : searcher.m_nMyCardsNum) > 0;
       if (needInvalid) {
          if (GameData.isLaiziMode()) {
             needInvalid = LaiziSearcher.getInstance().searchLaizi(true);
@@ -1548,14 +1550,13 @@ public class GameController extends AbstractGameState {
 
    /**
     * Event 801: the room server has seated the player (StartGameNotify is in GameData and
-    * GameState2). The table takes over from the hall: onActivated connects to the game server,
-    * and 16711682 lays out the table.
+    * GameState2). The table takes over from the hall: 16711682 takes the hall's views down (this
+    * runs on the UI thread) and lays out the table, then onActivated connects to the game server,
+    * so the deal finds the table ready.
     */
    public void handlePayback() {
+      this.onResponse(new GameEvent(16711682));
       this.activate();
-      GameEvent enterEvent = new GameEvent(16711682);
-      enterEvent.markImmediate();
-      EventBus.getInstance().addEvent(enterEvent);
    }
 
    protected void requestChallenge() {

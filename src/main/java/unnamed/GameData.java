@@ -417,6 +417,7 @@ public class GameData
     public void initRound()
     {
         Logger.debug("[initRound]");
+        bonusCreated = false; // each round's reserved cards are drawn anew (createBonusCards)
         roundEnded = false;
         roundPaused = false;
         dealComplete = false;

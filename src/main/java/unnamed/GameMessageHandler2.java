@@ -42,7 +42,9 @@ public class GameMessageHandler2 extends Handler {
                     Integer c = (Integer) it.next();
                     Logger.log("handleMessage active controller=" + c);
                     if (msg.what == 65538) {
-                        StateMachine.createController(c.intValue()).resume();
+                        // the account's data changed (item list, charge): each active state
+                        // refreshes what it shows (its onPause: hall header, chat speakers, bag)
+                        StateMachine.createController(c.intValue()).onPause();
                     } else {
                         StateMachine.createController(c.intValue()).onResponse(e);
                     }
@@ -65,7 +67,7 @@ public class GameMessageHandler2 extends Handler {
                         OGWorld.instance.loadHandler.sendMessage(playMsg);
                         break;
                     } else if (GameUtils.indexOfChildById(2131297860) == -1) {
-                        StateMachine.createController(StateMachine.getCurrentState()).onBackKeyDown();
+                        StateMachine.createController(StateMachine.getCurrentState()).onResumeGame();
                         break;
                     } else {
                         break;

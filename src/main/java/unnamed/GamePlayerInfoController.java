@@ -190,7 +190,7 @@ public class GamePlayerInfoController extends AbstractGameState implements OGIPr
 			playerInfoView.teardown();
 			playerInfoView = null;
 		}
-		GameUtils.removeChildInD(2131298565);
+		GameUtils.removeChildInD(com.elteria.main.R.id.flipper_gameuserinfo); // the page's root (PlayerInfoPage)
 	}
 	
 	
@@ -225,8 +225,9 @@ public class GamePlayerInfoController extends AbstractGameState implements OGIPr
 		OGMSGBox.getInstance().showMsg("提示", OGWorld.instance.getString(2131099998));
 		
 	}
-	/**用户信息成功接收*/
-	public void onEndRecvPlayerInfo()
+	/**用户信息成功接收 (message 65538 after the player info ack: each active state's onPause)*/
+	@Override
+	public void onPause()
 	{
 		ValvaNix.writeLog1("结束个人用户信息 请求成功", false);
 		
@@ -256,7 +257,7 @@ public class GamePlayerInfoController extends AbstractGameState implements OGIPr
 	}
 	
 	@Override
-	public void onBackKeyDown()
+	public void onResumeGame()
 	{
 		SoundManager.playButtonSound();
 		// While child 2131298901 is shown, back posts 1114312 instead of leaving the page.
@@ -322,7 +323,7 @@ public class GamePlayerInfoController extends AbstractGameState implements OGIPr
 			albumView.teardown();
 			albumView = null;
 		}
-		GameUtils.removeChildInD(2131297427);
+		GameUtils.removeChildInD(com.elteria.main.R.id.root); // the page's root (PasswordChangePage, old_confirm_password)
 	}
 	
 	

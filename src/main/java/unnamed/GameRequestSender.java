@@ -73,7 +73,16 @@ public class GameRequestSender {
     return GameServerConn.getInstance().send(GameServerConn.ID_LEAVE, null);
   }
 
+  /**
+   * The trust bar's cancel (GameController 16711706, TrustCancelClickListener, its only caller):
+   * the user takes the seat back from the server (trusteeship off).
+   */
   public boolean sendChangeTable() {
+    return sendAutoPlay(false);
+  }
+
+  /** Plays on at this table once the round is over: the server deals the next round. */
+  public boolean sendNextRound() {
     return GameServerConn.getInstance().send(GameServerConn.ID_CHANGE, null);
   }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.elteria.main.OGWorld;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,13 +41,14 @@ import java.util.List;
  *  +ack      134243081  TableAction   seat, value, text
  *  0x630A    25354      (none)        LEAVE
  *  +ack      134243082  TableAction   seat (the seat that left)
- *  0x630B    25355      (none)        CHANGE table
- *  +ack      134243083  TableAction   seat, value = result (0 = moved; a new DEAL follows)
+ *  0x630B    25355      (none)        CHANGE: the next round at this table (sendNextRound)
+ *  +ack      134243083  TableAction   seat, value = result (0 = a new DEAL follows)
  *  0x630C    25356      (none)        CANCEL: withdraw from the table's waiting list; no answer
  *  0x630F    25359      Heartbeat     version = 1, nodeName = account name, sequence = count
  *  +ack      134243087  Heartbeat     echo (only logged)
  *  push 0x6340  25408   TableAction   DEAL: seat = own seat, cards = the 17 cards, first = seat to call
- *                                     first, multiple = base, stage (2)
+ *                                     first, multiple = base, stage (2), text = the round's prop limits
+ *                                     "look,prohibit,prohibitPerPlayer" (GameData's thresholds)
  *  push 0x6341  25409   TableAction   LANDLORD: seat = landlord, cards = the 3 reserved cards, value =
  *                                     laizi value (-1 none), next, multiple, stage (4 doubling or 6 playing)
  *  push 0x6342  25410   SettleNotify  SETTLE: result = SeatResult per seat {1 seat, 2 win, 3 coin change,
@@ -229,7 +232,12 @@ public class GameServerConn extends BaseSocketClient {
           if (p != null) {
             p.setAutoPlay(a.getValue() == 1);
           }
+          if (a.getSeat() == GameData.getInstance().getSelfSeatId() && OGWorld.instance != null) {
+            // the trust bar (its cancel button takes the seat back) while the server plays for the user
+            ChatInfoController.getInstance().setTrustVisible(a.getValue() == 1);
+          }
           postUiEvent(16711689, seatBundle(a.getSeat()));
+          turn();
           break;
         }
         case ID_PROP | ACK: {
@@ -253,8 +261,8 @@ public class GameServerConn extends BaseSocketClient {
         case ID_CHANGE | ACK: {
           TableAction a = action(pBuffer);
           if (a.getValue() == 0) {
+            // The table was cleared when the result closed; the DEAL follows.
             setStatus(STATUS_WAIT);
-            postUiEvent(16711708, null);
           }
           break;
         }
@@ -341,6 +349,9 @@ public class GameServerConn extends BaseSocketClient {
       setStatus(a.getStage());
     }
     if (a.hasMultiple()) {
+      if (a.getMultiple() != GameData.getInstance().getGameTimes() && OGWorld.instance != null) {
+        ChatInfoController.getInstance().showRateInfo(a.getMultiple(), true); // the HUD's multiplier
+      }
       GameData.getInstance().setGameTimes(a.getMultiple());
     }
   }
@@ -354,6 +365,32 @@ public class GameServerConn extends BaseSocketClient {
     }
     setStatus(STATUS_WAIT);
     applyStage(a);
+    // Seated: the start event GameController.onActivated queued (16711699) has waited for this;
+    // the table events queued behind it (16711682 initTable, the deal) go on.
+    EventBus.getInstance().finishEvent(16711699, -1);
+  }
+
+  /**
+   * The card counter (GameData.cardCounts, per GameCard.rankOf): the cards still in the others'
+   * hands, the deck less the own hand (dealt and bottom cards) and the cards the others played. A
+   * new deal starts it again; an open counter panel is refreshed.
+   */
+  private static void countCards(List cards, boolean deal) {
+    int[] counts = GameData.getInstance().cardCounts;
+    if (deal) {
+      for (int r = 0; r < counts.length; r++) {
+        counts[r] = r >= 13 ? 1 : 4;
+      }
+    }
+    for (int i = 0; i < cards.size(); i++) {
+      int r = GameCard.rankOf(((Integer) cards.get(i)).intValue());
+      if (r >= 0 && r < counts.length && counts[r] > 0) {
+        counts[r]--;
+      }
+    }
+    if (OGWorld.instance != null) {
+      ChatInfoController.getInstance().updateCardmemView();
+    }
   }
 
   private void onDeal(TableAction a) {
@@ -374,9 +411,24 @@ public class GameServerConn extends BaseSocketClient {
         p.mIsDoubled = false;
         p.mIsPassed = false;
         p.mIsWinner = false;
+        p.tipIndex = p.turnIndex = 0; // the round's prohibit uses (by the player, on the player)
       }
     }
+    // The round's prop limits (text "look,prohibit,prohibitPerPlayer": the fewest cards a hand
+    // looked at must hold, prohibits per round, prohibits on one player).
+    String[] limits = a.getText().split(",");
+    if (limits.length == 3) {
+      GameData.lookHandsThreshold = Integer.parseInt(limits[0]);
+      GameData.prohibitHandThreshold = Integer.parseInt(limits[1]);
+      GameData.prohibitCardThreshold = Integer.parseInt(limits[2]);
+    }
     GameController.getInstance().createHandCards(cardList(a.getCardsList()), 1);
+    countCards(a.getCardsList(), true);
+    // After the deal, the calling opens at the first seat (its call buttons if it is the own seat).
+    Bundle bundle = new Bundle();
+    bundle.putInt("curr", a.getFirst());
+    bundle.putInt("frt", a.getFirst());
+    postTableEvent(16711711, bundle);
   }
 
   private void onBid(boolean rob, TableAction a) {
@@ -416,9 +468,11 @@ public class GameServerConn extends BaseSocketClient {
     GameController.getInstance().createBonusCards(reserved, 1);
     if (lord == data.getSelfSeatId()) {
       GameController.getInstance().dealCards(cardList(a.getCardsList()), reserved.size(), 1);
+      countCards(a.getCardsList(), false);
     }
     postTableEvent(16711713, null);
     postUiEvent(16711689, seatBundle(lord));
+    turn();
   }
 
   private void onDouble(TableAction a) {
@@ -433,12 +487,20 @@ public class GameServerConn extends BaseSocketClient {
       lastPlaySeat = -1;
       data.lastPlayed = true;
     }
+    if (GameController.getInstance().getGameView() != null) {
+      GameController.getInstance().getGameView().refreshButtons(); // the double card goes with the stage
+    }
     postUiEvent(16711689, seatBundle(a.getSeat()));
+    turn();
   }
 
   private void onShow(TableAction a) {
     applyStage(a);
     int seat = a.getSeat();
+    GamePlayer shower = player(seat);
+    if (shower != null) {
+      shower.setActive(true); // the seat's hand is shown
+    }
     if (seat == GameData.getInstance().getSelfSeatId()) {
       return;
     }
@@ -478,6 +540,9 @@ public class GameServerConn extends BaseSocketClient {
       }
       searcher.m_nLastCardsNum = a.getCardsCount();
       GameController.getInstance().createTableCards(cardList(a.getCardsList()), 0, seat, 1);
+      if (seat != data.getSelfSeatId()) {
+        countCards(a.getCardsList(), false);
+      }
       if (seat == data.getSelfSeatId()) {
         // The played cards leave the own hand.
         for (int i = 0; i < a.getCardsCount(); i++) {
@@ -496,6 +561,20 @@ public class GameServerConn extends BaseSocketClient {
     }
     // Everyone else passed: the seat whose cards lie there plays freely.
     data.lastPlayed = lastPlaySeat == -1 || lastPlaySeat == a.getNext();
+    turn();
+  }
+
+  // Whose turn it is, on the table (BattleBoard.refreshSeat through ResumeTurnRunnable): the own
+  // turn brings up the play buttons and the clock.
+  private static void turn() {
+    BattleBoard board = GameController.getInstance().getGameView();
+    if (status() != STATUS_PLAY || board == null) {
+      return;
+    }
+    GamePlayer p = player(GameData.getInstance().currentSeat);
+    LaiziSearcher.getInstance().initSearchResults(); // the hints are searched anew for this turn
+    board.needRefresh = true;
+    board.postRunnable(new ResumeTurnRunnable(board, p == null ? 1 : p.getSide()));
   }
 
   private void onProp(PropUse prop) {
@@ -507,15 +586,37 @@ public class GameServerConn extends BaseSocketClient {
     if (prop.getSeat() == data.getSelfSeatId()) {
       data.pendingPropRefresh = true;
     }
-    // A ban card silences the chat of the target's side (0 left, 2 right).
-    if (prop.getGoodCode().equals(BagView.banCard) && data.getPlayers() != null) {
-      for (int i = 0; i < prop.getTargetCount(); i++) {
-        GamePlayer target = data.findPlayerByName(prop.getTarget(i));
-        if (target != null && target.getSide() == 0) {
-          postUiEvent(16711767, null);
-        } else if (target != null && target.getSide() == 2) {
-          postUiEvent(16711768, null);
+    // The table shows the prop going from the user's seat to the target's (item = its index in
+    // GameData.getKeyByIndex).
+    int item = 1;
+    while (item <= 10 && !GameData.getKeyByIndex(item).equals(prop.getGoodCode())) {
+      item++;
+    }
+    GamePlayer user = player(prop.getSeat());
+    GamePlayer target = prop.getTargetCount() > 0 ? data.findPlayerByName(prop.getTarget(0)) : null;
+    if (item == 8 && user != null && target != null) {
+      user.tipIndex++;
+      target.turnIndex++;
+    }
+    if (item == 10 && prop.getSeat() == data.getSelfSeatId() && OGWorld.instance != null) {
+      // The force discard: the chosen card (extra) leaves the own hand, the hand takes taps again.
+      for (int j = 0; j < data.selfHandCards.length; j++) {
+        if (data.selfHandCards[j] != null && data.selfHandCards[j].state == 0 && String.valueOf(data.selfHandCards[j].value).equals(prop.getExtra())) {
+          data.selfHandCards[j].state = 1;
+          break;
         }
+      }
+      Bundle bundle = new Bundle();
+      bundle.putBoolean("sort", true);
+      bundle.putBoolean("reload", false);
+      postUiEvent(2, bundle);
+      GameController.getInstance().getGameView().setInputEnabled(true);
+    }
+    if (item <= 10 && user != null && OGWorld.instance != null) {
+      BattleBoard view = GameController.getInstance().getGameView();
+      view.startItemEffect(item, user.getSide(), target != null ? target.getSide() : user.getSide());
+      if (prop.getSeat() == data.getSelfSeatId()) {
+        view.refreshPropButtons(true); // the counts the item notify has left in the bag
       }
     }
   }
@@ -526,7 +627,22 @@ public class GameServerConn extends BaseSocketClient {
     if (p != null && a.getText().length() > 0 && a.getSeat() != GameData.getInstance().getSelfSeatId()) {
       ChatInfoController.getInstance().showChatBubble(p.getSide(), p.mPlayerX, p.mPlayerY, a.getText());
     }
+    // A face of the grid (FaceItemClickListener: 11-22), the own one too, plays over the sender's
+    // seat (AnimationOverlay: its animation id is the face's number).
+    if (p != null && a.getValue() >= 11 && a.getValue() <= 22 && OGWorld.instance != null) {
+      final Bundle face = new Bundle();
+      face.putInt("aniID", a.getValue());
+      face.putInt("side", p.getSide());
+      OGWorld.instance.loadHandler.post(new Runnable() {
+        public void run() {
+          faces.showAnimation(face);
+        }
+      });
+    }
   }
+
+  /** Plays the faces the players send. */
+  private static final AnimationOverlay faces = new AnimationOverlay();
 
   private void onSettle(SettleNotify settle) {
     GameData data = GameData.getInstance();
@@ -551,6 +667,11 @@ public class GameServerConn extends BaseSocketClient {
     data.selfDrawCount = f[11];
     if (settle.getChallengePassed()) {
       GameRequestSender.getInstance().challengePassed = true;
+    }
+    if (data.challengeActive) {
+      // The level's progress after this round (its tasks done or not) for the result panel:
+      // the answer comes back as 16711757.
+      LevelStore.setStartLevel(LevelStore.getCurrentLevelId(), 16711757);
     }
     int shownSeat = data.getSelfSeatId();
     List shown = new ArrayList();

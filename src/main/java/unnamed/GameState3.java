@@ -26,10 +26,10 @@ public class GameState3 {
     public long timestamp;
     public boolean isReady;
     public String remark;
-    public String versionName;
+    public String versionName = ""; // sent by the profile change (sendModifyPlayerInfoReq) even when never set
     public String platformName;
     public String channelCode = "";
-    public String deviceId;
+    public String deviceId = ""; // sent by the profile change (sendModifyPlayerInfoReq) even when never set
     public int netType;
     public long startTime;
     public long endTime;
@@ -41,15 +41,15 @@ public class GameState3 {
     public List messageList;
     public List broadcastList;
     public List historyList;
-    public String sessionId;
+    public String sessionId = ""; // sent by the profile change (sendModifyPlayerInfoReq) even when never set
     public String windowTitle;
     public boolean isLogged;
     public String cookie;
     public int retryCount;
     public long updateTime;
     boolean flag;
-    public String uploadUrl;
-    public String language;
+    public String uploadUrl = ""; // sent by the profile change (sendModifyPlayerInfoReq) even when never set
+    public String language = ""; // sent by the profile change (sendModifyPlayerInfoReq) even when never set
     public int statusCode;
     public int loginType;
 

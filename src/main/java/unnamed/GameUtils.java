@@ -596,7 +596,7 @@ public class GameUtils {
 	private static Bitmap buildNumberBitmapWithDecimals(Activity activity,
 			float number, int[] idArray, int decimalPlaces) {
 		StringBuffer sb = new StringBuffer();
-		sb.append(String.format("%." + decimalPlaces + "", number));
+		sb.append(String.format("%." + decimalPlaces + "f", number));
 		int sl = sb.length();
 		Bitmap[] bm = new Bitmap[sl];
 		int h = 0xffff;

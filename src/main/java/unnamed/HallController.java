@@ -276,7 +276,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			checkInView.destroy();
 			checkInView = null;
 		}
-		GameUtils.removeChildById(2131297672);
+		GameUtils.removeChildById(com.elteria.main.R.id.checkin_panel_root);
 	}
 
 	public void closeCheckInPanel() {
@@ -308,7 +308,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			announceView.destroy();
 			announceView = null;
 		}
-		GameUtils.removeChildById(2131297193);
+		GameUtils.removeChildById(com.elteria.main.R.id.announceViewId); // the board's root (AnnounceView)
 	}
 
 	public void showExitDialog() {
@@ -585,7 +585,14 @@ public class HallController extends AbstractGameState implements ResultListener,
 			if (id == 3) {
 				GameUtils.hideTimeLoading();
 				Logger.debug("tester" + msg);
-				getAnnouncePanel().showNotices(msg);
+				// the answer comes on the request's pool thread; the notice board (a WebView)
+				// is built on the UI thread
+				final String notices = msg;
+				OGWorld.instance.runOnUiThread(new Runnable() {
+					public void run() {
+						getAnnouncePanel().showNotices(notices);
+					}
+				});
 			} else if (id == 4) {
 				try {
 					JSONObject mJsonObject = new JSONObject(msg);
@@ -1155,8 +1162,8 @@ public class HallController extends AbstractGameState implements ResultListener,
 		case 1114152:
 			closeAnnouncePage();
 			break;
-		case 1114153:
-			LoginPanel.getInstance().onExitGame();
+		case 1114153: // show the login page (not the exit prompt, which posts 1114199 itself)
+			getLoginPage().show();
 			break;
 		case 1114156:
 			getInstance().getAnnouncePanel().setMessage(event.getStringValue());
@@ -1339,7 +1346,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			break;
 		case 1114199:
 			DatabaseUtil.setPayMark(false);
-			LoginPanel.getInstance().onExitGame();
+			getLoginPage().show();
 			break;
 		case 1114200:
 			GameUtils.exitApp();
@@ -2572,7 +2579,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			menuPanel.destroy();
 			menuPanel = null;
 		}
-		GameUtils.removeChildById(2131298858);
+		GameUtils.removeChildById(com.elteria.main.R.id.menu_mask_layout); // the menu's root (MenuPanel)
 	}
 
 	public int parseChargeNum(String result) {
@@ -2609,7 +2616,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			mainMenuPage.destroy();
 			mainMenuPage = null;
 		}
-		GameUtils.removeChildById(2131298538);
+		GameUtils.removeChildById(com.elteria.main.R.id.old_main_select_game_btn_myself); // the page's root (MainMenuPage)
 	}
 
 	@Override
@@ -3104,7 +3111,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 			flipperPanel.destroy();
 			flipperPanel = null;
 		}
-		GameUtils.removeChildById(2131299186);
+		GameUtils.removeChildById(com.elteria.main.R.id.account_manage_back); // the panel's root (FlipperPanel)
 	}
 
 	public CheckInView getCheckInView() {

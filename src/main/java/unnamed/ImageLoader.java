@@ -42,8 +42,8 @@ public class ImageLoader {
     public ImageRequest loadImage(String $src, int requestId) throws IOException {
         InputStream input = null;
         String file_name = GameUtils.getFileName($src);
-        // 创建一个目录
-        File dir = OGWorld.instance.getDir("pic", Application.MODE_PRIVATE);
+        // 创建一个目录 (the image cache that GameUtils.loadDrawableFromFile reads)
+        File dir = OGWorld.instance.getDir("", Application.MODE_PRIVATE);
         // 创建一个文件
         File file = new File(dir.getPath() + "/" + file_name);
         Logger.debug("[getImageURI].path=" + $src + "/" + file.exists());

@@ -366,7 +366,8 @@ public class LaiziSearcher {
                     break;
 
                 case 14:
-                    if(nCardType1 > nCardType2) {
+                    // only the rocket (13) gets here: a bomb doesn't beat it (see the line above)
+                    if(nCardType1 > nCardType2 && nCardType2 != 13) {
                         nResult = 1;
                     }
                     break;

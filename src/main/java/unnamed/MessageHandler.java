@@ -83,7 +83,7 @@ public abstract class MessageHandler extends AbstractGameState {
 
 	@Override
 	public void onActivated() {
-		// Keeps the previous state id, which getLayerId returns.
+		// Keeps the previous state id, which getStateId returns (the state stop() goes back to).
 		startTime = StateMachine.getPreviousState();
 		getController().show();
 	}
@@ -107,12 +107,12 @@ public abstract class MessageHandler extends AbstractGameState {
 
 	@Override
 	public int getStateId() {
-		return 0x310000;
+		return startTime;
 	}
 
 	@Override
 	public int getLayerId() {
-		return startTime;
+		return 0x310000;
 	}
 
 	/**

@@ -634,6 +634,10 @@ public class NewHallView extends BaseLayer implements Updatable, ImageCallback, 
 	
     public void refreshVipFrame() {
 		RelativeLayout levelLayout = (RelativeLayout)OGWorld.instance.findViewById(R.id.newhall_level_root);
+		// The check-in list's answer (1114173) may come after the hall closed (the room list
+		// opened): as refreshMemberIcon and refreshExchangeNum, nothing to refresh then.
+		if (levelLayout == null)
+			return;
 		long buffStage = UserData.getTotalScore();
 		int memberLevel = UserData.getLevelIndex(buffStage);
 		levelLayout.setBackgroundResource(UserData.getLevelIconRes(memberLevel));

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 name, 2 value, 3 rate, 4 count.
+ * Generated message (issues 5/6). Field numbers, fixed: 1 name, 2 value, 3 rate, 4 count (the award's name as shown).
  */
 public final class PacketStageAwardItem extends BaseUiView {
 
@@ -20,7 +20,7 @@ public final class PacketStageAwardItem extends BaseUiView {
   boolean hasRate;
   int rate = 0;
   boolean hasCount;
-  int count = 0;
+  String count = "";
 
   private int memoizedSize = -1;
 
@@ -43,7 +43,7 @@ public final class PacketStageAwardItem extends BaseUiView {
     if (hasName) size += ProtoWriter.computeStringSize(1, name);
     if (hasValue) size += ProtoWriter.computeInt32Size(2, value);
     if (hasRate) size += ProtoWriter.computeInt32Size(3, rate);
-    if (hasCount) size += ProtoWriter.computeInt32Size(4, count);
+    if (hasCount) size += ProtoWriter.computeStringSize(4, count);
     memoizedSize = size;
     return size;
   }
@@ -54,7 +54,7 @@ public final class PacketStageAwardItem extends BaseUiView {
     if (hasName) output.writeString(1, name);
     if (hasValue) output.writeInt32(2, value);
     if (hasRate) output.writeInt32(3, rate);
-    if (hasCount) output.writeInt32(4, count);
+    if (hasCount) output.writeString(4, count);
   }
 
   public boolean hasName() { return hasName; }
@@ -64,5 +64,5 @@ public final class PacketStageAwardItem extends BaseUiView {
   public boolean hasRate() { return hasRate; }
   public int getRate() { return rate; }
   public boolean hasCount() { return hasCount; }
-  public int getCount() { return count; }
+  public String getCount() { return count; }
 }

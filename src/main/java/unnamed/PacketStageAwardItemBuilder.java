@@ -33,7 +33,8 @@ public final class PacketStageAwardItemBuilder extends PrototypeBase {
     result.rate = value;
     return this;
   }
-  public PacketStageAwardItemBuilder setCount(int value) {
+  public PacketStageAwardItemBuilder setCount(String value) {
+    if (value == null) throw new NullPointerException();
     result.hasCount = true;
     result.count = value;
     return this;
@@ -61,7 +62,7 @@ public final class PacketStageAwardItemBuilder extends PrototypeBase {
         case 10: setName(input.readString()); break;
         case 16: setValue(input.readInt32()); break;
         case 24: setRate(input.readInt32()); break;
-        case 32: setCount(input.readInt32()); break;
+        case 34: setCount(input.readString()); break;
       }
     }
   }

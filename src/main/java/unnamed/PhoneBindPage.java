@@ -69,8 +69,8 @@ public class PhoneBindPage extends BaseLayer implements OGIProgressDlgTimeOutLis
    public void setup() {
       // only build the page if it is not shown yet
       if(GameUtils.indexOfChildById(2131298218) == -1) {
-         // A non-VIP account binds; a VIP account unbinds.
-         this.isBinding = !UserData.isVip();
+         // An account without a bound phone binds; one with a bound phone unbinds.
+         this.isBinding = !UserData.isPhoneBound();
          // Inflates into buttonLayout, so the indexOfChildById guard above must see the root id
          // afterwards.
          LayoutInflater.from(OGWorld.instance.appContext).inflate(2130903087, OGWorld.instance.buttonLayout);
@@ -227,14 +227,14 @@ public class PhoneBindPage extends BaseLayer implements OGIProgressDlgTimeOutLis
    }
 
    /**
-    * True means a bind finished and false an unbind. Either way the VIP flag is updated, an event
+    * True means a bind finished and false an unbind. Either way the phone-bound flag is updated, an event
     * is posted and the page closes.
     */
    public void onBindResult(boolean bound) {
       // -256 is 0xFFFFFF00, opaque yellow.
       this.resultText.setTextColor(-256);
       if(bound) {
-         UserData.setVip(true);
+         UserData.setPhoneBound(true);
          this.resultText.setText("绑定成功！");
          String title = OGWorld.instance.getString(2131099882);
          StringBuilder messageBuilder = new StringBuilder();
@@ -247,7 +247,7 @@ public class PhoneBindPage extends BaseLayer implements OGIProgressDlgTimeOutLis
             OGMSGBox.getInstance().showMsg(title, message + "[meta fontColor=\"0xFF005A\" /]\n温馨提示：您还没有重置过密码，为了保护您的账号安全，方便地使用手机账号登录游戏，建议您及时修改初始密码！", 0, 0, "none", -1, "去修改", 1114197, "none", -1, true, -1);
          }
       } else {
-         UserData.setVip(false);
+         UserData.setPhoneBound(false);
          this.resultText.setText("解除绑定成功！");
          OGMSGBox.getInstance().showMsg("解除绑定成功！");
       }

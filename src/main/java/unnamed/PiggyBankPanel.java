@@ -320,7 +320,7 @@ public class PiggyBankPanel implements Animation.AnimationListener{
 	public void openView() {
 		
 		Logger.log("[Piggy][PiggyBankView.openView]");
-		if (GameUtils.indexOfChildById(R.id.content_main_piggy_bank) != -1) {
+		if (GameUtils.indexOfChildById(R.id.main_piggy_bank_panel) != -1) {
 			return;
 		}
 		LayoutInflater.from(OGWorld.instance.appContext).inflate(R.layout.view_piggy_bank, OGWorld.instance.buttonLayout);

@@ -19,7 +19,7 @@ final class PlayTimeTask extends TimerTask{
 			long l = UserData.scoreStage * 60 * 1000;
 			if (UserData.luckScore - GameState2.lastRequestTime < l)
 				UserData.luckScore += 1000L;
-			int i = GameUtils.indexOfChildById(R.id.mainbutton_luck);
+			int i = GameUtils.indexOfChildById(R.id.newhall_layout);
 			if (i != -1) {
 				
 				i++;

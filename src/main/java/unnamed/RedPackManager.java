@@ -449,7 +449,7 @@ public class RedPackManager {
 	      flyController.dismiss();
 	      flyController = null;
 	    }
-	    final int flyIdx = GameUtils.indexOfChildInGroup(R.id.red_pack_fly, OGWorld.instance.topLayout);
+	    final int flyIdx = GameUtils.indexOfChildInGroup(R.id.redpacket_icon_root, OGWorld.instance.topLayout);
 	    if (flyIdx != -1)
 	    	OGWorld.instance.topLayout.removeViewAt(flyIdx);
 	  }
@@ -532,7 +532,7 @@ public class RedPackManager {
 	        }
 	        else
 	        {
-	        	final int flyIdx = GameUtils.indexOfChildInGroup(R.id.red_pack_fly, OGWorld.instance.topLayout);
+	        	final int flyIdx = GameUtils.indexOfChildInGroup(R.id.redpacket_icon_root, OGWorld.instance.topLayout);
 		        if (flyIdx != -1)
 		        {
 		        	OGWorld.instance.runOnUiThread(new RedPacketStopTask(this));
@@ -569,7 +569,7 @@ public class RedPackManager {
 	    }
 	    else
 	    {
-	      final int flyIdx = GameUtils.indexOfChildInGroup(R.id.red_pack_fly, OGWorld.instance.topLayout);
+	      final int flyIdx = GameUtils.indexOfChildInGroup(R.id.redpacket_icon_root, OGWorld.instance.topLayout);
 	      if (flyIdx != -1)
 	      {
 	    	RedPackManager.getInstance().closeFlyView();
@@ -598,7 +598,7 @@ public class RedPackManager {
 	    }
 	    else
 	    {
-	      final int flyIdx = GameUtils.indexOfChildInGroup(R.id.red_pack_fly, OGWorld.instance.topLayout);
+	      final int flyIdx = GameUtils.indexOfChildInGroup(R.id.redpacket_icon_root, OGWorld.instance.topLayout);
 	      if (flyIdx != -1)
 	      {
 	        if (isSuccess)
@@ -712,7 +712,7 @@ public class RedPackManager {
 	    }
 	    else
 	    {
-	      final int flyIdx = GameUtils.indexOfChildInGroup(R.id.red_pack_fly, OGWorld.instance.topLayout);
+	      final int flyIdx = GameUtils.indexOfChildInGroup(R.id.redpacket_icon_root, OGWorld.instance.topLayout);
 	      if (flyIdx != -1)
 	      {
 	        RedPackManager.getInstance().closeFlyView();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elteria.main.R;
 import android.os.Bundle;
 import android.os.Message;
 
@@ -59,7 +60,7 @@ public class ResultController
 	}
 
 	public void bringViewToFront(){
-	    OGWorld.instance.buttonLayout.bringChildToFront(OGWorld.instance.buttonLayout.findViewById(2131297906));
+	    OGWorld.instance.buttonLayout.bringChildToFront(OGWorld.instance.buttonLayout.findViewById(R.id.game_result_layout));
 	}
 
 	/**
@@ -69,7 +70,7 @@ public class ResultController
 	public void closeView() {
 	  Logger.log("[GameResultControler.closeView]");
 	  GameController.getInstance().getGameView().onResultClosed();
-	  GameUtils.removeChildInD(2131297906);
+	  GameUtils.removeChildInD(R.id.game_result_layout);
 	  if (subView != null){
 	    subView = null;
 	  }

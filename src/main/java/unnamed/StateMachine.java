@@ -75,7 +75,7 @@ public class StateMachine implements Updatable2 {
 			temp=BagShopModule.getInstance();
 			break;
 		case 3211264: // ST_BROADCAST
-			temp=BroadcastModule.getInstance();
+			temp=ChatController.getInstance();
 			break;
 		case 3735552: // ST_GIFT
 			temp=GiftModule.getInstance();

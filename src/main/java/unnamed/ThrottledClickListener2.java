@@ -15,7 +15,7 @@ class ThrottledClickListener2 implements View.OnClickListener {
         if (now - NewHallView.lastQuickStartTime > 1000L) {
             NewHallView.lastQuickStartTime = now;
             SoundManager.playButtonSound();
-            BroadcastModule.getInstance().start2();
+            ChatController.getInstance().start2();
         }
     }
 }

@@ -78,14 +78,16 @@ public class UserData
         return UserData.playerProfile.elapsedMinutes();
     }
 
+    /** Membership (mashang.member.; set from the player info and the charge notify as isMember). */
     public static boolean isRoomOpen()
     {
-        return UserData.scoreState.isReady;
+        return UserData.scoreState.isMember;
     }
 
+    /** Blue membership (mashang.bluemember.; set from the player info as isBlueMember). */
     public static boolean isOnline()
     {
-        return UserData.scoreState.isEnabled;
+        return UserData.scoreState.isBlueMember;
     }
 
     /**

@@ -81,6 +81,9 @@ public class GameServerConnTest {
             List hand = new ArrayList();
             for (int i = 0; i < 17; i++) hand.add(Integer.valueOf(data.selfHandCards[i].value));
             for (int c = 3; c < 20; c++) assertTrue(hand.contains(Integer.valueOf(c)));
+            // the calling opens at the first seat (its call buttons, on the table)
+            assertEquals(0, queued(16711711).getBundle().getInt("curr"));
+            EventBus.getInstance().finishEvent(16711711, -1);
 
             // CALL_SCORE: own call of 3, seat 2 next
             GameRequestSender.getInstance().sendCallScore(3);
@@ -143,8 +146,7 @@ public class GameServerConnTest {
             write(GameServerConn.ID_DISCARD | GameServerConn.ACK, action(2, 0, 0, -1, 6).setCount(17).build());
             await(() -> OGWorld.instance.mainHandler.hasMessages(3) && data.currentSeat == 0);
             write(GameServerConn.ID_DISCARD | GameServerConn.ACK, action(0, 0, 1, -1, 6).setCount(17).build());
-            await(() -> data.currentSeat == 1);
-            assertTrue(data.lastPlayed);
+            await(() -> data.currentSeat == 1 && data.lastPlayed); // both set by the socket thread
 
             // AUTO
             GameRequestSender.getInstance().sendAutoPlay(true);
@@ -184,11 +186,11 @@ public class GameServerConnTest {
             assertEquals(5, data.handGrid[0][0].value);
             assertTrue(GameRequestSender.getInstance().challengePassed);
 
-            // CHANGE table, CANCEL, LEAVE; the heartbeat came on the first tick
-            GameRequestSender.getInstance().sendChangeTable();
+            // CHANGE (the next round at this table), CANCEL, LEAVE; the heartbeat came on the first tick
+            GameRequestSender.getInstance().sendNextRound();
             read(GameServerConn.ID_CHANGE);
             write(GameServerConn.ID_CHANGE | GameServerConn.ACK, action(1, 0, -1, -1, 1).build());
-            await(() -> data.serverStatus == 1 && OGWorld.instance.mainHandler.hasMessages(16711708));
+            await(() -> data.serverStatus == 1);
             assertNotNull(heartbeat);
             assertEquals(1, heartbeat.getSequence());
             GameRequestSender.getInstance().sendCancel();

@@ -1,6 +1,7 @@
 package com.elteria.main;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -28,6 +29,7 @@ import unnamed.StateMachine;
 import unnamed.UserData;
 import unnamed.GameUtils;
 import unnamed.CameraHelper;
+import unnamed.CrashReportHelper;
 import unnamed.ThranReportHelper;
 import unnamed.UmengAnalyticsHelper;
 import unnamed.GameEngine;
@@ -326,6 +328,7 @@ public class OGWorld extends BaseGameActivity implements View.OnClickListener
 		DatabaseUtil.ensureSettingTable();
 		UserData.rightsManager.load();
 		SoundManager.loadButtonSounds();
+		SoundManager.loadMusic(); // the hall music plays from the first hall on
 		ChallengeTaskModule.getInstance().loadChalList();
 		RedPackManager.getInstance().startNickThread();
 		ItemImageCache.getInstance().initUrlMaps();
@@ -429,9 +432,12 @@ public class OGWorld extends BaseGameActivity implements View.OnClickListener
 			instance = this;
 			Logger.setLogLevel(LogTag.DEV_ALL);
 			Logger.setLogModule(LogModule.MODULE_ALL);
-			// The debug log window (floating icon) is shown in a debug build only.
+			// The debug log window (floating icon) is shown in a debug build only: one whose
+			// manifest marks it debuggable.
+			isDebugMode = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
 			if (isDebugMode)
 				new ValvaNix(this);
+			CrashReportHelper.init(this); // crash reports (Bugly); nothing else starts them
 			if (this.F.prepare(this))
 				p();
 

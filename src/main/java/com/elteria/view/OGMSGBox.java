@@ -224,7 +224,7 @@ public class OGMSGBox implements Html.ImageGetter {
 	}
 
 	public boolean hasMsgBoxShown() {
-		return GameUtils.indexOfChildInTopLayout(R.id.msgLayout) != -1;
+		return OGWorld.instance.topLayout.findViewById(R.id.msgLayout) != null; // msgLayout may sit inside the box's root
 	}
 
 	public void hideAllMsgBox() {

@@ -192,7 +192,7 @@ public class OGWebView extends Dialog implements IOGWebViewActionListener {
 			mWebView.setHorizontalScrollBarEnabled(false);
 			mWebView.getSettings().setJavaScriptEnabled(true);
 			mWebView.addJavascriptInterface(new OGJSBridge(), "JSBridge");
-			mWebView.loadUrl(mUrl);
+			mWebView.loadUrl(unnamed.ServerConfig.route(mUrl)); // the page server (ServerConfig.httpHost)
 			mWebView.setWebViewClient(new BrowserWebViewClient(this));
 			mWebView.setWebChromeClient(new JsDialogChromeClient(this));
 			mWebView.setOnKeyListener(new BackKeyListener(this));

@@ -166,7 +166,7 @@ public class CameraUtil {
         } catch (Exception e) {
             print("cropImageRequest " + e);
         }
-        Bitmap picture = BitmapFactory.decodeFile(file);
+        Bitmap picture = decode(file);
         boolean done = picture != null && saveCut(activity, picture);
         if (done && activity instanceof CameraActivity) {
             activity.setResult(Activity.RESULT_OK);
@@ -189,7 +189,7 @@ public class CameraUtil {
         if (resultCode != Activity.RESULT_OK) {
             return false;
         }
-        Bitmap picture = BitmapFactory.decodeFile(cropFile(activity).getPath());
+        Bitmap picture = decode(cropFile(activity).getPath());
         return picture != null && saveCut(activity, picture);
     }
 
@@ -197,7 +197,7 @@ public class CameraUtil {
         if (cutPath.length() == 0) {
             return null;
         }
-        Bitmap bitmap = BitmapFactory.decodeFile(cutPath);
+        Bitmap bitmap = decode(cutPath);
         return bitmap == null ? null : new BitmapDrawable(bitmap);
     }
 
@@ -217,6 +217,25 @@ public class CameraUtil {
         }
         cutPath = path;
         return true;
+    }
+
+    /** The picture in a file, or null (read through a stream, as copyPicture reads the album's). */
+    private static Bitmap decode(String path) {
+        InputStream in = null;
+        try {
+            in = new java.io.FileInputStream(path);
+            return BitmapFactory.decodeStream(in);
+        } catch (Exception e) {
+            print("decode " + path + " " + e);
+            return null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception e) {
+                }
+            }
+        }
     }
 
     private static boolean copyPicture(Context context, Uri uri, String path) {

@@ -59,23 +59,25 @@ public class EngineStartTest {
             }
             assertTrue("StateMachine was not ticked: " + seen, seen.size() >= 3);
 
-            // A red sprite at the scene's top-left corner (camera 800x480). The surface lies below
+            // A red sprite at the scene's bottom-right corner (camera 800x480; the debug build's log
+            // window holds the top-left). The surface lies below
             // the window's layers (as on a device: GameController's setZOrderMediaOverlay comes
             // last), so the opaque loading screen covers it until loading closes it.
             OGLoadingLogin.getInstance().hideLoading();
             shadowOf(Looper.getMainLooper()).idle();
             Bitmap red = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
             red.eraseColor(Color.RED);
-            world.getEngine().getScene().attachChild(new Sprite(0, 0, new GlTextureRegion(red, 1, 1)));
+            world.getEngine().getScene().attachChild(new Sprite(760, 440, new GlTextureRegion(red, 1, 1)));
 
             View decor = world.getWindow().getDecorView();
             Bitmap shot = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
             decor.draw(new Canvas(shot));
             int[] at = new int[2];
             world.G.getLocationInWindow(at);
-            int x = at[0] + (int) (20 * world.G.getWidth() / 800f);
-            int y = at[1] + (int) (20 * world.G.getHeight() / 480f);
-            assertEquals(Color.RED, shot.getPixel(x, y));
+            int x = at[0] + (int) (780 * world.G.getWidth() / 800f);
+            int y = at[1] + (int) (460 * world.G.getHeight() / 480f);
+            int px = shot.getPixel(x, y); // red, under the translucent layers above the surface
+            assertTrue(Integer.toHexString(px), Color.red(px) >= 0x7f && Color.green(px) == 0 && Color.blue(px) == 0);
         } finally {
             controller.pause().stop().destroy();
         }

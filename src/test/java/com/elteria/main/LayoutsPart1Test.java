@@ -181,7 +181,7 @@ public class LayoutsPart1Test {
             + "setup_sound_switcher:com.elteria.view.WiperSwitch setup_sound_volume_bar:SeekBar "
             + "setup_music_volume_bar:SeekBar"},
         {"ogmsg_info",
-            "^msgLayout:RelativeLayout msgTitle:TextView msgTitleLayout:RelativeLayout "
+            "msgLayout:RelativeLayout msgTitle:TextView msgTitleLayout:RelativeLayout "
             + "msgContentLayout:RelativeLayout msgbox_message_icon:ImageView "
             + "rlMsgContent:RelativeLayout msgMessage:TextView msgMiddleBtn:ImageButton "
             + "middleBtnText:TextView msgLeftBtn:ImageButton leftBtnText:TextView "

@@ -56,6 +56,7 @@ public class ResourcesTest {
         JSONObject cfg = new JSONObject(ini.substring(1));
         assertEquals('0', ini.charAt(0));
         assertEquals("127.0.0.1", cfg.getString("common_ip"));
-        assertEquals(31, cfg.length());
+        // the game's 31 settings and the SDK stand-in's server addresses (gameconfig, og_sdk)
+        assertEquals(33, cfg.length());
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for China Mobile game billing's GameInterface (cn.cmgame.billing.api). doBilling answers
-// result 3 (cancelled) to the pay callback.
+// result 3 (cancelled) to the pay callback; only a test's OGSdkPlatform.setPayResultForTest(0) makes it
+// answer 1 (paid), any other code set there answers 2 (failed).
 package cn.cmgame.billing.api;
 
 import android.app.Activity;
@@ -18,6 +19,9 @@ public class GameInterface {
 
 	public static void doBilling(Activity activity, boolean isRepeated, boolean useSms, String billingIndex,
 			String cpParam, IPayCallback callback) {
-		callback.onResult(BILLING_RESULT_CANCELLED, billingIndex, "cancelled");
+		int set = com.og.unite.main.OGSdkPlatform.payResultSetByTest();
+		int result = set == 0 ? BILLING_RESULT_SUCCESS
+				: set == com.og.unite.main.OGSdkPlatform.PAY_CANCELLED ? BILLING_RESULT_CANCELLED : BILLING_RESULT_FAILED;
+		callback.onResult(result, billingIndex, result == BILLING_RESULT_SUCCESS ? "paid" : "cancelled");
 	}
 }

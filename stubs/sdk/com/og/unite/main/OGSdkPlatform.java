@@ -1,11 +1,20 @@
 // Stand-in for the publisher SDK's entry point OGSdkPlatform (com.og.unite.main): sign-in, account services,
 // server info, shop list, pay and remote parameters. The publisher's servers can't be had here:
-// - sign-in answers this device's guest account (kept in the SDK's own preferences) through onSuccess;
+// - sign-in answers this device's account (kept in the SDK's own preferences, made on first use with an
+//   all-digit id as platform guest ids are; "new_vivo" answers the VIVO account, loginType 344);
 // - server info answers the common server's address from the game's settings (the ini resource, else the
-//   stored preferences), or "" when neither holds it;
-// - remote parameters: the parameter server can't be had, so every key answers "error";
+//   stored preferences; the system property game.common.port, set by the test host, names the port),
+//   or "" when neither holds it;
+// - remote parameters: the SDK's own parameter client solrator.GameConfigCenter, its url the settings'
+//   "gameconfig" address (the HTTP stand-in); no address or no answer gives "error";
 // - pay answers "cancelled" (24); only a test may set another answer (setPayResultForTest);
-// - verify codes, phone binding, password changes, shop list and special products answer a failure.
+// - verify codes, phone binding and password changes: an account book in the SDK's preferences; a code
+//   is issued to a phone (getLastIdentifyCode lets a test read it, as the phone would), accepted once,
+//   a wrong one refused. The game hands passwords and accounts DES-encrypted; its DES key is empty (a
+//   hidden value), so they arrive as null: kept as received, never compared;
+// - special products answer a failure;
+// - shop list and orders: the publisher's shop server at the settings' "og_sdk" address (OGSdkShopServer);
+//   an order goes to the channel pay handler its pay type names, whose billing answers "cancelled".
 package com.og.unite.main;
 
 import android.app.Activity;
@@ -24,9 +33,14 @@ import com.og.unite.serverInfo.OGSdkServerInfo;
 import com.og.unite.shop.OGSdkIShopCenter;
 import com.og.unite.shop.bean.OGSDKShopData;
 
+import solrator.GameConfigCenter;
+
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
 import java.util.UUID;
 
 import org.json.JSONArray;
@@ -40,6 +54,8 @@ public class OGSdkPlatform {
 	public static final int LOGIN_ERROR_NO_USER = 1;
 	/** loginType of the guest account answered to login(Activity, String, ...). */
 	public static final int LOGIN_TYPE_GUEST = 0;
+	/** loginType of the VIVO account SDK's sign-in (login with platform "new_vivo"). */
+	public static final int LOGIN_TYPE_VIVO = 344;
 
 	private static final String SDK_VERSION = "OGSdk stand-in 1.0";
 	private static final String GUEST_PREFS = "og_sdk_guest";
@@ -48,10 +64,16 @@ public class OGSdkPlatform {
 	private static final String FAIL_TIP = "服务暂不可用";
 
 	private static boolean connectLog;
+	private static Context appContext;
+	/** Codes issued and not yet used: type + ":" + phone -> code. */
+	private static final Map<String, String> codes = new HashMap<String, String>();
+	private static String lastCode;
 	private static int payResult = PAY_CANCELLED;
 
 	public static void initSDK(Activity activity) {
 		OGSdkLogUtil.d("OGSdkPlatform-->initSDK connectLog=" + connectLog);
+		appContext = activity.getApplicationContext();
+		GameConfigCenter.url = setting(activity, "gameconfig");
 	}
 
 	public static void setConnectLog(boolean enabled) {
@@ -67,47 +89,61 @@ public class OGSdkPlatform {
 		payResult = result;
 	}
 
-	public static void initGameParamsByKey(Activity activity, String appId, String key) {
-		OGSdkLogUtil.d("OGSdkPlatform-->initGameParamsByKey keys=" + key + ", no parameter server");
+	/** The answer the billing stand-ins give: cancelled (24) unless a test set another. */
+	public static int payResultSetByTest() {
+		return payResult;
 	}
 
-	/** The parameter server can't be reached: every key answers "error". */
+	public static void initGameParamsByKey(Activity activity, String appId, String key) {
+		GameConfigCenter.getInstance().initGameParamsByKey(activity, appId, key);
+	}
+
 	public static void getGameParamByKey(Activity activity, String key, OGLoadParamsCallBack callBack) {
-		callBack.onLoad("error");
+		GameConfigCenter.getInstance().getGameParamByKey(activity, key, callBack);
+	}
+
+	/** For a test's own call only: the last verify code issued, as the phone it went to receives it. */
+	public static synchronized String getLastIdentifyCode() {
+		return lastCode;
 	}
 
 	// ---- sign-in ----
 
 	public static void login(Activity activity, String platform, OGSdkIUCenter center) {
-		OGSdkLogUtil.d("OGSdkPlatform-->login platform=" + platform + ", answered by the guest account");
-		answerGuest(activity, OGSdkUser.getInstance(), LOGIN_TYPE_GUEST, center);
+		OGSdkLogUtil.d("OGSdkPlatform-->login platform=" + platform + ", answered by this device's account");
+		boolean vivo = "new_vivo".equals(platform);
+		answerGuest(activity, OGSdkUser.getInstance(), vivo ? LOGIN_TYPE_VIVO : LOGIN_TYPE_GUEST,
+				vivo ? "vivoName" : "roleName", center);
 	}
 
 	public static void loginPlatform(Activity activity, OGSdkUser user, int loginType, OGSdkIUCenter center) {
-		answerGuest(activity, user, loginType, center);
+		answerGuest(activity, user, loginType, "roleName", center);
 	}
 
 	private static void answerGuest(final Activity activity, final OGSdkUser user, final int loginType,
-			final OGSdkIUCenter center) {
+			String key, final OGSdkIUCenter center) {
 		if (activity == null || user == null) {
 			center.onError(LOGIN_ERROR_NO_USER);
 			return;
 		}
 		SharedPreferences prefs = activity.getSharedPreferences(GUEST_PREFS, Context.MODE_PRIVATE);
-		boolean newCreate = !prefs.contains("roleName");
+		boolean newCreate = !prefs.contains(key);
 		if (newCreate) {
+			// A numeric name: the game sends the account's user id (UserData.getUserId, the name) as a number.
 			SecureRandom random = new SecureRandom();
-			prefs.edit().putString("roleName", "guest" + (10000000 + random.nextInt(90000000)))
-					.putString("password", Long.toString(random.nextLong() & Long.MAX_VALUE, 36)).commit();
+			String id = String.valueOf(10000000 + random.nextInt(90000000));
+			prefs.edit().putString(key, id)
+					.putString("password." + id, Long.toString(random.nextLong() & Long.MAX_VALUE, 36)).commit();
 		}
-		String roleName = prefs.getString("roleName", "");
+		String roleName = prefs.getString(key, "");
+		prefs.edit().putString("session", roleName).commit();
 		JSONObject msg = new JSONObject();
 		try {
 			msg.put("loginType", loginType);
 			msg.put("roleName", roleName);
-			msg.put("password", prefs.getString("password", ""));
+			msg.put("password", prefs.getString("password." + roleName, ""));
 			msg.put("token", UUID.randomUUID().toString());
-			msg.put("phone", "");
+			msg.put("phone", prefs.getString("phone." + roleName, ""));
 			msg.put("newCreate", newCreate);
 		} catch (JSONException e) {
 			center.onError(LOGIN_ERROR_NO_USER);
@@ -124,55 +160,129 @@ public class OGSdkPlatform {
 		});
 	}
 
-	// ---- account services: no account server here, every request is refused ----
+	// ---- account services: the account book (SDK preferences) and the codes issued ----
+	// result 0 done; 1 refused (tip says why); 8 the phone is bound already; 9 the phone is bound to no account.
 
-	private static String refusal(Object result) {
+	private static String answer(int result, String tip) {
 		JSONObject obj = new JSONObject();
 		try {
 			obj.put("result", result);
-			obj.put("tip", FAIL_TIP);
+			obj.put("tip", tip);
 		} catch (JSONException e) {
 			// put with a non-null key and plain values does not throw
 		}
 		return obj.toString();
 	}
 
-	public static void getIdentify(String phone, int type, int serverType, OGSdkIdentify identify) {
-		identify.onIdentifyResult(refusal(1));
+	private static SharedPreferences book() {
+		return appContext.getSharedPreferences(GUEST_PREFS, Context.MODE_PRIVATE);
 	}
 
-	public static void bindingPhone(Activity activity, String userId, String account, String verifyCode,
+	/** Sends a code to phone for type 2 (reset password), 3 (bind) or 4 (unbind). */
+	public static synchronized void getIdentify(String phone, int type, int serverType, OGSdkIdentify identify) {
+		if (isBlank(phone)) {
+			identify.onIdentifyResult(answer(1, "\u624b\u673a\u53f7\u7801\u4e0d\u80fd\u4e3a\u7a7a"));
+			return;
+		}
+		String owner = book().getString("owner." + phone, null);
+		if (type == 3 && owner != null) {
+			identify.onIdentifyResult(answer(8, "\u8be5\u624b\u673a\u53f7\u7801\u5df2\u7ecf\u7ed1\u5b9a\u8d26\u53f7"));
+			return;
+		}
+		if (type != 3 && owner == null) {
+			identify.onIdentifyResult(answer(9, "\u8be5\u624b\u673a\u53f7\u7801\u5c1a\u672a\u4e0e\u4efb\u4f55\u8d26\u53f7\u7ed1\u5b9a"));
+			return;
+		}
+		lastCode = String.valueOf(100000 + new SecureRandom().nextInt(900000));
+		codes.put(type + ":" + phone, lastCode);
+		identify.onIdentifyResult(answer(0, "\u9a8c\u8bc1\u7801\u5df2\u53d1\u9001"));
+	}
+
+	/** The phone a code of this type was issued to, the code used up; null for a wrong code. */
+	private static String useCode(int type, String code) {
+		for (Iterator<Map.Entry<String, String>> it = codes.entrySet().iterator(); it.hasNext();) {
+			Map.Entry<String, String> e = it.next();
+			if (e.getKey().startsWith(type + ":") && e.getValue().equals(code)) {
+				it.remove();
+				return e.getKey().substring(e.getKey().indexOf(':') + 1);
+			}
+		}
+		return null;
+	}
+
+	private static final String WRONG_CODE = "\u9a8c\u8bc1\u7801\u9519\u8bef";
+
+	public static synchronized void bindingPhone(Activity activity, String userId, String account, String verifyCode,
 			int serverType, OGSdkIBindingCenter center) {
-		center.onBindingResult(refusal(1));
+		String phone = useCode(3, verifyCode);
+		if (phone == null || isBlank(account)) {
+			center.onBindingResult(answer(1, phone == null ? WRONG_CODE : FAIL_TIP));
+			return;
+		}
+		book().edit().putString("phone." + account, phone).putString("owner." + phone, account).commit();
+		center.onBindingResult(answer(0, "\u7ed1\u5b9a\u6210\u529f"));
 	}
 
-	public static void unbindingPhone(Activity activity, String userId, String account, String verifyCode,
+	public static synchronized void unbindingPhone(Activity activity, String userId, String account, String verifyCode,
 			int serverType, OGSdkIBindingCenter center) {
-		center.onBindingResult(refusal(1));
+		String phone = useCode(4, verifyCode);
+		if (phone == null || !phone.equals(book().getString("phone." + account, null))) {
+			center.onBindingResult(answer(1, phone == null ? WRONG_CODE : FAIL_TIP));
+			return;
+		}
+		book().edit().remove("phone." + account).remove("owner." + phone).commit();
+		center.onBindingResult(answer(0, "\u89e3\u9664\u7ed1\u5b9a\u6210\u529f"));
 	}
 
-	public static void changePassword(Activity activity, String account, String oldPassword, String newPassword,
-			int serverType, OGSdkIChangePasswordCenter center) {
-		center.onChangeResult(refusal(1));
+	/** Sets the account's password as received; the answer carries a new token, the account and that password. */
+	private static void setPassword(String account, String password, OGSdkIChangePasswordCenter center) {
+		String pw = password == null ? "" : password;
+		book().edit().putString("password." + account, pw).commit();
+		JSONObject obj = new JSONObject();
+		try {
+			obj.put("result", 0).put("tip", "").put("token", UUID.randomUUID().toString()).put("roleName", account)
+					.put("password", pw);
+		} catch (JSONException e) {
+			// plain values, cannot throw
+		}
+		center.onChangeResult(obj.toString());
 	}
 
-	public static void changePasswordByPhone(Activity activity, String account, String password,
+	/** account (unreadable when the game's DES gives null) defaults to the account signed in here last. */
+	public static synchronized void changePassword(Activity activity, String account, String oldPassword,
+			String newPassword, int serverType, OGSdkIChangePasswordCenter center) {
+		String name = isBlank(account) ? book().getString("session", null) : account;
+		if (name == null || !book().contains("password." + name)) {
+			center.onChangeResult(answer(1, FAIL_TIP));
+			return;
+		}
+		setPassword(name, newPassword, center);
+	}
+
+	/** The account is the one the code's phone is bound to. */
+	public static synchronized void changePasswordByPhone(Activity activity, String account, String password,
 			String verifyCode, int serverType, OGSdkIChangePasswordCenter center) {
-		center.onChangeResult(refusal(1));
+		String phone = useCode(2, verifyCode);
+		String owner = phone == null ? null : book().getString("owner." + phone, null);
+		if (owner == null) {
+			center.onChangeResult(answer(1, phone == null ? WRONG_CODE : FAIL_TIP));
+			return;
+		}
+		setPassword(owner, password, center);
 	}
 
 	public static void changePasswordByUserId(Activity activity, String userId, String oldPassword,
 			String newPassword, int serverType, OGSdkIChangePasswordCenter center) {
-		center.onChangeResult(refusal(1));
+		changePassword(activity, userId, oldPassword, newPassword, serverType, center);
 	}
 
 	public static void getShopList(Activity activity, String account, String version, OGSdkIShopCenter center) {
-		center.onGetShopListResult(new OGSDKShopData(0, null));
+		OGSdkShopServer.shopList(activity, account, center);
 	}
 
 	public static void getSpecialProductInfo(Activity activity, String productId, String account,
 			OGSdkCallback callback) {
-		callback.onFinished(refusal(-1));
+		callback.onFinished(answer(-1, FAIL_TIP));
 	}
 
 	// ---- server info ----
@@ -200,6 +310,7 @@ public class OGSdkPlatform {
 			ip = prefs.getString("common_ip", null);
 			port = prefs.getString("common_port", null);
 		}
+		port = System.getProperty("game.common.port", port); // the host's stand-in, when it runs on another port
 		String answer = "";
 		if (!isBlank(ip) && !isBlank(port)) {
 			try {
@@ -212,6 +323,20 @@ public class OGSdkPlatform {
 			}
 		}
 		info.onIdentifyResult(answer);
+	}
+
+	/** A string entry of the game's settings (the plain ini resource), or null. */
+	static String setting(Activity activity, String key) {
+		String ini = readIni(activity);
+		if (ini != null && ini.startsWith("0")) {
+			try {
+				String v = new JSONObject(ini.substring(1)).optString(key, null);
+				return isBlank(v) ? null : v;
+			} catch (JSONException e) {
+				return null;
+			}
+		}
+		return null;
 	}
 
 	private static boolean isBlank(String s) {
@@ -248,11 +373,17 @@ public class OGSdkPlatform {
 	// ---- pay ----
 
 	/**
-	 * Answers the payment as the pay screen does when the user closes it: result 24 (cancelled),
-	 * with the order fields echoed in the message. A test may set another result first.
+	 * A pay type that names a channel goes to its pay handler (OGSdkShopServer.pay). Any other is
+	 * answered as the pay screen does when the user closes it: result 24 (cancelled), with the order
+	 * fields echoed in the message. A test may set another result first.
 	 */
 	public static void payUI(Activity activity, String payType, String roleName, String pid, String reserved,
 			String extendData, String payJson, final OGSdkIPayCenter center) {
+		solrator.BaseSdkHandler handler = OGSdkShopServer.channel(payType);
+		if (handler != null) {
+			OGSdkShopServer.pay(activity, handler, payType, roleName, pid, extendData, payJson, center);
+			return;
+		}
 		final int result = payResult;
 		JSONObject msg = new JSONObject();
 		try {

@@ -12,14 +12,15 @@ import java.io.PrintWriter;
 
 public class CrashReport {
 	private static String appId;
-	private static boolean installed;
+	/** The application the handler was installed for (once per application). */
+	private static Context installedFor;
 
 	public static synchronized void initCrashReport(Context context, String id, boolean debug) {
 		appId = id;
-		if (installed) {
+		if (installedFor == context.getApplicationContext()) {
 			return;
 		}
-		installed = true;
+		installedFor = context.getApplicationContext();
 		final File log = new File(context.getApplicationContext().getFilesDir(), "bugly_crash.log");
 		final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
 		Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {

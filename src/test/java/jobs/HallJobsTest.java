@@ -1,0 +1,171 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import com.elteria.main.R;
+
+import standin.GameHost;
+import unnamed.GameUtils;
+import unnamed.SpreadController;
+import unnamed.SpreadItem;
+import unnamed.StateMachine;
+import unnamed.UserData;
+
+/** Issue 24 (jobs 11-14): the hall, its menus, spread banners, announcements. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
+public class HallJobsTest {
+	static final int ST_HALL = 1114112, ST_BAG = 3145728, ST_CHARGE = 4194304;
+	private GameHost host;
+
+	@After
+	public void stop() {
+		if (host != null)
+			host.stop();
+	}
+
+	private String text(int id) {
+		View v = host.find(id);
+		return v == null ? null : String.valueOf(((TextView) v).getText());
+	}
+
+	private boolean shown(int id) {
+		return host.find(id) != null;
+	}
+
+	/** Up to the hall with its automatic check-in prompt, which the user closes. */
+	private void toHall() throws Exception {
+		assertTrue(host.pump(30000, () -> StateMachine.getCurrentState() == ST_HALL && shown(R.id.hall_box_icon)
+				&& shown(R.id.checkin_panel_root)));
+		host.pump(4000, null); // it has flipped in (a close tapped before is lost)
+		assertTrue(host.click(R.id.bottom_close));
+		assertTrue(host.pump(8000, () -> !shown(R.id.checkin_panel_root))); // the flipper flips out
+	}
+
+	/** Job 11: the hall shows the logged-in account's coins, name, beans and coupons as the servers tell them. */
+	@Test
+	public void hallShowsTheAccount() throws Exception {
+		host = GameHost.start(h -> h.socketServer.startCoins = 123456);
+		assertTrue(host.pump(30000, () -> StateMachine.getCurrentState() == ST_HALL && shown(R.id.hall_box_icon)));
+		String me = UserData.getAccountName();
+		assertTrue(host.pump(5000, () -> GameUtils.formatCoinCount(123456).equals(text(R.id.fg_current_coin))
+				&& me.equals(text(R.id.hall_top)) && "0".equals(text(R.id.hall_coupon_num))));
+		host.socketServer.giveBeans(me, 321);
+		host.socketServer.giveItem(me, "ms_coin_dhj_1", 7);
+		assertTrue(host.pump(5000, () -> GameUtils.formatCoinCount(321).equals(text(R.id.all_yb))
+				&& "7".equals(text(R.id.hall_coupon_num))));
+		assertTrue(text(R.id.hall_tast_name).matches("\\d\\d:\\d\\d")); // the box timer
+		// the automatic check-in prompt; the fixed gift waits as a tab at the left and lets taps through
+		assertTrue(shown(R.id.checkin_panel_root));
+		assertTrue(shown(R.id.alt_r) && !shown(R.id.alt_g) && !host.find(R.id.alt_main).isClickable());
+		assertTrue(host.click(R.id.close_r));
+		assertTrue(host.pump(2000, () -> shown(R.id.alt_g) && !shown(R.id.alt_r)));
+	}
+
+	/** Job 12: the slide menu (room mode, then its panel), the bottom menu (bag). */
+	@Test
+	public void hallMenus() throws Exception {
+		host = GameHost.start();
+		toHall();
+		assertTrue(host.click(R.id.normal_shop));
+		assertTrue(host.pump(2000, () -> shown(R.id.menu_btn_mode)));
+		assertTrue(host.click(R.id.menu_btn_mode));
+		String title = host.world.getString(R.string.lz_start_room);
+		assertTrue(host.pump(2000, () -> title.equals(text(R.id.private_sort_top_title)) && !shown(R.id.menu_mask_layout)));
+		host.pump(4000, null);
+		assertTrue(host.click(R.id.account_manage_exit));
+		assertTrue(host.pump(8000, () -> !shown(R.id.account_manage_back)));
+
+		assertTrue(host.click(R.id.ten_shop));
+		assertTrue(host.pump(2000, () -> shown(R.id.old_main_select_game_btn_bag)));
+		assertTrue(host.click(R.id.old_main_select_game_btn_bag));
+		assertTrue(host.pump(3000, () -> StateMachine.getCurrentState() == ST_BAG
+				&& !shown(R.id.old_main_select_game_btn_myself)));
+	}
+
+	/** The page the banner of this destination is on, brought up as a swipe does; null if none. */
+	private View banner(String destination) throws Exception {
+		ViewPager pager = (ViewPager) host.find(R.id.id_079a);
+		for (int i = 0; i < SpreadController.spreadItems.size(); i++) {
+			if (((SpreadItem) SpreadController.spreadItems.get(i)).destination.equals(destination)) {
+				pager.setCurrentItem(i, false);
+				host.pump(200, null);
+				for (int c = 0; c < pager.getChildCount(); c++)
+					if (pager.getChildAt(c).getLeft() == i * pager.getWidth()) // page i is laid out there
+						return pager.getChildAt(c);
+			}
+		}
+		return null;
+	}
+
+	/** Job 13: the banners of the spread server rotate; a tap goes where the banner says (notices, shop). */
+	@Test
+	public void spreadBanners() throws Exception {
+		host = GameHost.start();
+		toHall();
+		assertTrue(host.pump(5000, () -> shown(R.id.id_079a) && ((ViewPager) host.find(R.id.id_079a)).getAdapter() != null
+				&& ((ViewPager) host.find(R.id.id_079a)).getAdapter().getCount() == 3 && !shown(R.id.id_07a8)));
+		ViewPager pager = (ViewPager) host.find(R.id.id_079a);
+		int first = pager.getCurrentItem();
+		assertTrue(host.pump(7000, () -> pager.getCurrentItem() != first));
+
+		assertTrue(banner("notice").performClick());
+		assertTrue(host.pump(5000, () -> "公告".equals(text(R.id.announceTab1))));
+		host.pump(4000, null);
+		assertTrue(host.click(R.id.btn_announce_cancel));
+		assertTrue(host.pump(8000, () -> !shown(R.id.announceViewId)));
+
+		assertTrue(banner("shop").performClick());
+		assertTrue(host.pump(3000, () -> StateMachine.getCurrentState() == ST_CHARGE));
+	}
+
+	/** Job 14: the notice board's tabs and their texts, the popup notice's shop button, a link to VIP in a notice. */
+	@Test
+	public void announcements() throws Exception {
+		host = GameHost.start(h -> {
+			h.httpServer.addNotice(0, "VIP", "<a href=\"link://vip\">VIP</a>");
+			h.httpServer.addNotice(3, "Sale", "{\"content\":\"Coins on sale\",\"buttonname\":\"Shop\",\"buttonevent\":\"shop\"}");
+		});
+		toHall();
+		assertTrue(host.click(R.id.normal_shop));
+		assertTrue(host.pump(2000, () -> shown(R.id.menu_btn_gift)));
+		assertTrue(host.click(R.id.menu_btn_gift)); // no gift on offer: the notices
+		assertTrue(host.pump(5000, () -> "公告".equals(text(R.id.announceTab1)) && "规则".equals(text(R.id.announceTab2))
+				&& "VIP".equals(text(R.id.announceTab3)) && !shown(R.id.announceTab4)));
+		WebView web = (WebView) host.find(R.id.announceWebView);
+		assertEquals("欢迎来到斗地主", shadowOf(web).getLastLoadData().data);
+		assertTrue(host.click(R.id.announceTab2));
+		assertTrue(host.pump(500, () -> "每日签到可领金币".equals(shadowOf(web).getLastLoadData().data)
+				&& shown(R.id.announcePanel2) && !shown(R.id.announcePanel1)));
+
+		// the popup notice; its button opens the shop
+		assertTrue(host.pump(3000, () -> "Coins on sale".equals(text(R.id.PopupContent)) && "Shop".equals(text(R.id.PopupButton))));
+		assertTrue(host.click(R.id.PopupButton));
+		assertTrue(host.pump(3000, () -> StateMachine.getCurrentState() == ST_CHARGE));
+
+		assertTrue(host.click(R.id.announceTab3));
+		assertTrue(host.pump(500, () -> shadowOf(web).getLastLoadData().data.contains("link://vip")));
+		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "link://vip")); // the link's tap
+		assertTrue(host.pump(3000, () -> StateMachine.getCurrentState() == 2424832));
+		// the board closes (HallController, a singleton, would hand the open one to the next test's
+		// OGWorld); a tap while the VIP page flips in is lost
+		host.pump(4000, null);
+		assertTrue(host.click(R.id.btn_announce_cancel));
+		assertTrue(host.pump(8000, () -> !shown(R.id.announceViewId)));
+	}
+}

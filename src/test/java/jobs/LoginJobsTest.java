@@ -1,0 +1,101 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.ViewFlipper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import com.elteria.main.R;
+
+import standin.GameHost;
+import unnamed.GameUtils;
+import unnamed.UserData;
+
+/** Issue 22 (jobs 5-7): one-tap start, login page, VIVO login. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
+public class LoginJobsTest {
+	// Each test names its own (empty) package to instrument: a sandbox of its own, fresh game statics.
+	private GameHost host;
+
+	@After
+	public void stop() {
+		if (host != null)
+			host.stop();
+		GameUtils.hasVivoField = false;
+	}
+
+	private void entryPage() throws Exception {
+		host = GameHost.start(h -> StartJobsTest.saveAutoLogin(false));
+		assertTrue(host.pump(10000, () -> host.find(R.id.humi_module_task_layout) != null));
+	}
+
+	/** Job 5: the entry page's start button: the SDK makes a new all-digit account, the common server opens it, the hall shows. */
+	@Test
+	@Config(instrumentedPackages = "fresh.login.oneTapStart")
+	public void oneTapStart() throws Exception {
+		entryPage();
+		assertTrue(host.click(R.id.humi_module_entry_task_btn_lay_start_game));
+		assertTrue(host.pump(20000, () -> StartJobsTest.hallShown(host)));
+		String account = UserData.getAccountName();
+		assertTrue(account, account.matches("\\d{8}"));
+		assertTrue("the common server holds the account", host.socketServer.coinsOf(account) > 0);
+	}
+
+	/** Job 6: the login page: empty fields are refused on the page; a filled form logs in (the SDK's account) into the hall. */
+	@Test
+	@Config(instrumentedPackages = "fresh.login.loginPage")
+	public void loginPage() throws Exception {
+		entryPage();
+		assertTrue(host.click(R.id.humi_module_entry_task_event));
+		assertTrue(host.pump(3000, () -> host.find(R.id.login_edittext_account_right) != null));
+		host.pump(4000, null); // the page flies in
+		assertTrue(host.click(R.id.login_textview_bottom_sure_btn));
+		assertEquals("\u4eb2\uff0c\u8d26\u53f7\u6216\u5bc6\u7801\u4e0d\u80fd\u4e3a\u7a7a\u54e6\uff01", ShadowToast.getTextOfLatestToast());
+		((EditText) host.find(R.id.login_edittext_account_right)).setText("12345678");
+		assertTrue(host.click(R.id.login_textview_bottom_sure_btn));
+		assertEquals(2, ShadowToast.shownToastCount()); // the password is still empty: refused again
+		((EditText) host.find(R.id.login_edittext_password_right)).setText("secret1");
+		assertTrue(host.click(R.id.login_textview_bottom_sure_btn));
+		assertTrue(host.pump(20000, () -> StartJobsTest.hallShown(host)));
+		assertTrue(UserData.getAccountName().matches("\\d{8}"));
+	}
+
+	/** Job 7: in the VIVO build the entry page's VIVO button logs in with loginType 344; a VIVO account can't change its password. */
+	@Test
+	@Config(instrumentedPackages = "fresh.login.vivoLogin")
+	public void vivoLogin() throws Exception {
+		GameUtils.hasVivoField = true;
+		entryPage();
+		assertTrue(host.click(R.id.humi_module_entry_task_vip_status_dbg));
+		assertTrue(host.pump(20000, () -> StartJobsTest.hallShown(host)));
+		assertTrue(GameUtils.vivoLoggedIn);
+		String account = UserData.getAccountName();
+		assertTrue(host.socketServer.coinsOf(account) > 0);
+		// the hall opens the check-in month first: closed once its flip is over
+		assertTrue(host.pump(8000, () -> host.find(R.id.viewFlipper) != null
+				&& !((ViewFlipper) host.find(R.id.viewFlipper)).isFlipping()));
+		host.click(R.id.bottom_close);
+		assertTrue(host.pump(5000, () -> host.find(R.id.checkin_panel_root) == null));
+		// back: the hall closes onto the entry page; back again: the exit prompt offers the password change
+		host.world.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertTrue(host.pump(5000, () -> host.find(R.id.hall_box_icon) == null));
+		host.pump(1000, null);
+		host.world.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertTrue(host.pump(5000, () -> host.find(R.id.msgFlipper) != null
+				&& !((ViewFlipper) host.find(R.id.msgFlipper)).isFlipping() && host.shownText().contains(account)));
+		assertTrue(host.click(R.id.msgLeftBtn));
+		assertTrue(host.pump(8000, () -> host.shownText().contains("VIVO\u8d26\u53f7\u65e0\u6cd5\u4fee\u6539\u5bc6\u7801")));
+	}
+}
