@@ -874,6 +874,11 @@ public class StandInGameServer {
 		goods.itemNotify(a, item, count(a, item));
 	}
 
+	/** Sets the reliefs (StandInLuck) the account has had today, for tests. */
+	public synchronized void setReliefsTaken(String account, int n) {
+		account(account).luck.reliefs = n;
+	}
+
 	/** Makes the account a (red) member for days, for tests. */
 	public synchronized void giveMembership(String account, long days) {
 		account(account).redDays += days;

@@ -1556,7 +1556,9 @@ public class GameController extends AbstractGameState {
     */
    public void handlePayback() {
       this.onResponse(new GameEvent(16711682));
-      this.activate();
+      // Forced: a new table from the table (the coin popup's quick start, a table change) finds
+      // this state still active, and its onActivated connects to the new table's game server.
+      this.start2();
    }
 
    protected void requestChallenge() {

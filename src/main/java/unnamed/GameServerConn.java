@@ -688,6 +688,7 @@ public class GameServerConn extends BaseSocketClient {
         p.setTurnOrder(r.getCardsCount());
       }
       if (r.getSeat() == data.getSelfSeatId()) {
+        UserData.setLastBet(r.getCoins()); // the account's coins after the round (the bankrupt flow's gap reads them)
         if (r.getWin()) {
           data.winRounds++;
         } else {

@@ -235,52 +235,49 @@ public class TableExtrasJobsTest {
 	}
 
 	/**
-	 * Job 28: bankruptcy relief. In the rob room (minimum 1000, base 100) with 1100 coins, the call
-	 * declined, the landlord (an opponent) wins the round played out in trusteeship: 200 lost, 900
-	 * left. The result's "again" finds the coins below the room's minimum: the bankrupt flow asks
-	 * the room server for the relief, which credits 2000 and brings up the coin popup.
+	 * Job 28: bankruptcy relief. In the rob room (quick start's; minimum 1000, base 100) with 1100
+	 * coins, the call declined and each lead passed, the landlord (an opponent) wins: 200 lost, 900
+	 * left. The result's "again" finds the coins below the room's minimum: the gap's coins are
+	 * offered to buy; declined, the relief (2000) comes with the coin popup. The popup's close
+	 * starts a new table; at 1100 again and with today's reliefs used up, the next such round ends
+	 * in the box that none is left.
 	 */
 	@Test
 	public void bankruptcyReliefAfterALostRound() throws Exception {
 		startInHall();
 		host.socketServer.setCoins(me, 1100);
-		assertTrue(host.click(R.id.hall_long));
-		assertTrue(host.pump(3000, () -> host.find(R.id.hall_page) != null));
-		assertTrue(host.click(R.id.id_09cc)); // the rob tab
-		View[] cell = new View[1];
-		assertTrue("room", host.pump(3000, () -> (cell[0] = shownWithText(host.world.getWindow().getDecorView(), "\u5e95\u6ce8 100")) != null));
-		View item = (View) cell[0].getParent();
-		while (!(item.getParent() instanceof android.widget.GridView))
-			item = (View) item.getParent();
-		android.widget.GridView grid = (android.widget.GridView) item.getParent();
-		assertTrue(grid.performItemClick(item, grid.indexOfChild(item), 0));
-		GameData gd = GameData.getInstance();
-		BattleBoard board = GameController.getInstance().getGameView();
-		assertTrue("seated", host.pump(15000, () -> StateMachine.getCurrentState() == 16711680 && board.buttons != null
-				&& (gd.serverStatus == GameServerConn.STATUS_CALL || gd.serverStatus == GameServerConn.STATUS_ROB)));
-		for (int i = 0; i < 100 && gd.serverStatus < GameServerConn.STATUS_DOUBLE; i++) // no call, no rob: an opponent is the landlord
-			for (int b : new int[] { 0, 5 })
-				if (host.pump(100, () -> board.buttons[b].isVisible()))
-					host.tapTable(board.buttons[b].getX() + 50, board.buttons[b].getY() + 20);
-		assertTrue(host.world.findViewById(R.id.chatinfo_setting_layout_trust).performClick()); // trusteeship plays it out
-		assertTrue("lost", host.pump(20000, () -> host.find(R.id.game_result_btn_3) != null));
-		assertEquals(900, gd.getSelfPlayer().getCoins());
-		assertTrue(host.click(R.id.game_result_btn_3)); // again
+		assertTrue(host.click(R.id.hall_msg_btn));
+		loseAndDeclineTheGap();
 		assertTrue("relief", host.pump(5000, () -> host.find(R.id.sv_buy_coin) != null));
 		assertEquals(2900, host.socketServer.coinsOf(me));
 		assertEquals(2900, UserData.getLastBet());
+		host.socketServer.setCoins(me, 1100);
+		host.socketServer.setReliefsTaken(me, 3);
+		assertTrue(host.click(R.id.btn_get_coin_close));
+		loseAndDeclineTheGap();
+		assertTrue("none left", host.pump(5000, () -> text().contains("\u4eca\u5929\u9886\u53d6\u514d\u5145\u7684\u6b21\u6570\u5df2\u7ecf\u7528\u5b8c\u3002")));
+		assertEquals(900, host.socketServer.coinsOf(me));
 	}
 
-	private static View shownWithText(View v, String text) {
-		View found = null;
-		if (v.getVisibility() != View.VISIBLE)
-			return null;
-		if (v instanceof TextView && text.contentEquals(((TextView) v).getText()))
-			found = v;
-		if (v instanceof android.view.ViewGroup)
-			for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount() && found == null; i++)
-				found = shownWithText(((android.view.ViewGroup) v).getChildAt(i), text);
-		return found;
+	/** Seated: no call, no rob, every lead passed to the landlord's win; "again", the gap's offer cancelled. */
+	private void loseAndDeclineTheGap() throws Exception {
+		GameData gd = GameData.getInstance();
+		assertTrue("seated", host.pump(15000, () -> StateMachine.getCurrentState() == 16711680 && host.find(R.id.game_result_layout) == null
+				&& (gd.serverStatus == GameServerConn.STATUS_CALL || gd.serverStatus == GameServerConn.STATUS_ROB)));
+		BattleBoard board = GameController.getInstance().getGameView();
+		for (int i = 0; i < 400 && host.find(R.id.game_result_btn_3) == null; i++)
+			for (int b : new int[] { 0, 5, 7 }) // 不叫, 不抢, 不出
+				if (board.buttons[b].isVisible())
+					host.tapTable(board.buttons[b].getX() + 50, board.buttons[b].getY() + 20);
+				else
+					host.pump(50, null);
+		assertTrue("lost", host.pump(3000, () -> host.find(R.id.game_result_btn_3) != null));
+		assertEquals(900, gd.getSelfPlayer().getCoins());
+		assertTrue(host.click(R.id.game_result_btn_3)); // again
+		assertTrue("offer", host.pump(3000, () -> host.find(R.id.propbuy_root_layout) != null));
+		java.util.List<android.widget.Button> buttons = new java.util.ArrayList<android.widget.Button>();
+		collectButtons(host.find(R.id.propbuy_root_layout), buttons);
+		buttons.get(1).performClick(); // cancel
 	}
 
 	private static void collectButtons(View v, java.util.List<android.widget.Button> out) {
