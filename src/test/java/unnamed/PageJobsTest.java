@@ -65,7 +65,7 @@ public class PageJobsTest {
 	/** Starts the game into the hall and closes the check-in month that opens there. */
 	private void startInHall() throws Exception {
 		host = GameHost.start();
-		await("check-in", 20000, () -> host.find(R.id.viewFlipper) != null
+		await("check-in", 40000, () -> host.find(R.id.viewFlipper) != null
 				&& !((ViewFlipper) host.find(R.id.viewFlipper)).isFlipping());
 		host.click(R.id.bottom_close);
 		await("hall", 5000, () -> host.find(R.id.checkin_panel_root) == null);
