@@ -64,6 +64,7 @@ public class LuckLevelMatchJobsTest {
 
 	/** Job 30: the wave meter opens the wheel; coins put in fill a group's meter; a full meter spins for an award. */
 	@Test
+	@Config(instrumentedPackages = "fresh.sandbox.LuckLevelMatchJobsTest.luckyTurntable") // a sandbox of its own: no statics from the tests before
 	public void luckyTurntable() throws Exception {
 		startInHall();
 		assertTrue(host.click(R.id.hall_msg_btn));
@@ -131,6 +132,7 @@ public class LuckLevelMatchJobsTest {
 	 * island offers to open it for beans: too few opens the bean shop, enough opens it.
 	 */
 	@Test
+	@Config(instrumentedPackages = "fresh.sandbox.LuckLevelMatchJobsTest.levelMapAndUnlock") // a sandbox of its own: no statics from the tests before
 	public void levelMapAndUnlock() throws Exception {
 		startInHall();
 		openMap();
@@ -162,6 +164,7 @@ public class LuckLevelMatchJobsTest {
 	 * the level's tasks, the first one done exactly when the round was won (the level passed).
 	 */
 	@Test
+	@Config(instrumentedPackages = "fresh.sandbox.LuckLevelMatchJobsTest.levelChallengeRound") // a sandbox of its own: no statics from the tests before
 	public void levelChallengeRound() throws Exception {
 		startInHall();
 		openMap();
@@ -189,6 +192,7 @@ public class LuckLevelMatchJobsTest {
 
 	/** Job 32: a match entry (position server flag 2): waiting for the match, which never comes, ends in a timeout box. */
 	@Test
+	@Config(instrumentedPackages = "fresh.sandbox.LuckLevelMatchJobsTest.tournamentFlag") // a sandbox of its own: no statics from the tests before
 	public void tournamentFlag() throws Exception {
 		startInHall();
 		GameEvent e = new GameEvent(1114266);

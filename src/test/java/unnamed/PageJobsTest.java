@@ -97,6 +97,7 @@ public class PageJobsTest {
 	 * is refused before anything is sent; a new one is saved at the server and shown.
 	 */
 	@Test
+	@Config(instrumentedPackages = "fresh.sandbox.PageJobsTest.editProfile") // a sandbox of its own: no statics from the tests before
 	public void editProfile() throws Exception {
 		startInHall();
 		String me = UserData.getAccountName();
@@ -133,7 +134,7 @@ public class PageJobsTest {
 	 * A picture from the album is cropped by the code itself and uploaded the same way.
 	 */
 	@Test
-	@Config(shadows = ShadowHostCamera.class)
+	@Config(instrumentedPackages = "fresh.sandbox.PageJobsTest.avatarPhoto", shadows = ShadowHostCamera.class)
 	public void avatarPhoto() throws Exception {
 		for (int facing : new int[] { Camera.CameraInfo.CAMERA_FACING_BACK, Camera.CameraInfo.CAMERA_FACING_FRONT }) {
 			Camera.CameraInfo info = new Camera.CameraInfo();
@@ -196,6 +197,7 @@ public class PageJobsTest {
 	 * web view's client; the link's quick start takes the player to a table.
 	 */
 	@Test
+	@Config(instrumentedPackages = "fresh.sandbox.PageJobsTest.activityPage") // a sandbox of its own: no statics from the tests before
 	public void activityPage() throws Exception {
 		startInHall();
 		await("banner", 10000, () -> SpreadController.bannerView != null && !SpreadController.spreadItems.isEmpty());
