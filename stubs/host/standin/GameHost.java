@@ -142,6 +142,12 @@ public final class GameHost {
 		return until != null && until.getAsBoolean();
 	}
 
+	/** pump(ms, until), failing with the screen's name and texts if the condition doesn't hold by then. */
+	public void await(String what, long ms, BooleanSupplier until) throws InterruptedException {
+		if (!pump(ms, until))
+			throw new AssertionError(what + " not reached; screen " + screenName() + ":\n" + shownText());
+	}
+
 	/** The controller state, "loading" while the loading screen shows, and the id of the topmost view. */
 	public String screenName() {
 		String name = StateMachine.stateName(StateMachine.getCurrentState()).replaceAll("\\W", "");

@@ -5,14 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,10 +44,6 @@ public class AccountSecurityJobsTest {
 			host.stop();
 	}
 
-	private void await(String what, long ms, BooleanSupplier until) throws InterruptedException {
-		if (!host.pump(ms, until))
-			fail(what + " not reached; screen " + host.screenName() + ":\n" + host.shownText());
-	}
 
 	private String text(int id) {
 		View v = host.find(id);
@@ -62,24 +56,24 @@ public class AccountSecurityJobsTest {
 
 	/** Presses a button of the message box on top once its entry flip is over. */
 	private void answer(int button) throws InterruptedException {
-		await("message box", 4000, () -> host.find(button) != null && host.find(R.id.msgFlipper) != null
+		host.await("message box", 4000, () -> host.find(button) != null && host.find(R.id.msgFlipper) != null
 				&& !((ViewFlipper) host.find(R.id.msgFlipper)).isFlipping());
 		host.click(button);
-		await("box closed", 4000, () -> host.find(R.id.msgFlipper) == null);
+		host.await("box closed", 4000, () -> host.find(R.id.msgFlipper) == null);
 	}
 
 	/** Into the hall (check-in month closed), the own profile, and its account-security panel. */
 	private void openSafePanel() throws Exception {
 		host = GameHost.start();
-		await("check-in", 20000, () -> host.find(R.id.viewFlipper) != null
+		host.await("check-in", 20000, () -> host.find(R.id.viewFlipper) != null
 				&& !((ViewFlipper) host.find(R.id.viewFlipper)).isFlipping());
 		host.click(R.id.bottom_close);
-		await("hall", 5000, () -> host.find(R.id.checkin_panel_root) == null);
+		host.await("hall", 5000, () -> host.find(R.id.checkin_panel_root) == null);
 		host.click(R.id.hall_head);
-		await("profile", 8000, () -> host.find(R.id.gameplayinfo_flipper) != null
+		host.await("profile", 8000, () -> host.find(R.id.gameplayinfo_flipper) != null
 				&& !((ViewFlipper) host.find(R.id.gameplayinfo_flipper)).isFlipping());
 		assertTrue(host.click(R.id.gameplayer_profile));
-		await("safe panel", 3000, () -> host.find(R.id.id_0a4f) != null);
+		host.await("safe panel", 3000, () -> host.find(R.id.id_0a4f) != null);
 	}
 
 	/**
@@ -93,14 +87,14 @@ public class AccountSecurityJobsTest {
 	public void changePasswordForm() throws Exception {
 		openSafePanel();
 		assertTrue(host.click(R.id.id_0a52));
-		await("password form", 3000, () -> host.find(R.id.change_password_button) != null);
+		host.await("password form", 3000, () -> host.find(R.id.change_password_button) != null);
 		type(R.id.new_password, "abc12");
 		type(R.id.confirm_password, "abc12");
 		host.click(R.id.change_password_button);
 		assertEquals("\u5bc6\u7801\u4e0d\u80fd\u5c0f\u4e8e6\u4f4d", ShadowToast.getTextOfLatestToast());
 		assertNotNull("the form stays", host.find(R.id.change_password_button));
 		host.click(R.id.close_button);
-		await("form closed", 3000, () -> host.find(R.id.change_password_button) == null);
+		host.await("form closed", 3000, () -> host.find(R.id.change_password_button) == null);
 		assertNotNull("back on the safe panel", host.find(R.id.id_0a51));
 	}
 
@@ -115,62 +109,62 @@ public class AccountSecurityJobsTest {
 		openSafePanel();
 		// bind
 		assertTrue(host.click(R.id.id_0a51));
-		await("bind page", 3000, () -> host.find(R.id.id_07aa) != null);
+		host.await("bind page", 3000, () -> host.find(R.id.id_07aa) != null);
 		assertEquals("\u7ed1\u5b9a\u672c\u8d26\u53f7", text(R.id.id_07b6));
 		type(R.id.id_07b9, "");
 		host.click(R.id.id_07bb);
 		assertEquals("\u624b\u673a\u53f7\u7801\u4e0d\u80fd\u4e3a\u7a7a", text(R.id.id_07b7));
 		type(R.id.id_07b9, PHONE);
 		host.click(R.id.id_07bb);
-		await("code field open", 3000, () -> host.find(R.id.id_07b3).isEnabled());
+		host.await("code field open", 3000, () -> host.find(R.id.id_07b3).isEnabled());
 		String bindCode = OGSdkPlatform.getLastIdentifyCode();
 		type(R.id.id_07b3, "000000");
 		host.click(R.id.id_07b5);
-		await("wrong code refused", 3000, () -> text(R.id.id_07b1).equals("\u9a8c\u8bc1\u7801\u9519\u8bef"));
+		host.await("wrong code refused", 3000, () -> text(R.id.id_07b1).equals("\u9a8c\u8bc1\u7801\u9519\u8bef"));
 		assertFalse(UserData.isPhoneBound());
 		type(R.id.id_07b3, bindCode);
 		host.click(R.id.id_07b5);
-		await("bound", 3000, () -> host.shownText().contains("\u606d\u559c\u60a8\u6210\u529f\u4e3a\u672c\u8d26\u53f7\u7ed1\u5b9a\u624b\u673a\u53f7\u7801"));
+		host.await("bound", 3000, () -> host.shownText().contains("\u606d\u559c\u60a8\u6210\u529f\u4e3a\u672c\u8d26\u53f7\u7ed1\u5b9a\u624b\u673a\u53f7\u7801"));
 		assertTrue(UserData.isPhoneBound());
 		answer(R.id.msgTitleCloseBtn);
 		assertNull("bind page closed", host.find(R.id.id_07aa));
 
 		// reset the password by SMS: safe panel -> login page -> its reset button
 		assertTrue(host.click(R.id.id_0a53));
-		await("login page", 3000, () -> host.find(R.id.login_textview_bottom_reset_btn) != null);
+		host.await("login page", 3000, () -> host.find(R.id.login_textview_bottom_reset_btn) != null);
 		host.pump(4000, null); // the page flies in
 		assertTrue(host.click(R.id.login_textview_bottom_reset_btn));
-		await("reset page", 3000, () -> host.find(R.id.id_07bf) != null);
+		host.await("reset page", 3000, () -> host.find(R.id.id_07bf) != null);
 		type(R.id.id_07dc, "");
 		host.click(R.id.id_07de);
 		assertEquals("\u624b\u673a\u53f7\u7801\u4e0d\u80fd\u4e3a\u7a7a", text(R.id.id_07da));
 		type(R.id.id_07dc, PHONE);
 		host.click(R.id.id_07de);
-		await("new password open", 3000, () -> host.find(R.id.id_07d4).isEnabled());
+		host.await("new password open", 3000, () -> host.find(R.id.id_07d4).isEnabled());
 		String resetCode = OGSdkPlatform.getLastIdentifyCode();
 		type(R.id.id_07d4, "newpw1");
 		type(R.id.id_07d8, bindCode); // the bind code was used up
 		host.click(R.id.id_07cc);
-		await("wrong code refused", 5000, () -> text(R.id.id_07d6).equals("\u4fee\u6539\u5931\u8d25")
+		host.await("wrong code refused", 5000, () -> text(R.id.id_07d6).equals("\u4fee\u6539\u5931\u8d25")
 				&& host.shownText().contains("\u9a8c\u8bc1\u7801\u9519\u8bef"));
 		answer(R.id.msgMiddleBtn);
 		type(R.id.id_07d8, resetCode);
 		host.click(R.id.id_07cc);
-		await("reset", 5000, () -> host.shownText().contains("\u4fee\u6539\u6210\u529f") && host.find(R.id.id_07bf) == null);
+		host.await("reset", 5000, () -> host.shownText().contains("\u4fee\u6539\u6210\u529f") && host.find(R.id.id_07bf) == null);
 		answer(R.id.msgMiddleBtn);
 		host.click(R.id.login_btn_close);
-		await("login page closed", 8000, () -> host.find(R.id.login_textview_bottom_reset_btn) == null);
+		host.await("login page closed", 8000, () -> host.find(R.id.login_textview_bottom_reset_btn) == null);
 
 		// unbind: the safe panel's phone button now opens the unbind form
 		assertTrue(host.click(R.id.id_0a51));
-		await("unbind page", 3000, () -> host.find(R.id.id_07aa) != null);
+		host.await("unbind page", 3000, () -> host.find(R.id.id_07aa) != null);
 		assertEquals("\u89e3\u9664\u7ed1\u5b9a", text(R.id.id_07b6));
 		assertEquals(PHONE, text(R.id.id_07b9));
 		host.click(R.id.id_07bb);
-		await("code field open", 3000, () -> host.find(R.id.id_07b3).isEnabled());
+		host.await("code field open", 3000, () -> host.find(R.id.id_07b3).isEnabled());
 		type(R.id.id_07b3, OGSdkPlatform.getLastIdentifyCode());
 		host.click(R.id.id_07b5);
-		await("unbound", 3000, () -> host.shownText().contains("\u89e3\u9664\u7ed1\u5b9a\u6210\u529f"));
+		host.await("unbound", 3000, () -> host.shownText().contains("\u89e3\u9664\u7ed1\u5b9a\u6210\u529f"));
 		assertFalse(UserData.isPhoneBound());
 	}
 }

@@ -2,10 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.util.function.BooleanSupplier;
 
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
@@ -56,34 +54,29 @@ public class PageJobsTest {
 			host.stop();
 	}
 
-	/** Runs the game until the condition holds; fails with the screen's texts if it doesn't within ms. */
-	private void await(String what, long ms, BooleanSupplier until) throws InterruptedException {
-		if (!host.pump(ms, until))
-			fail(what + " not reached; screen " + host.screenName() + ":\n" + host.shownText());
-	}
 
 	/** Starts the game into the hall and closes the check-in month that opens there. */
 	private void startInHall() throws Exception {
 		host = GameHost.start();
-		await("check-in", 40000, () -> host.find(R.id.viewFlipper) != null
+		host.await("check-in", 40000, () -> host.find(R.id.viewFlipper) != null
 				&& !((ViewFlipper) host.find(R.id.viewFlipper)).isFlipping());
 		host.click(R.id.bottom_close);
-		await("hall", 5000, () -> host.find(R.id.checkin_panel_root) == null);
+		host.await("hall", 5000, () -> host.find(R.id.checkin_panel_root) == null);
 	}
 
 	/** Presses a button of the message box on top once its entry flip is over (a press during it is lost). */
 	private void answer(int button) throws InterruptedException {
-		await("message box", 3000, () -> host.find(button) != null && host.find(R.id.msgFlipper) != null
+		host.await("message box", 3000, () -> host.find(button) != null && host.find(R.id.msgFlipper) != null
 				&& !((ViewFlipper) host.find(R.id.msgFlipper)).isFlipping());
 		host.click(button);
 	}
 
 	/** Leaves the profile by its close button once the page's entry flip is over (a press during it is lost). */
 	private void closeProfile() throws InterruptedException {
-		await("profile shown", 3000, () -> host.find(R.id.gameplayinfo_flipper) != null
+		host.await("profile shown", 3000, () -> host.find(R.id.gameplayinfo_flipper) != null
 				&& !((ViewFlipper) host.find(R.id.gameplayinfo_flipper)).isFlipping());
 		host.click(R.id.game_mv_menu);
-		await("hall", 5000, () -> StateMachine.getCurrentState() == 1114112);
+		host.await("hall", 5000, () -> StateMachine.getCurrentState() == 1114112);
 	}
 
 	/** The text of the shown view with this id ("" if none is shown). */
@@ -102,27 +95,27 @@ public class PageJobsTest {
 		startInHall();
 		String me = UserData.getAccountName();
 		host.click(R.id.hall_head);
-		await("profile", 8000, () -> host.find(R.id.gameplayer_name) != null && text(R.id.gameplayer_name).equals(me)
+		host.await("profile", 8000, () -> host.find(R.id.gameplayer_name) != null && text(R.id.gameplayer_name).equals(me)
 				&& !host.shownText().contains("\u6b63\u5728\u83b7\u53d6\u4e2a\u4eba\u4fe1\u606f"));
 		host.pump(2000, null); // the hall's own refreshes of the account (each shows the page anew, leaving edit mode)
 		host.click(R.id.vip_layout); // edit
-		await("edit", 2000, () -> host.find(R.id.gameplayer_name_edit) != null);
+		host.await("edit", 2000, () -> host.find(R.id.gameplayer_name_edit) != null);
 		((EditText) host.find(R.id.gameplayer_name_edit)).setText("  ");
 		host.click(R.id.vip_layout); // save
-		await("refused", 3000, () -> host.shownText().contains("\u6635\u79f0\u4e0d\u80fd\u4e3a\u7a7a"));
+		host.await("refused", 3000, () -> host.shownText().contains("\u6635\u79f0\u4e0d\u80fd\u4e3a\u7a7a"));
 		answer(R.id.msgMiddleBtn);
 		host.pump(1200, null); // a second save is taken after a second
 		((EditText) host.find(R.id.gameplayer_name_edit)).setText("\u5c0f\u660e");
 		((EditText) host.find(R.id.gameplayer_age_edit)).setText("20");
 		((RadioButton) host.find(R.id.female)).setChecked(true);
 		host.click(R.id.vip_layout);
-		await("saved", 5000, () -> host.shownText().contains("\u4fdd\u5b58\u6210\u529f"));
+		host.await("saved", 5000, () -> host.shownText().contains("\u4fdd\u5b58\u6210\u529f"));
 		assertEquals("\u5c0f\u660e", UserData.getPlayerTag());
 		// closed and opened again, the profile shows what the server keeps
 		answer(R.id.msgMiddleBtn);
 		closeProfile();
 		host.click(R.id.hall_head);
-		await("profile again", 8000, () -> text(R.id.gameplayer_name).equals("\u5c0f\u660e"));
+		host.await("profile again", 8000, () -> text(R.id.gameplayer_name).equals("\u5c0f\u660e"));
 		assertEquals(1, UserData.scoreState.sexIndex);
 		closeProfile();
 	}
@@ -143,10 +136,10 @@ public class PageJobsTest {
 		}
 		startInHall();
 		host.click(R.id.hall_head);
-		await("profile", 8000, () -> host.find(R.id.userprofile_face) != null
+		host.await("profile", 8000, () -> host.find(R.id.userprofile_face) != null
 				&& !host.shownText().contains("\u6b63\u5728\u83b7\u53d6\u4e2a\u4eba\u4fe1\u606f"));
 		host.click(R.id.userprofile_face);
-		await("camera or album", 3000, () -> host.find(R.id.id_066f) != null);
+		host.await("camera or album", 3000, () -> host.find(R.id.id_066f) != null);
 		host.click(R.id.id_066f);
 		ShadowActivity.IntentForResult started = shadowOf(host.world).getNextStartedActivityForResult();
 		assertEquals(CameraActivity.class.getName(), started.intent.getComponent().getClassName());
@@ -166,15 +159,15 @@ public class PageJobsTest {
 		shadowOf(host.world).receiveResult(started.intent, Activity.RESULT_OK, null);
 
 		String base = "http://127.0.0.1:" + host.httpServer.port() + "/head/";
-		await("uploaded", 10000, () -> UserData.getHeadUrl().startsWith(base));
+		host.await("uploaded", 10000, () -> UserData.getHeadUrl().startsWith(base));
 		ImageView face = (ImageView) host.world.findViewById(R.id.userprofile_face);
-		await("shown", 10000, () -> face.getDrawable() instanceof BitmapDrawable
+		host.await("shown", 10000, () -> face.getDrawable() instanceof BitmapDrawable
 				&& ((BitmapDrawable) face.getDrawable()).getBitmap().getWidth() == 120);
 
 		// the album: a picture picked there is cropped by the code to its square and uploaded too
 		String first = UserData.getHeadUrl();
 		host.click(R.id.userprofile_face);
-		await("camera or album again", 3000, () -> host.find(R.id.id_0670) != null);
+		host.await("camera or album again", 3000, () -> host.find(R.id.id_0670) != null);
 		host.click(R.id.id_0670);
 		ShadowActivity.IntentForResult pick = shadowOf(host.world).getNextStartedActivityForResult();
 		assertEquals(android.content.Intent.ACTION_PICK, pick.intent.getAction());
@@ -186,7 +179,7 @@ public class PageJobsTest {
 		}
 		shadowOf(host.world).receiveResult(pick.intent, Activity.RESULT_OK,
 				new android.content.Intent().setData(android.net.Uri.fromFile(picture)));
-		await("album picture uploaded", 10000, () -> UserData.getHeadUrl().startsWith(base) && !UserData.getHeadUrl().equals(first));
+		host.await("album picture uploaded", 10000, () -> UserData.getHeadUrl().startsWith(base) && !UserData.getHeadUrl().equals(first));
 		closeProfile(); // (its page and flipper are kept by the controller until then)
 	}
 
@@ -200,10 +193,10 @@ public class PageJobsTest {
 	@Config(instrumentedPackages = "fresh.sandbox.PageJobsTest.activityPage") // a sandbox of its own: no statics from the tests before
 	public void activityPage() throws Exception {
 		startInHall();
-		await("banner", 10000, () -> SpreadController.bannerView != null && !SpreadController.spreadItems.isEmpty());
+		host.await("banner", 10000, () -> SpreadController.bannerView != null && !SpreadController.spreadItems.isEmpty());
 		java.lang.reflect.Field f = SpreadBannerView.class.getDeclaredField("slideViews");
 		f.setAccessible(true);
-		await("slides", 5000, () -> {
+		host.await("slides", 5000, () -> {
 			try {
 				java.util.List<?> l = (java.util.List<?>) f.get(SpreadController.bannerView);
 				return l != null && l.size() == SpreadController.spreadItems.size();
@@ -215,7 +208,7 @@ public class PageJobsTest {
 		for (int i = 0; i < slides.size(); i++)
 			if ("activity".equals(((SpreadItem) SpreadController.spreadItems.get(i)).destination))
 				((View) slides.get(i)).performClick();
-		await("web page", 5000, () -> ShadowDialog.getLatestDialog() instanceof OGWebView
+		host.await("web page", 5000, () -> ShadowDialog.getLatestDialog() instanceof OGWebView
 				&& ShadowDialog.getLatestDialog().isShowing());
 		WebView web = ((OGWebView) ShadowDialog.getLatestDialog()).getWebView();
 		String url = shadowOf(web).getLastLoadedUrl();
@@ -237,7 +230,7 @@ public class PageJobsTest {
 		java.util.regex.Matcher link = java.util.regex.Pattern.compile("href=\"(link://[^\"]+)\"").matcher(page);
 		assertTrue(page, link.find());
 		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link.group(1).replace("&amp;", "&")));
-		await("quick start at a table", 15000, () -> StateMachine.getCurrentState() == 16711680);
+		host.await("quick start at a table", 15000, () -> StateMachine.getCurrentState() == 16711680);
 		assertTrue("page closed", !ShadowDialog.getLatestDialog().isShowing());
 	}
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.os.Process;
 import android.os.SystemClock;
@@ -20,7 +19,6 @@ import java.lang.reflect.Field;
 import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -49,10 +47,6 @@ public class SettingsBackAwardJobsTest {
 		UserData.isTutorialDone = false; // set by an exit: the next start would quit at once
 	}
 
-	private void await(String what, long ms, BooleanSupplier until) throws InterruptedException {
-		if (!host.pump(ms, until))
-			fail(what + " not reached; screen " + host.screenName() + ":\n" + host.shownText());
-	}
 
 	private void startInHall() throws Exception {
 		// a new process: no back press yet (the host's clock starts again with each test) and no
@@ -61,7 +55,7 @@ public class SettingsBackAwardJobsTest {
 		if (OGWorld.instance != null)
 			HallController.getInstance().closeCheckInView();
 		host = GameHost.start();
-		await("hall", 20000, () -> StateMachine.getCurrentState() == 1114112 && host.find(R.id.hall_box_icon) != null);
+		host.await("hall", 20000, () -> StateMachine.getCurrentState() == 1114112 && host.find(R.id.hall_box_icon) != null);
 	}
 
 	private static boolean hallMusicPlaying() throws Exception {
@@ -109,9 +103,9 @@ public class SettingsBackAwardJobsTest {
 		startInHall();
 		assertTrue(hallMusicPlaying());
 		assertTrue(host.click(R.id.normal_shop));
-		await("menu", 3000, () -> host.find(R.id.menu_btn_setup) != null);
+		host.await("menu", 3000, () -> host.find(R.id.menu_btn_setup) != null);
 		assertTrue(host.click(R.id.menu_btn_setup));
-		await("settings", 3000, () -> StateMachine.getCurrentState() == 1572864 && host.find(R.id.setup_sound_volume_bar) != null);
+		host.await("settings", 3000, () -> StateMachine.getCurrentState() == 1572864 && host.find(R.id.setup_sound_volume_bar) != null);
 
 		// the music bar (sound on): the new volume and the hall music started again
 		SeekBar music = (SeekBar) host.find(R.id.setup_music_volume_bar);
@@ -150,7 +144,7 @@ public class SettingsBackAwardJobsTest {
 		assertTrue("lower than the default 65: " + volume, volume < 40);
 
 		assertTrue(host.click(R.id.setup_close_button));
-		await("settings closed", 5000, () -> host.find(R.id.setup_view) == null);
+		host.await("settings closed", 5000, () -> host.find(R.id.setup_view) == null);
 		String[] row = savedSettings();
 		assertEquals("false", row[1]);
 		assertEquals("false", row[4]);
@@ -169,7 +163,7 @@ public class SettingsBackAwardJobsTest {
 		OGWorld.lastBackPressTime = 0;
 		host = GameHost.start();
 		// auto-login off: the game stops at the entry page instead of logging in to the hall
-		await("entry page", 20000, () -> host.find(R.id.humi_module_task_layout) != null);
+		host.await("entry page", 20000, () -> host.find(R.id.humi_module_task_layout) != null);
 		host.pump(3000, null);
 		assertNull("not logged in", host.find(R.id.hall_box_icon));
 		assertFalse(UserData.rightsManager.isSoundEnabled());
@@ -212,16 +206,16 @@ public class SettingsBackAwardJobsTest {
 		host.controller.resume();
 		assertTrue(hallMusicPlaying());
 
-		await("check-in on top", 10000, () -> host.find(R.id.viewFlipper) != null
+		host.await("check-in on top", 10000, () -> host.find(R.id.viewFlipper) != null
 				&& !((android.widget.ViewFlipper) host.find(R.id.viewFlipper)).isFlipping()
 				&& Integer.valueOf(1).equals(HallController.pendingPanelStack.get(HallController.pendingPanelStack.size() - 1)));
 		back();
-		await("check-in closed", 12000, () -> host.find(R.id.checkin_panel_root) == null);
+		host.await("check-in closed", 12000, () -> host.find(R.id.checkin_panel_root) == null);
 		assertEquals(1114112, StateMachine.getCurrentState());
 		back();
-		await("entry page", 5000, () -> host.find(R.id.humi_module_task_layout) != null);
+		host.await("entry page", 5000, () -> host.find(R.id.humi_module_task_layout) != null);
 		back();
-		await("exit box", 3000, () -> host.find(R.id.msgRightBtn) != null);
+		host.await("exit box", 3000, () -> host.find(R.id.msgRightBtn) != null);
 		back();
 		host.pump(500, null);
 		assertEquals("one exit box", 1, count(host.shownText(), "\u9000\u51fa"));
@@ -265,18 +259,18 @@ public class SettingsBackAwardJobsTest {
 	@Test
 	public void awardPopupShowsAndCloses() throws Exception {
 		host = GameHost.start();
-		await("check-in grid", 20000, () -> host.find(R.id.gridView1) != null
+		host.await("check-in grid", 20000, () -> host.find(R.id.gridView1) != null
 				&& ((GridView) host.find(R.id.gridView1)).getCount() > 0);
 		int today = -1;
 		for (int i = 0; i < HallController.checkinList.size(); i++)
 			if (((RowItem) HallController.checkinList.get(i)).index == 1)
 				today = i;
 		((GridView) host.find(R.id.gridView1)).performItemClick(null, today, today);
-		await("award popup", 10000, () -> host.find(R.id.layout_task_award_group) != null);
+		host.await("award popup", 10000, () -> host.find(R.id.layout_task_award_group) != null);
 		assertTrue(((TextView) host.find(R.id.layout_task_award_value)).getText().toString()
 				.startsWith("\u7b7e\u5230\u6210\u529f"));
 		assertTrue(host.click(R.id.layout_task_award_close));
-		await("award closed", 5000, () -> host.world.findViewById(R.id.layout_task_award_group) == null);
+		host.await("award closed", 5000, () -> host.world.findViewById(R.id.layout_task_award_group) == null);
 		assertNull(host.find(R.id.layout_task_award_value));
 	}
 }
