@@ -143,10 +143,10 @@ public class GameUtils {
 	public static boolean hasVivoField = false;
 	/** Set while the signed-in account came from the vivo SDK (HallController.loginVivo). */
 	public static boolean vivoLoggedIn = false;
-	public static String[] loginUserColumnsAll = { "", "account", "password",
+	public static String[] loginUserColumnsAll = { "id", "account", "password",
 			"ischanpas", "headurl", "autologin", "remeberpas", "isvisiablepas",
 			"acmentnum", "isvivo" };
-	public static String[] loginUserColumns = { "", "account", "password",
+	public static String[] loginUserColumns = { "id", "account", "password",
 			"ischanpas", "headurl", "autologin", "remeberpas", "isvisiablepas",
 			"acmentnum" };
 	public static boolean isBusy = false;
@@ -775,7 +775,7 @@ public class GameUtils {
 		char[] hexDigits = { '0', '1', '2', '3', '4', '5', '6', '7', '8', '9',
 				'a', 'b', 'c', 'd', 'e', 'f' };
 		try {
-			MessageDigest digest = MessageDigest.getInstance("");
+			MessageDigest digest = MessageDigest.getInstance("MD5");
 			digest.update(data);
 			byte[] byteArray = digest.digest();
 			char str[] = new char[16 * 2];
@@ -1958,8 +1958,8 @@ public class GameUtils {
 	public static String encryptDes(String content) {
 		String result = null;
 		try {
-			byte[] iv = {};
-			byte[] bx = {};
+			byte[] iv = { 0x13, 0x5b, 0x2e, 0x71, 0x0d, 0x66, 0x39, 0x4a };
+			byte[] bx = { 0x45, 0x6c, 0x74, 0x65, 0x72, 0x69, 0x61, 0x2b };
 			if (content != null && content.length() > 0) {
 				byte[] byteMi = null;
 				byte[] byteMing = null;
@@ -2017,8 +2017,8 @@ public class GameUtils {
 		if (content != null) {
 			try {
 				byte[] strbyte = HexCodec.decode(content, 2);
-				byte[] iv = {};
-				byte[] jx = {};
+				byte[] iv = { 0x13, 0x5b, 0x2e, 0x71, 0x0d, 0x66, 0x39, 0x4a };
+				byte[] jx = { 0x45, 0x6c, 0x74, 0x65, 0x72, 0x69, 0x61, 0x2b };
 				SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
 				SecretKey key = keyFactory.generateSecret(new DESKeySpec(jx));
 				IvParameterSpec spec = new IvParameterSpec(iv);

@@ -936,7 +936,7 @@ public class HallController extends AbstractGameState implements ResultListener,
 					new ReturnTimeOutHandler(this));
 		}
 		PlayTimer.getInstance().reset();
-		if (!GameUtils.hasVivoField && UserData.getToken().trim().length() != 0) {
+		if (!GameUtils.hasVivoField && account == null && UserData.getToken().trim().length() != 0) {
 			loadGiftsAndInit();
 		} else {
 			if (!GameUtils.hasVivoField) {

@@ -24,6 +24,8 @@ import com.elteria.main.R;
 import com.og.unite.main.OGSdkPlatform;
 
 import standin.GameHost;
+import unnamed.DatabaseUtil;
+import unnamed.GameUtils;
 import unnamed.UserData;
 
 /**
@@ -62,6 +64,23 @@ public class AccountSecurityJobsTest {
 		host.await("box closed", 4000, () -> host.find(R.id.msgFlipper) == null);
 	}
 
+	/** Safe panel -> login page: logs in with the typed password; true if the SDK signed in, false if its box refused it. */
+	private boolean login(String password) throws InterruptedException {
+		int before = StartJobsTest.count("SDK\u767b\u5f55\u6210\u529f");
+		assertTrue(host.click(R.id.id_0a53));
+		host.await("login page", 3000, () -> host.find(R.id.login_textview_bottom_sure_btn) != null);
+		host.pump(4000, null); // the page flies in
+		type(R.id.login_edittext_account_right, UserData.getAccountName());
+		type(R.id.login_edittext_password_right, password);
+		host.click(R.id.login_textview_bottom_sure_btn);
+		host.await("login answered", 20000, () -> StartJobsTest.count("SDK\u767b\u5f55\u6210\u529f") > before
+				|| host.shownText().contains("\u8d26\u53f7\u6216\u5bc6\u7801\u9519\u8bef"));
+		if (StartJobsTest.count("SDK\u767b\u5f55\u6210\u529f") > before)
+			return true;
+		answer(R.id.msgMiddleBtn);
+		return false;
+	}
+
 	/** Into the hall (check-in month closed), the own profile, and its account-security panel. */
 	private void openSafePanel() throws Exception {
 		host = GameHost.start();
@@ -77,25 +96,35 @@ public class AccountSecurityJobsTest {
 	}
 
 	/**
-	 * Job 8: profile -> safe panel -> change-password form; a new password under 6 characters is
-	 * refused on the form. (The match check and the submit compare GameUtils.digestHex results, whose
-	 * algorithm name is an emptied hidden value: digestHex gives null and the click throws
-	 * NullPointerException at ChangePasswordClickListener:46, so they are not run here.)
+	 * Job 8: profile -> safe panel -> change-password form; a new password under 6 characters and a
+	 * confirmation that differs are refused on the form, then the SDK changes it: the new password
+	 * logs in, the old one (the SDK's, as the account row held it) is refused.
 	 */
 	@Test
 	@Config(instrumentedPackages = "fresh.security.changePassword")
 	public void changePasswordForm() throws Exception {
 		openSafePanel();
+		String oldPassword = ((String[]) DatabaseUtil.queryTableData("login_user_table", GameUtils.loginUserColumns,
+				new String[] { "account" }, new String[] { UserData.getAccountName() }).get(0))[2];
 		assertTrue(host.click(R.id.id_0a52));
 		host.await("password form", 3000, () -> host.find(R.id.change_password_button) != null);
+		type(R.id.old_password, oldPassword);
 		type(R.id.new_password, "abc12");
 		type(R.id.confirm_password, "abc12");
 		host.click(R.id.change_password_button);
 		assertEquals("\u5bc6\u7801\u4e0d\u80fd\u5c0f\u4e8e6\u4f4d", ShadowToast.getTextOfLatestToast());
+		type(R.id.new_password, "newpw1");
+		type(R.id.confirm_password, "newpw2");
+		host.click(R.id.change_password_button);
+		assertEquals("\u4e24\u6b21\u65b0\u5bc6\u7801\u4e0d\u7b26", ShadowToast.getTextOfLatestToast());
 		assertNotNull("the form stays", host.find(R.id.change_password_button));
-		host.click(R.id.close_button);
+		type(R.id.confirm_password, "newpw1");
+		host.click(R.id.change_password_button);
+		host.await("changed", 5000, () -> host.shownText().contains("\u4fee\u6539\u6210\u529f"));
+		answer(R.id.msgMiddleBtn);
 		host.await("form closed", 3000, () -> host.find(R.id.change_password_button) == null);
-		assertNotNull("back on the safe panel", host.find(R.id.id_0a51));
+		assertFalse("the old password is refused", login(oldPassword));
+		assertTrue("the new password logs in", login("newpw1"));
 	}
 
 	/**
@@ -154,6 +183,7 @@ public class AccountSecurityJobsTest {
 		answer(R.id.msgMiddleBtn);
 		host.click(R.id.login_btn_close);
 		host.await("login page closed", 8000, () -> host.find(R.id.login_textview_bottom_reset_btn) == null);
+		assertTrue("the reset password logs in", login("newpw1"));
 
 		// unbind: the safe panel's phone button now opens the unbind form
 		assertTrue(host.click(R.id.id_0a51));

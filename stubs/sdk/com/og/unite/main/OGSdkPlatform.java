@@ -2,6 +2,8 @@
 // server info, shop list, pay and remote parameters. The publisher's servers can't be had here:
 // - sign-in answers this device's account (kept in the SDK's own preferences, made on first use with an
 //   all-digit id as platform guest ids are; "new_vivo" answers the VIVO account, loginType 344);
+//   loginPlatform with an account handed in answers that account when its password is the book's,
+//   else refuses (error 5 wrong password, 6 unknown account);
 // - server info answers the common server's address from the game's settings (the ini resource, else the
 //   stored preferences; the system property game.common.port, set by the test host, names the port),
 //   or "" when neither holds it;
@@ -10,8 +12,9 @@
 // - pay answers "cancelled" (24); only a test may set another answer (setPayResultForTest);
 // - verify codes, phone binding and password changes: an account book in the SDK's preferences; a code
 //   is issued to a phone (getLastIdentifyCode lets a test read it, as the phone would), accepted once,
-//   a wrong one refused. The game hands passwords and accounts DES-encrypted; its DES key is empty (a
-//   hidden value), so they arrive as null: kept as received, never compared;
+//   a wrong one refused. The game hands accounts and passwords DES-encrypted (GameUtils.encryptDes: the
+//   same key and IV as DES_KEY/DES_IV here); passwords are kept in the form the game hands them (the
+//   login page's digest, or the SDK's own answer from a saved row); a change needs the old password;
 // - special products answer a failure;
 // - shop list and orders: the publisher's shop server at the settings' "og_sdk" address (OGSdkShopServer);
 //   an order goes to the channel pay handler its pay type names, whose billing answers "cancelled".
@@ -20,6 +23,7 @@ package com.og.unite.main;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Base64;
 
 import com.og.gameconfig.OGLoadParamsCallBack;
 import com.og.sdk.util.log.OGSdkLogUtil;
@@ -43,6 +47,11 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.UUID;
 
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
+import javax.crypto.spec.IvParameterSpec;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -52,6 +61,9 @@ public class OGSdkPlatform {
 	public static final int PAY_CANCELLED = 24;
 	/** Sign-in error code for a call without an activity or user. */
 	public static final int LOGIN_ERROR_NO_USER = 1;
+	/** Sign-in error codes for a wrong password and an unknown account (the game shows both as its account/password box). */
+	public static final int LOGIN_ERROR_PASSWORD = 5;
+	public static final int LOGIN_ERROR_NO_ACCOUNT = 6;
 	/** loginType of the guest account answered to login(Activity, String, ...). */
 	public static final int LOGIN_TYPE_GUEST = 0;
 	/** loginType of the VIVO account SDK's sign-in (login with platform "new_vivo"). */
@@ -62,6 +74,8 @@ public class OGSdkPlatform {
 	private static final String GAME_PREFS = "announment_name";
 	private static final String INI_PATH = "res/drawable/ini";
 	private static final String FAIL_TIP = "服务暂不可用";
+	private static final byte[] DES_KEY = { 0x45, 0x6c, 0x74, 0x65, 0x72, 0x69, 0x61, 0x2b };
+	private static final byte[] DES_IV = { 0x13, 0x5b, 0x2e, 0x71, 0x0d, 0x66, 0x39, 0x4a };
 
 	private static boolean connectLog;
 	private static Context appContext;
@@ -113,21 +127,31 @@ public class OGSdkPlatform {
 		OGSdkLogUtil.d("OGSdkPlatform-->login platform=" + platform + ", answered by this device's account");
 		boolean vivo = "new_vivo".equals(platform);
 		answerGuest(activity, OGSdkUser.getInstance(), vivo ? LOGIN_TYPE_VIVO : LOGIN_TYPE_GUEST,
-				vivo ? "vivoName" : "roleName", center);
+				vivo ? "vivoName" : "roleName", center, null);
 	}
 
+	/** No account handed in: this device's account; an account: that one, if the password is the book's. */
 	public static void loginPlatform(Activity activity, OGSdkUser user, int loginType, OGSdkIUCenter center) {
-		answerGuest(activity, user, loginType, "roleName", center);
+		String account = user == null ? null : des(user.getUsername());
+		if (activity != null && account != null) {
+			String pw = activity.getSharedPreferences(GUEST_PREFS, Context.MODE_PRIVATE).getString("password." + account, null);
+			if (pw == null || !pw.equals(des(user.getPassword()))) {
+				center.onError(pw == null ? LOGIN_ERROR_NO_ACCOUNT : LOGIN_ERROR_PASSWORD);
+				return;
+			}
+		}
+		answerGuest(activity, user, loginType, "roleName", center, account);
 	}
 
+	/** Signs in as account, or (null) as the device's account under key, made when there is none. */
 	private static void answerGuest(final Activity activity, final OGSdkUser user, final int loginType,
-			String key, final OGSdkIUCenter center) {
+			String key, final OGSdkIUCenter center, String account) {
 		if (activity == null || user == null) {
 			center.onError(LOGIN_ERROR_NO_USER);
 			return;
 		}
 		SharedPreferences prefs = activity.getSharedPreferences(GUEST_PREFS, Context.MODE_PRIVATE);
-		boolean newCreate = !prefs.contains(key);
+		boolean newCreate = account == null && !prefs.contains(key);
 		if (newCreate) {
 			// A numeric name: the game sends the account's user id (UserData.getUserId, the name) as a number.
 			SecureRandom random = new SecureRandom();
@@ -135,7 +159,7 @@ public class OGSdkPlatform {
 			prefs.edit().putString(key, id)
 					.putString("password." + id, Long.toString(random.nextLong() & Long.MAX_VALUE, 36)).commit();
 		}
-		String roleName = prefs.getString(key, "");
+		String roleName = account != null ? account : prefs.getString(key, "");
 		prefs.edit().putString("session", roleName).commit();
 		JSONObject msg = new JSONObject();
 		try {
@@ -234,9 +258,9 @@ public class OGSdkPlatform {
 		center.onBindingResult(answer(0, "\u89e3\u9664\u7ed1\u5b9a\u6210\u529f"));
 	}
 
-	/** Sets the account's password as received; the answer carries a new token, the account and that password. */
+	/** Sets the account's password (DES as the game hands it); the answer carries a new token, the account and that password. */
 	private static void setPassword(String account, String password, OGSdkIChangePasswordCenter center) {
-		String pw = password == null ? "" : password;
+		String pw = des(password) == null ? "" : des(password);
 		book().edit().putString("password." + account, pw).commit();
 		JSONObject obj = new JSONObject();
 		try {
@@ -248,12 +272,13 @@ public class OGSdkPlatform {
 		center.onChangeResult(obj.toString());
 	}
 
-	/** account (unreadable when the game's DES gives null) defaults to the account signed in here last. */
+	/** account (DES; none handed: the account signed in here last) and its old password as the book holds it. */
 	public static synchronized void changePassword(Activity activity, String account, String oldPassword,
 			String newPassword, int serverType, OGSdkIChangePasswordCenter center) {
-		String name = isBlank(account) ? book().getString("session", null) : account;
-		if (name == null || !book().contains("password." + name)) {
-			center.onChangeResult(answer(1, FAIL_TIP));
+		String name = isBlank(des(account)) ? book().getString("session", null) : des(account);
+		String pw = name == null ? null : book().getString("password." + name, null);
+		if (pw == null || !pw.equals(des(oldPassword))) {
+			center.onChangeResult(answer(1, pw == null ? FAIL_TIP : "\u65e7\u5bc6\u7801\u9519\u8bef"));
 			return;
 		}
 		setPassword(name, newPassword, center);
@@ -337,6 +362,20 @@ public class OGSdkPlatform {
 			}
 		}
 		return null;
+	}
+
+	/** The text the game's GameUtils.encryptDes made (Base64 of DES/CBC with DES_KEY, DES_IV), or null. */
+	private static String des(String text) {
+		if (text == null)
+			return null;
+		try {
+			Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
+			cipher.init(Cipher.DECRYPT_MODE, SecretKeyFactory.getInstance("DES").generateSecret(new DESKeySpec(DES_KEY)),
+					new IvParameterSpec(DES_IV));
+			return new String(cipher.doFinal(Base64.decode(text, Base64.NO_WRAP)), "UTF-8");
+		} catch (Exception e) {
+			return null;
+		}
 	}
 
 	private static boolean isBlank(String s) {
