@@ -700,13 +700,13 @@ public class GameUtils {
 		String result = "";
 		if (coin >= 100000000l) {
 			residual = (coin - (coin / 100000000) * 100000000) / 10000;
-			result = String.valueOf(coin / 100000000) + "";
+			result = String.valueOf(coin / 100000000) + "亿";
 			if (residual > 0) {
-				result += String.valueOf(residual) + "";
+				result += String.valueOf(residual) + "万";
 			}
 		} else if (coin >= 10000l) {
 			residual = coin - (coin / 10000) * 10000;
-			result = String.valueOf(coin / 10000) + "";
+			result = String.valueOf(coin / 10000) + "万";
 			if (residual > 0) {
 				result += String.valueOf(residual);
 			}

@@ -214,7 +214,7 @@ public class NewHallView extends BaseLayer implements Updatable, ImageCallback, 
 
 	public static void openRechargePage() {
 		if ( GameUtils.fifthProp != null ) {
-			GameUtils.buyCoin(GameUtils.fifthProp.getId());
+			GameUtils.buyCoin(GameUtils.fifthProp.getName());
 		}
 	}
 

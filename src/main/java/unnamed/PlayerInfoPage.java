@@ -669,7 +669,7 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 	}
 
 	/**
-	 * statusCode 0 checks male. Any other value checks female.
+	 * statusCode (another player's: sexIndex, from the server) 0 checks male. Any other value checks female.
 	 */
 	public void refreshRadio() {
 		TextView gender = (TextView) OGWorld.instance.findViewById(R.id.gameplayer_gender);
@@ -690,8 +690,8 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 				female.setChecked(true);
 			}
 		} else {
-			gender.setText(GlobalHolder.sharedCache.channelCode);
-			if (GlobalHolder.sharedCache.statusCode == 0) {
+			gender.setText(GlobalHolder.sharedCache.sexName);
+			if (GlobalHolder.sharedCache.sexIndex == 0) {
 				male.setChecked(true);
 				female.setChecked(false);
 

@@ -19,7 +19,6 @@ import org.robolectric.annotation.GraphicsMode;
 import com.elteria.main.R;
 
 import standin.GameHost;
-import unnamed.GameUtils;
 import unnamed.SpreadController;
 import unnamed.SpreadItem;
 import unnamed.StateMachine;
@@ -60,14 +59,14 @@ public class HallJobsTest {
 	/** Job 11: the hall shows the logged-in account's coins, name, beans and coupons as the servers tell them. */
 	@Test
 	public void hallShowsTheAccount() throws Exception {
-		host = GameHost.start(h -> h.socketServer.startCoins = 123456);
+		host = GameHost.start(h -> h.socketServer.startCoins = 120000);
 		assertTrue(host.pump(30000, () -> StateMachine.getCurrentState() == ST_HALL && shown(R.id.hall_box_icon)));
 		String me = UserData.getAccountName();
-		assertTrue(host.pump(5000, () -> GameUtils.formatCoinCount(123456).equals(text(R.id.fg_current_coin))
+		assertTrue(host.pump(5000, () -> "12\u4e07".equals(text(R.id.fg_current_coin))
 				&& me.equals(text(R.id.hall_top)) && "0".equals(text(R.id.hall_coupon_num))));
-		host.socketServer.giveBeans(me, 321);
+		host.socketServer.giveBeans(me, 10000);
 		host.socketServer.giveItem(me, "ms_coin_dhj_1", 7);
-		assertTrue(host.pump(5000, () -> GameUtils.formatCoinCount(321).equals(text(R.id.all_yb))
+		assertTrue(host.pump(5000, () -> "1\u4e07".equals(text(R.id.all_yb))
 				&& "7".equals(text(R.id.hall_coupon_num))));
 		assertTrue(text(R.id.hall_tast_name).matches("\\d\\d:\\d\\d")); // the box timer
 		// the automatic check-in prompt; the fixed gift waits as a tab at the left and lets taps through

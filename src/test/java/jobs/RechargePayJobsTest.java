@@ -119,12 +119,18 @@ public class RechargePayJobsTest {
 	 * Jobs 33+34: the coin page lists the server's coin packs priced in beans. With no beans the order
 	 * view offers the smallest bean pack that covers them; cancel closes it, confirm pays through the
 	 * channel handler: unpaid nothing arrives; paid the beans arrive and the server buys the coin pack
-	 * with them. The coins message's "more" opens the quick-charge dialog (state 0x260000) for a gift.
+	 * with them. The hall's coin "+" offers the same quick purchase. The coins message's "more" opens
+	 * the quick-charge dialog (state 0x260000) for a gift.
 	 */
 	@Test
 	public void coinPageOrderConfirmAndQuickCharge() throws Exception {
 		startInHall(h -> RuntimeEnvironment.getApplication().getSharedPreferences("umeng_online_config", 0).edit()
 				.putString("secondcharge", "true").commit());
+		// the hall's coin "+": the quick purchase of the Fastcharge coin pack (10 beans), no beans: a bean pack
+		assertTrue(host.click(R.id.hall_qbc_charge));
+		pump(1500);
+		assertTrue("quick coin purchase", texts(host.find(R.id.propbuy_root_layout)).contains("20\u91d1\u8c46"));
+		orderButton(1);
 		menu(R.id.menu_btn_recharge);
 		assertEquals(4194304, StateMachine.getCurrentState());
 		row("45\u91d1\u8c46");

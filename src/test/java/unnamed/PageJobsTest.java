@@ -87,7 +87,8 @@ public class PageJobsTest {
 
 	/**
 	 * Job 46: the hall's avatar opens the profile (name from the server); edited, an empty nickname
-	 * is refused before anything is sent; a new one is saved at the server and shown.
+	 * is refused before anything is sent; a new one is saved at the server and shown, with the sex saved
+	 * (女, then 男); another player's card shows the sex the server holds.
 	 */
 	@Test
 	@Config(instrumentedPackages = "fresh.sandbox.PageJobsTest.editProfile") // a sandbox of its own: no statics from the tests before
@@ -111,12 +112,27 @@ public class PageJobsTest {
 		host.click(R.id.vip_layout);
 		host.await("saved", 5000, () -> host.shownText().contains("\u4fdd\u5b58\u6210\u529f"));
 		assertEquals("\u5c0f\u660e", UserData.getPlayerTag());
-		// closed and opened again, the profile shows what the server keeps
 		answer(R.id.msgMiddleBtn);
 		closeProfile();
+		// another player's card (opened by the controller: no screen names another player) shows the sex the server holds
+		GamePlayerInfoController.getInstance().openInfo("20000002", true);
+		host.await("another player", 8000, () -> text(R.id.gameplayer_name).equals("20000002") && text(R.id.gameplayer_gender).equals("\u7537"));
+		closeProfile();
+		// opened again, the profile shows what the server keeps, and the sex saved
 		host.click(R.id.hall_head);
 		host.await("profile again", 8000, () -> text(R.id.gameplayer_name).equals("\u5c0f\u660e"));
 		assertEquals(1, UserData.scoreState.sexIndex);
+		assertEquals("\u5973", text(R.id.gameplayer_gender));
+		host.pump(2000, null);
+		host.click(R.id.vip_layout); // saved as male
+		host.await("edit", 2000, () -> host.find(R.id.gameplayer_name_edit) != null);
+		((RadioButton) host.find(R.id.male)).setChecked(true);
+		host.click(R.id.vip_layout);
+		host.await("saved as male", 5000, () -> host.shownText().contains("\u4fdd\u5b58\u6210\u529f"));
+		answer(R.id.msgMiddleBtn);
+		closeProfile();
+		host.click(R.id.hall_head);
+		host.await("male", 8000, () -> text(R.id.gameplayer_gender).equals("\u7537"));
 		closeProfile();
 	}
 
