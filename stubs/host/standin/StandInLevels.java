@@ -94,12 +94,19 @@ final class StandInLevels {
 		return b.setProcessInfo(list.build()).build();
 	}
 
-	/** 53267: -1 = a game outside the levels; an open level is granted, a closed one refused. */
+	/**
+	 * 53267: -1 = a game outside the levels, or at the table of a level's game (下一关, 继续) the
+	 * level to go on with: the next one once the chosen one is passed. An open level is granted, a
+	 * closed one refused.
+	 */
 	static MissionChoose choose(StandInGameServer.Account account, int level) {
 		if (account == null) {
 			return MissionChoose.newBuilder().setResultCode(1).setLevelId(level).build();
 		}
 		Progress p = account.levels;
+		if (level < 1 && account.table != null && p.chosen >= 1) {
+			level = p.done[p.chosen][0] ? p.chosen + 1 : p.chosen;
+		}
 		boolean ok = level < 1 || level <= Math.min(p.open, LEVELS);
 		if (ok) {
 			p.chosen = level < 1 ? -1 : level;

@@ -153,7 +153,7 @@ final class StandInTable {
 		runBots();
 	}
 
-	/** CALL_SCORE: a score 1-3 (0 = no call) where callType is 1, else 1 = call the landlord. */
+	/** CALL_SCORE: a score 1-3 (0 = no call) where callType is 1, else any score above 0 calls the landlord. */
 	void call(int seat, int value) {
 		if (stage != CALL || seat != current) {
 			return;
@@ -162,7 +162,7 @@ final class StandInTable {
 		if (room.callType == 1 && value > best) {
 			best = value;
 			caller = seat;
-		} else if (room.callType != 1 && value == 1) {
+		} else if (room.callType != 1 && value > 0) {
 			// Called: each other seat may rob once, in turn.
 			caller = called = seat;
 			stage = ROB;

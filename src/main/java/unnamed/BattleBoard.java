@@ -24,7 +24,8 @@ import java.util.HashMap;
  * (GameCard.popped, read back by GameController.collectHandCards), draws the cards each seat has
  * played (GameData.handGrid, one row per seat id) in takeoutLayer, the three reserved cards
  * (GameData.hiddenCards) in resCardLayer and the card record (GameData.deckCards) in reviewLayer,
- * and hands the table buttons on to GameController (call score, rob, show cards, pass, hint, play).
+ * and hands the table buttons on to GameController (call score, rob, show cards, pass, hint, play);
+ * 托管 opens the HUD's setting panel (its trust and quit buttons).
  * Hand, table and reserved cards are changed by tasks posted to the scene, so they run on the
  * engine's update thread; the card faces are drawn at run time (rank and suit as words, suit by
  * colour).
@@ -42,8 +43,8 @@ public class BattleBoard extends GameScene implements ClickListener {
 
 	/** Table buttons (index = click id). */
 	static final int BTN_NO_CALL = 0, BTN_CALL1 = 1, BTN_CALL2 = 2, BTN_CALL3 = 3, BTN_ROB = 4,
-			BTN_NO_ROB = 5, BTN_SEEN = 6, BTN_PASS = 7, BTN_PLAY = 8, BTN_HINT = 9;
-	private static final String[] BTN_LABELS = { "不叫", "1分", "2分", "3分", "抢地主", "不抢", "明牌", "不出", "出牌", "提示" };
+			BTN_NO_ROB = 5, BTN_SEEN = 6, BTN_PASS = 7, BTN_PLAY = 8, BTN_HINT = 9, BTN_TRUST = 10;
+	private static final String[] BTN_LABELS = { "不叫", "1分", "2分", "3分", "抢地主", "不抢", "明牌", "不出", "出牌", "提示", "托管" };
 
 	/** Top of an unselected hand card; a selected one sits POP higher. */
 	public static int slotY = 480 - CARD_H - 8;
@@ -677,7 +678,7 @@ public class BattleBoard extends GameScene implements ClickListener {
 			buttons = new FrameButton[BTN_LABELS.length];
 			for (int i = 0; i < buttons.length; i++) {
 				int x = i <= BTN_CALL3 ? 190 + i * 110 : i <= BTN_NO_ROB ? 250 + (i - BTN_ROB) * 110
-						: i == BTN_SEEN ? 580 : 250 + (i - BTN_PASS) * 110;
+						: i == BTN_SEEN ? 580 : i == BTN_TRUST ? 80 : 250 + (i - BTN_PASS) * 110;
 				buttons[i] = new FrameButton(i, x, slotY - 56, buttonRegion(), BTN_LABELS[i], Color.BLACK, this);
 				buttons[i].setVisible(false);
 				effectLayer.attachChild(buttons[i]);
@@ -740,6 +741,7 @@ public class BattleBoard extends GameScene implements ClickListener {
 		setVisible(true);
 		if (faceButton != null)
 			faceButton.setVisible(true);
+		showButtons(BTN_TRUST, BTN_TRUST, true); // the HUD's setting panel: trust and quit
 	}
 
 	/** Takes every card off the table and every button away. */
@@ -931,6 +933,9 @@ public class BattleBoard extends GameScene implements ClickListener {
 			break;
 		case BTN_HINT:
 			sendAction(2);
+			break;
+		case BTN_TRUST:
+			showDialog(170); // the HUD opens its setting panel (ChatInfoView.openSetting)
 			break;
 		}
 	}

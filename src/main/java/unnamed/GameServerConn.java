@@ -22,7 +22,7 @@ import java.util.List;
  *  id (hex)  id         message       fields
  *  0x6301    25345      NamedValue    ENTER: name = account name, value = session token (StartGameNotify)
  *  +ack      134243073  TableAction   seat = own seat, value = result (0 = seated), stage
- *  0x6302    25346      ToggleValue   CALL_SCORE: toggle = score (0 = no call; call-landlord games send 1/0)
+ *  0x6302    25346      ToggleValue   CALL_SCORE: toggle = score (0 = no call; in call-landlord games any score calls)
  *  +ack      134243074  TableAction   seat, value = score, next = seat to act, first = seat that opened
  *                                     the calling, multiple, stage (2 = calling goes on, 3 = robbing)
  *  0x6303    25347      ToggleValue   ROB: toggle = 1 rob / 0 not

@@ -160,8 +160,8 @@ public class LuckLevelMatchJobsTest {
 
 	/**
 	 * Job 31: an open island's detail (tasks, rewards), entering the level: the game shows the
-	 * level's banner; the round (played by the server in trusteeship) ends in the result panel with
-	 * the level's tasks, the first one done exactly when the round was won (the level passed).
+	 * level's banner; the round, won as the landlord (played by the server in trusteeship), ends in
+	 * the result panel with the level's first task done (the level passed); 下一关 deals level 2.
 	 */
 	@Test
 	@Config(instrumentedPackages = "fresh.sandbox.LuckLevelMatchJobsTest.levelChallengeRound") // a sandbox of its own: no statics from the tests before
@@ -179,15 +179,26 @@ public class LuckLevelMatchJobsTest {
 		assertTrue("banner", host.pump(5000, () -> host.find(R.id.challenge_desc) != null
 				&& "赢1局".contentEquals(((TextView) host.find(R.id.challenge_desc)).getText())));
 
-		// trusteeship (the side menu's button): the server plays the seat
-		assertTrue(host.world.findViewById(R.id.chatinfo_setting_layout_trust).performClick());
+		// 3分 (the opponents call no score): the landlord; trusteeship (托管, then the HUD's trust
+		// button): the server plays the seat, and the landlord's leads win the round
+		BattleBoard board = GameController.getInstance().getGameView();
+		assertTrue(host.pump(10000, () -> board.buttons[3].isVisible()));
+		host.tapTable(board.buttons[3].getX() + 50, board.buttons[3].getY() + 20);
+		host.tapTable(board.buttons[10].getX() + 50, board.buttons[10].getY() + 20);
+		assertTrue(host.pump(3000, () -> host.find(R.id.chatinfo_setting_layout_trust) != null));
+		assertTrue(host.click(R.id.chatinfo_setting_layout_trust));
 		assertTrue("result", host.pump(30000, () -> host.find(R.id.task_container) != null));
 		host.pump(2000, null);
-		boolean won = GameData.getInstance().getSelfPlayer().isWinner();
-		assertEquals(won, LevelStore.getLevelInfo(1).completed[0]);
+		assertTrue(GameData.getInstance().getSelfPlayer().isWinner());
+		assertTrue(LevelStore.getLevelInfo(1).completed[0]);
 		ImageView star = (ImageView) host.find(R.id.img_chal_first);
-		assertEquals(won ? R.drawable.youxi_pingjia_2 : R.drawable.youxi_pingjia_1,
-				org.robolectric.Shadows.shadowOf(star.getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.youxi_pingjia_2, org.robolectric.Shadows.shadowOf(star.getDrawable()).getCreatedFromResId());
+
+		// 下一关: level 2 is dealt, with its banner
+		assertTrue(host.click(R.id.game_result_btn_3));
+		assertTrue("seated in level 2", host.pump(20000, () -> atTable() && LevelStore.getCurrentLevelId() == 2
+				&& GameData.getInstance().challengeActive && host.find(R.id.challenge_desc) != null
+				&& "赢2局".contentEquals(((TextView) host.find(R.id.challenge_desc)).getText())));
 	}
 
 	/** Job 32: a match entry (position server flag 2): waiting for the match, which never comes, ends in a timeout box. */

@@ -271,8 +271,44 @@ public class RoundJobsTest {
 		assertTrue(GameCard.rankOf(LaiziSearcher.getInstance().m_LastCards[0].value) >= 5); // the led card: an 8 or higher
 	}
 
+	/**
+	 * Rob room, the own seat asked first: a call of any score offered (2分) calls the landlord, and
+	 * when nobody robs the caller takes the reserved cards. While an opponent opens the calling, its
+	 * call is robbed, the round played in trusteeship and "restart" deals again.
+	 */
+	@Test
+	public void robRoomFirstCallerIsLandlordWhenNobodyRobs() throws Exception {
+		h = GameHost.start();
+		TableSteps.toHall(h);
+		TableSteps.enterRoom(h, R.id.id_09cc, "底注 100"); // the rob room
+		GameData gd = GameData.getInstance();
+		BattleBoard bb = GameController.getInstance().getGameView();
+		for (int round = 0; !TableSteps.shown(bb, BattleBoard.BTN_CALL2); round++) {
+			assertTrue("never asked first", round < 20); // the seat that opens the calling is random
+			assertTrue(h.pump(10000, () -> TableSteps.shown(bb, BattleBoard.BTN_CALL2) || TableSteps.shown(bb, BattleBoard.BTN_ROB)));
+			if (TableSteps.shown(bb, BattleBoard.BTN_ROB)) {
+				TableSteps.tap(h, bb, BattleBoard.BTN_ROB);
+				assertTrue(h.pump(5000, () -> gd.landlordSeat == gd.getSelfSeatId()));
+				trustOn();
+				assertTrue(h.pump(20000, () -> h.find(R.id.game_result_btn_1) != null));
+				trustOff();
+				assertTrue(h.click(R.id.game_result_btn_1));
+				assertTrue(h.pump(5000, () -> gd.serverStatus == GameServerConn.STATUS_CALL && TableSteps.hand().size() == 17));
+			}
+		}
+		TableSteps.tap(h, bb, BattleBoard.BTN_CALL2);
+		assertTrue(h.pump(5000, () -> gd.serverStatus == GameServerConn.STATUS_PLAY && TableSteps.shown(bb, BattleBoard.BTN_PLAY)));
+		assertEquals(gd.getSelfSeatId(), gd.landlordSeat);
+		assertEquals(20, TableSteps.hand().size());
+	}
+
+	/** Trusteeship through the table's 托管 button: it opens the HUD's setting panel, whose trust button turns it on. */
 	private void trustOn() throws InterruptedException {
-		assertTrue(h.world.findViewById(R.id.chatinfo_setting_layout_trust).performClick());
+		BattleBoard bb = GameController.getInstance().getGameView();
+		assertTrue(TableSteps.shown(bb, BattleBoard.BTN_TRUST));
+		TableSteps.tap(h, bb, BattleBoard.BTN_TRUST);
+		assertTrue(h.pump(3000, () -> h.find(R.id.chatinfo_setting_layout_trust) != null));
+		assertTrue(h.click(R.id.chatinfo_setting_layout_trust));
 		assertTrue(h.pump(10000, () -> h.find(R.id.chat_info_trust) != null));
 		assertTrue(GameData.getInstance().getSelfPlayer().isAutoPlay());
 	}
