@@ -100,6 +100,7 @@ public final class GameHost {
 			before.accept(h);
 		h.httpServer.shop.settler = h.socketServer::settle; // paid orders credit the game server's account
 		h.socketServer.prizes = h.httpServer::addPrize; // a real good exchanged becomes a prize record
+		h.httpServer.credits = h.socketServer::credit; // check-in and upgrade awards credit the game server's account
 		h.httpServer.heads = h.socketServer::headUploaded; // an uploaded head picture becomes the profile's
 		// The host's media player plays every sound asset (the music: effects go through SoundPool)
 		// as a one-day clip: each turn of a short looping clip left twice as many player messages in

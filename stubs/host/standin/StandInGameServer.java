@@ -67,9 +67,9 @@ public class StandInGameServer {
 		long beans, redDays, blueDays;
 		/** The avatar worn (an item key), or null. */
 		String head;
-		/** The profile the player edits (null nickName: the account name) and the uploaded head picture's URL. */
-		String nickName, headUrl = "";
-		int sex;
+		/** The profile the player edits (null nickName: the account name; age, signature) and the uploaded head picture's URL. */
+		String nickName, headUrl = "", signature = "";
+		int sex, age;
 		int coinPacksToday;
 		/** The connection logged in at the common server: gets the charge and item notifies. */
 		Conn commonConn;
@@ -475,6 +475,8 @@ public class StandInGameServer {
 			if (result == 0) {
 				a.nickName = nick;
 				a.sex = r.getPlayerDetail().getStatusCode();
+				a.age = r.getPlayerDetail().getPageIndex();
+				a.signature = r.getPlayerDetail().getLanguage();
 				if (r.getUploadUrl().length() > 0) {
 					a.headUrl = r.getUploadUrl();
 				}
@@ -767,6 +769,13 @@ public class StandInGameServer {
 		}
 	}
 
+	/** Coins the HTTP server awards the account (check-in, upgrade award): credited, its client told (a silent charge notify). */
+	public synchronized void credit(String account, long coins) {
+		Account a = account(account);
+		a.coins += coins;
+		StandInGoods.balance(a, 2, coins, 0, "");
+	}
+
 	/** The account's state for tests: beans to spend on goods, credited as the server does (a silent charge notify). */
 	public synchronized void giveBeans(String account, long beans) {
 		Account a = account(account);
@@ -895,6 +904,12 @@ public class StandInGameServer {
 		return new long[] { a.coins, a.beans, item == null ? 0 : count(a, item) };
 	}
 
+	/** The account's profile as the server keeps it, for tests: nickname, sex, age, signature. */
+	public synchronized String[] profileOf(String account) {
+		Account a = account(account);
+		return new String[] { a.nickName, String.valueOf(a.sex), String.valueOf(a.age), a.signature };
+	}
+
 	private int count(Account a, String item) {
 		Integer n = a == null ? null : a.items.get(item);
 		return n == null ? 0 : n;
@@ -919,7 +934,7 @@ public class StandInGameServer {
 			b.setDetails(Details.newBuilder().setName(a.name).setLabel(a.nickName != null ? a.nickName : a.name).setCode(a.headUrl).setUrl("")
 					.setCount(a.redDays > 0 ? 2 : 0).setStart(a.redDays).setLevel(a.blueDays > 0 ? 1 : 0).setDuration(a.blueDays)
 					.setDescription(new SimpleDateFormat("yyyy-MM-dd").format(new Date(a.registered))).build());
-			b.setProfile(PlayerDetail.newBuilder().setAccountName(a.name).setSexIndex(a.sex).setTitleCode("").setRankTitle(0)
+			b.setProfile(PlayerDetail.newBuilder().setAccountName(a.name).setSexIndex(a.sex).setPageIndex(a.age).setLanguage(a.signature).setTitleCode("").setRankTitle(0)
 					.setPlayCount(wins + losses).setLoseCount(losses).build());
 			// One record per game type, in the order the client reads them: happy (2), classic (1), laizi (3).
 			for (int type : new int[] { 2, 1, 3 }) {

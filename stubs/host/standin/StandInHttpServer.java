@@ -161,6 +161,20 @@ public class StandInHttpServer implements HttpHandler {
 
 	Heads heads;
 
+	/** Credits coins to the game server's account (check-in, upgrade award; GameHost links them). */
+	interface Credits {
+		void credit(String account, long coins);
+	}
+
+	Credits credits;
+	/** Upgrade awards held ("uid/version" -> coins), each given once. */
+	private final Map<String, Long> updateAwards = new HashMap<String, Long>();
+
+	/** Holds an upgrade award of coins for uid at version (the client's vid): the next /update_award gives it, once. */
+	public synchronized void giveUpdateAward(String uid, String version, long coins) {
+		updateAwards.put(uid + "/" + version, coins);
+	}
+
 	/** Sets the server's date for check-ins (null = the real date). */
 	public synchronized void setDate(LocalDate d) {
 		date = d;
@@ -276,7 +290,11 @@ public class StandInHttpServer implements HttpHandler {
 							.put("IsGetGift", 0).put("Quantity", 0).put("GiftDesc", "").put("IsForceUpdate", 0)
 							.put("IsDisplayButton", 0));
 		} else if (path.equals("/update_award")) {
-			return new JSONObject().put("IsPass", false); // no upgrade gift: the version is the latest
+			Long award = updateAwards.remove(uid + "/" + q.get("vid"));
+			if (award != null && credits != null) {
+				credits.credit(uid, award);
+			}
+			return new JSONObject().put("IsPass", award != null);
 		} else if (path.equals("/gameconfig")) {
 			// the SDK's parameter server: {"status":1, key: its parameters (isExt 1) or switch "1" (isExt 0)}
 			JSONObject a = new JSONObject().put("status", 1);
@@ -340,8 +358,12 @@ public class StandInHttpServer implements HttpHandler {
 			if (checked) {
 				return new JSONObject().put("State", 0).put("Message", "\u4eca\u5929\u5df2\u7ecf\u7b7e\u5230\u8fc7\u4e86").toString();
 			}
+			long award = 100 * (c[1] % 7 + 1); // the AwardList's coins of the day claimed (cell CheckDays)
 			c[1]++;
 			c[2] = today.getDayOfMonth();
+			if (credits != null) {
+				credits.credit(uid, award);
+			}
 			return new JSONObject().put("State", 1).put("Message", "\u7b7e\u5230\u6210\u529f").toString();
 		}
 		JSONArray awards = new JSONArray();

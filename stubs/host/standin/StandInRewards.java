@@ -60,7 +60,8 @@ final class StandInRewards {
 
 	/**
 	 * 25494: claims the box the request names (its minutes and stamp as handed out); pays its
-	 * coins and starts the next one. result 1 (with a text) for a box that is not the open one.
+	 * coins (the charge notify tells the client its total) and starts the next one. result 1 (with
+	 * a text) for a box that is not the open one.
 	 */
 	void claimOnlineAward(Conn c, Account a, GetOnlineAwardReq r) {
 		OnlineAwardAck.Builder ack = OnlineAwardAck.newBuilder();
@@ -71,6 +72,7 @@ final class StandInRewards {
 		} else {
 			int coins = BOX_COINS[b.next++];
 			a.coins += coins;
+			StandInGoods.balance(a, 2, coins, 0, ""); // the client's new total (a silent charge notify)
 			b.stamp = System.currentTimeMillis();
 			ack.setResult(0).setContent("\u606d\u559c\u83b7\u5f97" + coins + "\u91d1\u5e01").setItemCode("");
 			if (b.next < BOX_MINUTES.length) {

@@ -341,6 +341,7 @@ final class StandInTable {
 	}
 
 	private void settle(int winner) {
+		coins[self] = owner.coins; // the round's win or loss applies to the account as it is now (a top-up during the round kept)
 		boolean lordWon = winner == landlord;
 		boolean spring = lordWon ? plays[(landlord + 1) % 3] + plays[(landlord + 2) % 3] == 0 : plays[landlord] <= 1;
 		int mult = multiple() * (spring ? 2 : 1);

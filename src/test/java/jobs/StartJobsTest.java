@@ -30,6 +30,8 @@ import com.og.unite.main.OGSdkPlatform;
 
 import standin.GameHost;
 import unnamed.DatabaseUtil;
+import unnamed.EventBus;
+import unnamed.GameEvent;
 import unnamed.GameUtils;
 import unnamed.HallController;
 import unnamed.LoadingHelper;
@@ -130,6 +132,35 @@ public class StartJobsTest {
 		host.pump(3000, null);
 		assertEquals(0, count("SDK\u767b\u5f55\u5f00\u59cb"));
 		assertFalse(hallShown(host));
+	}
+
+	/**
+	 * Job 3: an upgrade award the server holds for the account and this version: the hall's request
+	 * for it shows the game's message and credits the coins, once; asked again, nothing shows.
+	 */
+	@Test
+	@Config(instrumentedPackages = "fresh.start.upgradeAwardOnce")
+	public void upgradeAwardOnce() throws Exception {
+		saveAutoLogin(true);
+		host = GameHost.start();
+		assertTrue(host.pump(20000, () -> hallShown(host)));
+		String me = UserData.getAccountName(), given = host.world.getString(R.string.string_011c);
+		long coins = host.socketServer.coinsOf(me);
+		host.httpServer.giveUpdateAward(me, GameUtils.getAppVersionName(), 1000);
+		// the hall's request (NewHallView.requestUpgradeAwardIfNeeded) waits on flags that nothing in
+		// the code sets (OWN_UPDATE_AWARD, firstAction): the test posts its event
+		EventBus.getInstance().addEvent(new GameEvent(1114212));
+		host.await("award message", 5000, () -> host.shownText().contains(given));
+		assertEquals(coins + 1000, host.socketServer.coinsOf(me));
+		host.pump(4000, null); // the box flies in
+		assertTrue(host.click(R.id.msgTitleCloseBtn));
+		host.await("closed", 5000, () -> !host.shownText().contains(given));
+		int answers = count("[UPDATEAWARD MSG]");
+		EventBus.getInstance().addEvent(new GameEvent(1114212));
+		host.await("second answer", 5000, () -> count("[UPDATEAWARD MSG]") > answers);
+		host.pump(2000, null);
+		assertFalse(host.shownText().contains(given));
+		assertEquals(coins + 1000, host.socketServer.coinsOf(me));
 	}
 
 	/** Job 2: the SDK's server info and game parameters come from the stand-ins and set the code's switches. */

@@ -81,7 +81,8 @@ public class TableExtrasJobsTest {
 
 	/**
 	 * Job 28: the quick-money button offers a member the coins up to twice the room's minimum; its
-	 * button tops the seat up (the server's balance and the HUD).
+	 * button tops the seat up (the server's balance and the HUD). The round, played out by the
+	 * server (trusteeship), settles its win or loss on the topped-up coins.
 	 */
 	@Test
 	public void quickMoney() throws Exception {
@@ -97,6 +98,11 @@ public class TableExtrasJobsTest {
 		assertTrue(host.click(R.id.msgMiddleBtn));
 		assertTrue("topped up", host.pump(3000, () -> GameData.getInstance().getSelfPlayer().getCoins() == 2000));
 		assertEquals(2000, host.socketServer.coinsOf(me));
+		assertTrue(host.world.findViewById(R.id.chatinfo_setting_layout_trust).performClick());
+		assertTrue("settled", host.pump(30000, () -> host.find(R.id.game_result_layout) != null));
+		GamePlayer self = GameData.getInstance().getSelfPlayer();
+		assertEquals(2000 + self.getExperience(), host.socketServer.coinsOf(me));
+		assertEquals(host.socketServer.coinsOf(me), self.getCoins());
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -106,12 +107,14 @@ public class PageJobsTest {
 		host.await("refused", 3000, () -> host.shownText().contains("\u6635\u79f0\u4e0d\u80fd\u4e3a\u7a7a"));
 		answer(R.id.msgMiddleBtn);
 		host.pump(1200, null); // a second save is taken after a second
+		((EditText) host.find(R.id.gameplayer_signature_edit)).setText("\u6211\u7684\u7b7e\u540d");
 		((EditText) host.find(R.id.gameplayer_name_edit)).setText("\u5c0f\u660e");
 		((EditText) host.find(R.id.gameplayer_age_edit)).setText("20");
 		((RadioButton) host.find(R.id.female)).setChecked(true);
 		host.click(R.id.vip_layout);
 		host.await("saved", 5000, () -> host.shownText().contains("\u4fdd\u5b58\u6210\u529f"));
 		assertEquals("\u5c0f\u660e", UserData.getPlayerTag());
+		assertArrayEquals(new String[] { "\u5c0f\u660e", "1", "20", "\u6211\u7684\u7b7e\u540d" }, host.socketServer.profileOf(me));
 		answer(R.id.msgMiddleBtn);
 		closeProfile();
 		// another player's card (opened by the controller: no screen names another player) shows the sex the server holds

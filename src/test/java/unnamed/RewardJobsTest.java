@@ -45,7 +45,10 @@ public class RewardJobsTest {
 				&& host.world.findViewById(R.id.hall_box_icon) != null);
 	}
 
-	/** Job 41: the check-in month shows on hall entry; a double tap on today claims once, the second claim is refused. */
+	/**
+	 * Job 41: the check-in month shows on hall entry; a double tap on today claims once, the second
+	 * claim is refused; the award reaches the account and the hall's coins.
+	 */
 	@Test
 	public void dailyCheckIn() throws Exception {
 		host = GameHost.start(h -> h.httpServer.setDate(LocalDate.now().withDayOfMonth(10)));
@@ -58,19 +61,26 @@ public class RewardJobsTest {
 				today = i;
 		assertEquals("first check-in of the month is today's cell", 0, today);
 		assertEquals("nine days to make up", 2, ((RowItem) HallController.checkinList.get(9)).index);
-		grid.performItemClick(null, today, today);
-		grid.performItemClick(null, today, today);
 		String uid = UserData.getUserId();
+		long coins = host.socketServer.coinsOf(uid);
+		grid.performItemClick(null, today, today);
+		grid.performItemClick(null, today, today);
 		host.await("claim and refusal", 10000, () -> host.shownText().contains("\u7b7e\u5230\u6210\u529f")
 				&& host.shownText().contains("\u4eca\u5929\u5df2\u7ecf\u7b7e\u5230\u8fc7\u4e86"));
 		assertTrue(host.shownText(), host.shownText().contains("\u7b7e\u5230\u6210\u529f\uff0c\u83b7\u5f97\u91d1\u5e01x100"));
 		assertEquals(1, host.httpServer.checkinDays(uid));
+		assertEquals(coins + 100, host.socketServer.coinsOf(uid));
+		host.await("hall's coins", 3000, () -> hallCoins().equals(GameUtils.formatCoinCount(coins + 100)));
 		assertEquals(0, ((RowItem) HallController.checkinList.get(0)).index);
 		// the days missed this month are make-up days: a later one needs a card for each day up to it
 		grid.performItemClick(null, 5, 5);
 		host.await("make-up", 3000, () -> host.shownText().contains("\u8865\u7b7e\u9700\u89815\u5f20\u8865\u7b7e\u5361"));
 		assertEquals(1, host.httpServer.checkinDays(uid));
 		closeCheckIn();
+	}
+
+	private String hallCoins() {
+		return ((TextView) host.world.findViewById(R.id.fg_current_coin)).getText().toString();
 	}
 
 	/** Closes the check-in month that opens on hall entry (the hall's box clock runs while the hall is on top). */
@@ -82,7 +92,7 @@ public class RewardJobsTest {
 		host.await("check-in closed", 12000, () -> host.world.findViewById(R.id.checkin_panel_root) == null);
 	}
 
-	/** Job 44: the hall box counts down, refuses an early tap, and pays out when ready; the next box starts. */
+	/** Job 44: the hall box counts down, refuses an early tap, and pays out when ready (the hall shows the new total); the next box starts. */
 	@Test
 	public void treasureBox() throws Exception {
 		startInHall();
@@ -100,6 +110,7 @@ public class RewardJobsTest {
 		host.await("award", 5000, () -> host.shownText().contains("\u606d\u559c\u83b7\u5f97200\u91d1\u5e01"));
 		assertEquals(3, UserData.scoreStage);
 		assertEquals(coins + 200, host.socketServer.state(UserData.getAccountName(), null)[0]);
+		host.await("hall's coins", 3000, () -> hallCoins().equals(GameUtils.formatCoinCount(coins + 200)));
 		host.click(R.id.layout_task_award_close_btn);
 		host.await("next countdown", 3000, () -> label.getText().toString().matches("0?[0-3]:[0-5]\\d"));
 		// the day's other boxes; then the box is done for the day
