@@ -2004,6 +2004,8 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                         UserData.scoreState.titleCode = player.getTitleCode();
                         UserData.scoreState.sexName = GameState3.statusText(player.getSexIndex());
                         UserData.scoreState.sexIndex = player.getSexIndex();
+                        UserData.scoreState.pageIndex = player.getPageIndex();
+                        UserData.scoreState.language = player.getLanguage();
                         GameUtils.saveIntPref("sexIndex", UserData.scoreState.sexIndex);
                         UserData.scoreState.playCount = player.getPlayCount();
                         UserData.scoreState.drawCount = player.getDrawCount();
@@ -2018,6 +2020,8 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                     GlobalHolder.sharedCache.titleCode = player.getTitleCode();
                     GlobalHolder.sharedCache.sexName = GameState3.statusText(player.getSexIndex());
                     GlobalHolder.sharedCache.sexIndex = player.getSexIndex();
+                    GlobalHolder.sharedCache.pageIndex = player.getPageIndex();
+                    GlobalHolder.sharedCache.language = player.getLanguage();
                     GlobalHolder.sharedCache.playCount = player.getPlayCount();
                     GlobalHolder.sharedCache.drawCount = player.getDrawCount();
                     GlobalHolder.sharedCache.loseCount = player.getLoseCount();

@@ -121,9 +121,12 @@ public class PageJobsTest {
 		GamePlayerInfoController.getInstance().openInfo("20000002", true);
 		host.await("another player", 8000, () -> text(R.id.gameplayer_name).equals("20000002") && text(R.id.gameplayer_gender).equals("\u7537"));
 		closeProfile();
-		// opened again, the profile shows what the server keeps, and the sex saved
+		// opened again, the profile shows what the server keeps (age and signature too, the client's memory of them cleared as in a new process), and the sex saved
+		UserData.scoreState.pageIndex = 0;
+		UserData.scoreState.language = "";
 		host.click(R.id.hall_head);
-		host.await("profile again", 8000, () -> text(R.id.gameplayer_name).equals("\u5c0f\u660e"));
+		host.await("profile again", 8000, () -> text(R.id.gameplayer_name).equals("\u5c0f\u660e") && text(R.id.gameplayer_age).equals("20")
+				&& text(R.id.gameplayer_signature).equals("\u6211\u7684\u7b7e\u540d"));
 		assertEquals(1, UserData.scoreState.sexIndex);
 		assertEquals("\u5973", text(R.id.gameplayer_gender));
 		host.pump(2000, null);
