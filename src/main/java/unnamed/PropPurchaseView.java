@@ -102,7 +102,9 @@ public class PropPurchaseView {
 			}
 		});
 
-		OGWorld.instance.buttonLayout.addView(root);
+		RelativeLayout.LayoutParams centred = new RelativeLayout.LayoutParams(-2, -2);
+		centred.addRule(RelativeLayout.CENTER_IN_PARENT); // over the middle of the screen, as the other boxes
+		OGWorld.instance.buttonLayout.addView(root, centred);
 	}
 
 	private static void buyWithBalance(String pid, boolean inRoom, int venus, int operType, int operReason) {

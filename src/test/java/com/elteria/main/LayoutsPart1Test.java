@@ -5,19 +5,30 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import com.elteria.view.OGLoadingLogin;
 import java.util.IdentityHashMap;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import unnamed.AnnounceView;
 
 /**
  * Layouts, part 1: each layout inflates into a RelativeLayout (as into OGWorld's buttonLayout) and
@@ -273,6 +284,65 @@ public class LayoutsPart1Test {
                 }
             }
         }
+    }
+
+    /**
+     * In the 800x480 window (where the code scales these layouts with GameUtils.resetLayout), the
+     * loading screen's tip (job 1) and the popup notice's text (job 14) show, set by their code.
+     */
+    @Test
+    @Config(qualifiers = "w800dp-h480dp-land-mdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void loadingTipAndPopupNoticeShow() {
+        ActivityController<OGWorld> world = Robolectric.buildActivity(OGWorld.class).setup();
+        try {
+            OGLoadingLogin.getInstance().initView();
+            laidOut(world.get());
+            shownRect(world.get().findViewById(R.id.loading_tips2));
+            AnnounceView board = new AnnounceView();
+            board.show();
+            board.parsePopup("{\"Result\":1,\"NoticeList\":[{\"Id\":1,\"Title\":\"Sale\",\"Content\":"
+                    + "\"{'content':'Coins on sale','buttonname':'Shop','buttonevent':'shop'}\"}]}");
+            laidOut(world.get());
+            shownRect(world.get().findViewById(R.id.PopupContent));
+        } finally {
+            world.pause().stop().destroy();
+        }
+    }
+
+    /** Measures and lays the window out at its size, as the next frame would. */
+    static View laidOut(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(MeasureSpec.makeMeasureSpec(decor.getWidth(), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(decor.getHeight(), MeasureSpec.EXACTLY));
+        decor.layout(0, 0, decor.getWidth(), decor.getHeight());
+        return decor;
+    }
+
+    /** v is shown, inside the window and its parents (not clipped), with room for its content; its rectangle. */
+    static Rect shownRect(View v) {
+        String name = v.getResources().getResourceEntryName(v.getId());
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        Rect whole = new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+        Rect seen = new Rect();
+        assertTrue(name + " shown at " + whole, v.isShown() && v.getGlobalVisibleRect(seen));
+        assertEquals(name + " clipped", whole, seen);
+        assertTrue(name + " has no room for its content", v.getWidth() > v.getPaddingLeft() + v.getPaddingRight()
+                && v.getHeight() > v.getPaddingTop() + v.getPaddingBottom());
+        return whole;
+    }
+
+    /** The view a tap at (x, y) of the window reaches: the shown clickable one drawn last there. */
+    static View tapTarget(View v, int x, int y) {
+        Rect r = new Rect();
+        View found = v.isShown() && v.isClickable() && v.getGlobalVisibleRect(r) && r.contains(x, y) ? v : null;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = tapTarget(((ViewGroup) v).getChildAt(i), x, y);
+            found = f != null ? f : found;
+        }
+        return found;
     }
 
     private static Class<?> load(String name) {

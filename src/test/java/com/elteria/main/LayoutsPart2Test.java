@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Rect;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,9 +19,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import unnamed.BattleBoard;
+import unnamed.ChatInfoController;
+import unnamed.ChatInfoView;
+import unnamed.GameController;
+import unnamed.GameData;
 import unnamed.LevelInfo;
 import unnamed.LevelStore;
+import unnamed.Sprite;
 
 /**
  * Layouts of part 2 (game table overlay, result, chat, props, player info, effects): each inflates
@@ -316,6 +325,52 @@ public class LayoutsPart2Test {
             inflateAll(world.get());
         } finally {
             LevelStore.clearLevels();
+            world.pause().stop().destroy();
+        }
+    }
+
+    /**
+     * The table's HUD (chatinfo) in the 800x480 window: each seat's name shows (job 19); a tap on a
+     * seat's head reaches that seat (job 27); a tap on any button BattleBoard draws (the row over
+     * the hand, the column from 加倍 to 表情; job 20) meets no HUD view that takes taps. (The
+     * engine's 800x480 scene fills the window.)
+     */
+    @Test
+    @Config(qualifiers = "w800dp-h480dp-land-mdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void tableHudLeavesSeatsAndTableButtonsFree() {
+        ActivityController<OGWorld> world = Robolectric.buildActivity(OGWorld.class).setup();
+        try {
+            GameData.getInstance().initData(); // a table with no one seated yet
+            BattleBoard board = GameController.getInstance().getGameView();
+            board.initView();
+            ChatInfoView hud = ChatInfoController.getInstance().getPanel();
+            hud.initChatInfoView(true);
+            for (int side = 0; side < 3; side++) {
+                hud.updateNickName(side, "player" + side);
+            }
+            LayoutsPart1Test.laidOut(world.get());
+            // taps are looked for among the HUD's views (the start's own boxes lie over the window here)
+            View hudRoot = world.get().findViewById(R.id.chat_info_layout);
+            int[][] seats = { { R.id.chat_info_imageview_left, R.id.chat_info_textview_nickname_left },
+                    { R.id.chat_info_imageview_right, R.id.chat_info_textview_nickname_right },
+                    { R.id.chat_info_imageview_bottom, R.id.chat_info_textview_nickname_bottom } };
+            for (int[] seat : seats) {
+                LayoutsPart1Test.shownRect(world.get().findViewById(seat[1]));
+                View head = world.get().findViewById(seat[0]);
+                Rect r = LayoutsPart1Test.shownRect(head);
+                View hit = LayoutsPart1Test.tapTarget(hudRoot, r.centerX(), r.centerY());
+                assertTrue("the tap on " + r + " reaches " + hit, hit != null && hit.getParent() == head.getParent());
+            }
+            java.util.List<Sprite> buttons = new java.util.ArrayList<Sprite>(java.util.Arrays.asList(board.buttons));
+            buttons.addAll(java.util.Arrays.asList(board.doubleClickHelper, board.robLordClickHelper, board.shopDialog,
+                    board.rechargeDialog, board.faceButton));
+            for (Sprite b : buttons) {
+                int x = (int) (b.getX() + b.getWidth() / 2), y = (int) (b.getY() + b.getHeight() / 2);
+                View hit = LayoutsPart1Test.tapTarget(hudRoot, x, y);
+                assertTrue("the table's button at " + x + "," + y + " is under " + hit, hit == null || hit == hudRoot);
+            }
+        } finally {
             world.pause().stop().destroy();
         }
     }

@@ -6,13 +6,22 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Rect;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.View.MeasureSpec;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import unnamed.PropPurchaseView;
+import unnamed.VipPanel;
 
 /**
  * Layouts of part 3 (shop, bag, gifts, pay, VIP, piggy bank, tasks, exchange): each inflates into a
@@ -189,6 +198,52 @@ public class LayoutsPart3Test {
             "screen_prize_log prize_list_refresh:ImageButton prize_list_area:ListView "+
             "screen_prize_log:root",
     };
+
+    /**
+     * In the 800x480 window: the VIP page's texts (job 38), set after VipPanel has scaled them
+     * empty, have room of their own; the quick-charge box (job 18) opens in the middle; a task
+     * row's progress bar (job 42) lies under the task's name, not over it.
+     */
+    @Test
+    @Config(qualifiers = "w800dp-h480dp-land-mdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void vipTextsQuickChargeAndTaskRowsShow() {
+        ActivityController<OGWorld> world = Robolectric.buildActivity(OGWorld.class).setup();
+        try {
+            OGWorld w = world.get();
+            new VipPanel().show();
+            int[] texts = { R.id.member_validdata, R.id.member_cost, R.id.member_text_item_one,
+                    R.id.member_text_item_power_one, R.id.member_text_item_power_two };
+            for (int id : texts) {
+                ((TextView) w.findViewById(id)).setText("30");
+            }
+            new PropPurchaseView().showOrderTips(false, "p", 2, "20", "", "{}", "2.0", 0, false, false, "", 0, "", 0, 0);
+            LayoutsPart1Test.laidOut(w);
+            for (int id : texts) {
+                LayoutsPart1Test.shownRect(w.findViewById(id));
+            }
+            Rect box = LayoutsPart1Test.shownRect(w.findViewById(R.id.propbuy_root_layout));
+            assertTrue("quick-charge box at " + box, Math.abs(box.centerX() - 400) <= 1 && Math.abs(box.centerY() - 240) <= 1);
+
+            int[][] rows = { { R.id.newtaskitem_layout_other, R.id.newtaskitem_textview_introduce, R.id.newtaskitem_progressBar_task },
+                    { R.id.newtaskitem_layout_daytask, R.id.newtaskitem_textview_introduce_daytask,
+                            R.id.newtaskitem_progressBar_task_daytask } };
+            for (int[] ids : rows) {
+                View row = View.inflate(w, R.layout.newtaskitem, null); // as TaskAdapter does
+                row.findViewById(R.id.newtaskitem_layout_other).setVisibility(View.GONE);
+                row.findViewById(ids[0]).setVisibility(View.VISIBLE);
+                ((TextView) row.findViewById(ids[1])).setText("\u6bcf\u65e5\u767b\u5f55");
+                row.measure(MeasureSpec.makeMeasureSpec(760, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+                row.layout(0, 0, 760, row.getMeasuredHeight());
+                View name = row.findViewById(ids[1]), bar = row.findViewById(ids[2]);
+                Rect n = new Rect(name.getLeft(), name.getTop(), name.getRight(), name.getBottom());
+                Rect b = new Rect(bar.getLeft(), bar.getTop(), bar.getRight(), bar.getBottom());
+                assertTrue(n + " under " + b, !n.isEmpty() && !b.isEmpty() && !Rect.intersects(n, b) && b.bottom <= row.getMeasuredHeight());
+            }
+        } finally {
+            world.pause().stop().destroy();
+        }
+    }
 
     private static boolean isA(View v, String simpleName) {
         for (Class<?> c = v.getClass(); c != null; c = c.getSuperclass()) {
