@@ -187,6 +187,12 @@ public final class GameHost {
 		return lastShown(world.getWindow().getDecorView(), id);
 	}
 
+	/** The text of find(id) (a TextView), or "" if no such view is shown. */
+	public String text(int id) {
+		View v = find(id);
+		return v == null ? "" : String.valueOf(((android.widget.TextView) v).getText());
+	}
+
 	/** performClick on find(id); false if no such view is shown. */
 	public boolean click(int id) {
 		View v = find(id);

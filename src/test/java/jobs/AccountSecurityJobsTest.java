@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 
@@ -46,11 +44,6 @@ public class AccountSecurityJobsTest {
 			host.stop();
 	}
 
-
-	private String text(int id) {
-		View v = host.find(id);
-		return v == null ? "" : ((TextView) v).getText().toString();
-	}
 
 	private void type(int id, String s) {
 		((EditText) host.find(id)).setText(s);
@@ -139,17 +132,17 @@ public class AccountSecurityJobsTest {
 		// bind
 		assertTrue(host.click(R.id.id_0a51));
 		host.await("bind page", 3000, () -> host.find(R.id.id_07aa) != null);
-		assertEquals("\u7ed1\u5b9a\u672c\u8d26\u53f7", text(R.id.id_07b6));
+		assertEquals("\u7ed1\u5b9a\u672c\u8d26\u53f7", host.text(R.id.id_07b6));
 		type(R.id.id_07b9, "");
 		host.click(R.id.id_07bb);
-		assertEquals("\u624b\u673a\u53f7\u7801\u4e0d\u80fd\u4e3a\u7a7a", text(R.id.id_07b7));
+		assertEquals("\u624b\u673a\u53f7\u7801\u4e0d\u80fd\u4e3a\u7a7a", host.text(R.id.id_07b7));
 		type(R.id.id_07b9, PHONE);
 		host.click(R.id.id_07bb);
 		host.await("code field open", 3000, () -> host.find(R.id.id_07b3).isEnabled());
 		String bindCode = OGSdkPlatform.getLastIdentifyCode();
 		type(R.id.id_07b3, "000000");
 		host.click(R.id.id_07b5);
-		host.await("wrong code refused", 3000, () -> text(R.id.id_07b1).equals("\u9a8c\u8bc1\u7801\u9519\u8bef"));
+		host.await("wrong code refused", 3000, () -> host.text(R.id.id_07b1).equals("\u9a8c\u8bc1\u7801\u9519\u8bef"));
 		assertFalse(UserData.isPhoneBound());
 		type(R.id.id_07b3, bindCode);
 		host.click(R.id.id_07b5);
@@ -166,7 +159,7 @@ public class AccountSecurityJobsTest {
 		host.await("reset page", 3000, () -> host.find(R.id.id_07bf) != null);
 		type(R.id.id_07dc, "");
 		host.click(R.id.id_07de);
-		assertEquals("\u624b\u673a\u53f7\u7801\u4e0d\u80fd\u4e3a\u7a7a", text(R.id.id_07da));
+		assertEquals("\u624b\u673a\u53f7\u7801\u4e0d\u80fd\u4e3a\u7a7a", host.text(R.id.id_07da));
 		type(R.id.id_07dc, PHONE);
 		host.click(R.id.id_07de);
 		host.await("new password open", 3000, () -> host.find(R.id.id_07d4).isEnabled());
@@ -174,7 +167,7 @@ public class AccountSecurityJobsTest {
 		type(R.id.id_07d4, "newpw1");
 		type(R.id.id_07d8, bindCode); // the bind code was used up
 		host.click(R.id.id_07cc);
-		host.await("wrong code refused", 5000, () -> text(R.id.id_07d6).equals("\u4fee\u6539\u5931\u8d25")
+		host.await("wrong code refused", 5000, () -> host.text(R.id.id_07d6).equals("\u4fee\u6539\u5931\u8d25")
 				&& host.shownText().contains("\u9a8c\u8bc1\u7801\u9519\u8bef"));
 		answer(R.id.msgMiddleBtn);
 		type(R.id.id_07d8, resetCode);
@@ -188,8 +181,8 @@ public class AccountSecurityJobsTest {
 		// unbind: the safe panel's phone button now opens the unbind form
 		assertTrue(host.click(R.id.id_0a51));
 		host.await("unbind page", 3000, () -> host.find(R.id.id_07aa) != null);
-		assertEquals("\u89e3\u9664\u7ed1\u5b9a", text(R.id.id_07b6));
-		assertEquals(PHONE, text(R.id.id_07b9));
+		assertEquals("\u89e3\u9664\u7ed1\u5b9a", host.text(R.id.id_07b6));
+		assertEquals(PHONE, host.text(R.id.id_07b9));
 		host.click(R.id.id_07bb);
 		host.await("code field open", 3000, () -> host.find(R.id.id_07b3).isEnabled());
 		type(R.id.id_07b3, OGSdkPlatform.getLastIdentifyCode());

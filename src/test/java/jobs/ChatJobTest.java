@@ -34,10 +34,6 @@ public class ChatJobTest {
 			host.stop();
 	}
 
-	private String text(int id) {
-		return String.valueOf(((TextView) host.find(id)).getText());
-	}
-
 	private boolean listShows(String line) {
 		ListView list = (ListView) host.find(R.id.commander_friends_listview);
 		for (int i = 0; list != null && i < list.getChildCount(); i++)
@@ -62,12 +58,12 @@ public class ChatJobTest {
 		assertEquals(0, host.socketServer.speak("20000001", "hello <all>"));
 		// (a line already scrolling there finishes first)
 		assertTrue(host.pump(25000, () -> host.find(R.id.hall_announce) != null
-				&& text(R.id.hall_announce).equals("20000001: hello <all>")));
+				&& host.text(R.id.hall_announce).equals("20000001: hello <all>")));
 
 		assertTrue(host.click(R.id.hall_announce_rl));
 		assertTrue(host.pump(3000, () -> host.find(R.id.commander_title_edit) != null && listShows("20000001: hello <all>")));
 		assertEquals(0x310000, StateMachine.getCurrentState());
-		assertEquals(String.valueOf(speakers), text(R.id.commander_title_btn_sublabel));
+		assertEquals(String.valueOf(speakers), host.text(R.id.commander_title_btn_sublabel));
 		int lines = UserData.broadcastList.size();
 
 		// empty: a toast, nothing sent, no loudspeaker used
@@ -80,7 +76,7 @@ public class ChatJobTest {
 		((EditText) host.find(R.id.commander_title_edit)).setText("hi");
 		assertTrue(host.click(R.id.commander_back_btn));
 		assertTrue(host.pump(5000, () -> listShows(me + ": hi")
-				&& text(R.id.commander_title_btn_sublabel).equals(String.valueOf(speakers - 1))));
+				&& host.text(R.id.commander_title_btn_sublabel).equals(String.valueOf(speakers - 1))));
 		assertEquals(lines + 1, UserData.broadcastList.size());
 		assertEquals(speakers - 1, host.socketServer.itemsOf(me, "ms_item_lb_1")); // taken from the account's bag
 
@@ -91,7 +87,7 @@ public class ChatJobTest {
 		((EditText) host.find(R.id.commander_title_edit)).setText("again");
 		assertTrue(host.click(R.id.commander_back_btn));
 		String ask = host.world.getString(R.string.chat_room_speaker_error);
-		assertTrue(host.pump(3000, () -> host.find(R.id.msgMessage) != null && text(R.id.msgMessage).equals(ask)));
+		assertTrue(host.pump(3000, () -> host.find(R.id.msgMessage) != null && host.text(R.id.msgMessage).equals(ask)));
 		host.pump(3000, null); // the box has flipped in (a tap before is lost)
 		assertTrue(host.click(R.id.msgMiddleBtn));
 		assertTrue(host.pump(3000, () -> StateMachine.getCurrentState() == 3145728 && UserData.bagType == 2)); // the chat's 5 becomes the shop tab 2

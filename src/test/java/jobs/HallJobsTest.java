@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,11 +37,6 @@ public class HallJobsTest {
 			host.stop();
 	}
 
-	private String text(int id) {
-		View v = host.find(id);
-		return v == null ? null : String.valueOf(((TextView) v).getText());
-	}
-
 	private boolean shown(int id) {
 		return host.find(id) != null;
 	}
@@ -62,13 +56,13 @@ public class HallJobsTest {
 		host = GameHost.start(h -> h.socketServer.startCoins = 120000);
 		assertTrue(host.pump(30000, () -> StateMachine.getCurrentState() == ST_HALL && shown(R.id.hall_box_icon)));
 		String me = UserData.getAccountName();
-		assertTrue(host.pump(5000, () -> "12\u4e07".equals(text(R.id.fg_current_coin))
-				&& me.equals(text(R.id.hall_top)) && "0".equals(text(R.id.hall_coupon_num))));
+		assertTrue(host.pump(5000, () -> "12\u4e07".equals(host.text(R.id.fg_current_coin))
+				&& me.equals(host.text(R.id.hall_top)) && "0".equals(host.text(R.id.hall_coupon_num))));
 		host.socketServer.giveBeans(me, 10000);
 		host.socketServer.giveItem(me, "ms_coin_dhj_1", 7);
-		assertTrue(host.pump(5000, () -> "1\u4e07".equals(text(R.id.all_yb))
-				&& "7".equals(text(R.id.hall_coupon_num))));
-		assertTrue(text(R.id.hall_tast_name).matches("\\d\\d:\\d\\d")); // the box timer
+		assertTrue(host.pump(5000, () -> "1\u4e07".equals(host.text(R.id.all_yb))
+				&& "7".equals(host.text(R.id.hall_coupon_num))));
+		assertTrue(host.text(R.id.hall_tast_name).matches("\\d\\d:\\d\\d")); // the box timer
 		// the automatic check-in prompt; the fixed gift waits as a tab at the left and lets taps through
 		assertTrue(shown(R.id.checkin_panel_root));
 		assertTrue(shown(R.id.alt_r) && !shown(R.id.alt_g) && !host.find(R.id.alt_main).isClickable());
@@ -85,7 +79,7 @@ public class HallJobsTest {
 		assertTrue(host.pump(2000, () -> shown(R.id.menu_btn_mode)));
 		assertTrue(host.click(R.id.menu_btn_mode));
 		String title = host.world.getString(R.string.lz_start_room);
-		assertTrue(host.pump(2000, () -> title.equals(text(R.id.private_sort_top_title)) && !shown(R.id.menu_mask_layout)));
+		assertTrue(host.pump(2000, () -> title.equals(host.text(R.id.private_sort_top_title)) && !shown(R.id.menu_mask_layout)));
 		host.pump(4000, null);
 		assertTrue(host.click(R.id.account_manage_exit));
 		assertTrue(host.pump(8000, () -> !shown(R.id.account_manage_back)));
@@ -124,7 +118,7 @@ public class HallJobsTest {
 		assertTrue(host.pump(7000, () -> pager.getCurrentItem() != first));
 
 		assertTrue(banner("notice").performClick());
-		assertTrue(host.pump(5000, () -> "公告".equals(text(R.id.announceTab1))));
+		assertTrue(host.pump(5000, () -> "公告".equals(host.text(R.id.announceTab1))));
 		host.pump(4000, null);
 		assertTrue(host.click(R.id.btn_announce_cancel));
 		assertTrue(host.pump(8000, () -> !shown(R.id.announceViewId)));
@@ -144,8 +138,8 @@ public class HallJobsTest {
 		assertTrue(host.click(R.id.normal_shop));
 		assertTrue(host.pump(2000, () -> shown(R.id.menu_btn_gift)));
 		assertTrue(host.click(R.id.menu_btn_gift)); // no gift on offer: the notices
-		assertTrue(host.pump(5000, () -> "公告".equals(text(R.id.announceTab1)) && "规则".equals(text(R.id.announceTab2))
-				&& "VIP".equals(text(R.id.announceTab3)) && !shown(R.id.announceTab4)));
+		assertTrue(host.pump(5000, () -> "公告".equals(host.text(R.id.announceTab1)) && "规则".equals(host.text(R.id.announceTab2))
+				&& "VIP".equals(host.text(R.id.announceTab3)) && !shown(R.id.announceTab4)));
 		WebView web = (WebView) host.find(R.id.announceWebView);
 		assertEquals("欢迎来到斗地主", shadowOf(web).getLastLoadData().data);
 		assertTrue(host.click(R.id.announceTab2));
@@ -153,7 +147,7 @@ public class HallJobsTest {
 				&& shown(R.id.announcePanel2) && !shown(R.id.announcePanel1)));
 
 		// the popup notice; its button opens the shop
-		assertTrue(host.pump(3000, () -> "Coins on sale".equals(text(R.id.PopupContent)) && "Shop".equals(text(R.id.PopupButton))));
+		assertTrue(host.pump(3000, () -> "Coins on sale".equals(host.text(R.id.PopupContent)) && "Shop".equals(host.text(R.id.PopupButton))));
 		assertTrue(host.click(R.id.PopupButton));
 		assertTrue(host.pump(3000, () -> StateMachine.getCurrentState() == ST_CHARGE));
 

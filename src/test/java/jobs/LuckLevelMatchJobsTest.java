@@ -44,12 +44,7 @@ public class LuckLevelMatchJobsTest {
 	 */
 	private void startInHall() throws Exception {
 		host = GameHost.start();
-		assertTrue("hall", host.pump(30000, () -> StateMachine.getCurrentState() == 1114112 && host.find(R.id.hall_msg_btn) != null
-				&& UserData.getAccountName().length() > 0 && GameState2.roomList != null && !GameState2.roomList.isEmpty()
-				&& host.find(R.id.checkin_panel_root) != null));
-		host.pump(4000, null); // the prompt has flipped in (a close tapped before is lost)
-		assertTrue(host.click(R.id.bottom_close));
-		assertTrue(host.pump(8000, () -> host.world.findViewById(R.id.checkin_panel_root) == null));
+		StartJobsTest.closeCheckInInHall(host);
 	}
 
 	private static boolean atTable() {

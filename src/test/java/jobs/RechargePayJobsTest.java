@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSmsManager;
 
 import com.elteria.main.R;
-import com.elteria.view.OGLoadingLogin;
 import com.og.unite.main.OGSdkPlatform;
 
 import standin.GameHost;
@@ -57,21 +56,11 @@ public class RechargePayJobsTest {
 
 	private void startInHall(Consumer<GameHost> before) throws Exception {
 		host = GameHost.start(before);
-		assertTrue("hall shown", host.pump(30000, () -> StateMachine.getCurrentState() == 1114112
-				&& !OGLoadingLogin.getInstance().hasLoadingShow() && host.find(R.id.normal_shop) != null));
-		host.pump(2000, null);
+		StartJobsTest.awaitHallMenu(host);
 	}
 
 	private void pump(long ms) throws Exception {
 		host.pump(ms, null);
-	}
-
-	/** The hall's menu (the shop button), then one of its buttons. */
-	private void menu(int button) throws Exception {
-		assertTrue(host.click(R.id.normal_shop));
-		pump(1500);
-		assertTrue(host.click(button));
-		pump(3000);
 	}
 
 	/** The recharge centre's row whose texts contain text. */
@@ -131,7 +120,7 @@ public class RechargePayJobsTest {
 		pump(1500);
 		assertTrue("quick coin purchase", texts(host.find(R.id.propbuy_root_layout)).contains("20\u91d1\u8c46"));
 		orderButton(1);
-		menu(R.id.menu_btn_recharge);
+		StartJobsTest.menu(host, R.id.menu_btn_recharge);
 		assertEquals(4194304, StateMachine.getCurrentState());
 		row("45\u91d1\u8c46");
 
@@ -185,7 +174,7 @@ public class RechargePayJobsTest {
 	@Test
 	public void beanTopUpRecordsAndCoinsForBeans() throws Exception {
 		startInHall(null);
-		menu(R.id.menu_btn_recharge);
+		StartJobsTest.menu(host, R.id.menu_btn_recharge);
 		assertTrue(host.click(R.id.vRechargeBeanButton));
 		pump(1000);
 		row("6.0\u5143");
@@ -228,7 +217,7 @@ public class RechargePayJobsTest {
 	public void smsSendResultsReachThePayHandler() throws Exception {
 		startInHall(null);
 		OGSdkPlatform.setPayResultForTest(0);
-		menu(R.id.menu_btn_recharge);
+		StartJobsTest.menu(host, R.id.menu_btn_recharge);
 		assertTrue(host.click(R.id.vRechargeBeanButton));
 		pump(1000);
 		ShadowSmsManager sms = shadowOf(SmsManager.getDefault());

@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSensor;
 
 import com.elteria.main.R;
-import com.elteria.view.OGLoadingLogin;
 import com.elteria.view.animate.AnimateView;
 import com.og.unite.main.OGSdkPlatform;
 
@@ -61,20 +60,11 @@ public class ShopGiftVipPiggyJobsTest {
 
 	private void startInHall(Consumer<GameHost> before) throws Exception {
 		host = GameHost.start(before);
-		assertTrue("hall shown", host.pump(30000, () -> StateMachine.getCurrentState() == 1114112
-				&& !OGLoadingLogin.getInstance().hasLoadingShow() && host.find(R.id.normal_shop) != null));
-		host.pump(2000, null);
+		StartJobsTest.awaitHallMenu(host);
 	}
 
 	private void pump(long ms) throws Exception {
 		host.pump(ms, null);
-	}
-
-	private void menu(int button) throws Exception {
-		assertTrue(host.click(R.id.normal_shop));
-		pump(1500);
-		assertTrue(host.click(button));
-		pump(3000);
 	}
 
 	private long[] server(String item) {
@@ -132,7 +122,7 @@ public class ShopGiftVipPiggyJobsTest {
 		startInHall(null);
 		host.socketServer.giveBeans(UserData.getAccountName(), 8);
 		pump(1000);
-		menu(R.id.menu_btn_bag);
+		StartJobsTest.menu(host, R.id.menu_btn_bag);
 		assertEquals(3145728, StateMachine.getCurrentState());
 		String props = cells(2131297235);
 		assertTrue(props, props.contains("\u8bb0\u724c\u5668") && props.contains("\u5587\u53ed") && props.contains("\u84dd\u94bb\u4f1a\u5458"));
@@ -215,7 +205,7 @@ public class ShopGiftVipPiggyJobsTest {
 		startInHall(h -> h.httpServer.setGameParam("pegift", "{\"gift_notice\":" + pop + ",\"gift_quick_start\":" + pop
 				+ ",\"gift_battle_fixed1\":" + pop
 				+ ",\"gift_rules\":[" + String.format(RULE, "mashang.gift.6") + "," + String.format(RULE, "mashang.gift.1") + "]}"));
-		menu(R.id.menu_btn_gift);
+		StartJobsTest.menu(host, R.id.menu_btn_gift);
 		assertEquals(3735552, StateMachine.getCurrentState());
 		assertEquals("mashang.gift.6", GiftPopupView.giftName);
 		assertTrue(host.shownText().contains("60000\u91d1\u5e01"));
@@ -236,7 +226,7 @@ public class ShopGiftVipPiggyJobsTest {
 		assertEquals(65000, UserData.getLastBet());
 		assertEquals("1", GiftManager.getInstance().getGiftInfo("mashang.gift.6", "dayBuy"));
 
-		menu(R.id.menu_btn_gift);
+		StartJobsTest.menu(host, R.id.menu_btn_gift);
 		assertEquals("mashang.gift.1", GiftPopupView.giftName);
 
 		// the hall's fixed gift: its tab opens the panel, the first gift there (31) the popup

@@ -32,6 +32,7 @@ import standin.GameHost;
 import unnamed.DatabaseUtil;
 import unnamed.EventBus;
 import unnamed.GameEvent;
+import unnamed.GameState2;
 import unnamed.GameUtils;
 import unnamed.HallController;
 import unnamed.LoadingHelper;
@@ -66,6 +67,31 @@ public class StartJobsTest {
 	static boolean hallShown(GameHost h) {
 		return StateMachine.getCurrentState() == 1114112 && h.find(R.id.hall_box_icon) != null
 				&& !OGLoadingLogin.getInstance().hasLoadingShow();
+	}
+
+	/** Waits for the hall with its menu button and no loading over it, then 2 s for its own refreshes. */
+	static void awaitHallMenu(GameHost h) throws InterruptedException {
+		assertTrue("hall shown", h.pump(30000, () -> StateMachine.getCurrentState() == 1114112
+				&& !OGLoadingLogin.getInstance().hasLoadingShow() && h.find(R.id.normal_shop) != null));
+		h.pump(2000, null);
+	}
+
+	/** The hall's menu (the shop button), then one of its buttons. */
+	static void menu(GameHost h, int button) throws InterruptedException {
+		assertTrue(h.click(R.id.normal_shop));
+		h.pump(1500, null);
+		assertTrue(h.click(button));
+		h.pump(3000, null);
+	}
+
+	/** Waits for the hall with its room list and the check-in month, then closes the month once it has flipped in. */
+	static void closeCheckInInHall(GameHost h) throws InterruptedException {
+		assertTrue("hall", h.pump(30000, () -> StateMachine.getCurrentState() == 1114112 && h.find(R.id.hall_msg_btn) != null
+				&& UserData.getAccountName().length() > 0 && GameState2.roomList != null && !GameState2.roomList.isEmpty()
+				&& h.find(R.id.checkin_panel_root) != null));
+		h.pump(4000, null); // the prompt has flipped in (a close tapped before is lost)
+		assertTrue(h.click(R.id.bottom_close));
+		assertTrue(h.pump(8000, () -> h.world.findViewById(R.id.checkin_panel_root) == null));
 	}
 
 	static int count(String logged) {

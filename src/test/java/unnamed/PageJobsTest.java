@@ -18,7 +18,6 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.EditText;
 import android.widget.RadioButton;
-import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import org.junit.After;
@@ -81,11 +80,6 @@ public class PageJobsTest {
 	}
 
 	/** The text of the shown view with this id ("" if none is shown). */
-	private String text(int id) {
-		View v = host.find(id);
-		return v == null ? "" : ((TextView) v).getText().toString();
-	}
-
 	/**
 	 * Job 46: the hall's avatar opens the profile (name from the server); edited, an empty nickname
 	 * is refused before anything is sent; a new one is saved at the server and shown, with the sex saved
@@ -97,7 +91,7 @@ public class PageJobsTest {
 		startInHall();
 		String me = UserData.getAccountName();
 		host.click(R.id.hall_head);
-		host.await("profile", 8000, () -> host.find(R.id.gameplayer_name) != null && text(R.id.gameplayer_name).equals(me)
+		host.await("profile", 8000, () -> host.find(R.id.gameplayer_name) != null && host.text(R.id.gameplayer_name).equals(me)
 				&& !host.shownText().contains("\u6b63\u5728\u83b7\u53d6\u4e2a\u4eba\u4fe1\u606f"));
 		host.pump(2000, null); // the hall's own refreshes of the account (each shows the page anew, leaving edit mode)
 		host.click(R.id.vip_layout); // edit
@@ -119,16 +113,16 @@ public class PageJobsTest {
 		closeProfile();
 		// another player's card (opened by the controller: no screen names another player) shows the sex the server holds
 		GamePlayerInfoController.getInstance().openInfo("20000002", true);
-		host.await("another player", 8000, () -> text(R.id.gameplayer_name).equals("20000002") && text(R.id.gameplayer_gender).equals("\u7537"));
+		host.await("another player", 8000, () -> host.text(R.id.gameplayer_name).equals("20000002") && host.text(R.id.gameplayer_gender).equals("\u7537"));
 		closeProfile();
 		// opened again, the profile shows what the server keeps (age and signature too, the client's memory of them cleared as in a new process), and the sex saved
 		UserData.scoreState.pageIndex = 0;
 		UserData.scoreState.language = "";
 		host.click(R.id.hall_head);
-		host.await("profile again", 8000, () -> text(R.id.gameplayer_name).equals("\u5c0f\u660e") && text(R.id.gameplayer_age).equals("20")
-				&& text(R.id.gameplayer_signature).equals("\u6211\u7684\u7b7e\u540d"));
+		host.await("profile again", 8000, () -> host.text(R.id.gameplayer_name).equals("\u5c0f\u660e") && host.text(R.id.gameplayer_age).equals("20")
+				&& host.text(R.id.gameplayer_signature).equals("\u6211\u7684\u7b7e\u540d"));
 		assertEquals(1, UserData.scoreState.sexIndex);
-		assertEquals("\u5973", text(R.id.gameplayer_gender));
+		assertEquals("\u5973", host.text(R.id.gameplayer_gender));
 		host.pump(2000, null);
 		host.click(R.id.vip_layout); // saved as male
 		host.await("edit", 2000, () -> host.find(R.id.gameplayer_name_edit) != null);
@@ -138,7 +132,7 @@ public class PageJobsTest {
 		answer(R.id.msgMiddleBtn);
 		closeProfile();
 		host.click(R.id.hall_head);
-		host.await("male", 8000, () -> text(R.id.gameplayer_gender).equals("\u7537"));
+		host.await("male", 8000, () -> host.text(R.id.gameplayer_gender).equals("\u7537"));
 		closeProfile();
 	}
 

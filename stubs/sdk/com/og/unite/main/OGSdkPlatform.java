@@ -260,7 +260,8 @@ public class OGSdkPlatform {
 
 	/** Sets the account's password (DES as the game hands it); the answer carries a new token, the account and that password. */
 	private static void setPassword(String account, String password, OGSdkIChangePasswordCenter center) {
-		String pw = des(password) == null ? "" : des(password);
+		String plain = des(password);
+		String pw = plain == null ? "" : plain;
 		book().edit().putString("password." + account, pw).commit();
 		JSONObject obj = new JSONObject();
 		try {
@@ -275,7 +276,8 @@ public class OGSdkPlatform {
 	/** account (DES; none handed: the account signed in here last) and its old password as the book holds it. */
 	public static synchronized void changePassword(Activity activity, String account, String oldPassword,
 			String newPassword, int serverType, OGSdkIChangePasswordCenter center) {
-		String name = isBlank(des(account)) ? book().getString("session", null) : des(account);
+		String handed = des(account);
+		String name = isBlank(handed) ? book().getString("session", null) : handed;
 		String pw = name == null ? null : book().getString("password." + name, null);
 		if (pw == null || !pw.equals(des(oldPassword))) {
 			center.onChangeResult(answer(1, pw == null ? FAIL_TIP : "\u65e7\u5bc6\u7801\u9519\u8bef"));
