@@ -24,6 +24,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -107,7 +108,14 @@ public final class GameHost {
 		// the main queue as the turn before (8000 after 13 s of a 1 s clip), and the game's players
 		// are static, so their play time adds up over all the tests of a run.
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(24 * 3600 * 1000, 0));
+		// While the activity is built, a posted frame doesn't move the clock on (unpaused, each one
+		// does, and the start's idling could run the loading screen's ticks and frames on for seconds
+		// of game time before the first pump, as the race with the engine thread fell); one frame then
+		// lays the window out, and from there frames run as Robolectric's default has them.
+		ShadowChoreographer.setPaused(true);
 		h.controller = Robolectric.buildActivity(OGWorld.class).setup();
+		shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+		ShadowChoreographer.setPaused(false);
 		h.controller.windowFocusChanged(true);
 		h.world = h.controller.get();
 		return h;
