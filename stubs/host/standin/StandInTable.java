@@ -392,6 +392,10 @@ final class StandInTable {
 		// A round in a chosen level counts for it: passed when it finished one of the level's tasks.
 		b.setChallengePassed(StandInLevels.settled(owner, (self == landlord) == lordWon));
 		StandInGameServer.send(human, ID_SETTLE, b.build());
+		if (auto) { // trusteeship ends with its round, told as for a cancel
+			auto = false;
+			send(ID_AUTO | ACK, action(self).setValue(0));
+		}
 		// Out of the room's range: the room server tells the player to leave (1 too poor, 2 too rich).
 		int reason = owner.coins < room.min ? 1 : room.max > 0 && owner.coins > room.max ? 2 : 0;
 		if (reason != 0) {

@@ -154,6 +154,7 @@ public class GameController extends AbstractGameState {
          break;
       case 16711720:
          Logger.debug("[createCardList].发牌");
+         this.restarting = false; // the new round is dealt: the restart is done
          ValvaNix.writeLog1("[createCardList].发牌", false);
          // This call consumes challengeAniPending. When it returns true, loadingChallenge is
          // cleared first so that case 16711755 will start the animation. The challenge event is

@@ -682,6 +682,7 @@ public class GameServerConn extends BaseSocketClient {
         p.mIsWinner = r.getWin();
         p.setExperience(r.getCoinChange());
         p.setCoins(r.getCoins());
+        postUiEvent(16711689, seatBundle(r.getSeat()));
         if (r.hasScore()) {
           p.setTimestamp(r.getScore());
         }

@@ -156,7 +156,8 @@ public class LuckLevelMatchJobsTest {
 	/**
 	 * Job 31: an open island's detail (tasks, rewards), entering the level: the game shows the
 	 * level's banner; the round, won as the landlord (played by the server in trusteeship), ends in
-	 * the result panel with the level's first task done (the level passed); 下一关 deals level 2.
+	 * the result panel with the level's first task done (the level passed); 下一关 deals level 2;
+	 * its round won (not yet passed), 下一关 deals level 2 again.
 	 */
 	@Test
 	@Config(instrumentedPackages = "fresh.sandbox.LuckLevelMatchJobsTest.levelChallengeRound") // a sandbox of its own: no statics from the tests before
@@ -174,17 +175,7 @@ public class LuckLevelMatchJobsTest {
 		assertTrue("banner", host.pump(5000, () -> host.find(R.id.challenge_desc) != null
 				&& "赢1局".contentEquals(((TextView) host.find(R.id.challenge_desc)).getText())));
 
-		// 3分 (the opponents call no score): the landlord; trusteeship (托管, then the HUD's trust
-		// button): the server plays the seat, and the landlord's leads win the round
-		BattleBoard board = GameController.getInstance().getGameView();
-		assertTrue(host.pump(10000, () -> board.buttons[3].isVisible()));
-		host.tapTable(board.buttons[3].getX() + 50, board.buttons[3].getY() + 20);
-		host.tapTable(board.buttons[10].getX() + 50, board.buttons[10].getY() + 20);
-		assertTrue(host.pump(3000, () -> host.find(R.id.chatinfo_setting_layout_trust) != null));
-		assertTrue(host.click(R.id.chatinfo_setting_layout_trust));
-		assertTrue("result", host.pump(30000, () -> host.find(R.id.task_container) != null));
-		host.pump(2000, null);
-		assertTrue(GameData.getInstance().getSelfPlayer().isWinner());
+		winInTrusteeship();
 		assertTrue(LevelStore.getLevelInfo(1).completed[0]);
 		ImageView star = (ImageView) host.find(R.id.img_chal_first);
 		assertEquals(R.drawable.youxi_pingjia_2, org.robolectric.Shadows.shadowOf(star.getDrawable()).getCreatedFromResId());
@@ -194,6 +185,29 @@ public class LuckLevelMatchJobsTest {
 		assertTrue("seated in level 2", host.pump(20000, () -> atTable() && LevelStore.getCurrentLevelId() == 2
 				&& GameData.getInstance().challengeActive && host.find(R.id.challenge_desc) != null
 				&& "赢2局".contentEquals(((TextView) host.find(R.id.challenge_desc)).getText())));
+
+		// won once more (level 2 wants 2 wins): 下一关 again deals the level the answer names, level 2
+		winInTrusteeship();
+		assertFalse(LevelStore.getLevelInfo(2).completed[0]);
+		assertTrue(host.click(R.id.game_result_btn_3));
+		assertTrue("level 2 dealt again", host.pump(20000, () -> atTable() && LevelStore.getCurrentLevelId() == 2
+				&& host.find(R.id.task_container) == null));
+	}
+
+	/**
+	 * 3分 (the opponents call no score): the landlord; trusteeship (托管, then the HUD's trust
+	 * button): the server plays the seat, and the landlord's leads win the round.
+	 */
+	private void winInTrusteeship() throws Exception {
+		BattleBoard board = GameController.getInstance().getGameView();
+		assertTrue(host.pump(10000, () -> board.buttons[3].isVisible()));
+		host.tapTable(board.buttons[3].getX() + 50, board.buttons[3].getY() + 20);
+		host.tapTable(board.buttons[10].getX() + 50, board.buttons[10].getY() + 20);
+		assertTrue(host.pump(3000, () -> host.find(R.id.chatinfo_setting_layout_trust) != null));
+		assertTrue(host.click(R.id.chatinfo_setting_layout_trust));
+		assertTrue("result", host.pump(30000, () -> host.find(R.id.task_container) != null));
+		host.pump(2000, null);
+		assertTrue(GameData.getInstance().getSelfPlayer().isWinner());
 	}
 
 	/** Job 32: a match entry (position server flag 2): waiting for the match, which never comes, ends in a timeout box. */

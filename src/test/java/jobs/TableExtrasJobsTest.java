@@ -61,7 +61,7 @@ public class TableExtrasJobsTest {
 		return (GamePlayer) gd.getPlayers().get(gd.indexOfPlayerByPosition(position));
 	}
 
-	/** Job 27: a tap on a seat's avatar shows that player's card (name, coins). */
+	/** Job 27: a tap on a seat's avatar shows that player's card (name, coins), its rows apart. */
 	@Test
 	public void seatedPlayersCard() throws Exception {
 		startInHall();
@@ -70,14 +70,25 @@ public class TableExtrasJobsTest {
 		assertTrue(host.find(R.id.chat_info_imageview_right).performClick());
 		assertTrue("card", host.pump(2000, () -> host.find(R.id.res_child_playerinfo) != null));
 		assertTrue(text(), text().contains(right.getPlayerName()) && text().contains(GameUtils.formatCoinCount(right.getCoins())));
+		// the card's rows, scaled with the window or not, cover one another nowhere
+		android.view.ViewGroup card = (android.view.ViewGroup) host.find(R.id.res_child_playerinfo_level1);
+		assertTrue(host.pump(1000, () -> card.getChildAt(0).getWidth() > 0)); // laid out
+		for (int i = 0; i < card.getChildCount(); i++)
+			for (int j = 0; j < i; j++) {
+				android.graphics.Rect a = new android.graphics.Rect(), b = new android.graphics.Rect();
+				card.getChildAt(i).getHitRect(a);
+				card.getChildAt(j).getHitRect(b);
+				boolean shown = card.getChildAt(i).isShown() && card.getChildAt(j).isShown() && card.getChildAt(i).getId() != View.NO_ID;
+				assertTrue(a + " over " + b, !shown || !android.graphics.Rect.intersects(a, b));
+			}
 		assertTrue(host.click(R.id.res_child_playerinfo_closebtn));
 		assertTrue(host.pump(2000, () -> host.find(R.id.res_child_playerinfo) == null));
 	}
 
 	/**
 	 * Job 28: the quick-money button offers a member the coins up to twice the room's minimum; its
-	 * button tops the seat up (the server's balance and the HUD). The round, played out by the
-	 * server (trusteeship), settles its win or loss on the topped-up coins.
+	 * button tops the seat up (the server's balance and the HUD). The round, every call and lead
+	 * passed, settles its loss on the topped-up coins, shown at the own seat.
 	 */
 	@Test
 	public void quickMoney() throws Exception {
@@ -93,11 +104,12 @@ public class TableExtrasJobsTest {
 		assertTrue(host.click(R.id.msgMiddleBtn));
 		assertTrue("topped up", host.pump(3000, () -> GameData.getInstance().getSelfPlayer().getCoins() == 2000));
 		assertEquals(2000, host.socketServer.coinsOf(me));
-		assertTrue(host.world.findViewById(R.id.chatinfo_setting_layout_trust).performClick());
-		assertTrue("settled", host.pump(30000, () -> host.find(R.id.game_result_layout) != null));
+		passUntilTheResult(R.id.game_result_layout);
 		GamePlayer self = GameData.getInstance().getSelfPlayer();
 		assertEquals(2000 + self.getExperience(), host.socketServer.coinsOf(me));
 		assertEquals(host.socketServer.coinsOf(me), self.getCoins());
+		String settled = String.valueOf(self.getCoins()); // shown at the own seat with the settle, not at a next turn
+		assertTrue(host.pump(2000, () -> settled.equals(host.text(R.id.chat_info_textview_coin_num))));
 	}
 
 	/**
@@ -265,20 +277,25 @@ public class TableExtrasJobsTest {
 		GameData gd = GameData.getInstance();
 		assertTrue("seated", host.pump(15000, () -> StateMachine.getCurrentState() == 16711680 && host.find(R.id.game_result_layout) == null
 				&& (gd.serverStatus == GameServerConn.STATUS_CALL || gd.serverStatus == GameServerConn.STATUS_ROB)));
-		BattleBoard board = GameController.getInstance().getGameView();
-		for (int i = 0; i < 400 && host.find(R.id.game_result_btn_3) == null; i++)
-			for (int b : new int[] { 0, 5, 7 }) // 不叫, 不抢, 不出
-				if (board.buttons[b].isVisible())
-					host.tapTable(board.buttons[b].getX() + 50, board.buttons[b].getY() + 20);
-				else
-					host.pump(50, null);
-		assertTrue("lost", host.pump(3000, () -> host.find(R.id.game_result_btn_3) != null));
+		passUntilTheResult(R.id.game_result_btn_3);
 		assertEquals(900, gd.getSelfPlayer().getCoins());
 		assertTrue(host.click(R.id.game_result_btn_3)); // again
 		assertTrue("offer", host.pump(3000, () -> host.find(R.id.propbuy_root_layout) != null));
 		java.util.List<android.widget.Button> buttons = new java.util.ArrayList<android.widget.Button>();
 		collectButtons(host.find(R.id.propbuy_root_layout), buttons);
 		buttons.get(1).performClick(); // cancel
+	}
+
+	/** No call, no rob, every lead passed (the opponent that calls is the landlord), until the result's view shows. */
+	private void passUntilTheResult(int resultView) throws Exception {
+		BattleBoard board = GameController.getInstance().getGameView();
+		for (int i = 0; i < 400 && host.find(resultView) == null; i++)
+			for (int b : new int[] { 0, 5, 7 }) // 不叫, 不抢, 不出
+				if (board.buttons[b].isVisible())
+					host.tapTable(board.buttons[b].getX() + 50, board.buttons[b].getY() + 20);
+				else
+					host.pump(50, null);
+		assertTrue("lost", host.pump(3000, () -> host.find(resultView) != null));
 	}
 
 	private static void collectButtons(View v, java.util.List<android.widget.Button> out) {

@@ -43,7 +43,7 @@ public class RoundJobsTest {
 	 * Classic room: a round won as the landlord (call 3, show the hand, an invalid pick refused
 	 * with the warning, single cards led by touch until the hand is empty), its result, "restart"
 	 * for the next deal at the table; then a round lost as a farmer (the call left to its clock,
-	 * hints that cycle, trusteeship on and off, passes), its result, "exit" and the summary.
+	 * hints that cycle, trusteeship to the round's end, passes), its result, "exit" and the summary.
 	 */
 	@Test
 	public void classicRoundsWonAndLostFromTheHall() throws Exception {
@@ -99,17 +99,20 @@ public class RoundJobsTest {
 			// out of the hand, onto the own table row
 			assertTrue(h.pump(3000, () -> TableSteps.hand().size() == n - 1 && gd.handGrid[gd.getSelfSeatId()][0].value == low.value));
 		}
-		// trusteeship: the server plays the rest of the hand, the trust bar shows until its cancel
+		// trusteeship: the server plays the rest of the hand, the trust bar shows until the round ends
 		trustOn();
 		assertTrue(h.pump(20000, () -> gd.serverStatus == GameServerConn.STATUS_OVER));
 		assertEquals(0, TableSteps.hand().size());
 		resultShows(true, 50);
-		trustOff();
+		trustEndedWithTheRound();
 
-		// "restart": the next deal at this table
+		// "restart": the next deal at this table, whose calling waits for the user (no trusteeship left)
 		assertTrue(h.click(R.id.game_result_btn_1));
 		assertTrue(h.pump(5000, () -> gd.serverStatus == GameServerConn.STATUS_CALL && TableSteps.hand().size() == 17));
 		assertTrue(h.find(R.id.game_result_layout) == null);
+		assertTrue(h.pump(10000, () -> TableSteps.shown(bb, BattleBoard.BTN_CALL3)));
+		h.pump(1500, null);
+		assertTrue(TableSteps.shown(bb, BattleBoard.BTN_CALL3) && gd.landlordSeat == -1);
 
 		// the next rounds are played as a farmer: the own call is left to its clock (不叫)
 		int wins = 1;
@@ -124,7 +127,7 @@ public class RoundJobsTest {
 				// server plays them in trusteeship and the result's "restart" deals again
 				trustOn();
 				assertTrue(h.pump(20000, () -> h.find(R.id.game_result_btn_1) != null));
-				trustOff();
+				trustEndedWithTheRound();
 				wins++;
 				assertTrue(h.click(R.id.game_result_btn_1));
 				assertTrue(h.pump(5000, () -> gd.serverStatus == GameServerConn.STATUS_CALL && TableSteps.hand().size() == 17));
@@ -149,7 +152,7 @@ public class RoundJobsTest {
 		trustOn();
 		assertTrue(h.pump(20000, () -> gd.serverStatus == GameServerConn.STATUS_OVER));
 		resultShows(false, 50);
-		trustOff();
+		trustEndedWithTheRound();
 
 		// "exit", confirmed: back to the hall with the session's summary
 		assertTrue(h.click(R.id.game_result_btn_1));
@@ -291,7 +294,7 @@ public class RoundJobsTest {
 				assertTrue(h.pump(5000, () -> gd.landlordSeat == gd.getSelfSeatId()));
 				trustOn();
 				assertTrue(h.pump(20000, () -> h.find(R.id.game_result_btn_1) != null));
-				trustOff();
+				trustEndedWithTheRound();
 				assertTrue(h.click(R.id.game_result_btn_1));
 				assertTrue(h.pump(5000, () -> gd.serverStatus == GameServerConn.STATUS_CALL && TableSteps.hand().size() == 17));
 			}
@@ -313,8 +316,8 @@ public class RoundJobsTest {
 		assertTrue(GameData.getInstance().getSelfPlayer().isAutoPlay());
 	}
 
-	private void trustOff() throws InterruptedException {
-		assertTrue(h.click(R.id.chat_info_trust_cancel));
+	/** The server ends trusteeship at the settle: the trust bar goes by itself. */
+	private void trustEndedWithTheRound() throws InterruptedException {
 		assertTrue(h.pump(15000, () -> h.find(R.id.chat_info_trust) == null)); // the answers come one a poll
 		assertFalse(GameData.getInstance().getSelfPlayer().isAutoPlay());
 	}
