@@ -95,6 +95,7 @@ public final class GameHost {
 			throw e;
 		}
 		System.setProperty("game.common.port", String.valueOf(h.socketServer.port()));
+		unnamed.UserData.tipsByAccount.clear(); // a start is a new process: no account has had the hall's check-in list yet
 		unnamed.ServerConfig.httpHost = "127.0.0.1:" + h.httpServer.port();
 		running = h;
 		if (before != null)

@@ -6007,7 +6007,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 			final PlayerDetailBuilder buildScoreStateEntity = PlayerDetail.newBuilder();
 			// the nickname the profile page stores (scoreState.accountName is never set)
 			buildScoreStateEntity.setAccountName(UserData.scoreState.nickName);
-			buildScoreStateEntity.setStatusCode(UserData.scoreState.statusCode);
+			buildScoreStateEntity.setStatusCode(UserData.scoreState.sexIndex); // the sex the profile saves
 			buildScoreStateEntity.setSharedCounter(UserData.scoreState.sharedCounter);
 			buildScoreStateEntity.setRetryCount(UserData.scoreState.retryCount);
 			buildScoreStateEntity.setNetType(UserData.scoreState.netType);

@@ -365,11 +365,11 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 
 							// A checked male button stores 0, and anything else stores 1.
 							if (male.isChecked()) {
-								UserData.scoreState.statusCode = 0;
-								UserData.scoreState.channelCode = GameState3.statusText(0);
+								UserData.scoreState.sexIndex = 0;
+								UserData.scoreState.sexName = GameState3.statusText(0);
 							} else {
-								UserData.scoreState.statusCode = 1;
-								UserData.scoreState.channelCode = GameState3.statusText(1);
+								UserData.scoreState.sexIndex = 1;
+								UserData.scoreState.sexName = GameState3.statusText(1);
 							}
 
 							// The upload event has no payload. The values travel through
@@ -669,7 +669,7 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 	}
 
 	/**
-	 * statusCode (another player's: sexIndex, from the server) 0 checks male. Any other value checks female.
+	 * sexIndex (from the server, or as saved) 0 checks male. Any other value checks female.
 	 */
 	public void refreshRadio() {
 		TextView gender = (TextView) OGWorld.instance.findViewById(R.id.gameplayer_gender);
@@ -679,9 +679,9 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 		boolean isSelf = isSelf();
 
 		if (isSelf) {
-			gender.setText(UserData.scoreState.channelCode);
+			gender.setText(UserData.scoreState.sexName);
 
-			if (UserData.scoreState.statusCode == 0) {
+			if (UserData.scoreState.sexIndex == 0) {
 				male.setChecked(true);
 				female.setChecked(false);
 
@@ -800,10 +800,10 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 
 		if (isSelf) {
 			url = UserData.getHeadUrl();
-			gender = UserData.scoreState.statusCode;
+			gender = UserData.scoreState.sexIndex;
 		} else {
 			url = GlobalHolder.sharedCache.mobile;
-			gender = GlobalHolder.sharedCache.statusCode;
+			gender = GlobalHolder.sharedCache.sexIndex;
 		}
 
 		Logger.log("refreshGamePlayerInfoView=" + url);

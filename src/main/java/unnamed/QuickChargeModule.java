@@ -81,6 +81,7 @@ public class QuickChargeModule extends AbstractGameState {
             panel.teardown();
             panel = null;
         }
+        GameUtils.removeChildById(com.elteria.main.R.id.quickcharge_root_layout); // the page leaves the window
     }
 
     @Override

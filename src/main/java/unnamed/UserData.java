@@ -1519,9 +1519,7 @@ public class UserData
     public static int guideState = 0;
     public static int reserveCounter = 0;
     private static String token = "";
-    private static String checkinResult = "";
     private static boolean isNewUser = false;
-    private static boolean isNewLogin = false;
     private static int giftState = 0;
     public static String latestVersion = "";
     public static String giftDesc = "";
@@ -1623,19 +1621,21 @@ public class UserData
         isNewUser = newUser;
     }
 
+    /** A login with no saved account: the hall's first action (the login gift, the upgrade award). */
     public static void setNewLogin(boolean newLogin)
     {
-        isNewLogin = newLogin;
+        setFirstAction(newLogin);
     }
 
+    /** The account's tip: "" until the hall has had the check-in list once ("success"), then the hall goes to its notices. */
     public static void setCheckinResult(String result)
     {
-        checkinResult = (result == null) ? "" : result;
+        putTipForAccount((result == null) ? "" : result);
     }
 
     public static String getCheckinResult()
     {
-        return checkinResult;
+        return getTipForAccount();
     }
 
     /** 1 once the version-update gift has been taken. */

@@ -18,6 +18,8 @@ import org.robolectric.annotation.GraphicsMode;
 import com.elteria.main.R;
 
 import standin.GameHost;
+import unnamed.GiftManager;
+import unnamed.GiftPopupView;
 import unnamed.SpreadController;
 import unnamed.SpreadItem;
 import unnamed.StateMachine;
@@ -127,17 +129,30 @@ public class HallJobsTest {
 		assertTrue(host.pump(3000, () -> StateMachine.getCurrentState() == ST_CHARGE));
 	}
 
-	/** Job 14: the notice board's tabs and their texts, the popup notice's shop button, a link to VIP in a notice. */
+	/**
+	 * Jobs 14, 37: back in the hall from a table (its first entry of a login shows the check-in
+	 * month), a new login's entry starts the login gift (state 4) and brings the notice board and
+	 * the popup notice: the board's tabs and their texts, the popup notice's shop button, a link to VIP.
+	 */
 	@Test
 	public void announcements() throws Exception {
+		String pop = "{\"pcodes\":\"mashang.gift.6\",\"probability\":\"100\",\"closed_interval\":\"0\"}";
 		host = GameHost.start(h -> {
 			h.httpServer.addNotice(0, "VIP", "<a href=\"link://vip\">VIP</a>");
 			h.httpServer.addNotice(3, "Sale", "{\"content\":\"Coins on sale\",\"buttonname\":\"Shop\",\"buttonevent\":\"shop\"}");
+			h.httpServer.setGameParam("pegift", "{\"gift_enter_game\":" + pop + ",\"gift_rules\":["
+					+ String.format(ShopGiftVipPiggyJobsTest.RULE, "mashang.gift.6") + "]}");
 		});
 		toHall();
-		assertTrue(host.click(R.id.normal_shop));
-		assertTrue(host.pump(2000, () -> shown(R.id.menu_btn_gift)));
-		assertTrue(host.click(R.id.menu_btn_gift)); // no gift on offer: the notices
+		assertTrue(host.click(R.id.hall_msg_btn)); // quick start, then the table's quit
+		assertTrue("seated", host.pump(20000, () -> StateMachine.getCurrentState() == 16711680 && shown(R.id.chat_info_imageview_right)));
+		host.pump(1000, null);
+		assertTrue(host.world.findViewById(R.id.chatinfo_setting_layout_quit).performClick());
+		assertTrue(host.pump(2000, () -> shown(R.id.msgLeftBtn)));
+		host.pump(1000, null);
+		assertTrue(host.click(R.id.msgLeftBtn));
+		assertTrue("login gift", host.pump(15000, () -> StateMachine.getCurrentState() == 3735552 && "mashang.gift.6".equals(GiftPopupView.giftName)));
+		assertEquals(4, GiftManager.fixedBuyMode);
 		assertTrue(host.pump(5000, () -> "公告".equals(host.text(R.id.announceTab1)) && "规则".equals(host.text(R.id.announceTab2))
 				&& "VIP".equals(host.text(R.id.announceTab3)) && !shown(R.id.announceTab4)));
 		WebView web = (WebView) host.find(R.id.announceWebView);

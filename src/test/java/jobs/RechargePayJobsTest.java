@@ -32,6 +32,7 @@ import com.elteria.main.R;
 import com.og.unite.main.OGSdkPlatform;
 
 import standin.GameHost;
+import unnamed.GameUtils;
 import unnamed.StateMachine;
 import unnamed.UserData;
 
@@ -108,8 +109,9 @@ public class RechargePayJobsTest {
 	 * Jobs 33+34: the coin page lists the server's coin packs priced in beans. With no beans the order
 	 * view offers the smallest bean pack that covers them; cancel closes it, confirm pays through the
 	 * channel handler: unpaid nothing arrives; paid the beans arrive and the server buys the coin pack
-	 * with them. The hall's coin "+" offers the same quick purchase. The coins message's "more" opens
-	 * the quick-charge dialog (state 0x260000) for a gift.
+	 * with them. The hall's coin "+" offers the same quick purchase (its text: the price, the beans,
+	 * the item). The coins message's "more" opens the quick-charge dialog (state 0x260000) for a gift;
+	 * closed, it leaves the window (the hall's box ticks only while the hall is on top).
 	 */
 	@Test
 	public void coinPageOrderConfirmAndQuickCharge() throws Exception {
@@ -118,7 +120,7 @@ public class RechargePayJobsTest {
 		// the hall's coin "+": the quick purchase of the Fastcharge coin pack (10 beans), no beans: a bean pack
 		assertTrue(host.click(R.id.hall_qbc_charge));
 		pump(1500);
-		assertTrue("quick coin purchase", texts(host.find(R.id.propbuy_root_layout)).contains("20\u91d1\u8c46"));
+		assertTrue("quick coin purchase", texts(host.find(R.id.propbuy_root_layout)).contains("2.0\u5143\u8d2d\u4e7020\u91d1\u8c46\uff081\u4e07\u91d1\u5e01\uff09"));
 		orderButton(1);
 		StartJobsTest.menu(host, R.id.menu_btn_recharge);
 		assertEquals(4194304, StateMachine.getCurrentState());
@@ -164,6 +166,7 @@ public class RechargePayJobsTest {
 		pump(4000);
 		assertEquals(15000, server()[0]);
 		assertEquals(15000, UserData.getLastBet());
+		assertEquals(-1, GameUtils.indexOfChildById(R.id.quickcharge_root_layout)); // the page has left the window
 	}
 
 	/**

@@ -190,7 +190,7 @@ public class ShopGiftVipPiggyJobsTest {
 		assertEquals(null, host.find(R.id.btn_share));
 	}
 
-	private static final String RULE = "{\"pcode\":\"%s\",\"day_buy_times_fixed\":\"\",\"month_buy_times\":\"\","
+	static final String RULE = "{\"pcode\":\"%s\",\"day_buy_times_fixed\":\"\",\"month_buy_times\":\"\","
 			+ "\"day_buy_times\":\"-1|1\",\"game_rounds\":\"\",\"closed_times\":\"\",\"total_amounts\":\"\","
 			+ "\"buy_interval\":\"\",\"level\":\"\"}";
 

@@ -173,8 +173,8 @@ public class StartJobsTest {
 		String me = UserData.getAccountName(), given = host.world.getString(R.string.string_011c);
 		long coins = host.socketServer.coinsOf(me);
 		host.httpServer.giveUpdateAward(me, GameUtils.getAppVersionName(), 1000);
-		// the hall's request (NewHallView.requestUpgradeAwardIfNeeded) waits on flags that nothing in
-		// the code sets (OWN_UPDATE_AWARD, firstAction): the test posts its event
+		// the hall's request (NewHallView.requestUpgradeAwardIfNeeded) waits, beside a new login's
+		// firstAction, on the pref OWN_UPDATE_AWARD that nothing in the code writes: the test posts its event
 		EventBus.getInstance().addEvent(new GameEvent(1114212));
 		host.await("award message", 5000, () -> host.shownText().contains(given));
 		assertEquals(coins + 1000, host.socketServer.coinsOf(me));

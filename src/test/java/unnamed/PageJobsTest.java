@@ -115,9 +115,13 @@ public class PageJobsTest {
 		GamePlayerInfoController.getInstance().openInfo("20000002", true);
 		host.await("another player", 8000, () -> host.text(R.id.gameplayer_name).equals("20000002") && host.text(R.id.gameplayer_gender).equals("\u7537"));
 		closeProfile();
-		// opened again, the profile shows what the server keeps (age and signature too, the client's memory of them cleared as in a new process), and the sex saved
+		// opened again, the profile shows what the server keeps (age, signature and sex too, the client's memory of them cleared as in a new process)
 		UserData.scoreState.pageIndex = 0;
 		UserData.scoreState.language = "";
+		UserData.scoreState.sexIndex = 0;
+		UserData.scoreState.sexName = "";
+		UserData.scoreState.statusCode = 0;
+		UserData.scoreState.channelCode = "";
 		host.click(R.id.hall_head);
 		host.await("profile again", 8000, () -> host.text(R.id.gameplayer_name).equals("\u5c0f\u660e") && host.text(R.id.gameplayer_age).equals("20")
 				&& host.text(R.id.gameplayer_signature).equals("\u6211\u7684\u7b7e\u540d"));

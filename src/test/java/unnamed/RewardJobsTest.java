@@ -382,7 +382,10 @@ public class RewardJobsTest {
 		host.await("config", 5000, () -> GameData.growthChallenges.size() == 2);
 		host.click(R.id.humi_module_entry_task_btn_lay_start_game);
 		host.await("hall", 20000, () -> StateMachine.getCurrentState() == 1114112 && host.find(R.id.hall_box_icon) != null);
-		closeCheckIn();
+		// this entry (the check-in list had once) brings the notice board: closed once it has flipped in
+		host.await("notices", 8000, () -> host.find(R.id.btn_announce_cancel) != null);
+		host.pump(4000, null);
+		host.click(R.id.btn_announce_cancel);
 		host.click(R.id.ten_shop);
 		host.await("menu", 3000, () -> host.find(R.id.old_main_task_btn) != null);
 		host.click(R.id.old_main_task_btn);
