@@ -144,9 +144,7 @@ public class HallJobsTest {
 					+ String.format(ShopGiftVipPiggyJobsTest.RULE, "mashang.gift.6") + "]}");
 		});
 		toHall();
-		assertTrue(host.click(R.id.hall_msg_btn)); // quick start, then the table's quit
-		assertTrue("seated", host.pump(20000, () -> StateMachine.getCurrentState() == 16711680 && shown(R.id.chat_info_imageview_right)));
-		host.pump(1000, null);
+		StartJobsTest.quickStartToTable(host); // then the table's quit
 		assertTrue(host.world.findViewById(R.id.chatinfo_setting_layout_quit).performClick());
 		assertTrue(host.pump(2000, () -> shown(R.id.msgLeftBtn)));
 		host.pump(1000, null);

@@ -31,7 +31,9 @@ import com.og.unite.main.OGSdkPlatform;
 import standin.GameHost;
 import unnamed.DatabaseUtil;
 import unnamed.EventBus;
+import unnamed.GameData;
 import unnamed.GameEvent;
+import unnamed.GameServerConn;
 import unnamed.GameState2;
 import unnamed.GameUtils;
 import unnamed.HallController;
@@ -92,6 +94,15 @@ public class StartJobsTest {
 		h.pump(4000, null); // the prompt has flipped in (a close tapped before is lost)
 		assertTrue(h.click(R.id.bottom_close));
 		assertTrue(h.pump(8000, () -> h.world.findViewById(R.id.checkin_panel_root) == null));
+	}
+
+	/** Quick start from the hall, then seated with the cards dealt. */
+	static void quickStartToTable(GameHost h) throws InterruptedException {
+		assertTrue(h.click(R.id.hall_msg_btn));
+		assertTrue("seated", h.pump(20000, () -> StateMachine.getCurrentState() == 16711680
+				&& GameData.getInstance().serverStatus >= GameServerConn.STATUS_CALL
+				&& GameData.getInstance().serverStatus <= GameServerConn.STATUS_PLAY && h.find(R.id.chat_info_imageview_right) != null));
+		h.pump(1000, null);
 	}
 
 	static int count(String logged) {

@@ -43,15 +43,6 @@ public class TableExtrasJobsTest {
 		me = UserData.getAccountName();
 	}
 
-	/** Quick start from the hall, then seated with the cards dealt. */
-	private void toTable() throws Exception {
-		assertTrue(host.click(R.id.hall_msg_btn));
-		assertTrue("seated", host.pump(20000, () -> StateMachine.getCurrentState() == 16711680
-				&& GameData.getInstance().serverStatus >= GameServerConn.STATUS_CALL
-				&& GameData.getInstance().serverStatus <= GameServerConn.STATUS_PLAY && host.find(R.id.chat_info_imageview_right) != null));
-		host.pump(1000, null);
-	}
-
 	private String text() {
 		return host.shownText();
 	}
@@ -65,7 +56,7 @@ public class TableExtrasJobsTest {
 	@Test
 	public void seatedPlayersCard() throws Exception {
 		startInHall();
-		toTable();
+		StartJobsTest.quickStartToTable(host);
 		GamePlayer right = atPosition(2);
 		assertTrue(host.find(R.id.chat_info_imageview_right).performClick());
 		assertTrue("card", host.pump(2000, () -> host.find(R.id.res_child_playerinfo) != null));
@@ -95,7 +86,7 @@ public class TableExtrasJobsTest {
 		startInHall();
 		host.socketServer.setCoins(me, 1500); // room 11000: minimum 1000, the line 2000
 		host.socketServer.giveMembership(me, 30);
-		toTable();
+		StartJobsTest.quickStartToTable(host);
 		assertEquals(1500, GameData.getInstance().getSelfPlayer().getCoins());
 		assertTrue(host.click(R.id.chat_info_relativelayout_self_coin));
 		String offer = host.world.getString(R.string.coin_gap_1) + "500" + host.world.getString(R.string.coin_gap_2);
@@ -119,7 +110,7 @@ public class TableExtrasJobsTest {
 	@Test
 	public void cardCounter() throws Exception {
 		startInHall();
-		toTable();
+		StartJobsTest.quickStartToTable(host);
 		assertTrue(host.click(R.id.chat_info_imageview_card));
 		assertTrue("counter", host.pump(2000, () -> host.find(R.id.chatinfo_flipper_cardmem) != null));
 		int[] out = { 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 1, 1 };
@@ -168,7 +159,7 @@ public class TableExtrasJobsTest {
 		String prop = "ms_item_skill_005";
 		host.socketServer.giveItem(me, prop, 1);
 		assertTrue(host.pump(3000, () -> GameUtils.getPropCount(prop) == 1));
-		toTable();
+		StartJobsTest.quickStartToTable(host);
 		toPlay();
 		useProp(R.id.id_056b);
 		assertTrue("targets", host.pump(2000, () -> host.find(R.id.chat_info_imageview_bg_right_light) != null));
@@ -207,7 +198,7 @@ public class TableExtrasJobsTest {
 		host.socketServer.giveItem(me, free, 1);
 		assertTrue(host.pump(3000, () -> GameUtils.getPropCount(look) == 1 && GameUtils.getPropCount(ban) == 2 && GameUtils.getPropCount(drop) == 1
 				&& GameUtils.getPropCount(free) == 1));
-		toTable();
+		StartJobsTest.quickStartToTable(host);
 		toPlay();
 		BattleBoard board = GameController.getInstance().getGameView();
 		assertTrue("own lead", host.pump(5000, () -> board.buttons[8].isVisible()));
@@ -313,7 +304,7 @@ public class TableExtrasJobsTest {
 	@Test
 	public void facesAtTheTable() throws Exception {
 		startInHall();
-		toTable();
+		StartJobsTest.quickStartToTable(host);
 		BattleBoard board = GameController.getInstance().getGameView();
 		assertTrue(board.faceButton.isVisible());
 		host.tapTable(board.faceButton.getX() + 20, board.faceButton.getY() + 20);
