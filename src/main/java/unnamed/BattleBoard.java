@@ -43,8 +43,8 @@ public class BattleBoard extends GameScene implements ClickListener {
 
 	/** Table buttons (index = click id). */
 	static final int BTN_NO_CALL = 0, BTN_CALL1 = 1, BTN_CALL2 = 2, BTN_CALL3 = 3, BTN_ROB = 4,
-			BTN_NO_ROB = 5, BTN_SEEN = 6, BTN_PASS = 7, BTN_PLAY = 8, BTN_HINT = 9, BTN_TRUST = 10;
-	private static final String[] BTN_LABELS = { "不叫", "1分", "2分", "3分", "抢地主", "不抢", "明牌", "不出", "出牌", "提示", "托管" };
+			BTN_NO_ROB = 5, BTN_PASS = 6, BTN_SEEN = 7, BTN_PLAY = 8, BTN_HINT = 9, BTN_TRUST = 10; // GameData.getProhibitState reads 6 and 8
+	private static final String[] BTN_LABELS = { "不叫", "1分", "2分", "3分", "抢地主", "不抢", "不出", "明牌", "出牌", "提示", "托管" };
 
 	/** Top of an unselected hand card; a selected one sits POP higher. */
 	public static int slotY = 480 - CARD_H - 8;
@@ -678,7 +678,7 @@ public class BattleBoard extends GameScene implements ClickListener {
 			buttons = new FrameButton[BTN_LABELS.length];
 			for (int i = 0; i < buttons.length; i++) {
 				int x = i <= BTN_CALL3 ? 190 + i * 110 : i <= BTN_NO_ROB ? 250 + (i - BTN_ROB) * 110
-						: i == BTN_SEEN ? 580 : i == BTN_TRUST ? 80 : 250 + (i - BTN_PASS) * 110;
+						: i == BTN_SEEN ? 580 : i == BTN_TRUST ? 80 : i == BTN_PASS ? 250 : 360 + (i - BTN_PLAY) * 110;
 				buttons[i] = new FrameButton(i, x, slotY - 56, buttonRegion(), BTN_LABELS[i], Color.BLACK, this);
 				buttons[i].setVisible(false);
 				effectLayer.attachChild(buttons[i]);
@@ -992,7 +992,8 @@ public class BattleBoard extends GameScene implements ClickListener {
 	}
 
 	public void showPlayButtons(boolean show) {
-		showButtons(BTN_PASS, BTN_HINT, show);
+		showButtons(BTN_PASS, BTN_PASS, show);
+		showButtons(BTN_PLAY, BTN_HINT, show);
 	}
 
 	public void showClock(boolean show) {

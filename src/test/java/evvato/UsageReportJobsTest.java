@@ -110,11 +110,15 @@ public class UsageReportJobsTest {
 	@Test
 	public void crashIsReportedAndHandedOn() throws Exception {
 		final List<Throwable> handedOn = new ArrayList<Throwable>();
-		Thread.setDefaultUncaughtExceptionHandler((t, e) -> handedOn.add(e));
-		startInHall();
-		Thread worker = new Thread(() -> {
+		final Thread worker = new Thread(() -> {
 			throw new IllegalStateException("table lost its cards");
 		});
+		// only the worker's: a thread an earlier test class left in this JVM may fail meanwhile
+		Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+			if (t == worker)
+				handedOn.add(e);
+		});
+		startInHall();
 		worker.start();
 		worker.join();
 

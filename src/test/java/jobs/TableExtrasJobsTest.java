@@ -127,12 +127,16 @@ public class TableExtrasJobsTest {
 		assertTrue(host.pump(2000, () -> host.find(R.id.chatinfo_flipper_cardmem) == null));
 	}
 
-	/** Through the calling (the props are for the play): the own turn calls 3 points. */
+	/**
+	 * Through the calling (the props are for the play): the own turn calls 3 points or robs, so the
+	 * user is the landlord and leads first (the show-cards button still up).
+	 */
 	private void toPlay() throws Exception {
 		BattleBoard board = GameController.getInstance().getGameView();
 		for (int i = 0; i < 300 && GameData.getInstance().serverStatus < GameServerConn.STATUS_DOUBLE; i++) {
-			if (board.buttons != null && board.buttons[3].isVisible())
-				host.tapTable(board.buttons[3].getX() + 50, board.buttons[3].getY() + 20);
+			for (int b = 3; b <= 4; b++)
+				if (board.buttons != null && board.buttons[b].isVisible())
+					host.tapTable(board.buttons[b].getX() + 50, board.buttons[b].getY() + 20);
 			host.pump(100, null);
 		}
 		assertTrue("landlord", GameData.getInstance().serverStatus >= GameServerConn.STATUS_DOUBLE);
@@ -281,7 +285,7 @@ public class TableExtrasJobsTest {
 	private void passUntilTheResult(int resultView) throws Exception {
 		BattleBoard board = GameController.getInstance().getGameView();
 		for (int i = 0; i < 400 && host.find(resultView) == null; i++)
-			for (int b : new int[] { 0, 5, 7 }) // 不叫, 不抢, 不出
+			for (int b : new int[] { 0, 5, 6 }) // 不叫, 不抢, 不出
 				if (board.buttons[b].isVisible())
 					host.tapTable(board.buttons[b].getX() + 50, board.buttons[b].getY() + 20);
 				else
