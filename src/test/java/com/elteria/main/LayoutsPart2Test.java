@@ -333,8 +333,7 @@ public class LayoutsPart2Test {
      * The table's HUD (chatinfo) in the 800x480 window: each seat's name shows (job 19); a tap on a
      * seat's head reaches that seat (job 27); a tap on any button BattleBoard draws (the row over
      * the hand, the column from 加倍 to 表情; job 20) meets no HUD view that takes taps; the trust
-     * bar shows whole over the hand (job 23). (The
-     * engine's 800x480 scene fills the window.)
+     * bar shows whole over the hand (job 23). (The engine's 800x480 scene fills the window.)
      */
     @Test
     @Config(qualifiers = "w800dp-h480dp-land-mdpi")
