@@ -643,7 +643,7 @@ public class StandInGameServer {
 			send(c, id | ACK, QuickStartAck.newBuilder().setResult(result).build());
 			if (result == 0) {
 				drop(a.table);
-				StandInTable t = new StandInTable(a, room, "t" + (++tableCount) + "-" + Integer.toHexString(rnd.nextInt()), rnd);
+				StandInTable t = new StandInTable(this, a, room, "t" + (++tableCount) + "-" + Integer.toHexString(rnd.nextInt()), rnd);
 				t.desk = tableCount;
 				a.table = t;
 				tables.put(t.token, t);

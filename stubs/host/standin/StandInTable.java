@@ -3,7 +3,8 @@
  * and two stand-in opponents. Deals a shuffled deck (17/17/17 + 3 reserved, a laizi rank in a
  * laizi room), runs the bidding, lets the opponents play plainly (the lowest single card when they
  * lead, else pass; they call the landlord in a rob room while nobody has, never call a score, never
- * rob), ends the round when a hand is empty and settles coins.
+ * rob) and the player's seat so in trusteeship (a turn after each think time), ends the round when
+ * a hand is empty and settles coins.
  * Ids, messages and stages: the wire table at the top of unnamed.GameServerConn.
  */
 package standin;
@@ -46,6 +47,12 @@ final class StandInTable {
 	/** The player's game connection; null while away (the table then waits at the player's turn). */
 	StandInGameServer.Conn human;
 	private boolean auto;
+	/** The trusted seat's next turn is waiting for its think time. */
+	private boolean thinking;
+	private static final long THINK_MS = 500;
+	private static final java.util.Timer THINK = new java.util.Timer("standin-think", true);
+	/** The server's lock, which each message to the table holds. */
+	private final Object lock;
 	private final Random rnd;
 	@SuppressWarnings("unchecked")
 	private final List<Integer>[] hands = new List[3];
@@ -57,7 +64,8 @@ final class StandInTable {
 	/** The round's prop limits, sent with the deal: the fewest cards a looked-at hand holds, prohibits per round and on one player. */
 	static final String PROP_LIMITS = "3,2,1";
 
-	StandInTable(StandInGameServer.Account owner, StandInGameServer.Room room, String token, Random rnd) {
+	StandInTable(Object lock, StandInGameServer.Account owner, StandInGameServer.Room room, String token, Random rnd) {
+		this.lock = lock;
 		this.owner = owner;
 		this.room = room;
 		this.token = token;
@@ -315,28 +323,57 @@ final class StandInTable {
 		}
 	}
 
-	/** The seats the server plays for act until it is the player's turn or the round is over. */
+	/**
+	 * The seats the server plays for act until it is the player's turn or the round is over; the
+	 * player's own seat in trusteeship acts after a think time, one turn at a time, so that a
+	 * cancel in between gives the round back to the player.
+	 */
 	void runBots() {
 		while (running() && isBot(current)) {
-			int seat = current;
-			if (stage == CALL) {
-				// In a call-the-landlord room an opponent calls while nobody has; it never calls a score.
-				call(seat, room.callType != 1 && caller < 0 ? 1 : 0);
-			} else if (stage == ROB) {
-				rob(seat, 0);
-			} else if (stage == DOUBLE) {
-				doubled(seat, 0);
-			} else if (lastSeat == -1 || lastSeat == seat) {
-				int low = hands[seat].get(0);
-				for (int v : hands[seat]) {
-					if (rank(v) < rank(low) || (rank(v) == rank(low) && v < low)) {
-						low = v;
+			if (current == self) {
+				think();
+				return;
+			}
+			play(current);
+		}
+	}
+
+	private void think() {
+		if (thinking) {
+			return;
+		}
+		thinking = true;
+		THINK.schedule(new java.util.TimerTask() {
+			public void run() {
+				synchronized (lock) {
+					thinking = false;
+					if (running() && current == self && isBot(self)) {
+						play(self);
+						runBots();
 					}
 				}
-				discard(seat, Collections.singletonList(low));
-			} else {
-				discard(seat, new ArrayList<Integer>());
 			}
+		}, THINK_MS);
+	}
+
+	private void play(int seat) {
+		if (stage == CALL) {
+			// In a call-the-landlord room an opponent calls while nobody has; it never calls a score.
+			call(seat, room.callType != 1 && caller < 0 ? 1 : 0);
+		} else if (stage == ROB) {
+			rob(seat, 0);
+		} else if (stage == DOUBLE) {
+			doubled(seat, 0);
+		} else if (lastSeat == -1 || lastSeat == seat) {
+			int low = hands[seat].get(0);
+			for (int v : hands[seat]) {
+				if (rank(v) < rank(low) || (rank(v) == rank(low) && v < low)) {
+					low = v;
+				}
+			}
+			discard(seat, Collections.singletonList(low));
+		} else {
+			discard(seat, new ArrayList<Integer>());
 		}
 	}
 

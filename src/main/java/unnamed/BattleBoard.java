@@ -826,6 +826,10 @@ public class BattleBoard extends GameScene implements ClickListener {
 		GamePlayer p = GameData.getInstance().findPlayerBySeat(seat);
 		headSprites[side].setVisible(p != null);
 		if (p != null && OGWorld.instance != null) {
+			// the seat's phrase bubble (200 wide, scaled) beside its head, clear of its cards and clock
+			p.mPlayerX = (int) (side == 2 ? (positions[side][0] - 100) * OGWorld.scaleX - 200 * OGWorld.scaleFactor
+					: (positions[side][0] + 150) * OGWorld.scaleX);
+			p.mPlayerY = (int) (positions[side][1] * OGWorld.scaleY);
 			ChatInfoController.getInstance().showNickName(side, p.getPlayerName(), positions[side][0], positions[side][1]);
 			ChatInfoController.getInstance().showCoinInfo(side, String.valueOf(p.getCoins()), "Lv", p.getTimestamp()); // level from the score
 		}

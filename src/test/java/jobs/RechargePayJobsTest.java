@@ -110,8 +110,10 @@ public class RechargePayJobsTest {
 	 * view offers the smallest bean pack that covers them; cancel closes it, confirm pays through the
 	 * channel handler: unpaid nothing arrives; paid the beans arrive and the server buys the coin pack
 	 * with them. The hall's coin "+" offers the same quick purchase (its text: the price, the beans,
-	 * the item). The coins message's "more" opens the quick-charge dialog (state 0x260000) for a gift;
-	 * closed, it leaves the window (the hall's box ticks only while the hall is on top).
+	 * the item), as does the coin page's order. The coins message's "more" opens the quick-charge
+	 * dialog (state 0x260000), its name and gift offer shown; closed, it leaves the window (the
+	 * hall's box ticks only while the hall is on top). With beans enough, the "+" orders the coin
+	 * pack priced in beans.
 	 */
 	@Test
 	public void coinPageOrderConfirmAndQuickCharge() throws Exception {
@@ -128,7 +130,8 @@ public class RechargePayJobsTest {
 
 		row("10\u91d1\u8c46").performClick();
 		pump(1500);
-		assertTrue("quick pay offered", texts(host.find(R.id.propbuy_root_layout)).contains("20\u91d1\u8c46"));
+		// the order reads the price, the beans and the item apart
+		assertTrue("quick pay offered", texts(host.find(R.id.propbuy_root_layout)).contains("\u652f\u4ed82.0\u5143\uff0c\u83b7\u5f9720\u91d1\u8c46\uff081\u4e07\u91d1\u5e01\uff09"));
 		orderButton(1);
 		assertNull("cancel closes the order", host.find(R.id.propbuy_root_layout));
 
@@ -160,19 +163,30 @@ public class RechargePayJobsTest {
 		more.performClick();
 		pump(3000);
 		assertEquals(2490368, StateMachine.getCurrentState());
-		String tip = ((TextView) host.find(R.id.quickcharge_txt_head)).getText().toString();
+		// the page's name and its offer, each shown whole
+		assertEquals(host.world.getString(R.string.l3_quickcharge), host.text(R.id.quickcharge_txt_title));
+		assertTrue(host.find(R.id.quickcharge_txt_title).getWidth() > 0);
+		TextView offer = (TextView) host.find(R.id.quickcharge_txt_head);
+		String tip = offer.getText().toString();
 		assertTrue(tip, tip.contains("\u793c\u5305") && tip.contains("\u5143"));
+		assertTrue(offer.getWidth() + "px", offer.getLayout() != null && offer.getLayout().getWidth() > 0
+				&& offer.getLayout().getHeight() <= offer.getHeight());
 		assertTrue(host.click(R.id.quickcharge_btn_middle));
 		pump(4000);
 		assertEquals(15000, server()[0]);
 		assertEquals(15000, UserData.getLastBet());
 		assertEquals(-1, GameUtils.indexOfChildById(R.id.quickcharge_root_layout)); // the page has left the window
+		// the hall's coin "+" with the beans to pay: the coin pack's order, priced in beans
+		assertTrue(host.click(R.id.hall_qbc_charge));
+		pump(1500);
+		String order = texts(host.find(R.id.propbuy_root_layout));
+		assertTrue(order, order.contains("10.0\u91d1\u8c46\u8d2d\u4e7010000\u91d1\u5e01"));
 	}
 
 	/**
 	 * Job 33: the bean page lists the shop's bean packs; a top-up is paid straight through the SDK:
 	 * unpaid leaves the beans and the records empty, paid brings the beans and a record. With beans
-	 * enough, the coin page's order buys the coin pack at the server.
+	 * enough, the coin page's order (its price in beans) buys the coin pack at the server.
 	 */
 	@Test
 	public void beanTopUpRecordsAndCoinsForBeans() throws Exception {
@@ -205,6 +219,8 @@ public class RechargePayJobsTest {
 		pump(1000);
 		row("10\u91d1\u8c46").performClick();
 		pump(1500);
+		String order = texts(host.find(R.id.propbuy_root_layout));
+		assertTrue(order, order.contains("10.0\u91d1\u8c46\u8d2d\u4e7010000\u91d1\u5e01"));
 		orderButton(0);
 		assertEquals(15000, server()[0]);
 		assertEquals(50, server()[1]);

@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -52,7 +53,7 @@ public class TableExtrasJobsTest {
 		return (GamePlayer) gd.getPlayers().get(gd.indexOfPlayerByPosition(position));
 	}
 
-	/** Job 27: a tap on a seat's avatar shows that player's card (name, coins), its rows apart. */
+	/** Job 27: a tap on a seat's avatar shows that player's card (name, coins, labelled figures), its rows apart. */
 	@Test
 	public void seatedPlayersCard() throws Exception {
 		startInHall();
@@ -61,6 +62,10 @@ public class TableExtrasJobsTest {
 		assertTrue(host.find(R.id.chat_info_imageview_right).performClick());
 		assertTrue("card", host.pump(2000, () -> host.find(R.id.res_child_playerinfo) != null));
 		assertTrue(text(), text().contains(right.getPlayerName()) && text().contains(GameUtils.formatCoinCount(right.getCoins())));
+		// the figures' labels: the win rate, the score that picks the level, the rounds played
+		assertEquals(host.world.getString(R.string.l2_win_rate), host.text(R.id.res_child_playerinfo_value07));
+		assertEquals(host.world.getString(R.string.l2_score), host.text(R.id.res_child_playerinfo_value08));
+		assertEquals(host.world.getString(R.string.l2_rounds), host.text(R.id.res_child_playerinfo_value10));
 		// the card's rows, scaled with the window or not, cover one another nowhere
 		android.view.ViewGroup card = (android.view.ViewGroup) host.find(R.id.res_child_playerinfo_level1);
 		assertTrue(host.pump(1000, () -> card.getChildAt(0).getWidth() > 0)); // laid out
@@ -123,6 +128,11 @@ public class TableExtrasJobsTest {
 			shown.append(((TextView) host.find(host.world.getResources().getIdentifier("card_mem_" + r, "id", host.world.getPackageName()))).getText()).append(' ');
 		}
 		assertEquals(want.toString(), shown.toString());
+		// every rank in view: the strip clear of the prop row (drawn after it)
+		android.graphics.Rect strip = new android.graphics.Rect(), props = new android.graphics.Rect();
+		assertTrue(host.pump(1000, () -> host.find(R.id.chatinfo_flipper_cardmem).getGlobalVisibleRect(strip)));
+		assertTrue(host.find(R.id.id_0564).getGlobalVisibleRect(props));
+		assertFalse(strip + " under " + props, android.graphics.Rect.intersects(strip, props));
 		assertTrue(host.click(R.id.chat_info_imageview_card));
 		assertTrue(host.pump(2000, () -> host.find(R.id.chatinfo_flipper_cardmem) == null));
 	}
@@ -303,7 +313,8 @@ public class TableExtrasJobsTest {
 
 	/**
 	 * Job 26: the table's face button opens the grid of faces; a face sent plays over the own seat,
-	 * and one an opponent sends (the table relays it) over that opponent's seat.
+	 * and one an opponent sends (the table relays it) over that opponent's seat; the opponent's
+	 * phrase shows in a bubble beside its head.
 	 */
 	@Test
 	public void facesAtTheTable() throws Exception {
@@ -319,5 +330,15 @@ public class TableExtrasJobsTest {
 		assertTrue("own face", host.pump(3000, () -> host.find(R.id.chatnew_layout) == null && host.find(R.id.animation_center) != null));
 		assertTrue(host.socketServer.tableComment(me, 15, ""));
 		assertTrue("relayed face", host.pump(3000, () -> host.find(R.id.animation_right) != null));
+		// a phrase the opponent sends: its bubble beside that opponent's head
+		String phrase = "\u5feb\u70b9\u5427";
+		assertTrue(host.socketServer.tableComment(me, 0, phrase));
+		assertTrue("bubble", host.pump(3000, () -> phrase.equals(host.text(R.id.chat_info_textview_right))
+				&& host.find(R.id.chat_info_layer_right).getLeft() > 0));
+		android.graphics.Rect bubble = new android.graphics.Rect(), head = new android.graphics.Rect();
+		host.find(R.id.chat_info_layer_right).getGlobalVisibleRect(bubble);
+		host.find(R.id.chat_info_imageview_right).getGlobalVisibleRect(head);
+		assertTrue(bubble + " beside " + head, bubble.right <= head.left && head.left - bubble.right < 120
+				&& bubble.top < head.bottom && bubble.bottom > head.top);
 	}
 }

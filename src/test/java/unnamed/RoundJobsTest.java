@@ -41,9 +41,10 @@ public class RoundJobsTest {
 
 	/**
 	 * Classic room: a round won as the landlord (call 3, show the hand, an invalid pick refused
-	 * with the warning, single cards led by touch until the hand is empty), its result, "restart"
-	 * for the next deal at the table; then a round lost as a farmer (the call left to its clock,
-	 * hints that cycle, trusteeship to the round's end, passes), its result, "exit" and the summary.
+	 * with the warning, single cards led by touch, trusteeship taken back within the round, then
+	 * given to the round's end), its result, "restart" for the next deal at the table; then a round
+	 * lost as a farmer (the call left to its clock, hints that cycle, trusteeship to the round's
+	 * end, passes), its result, "exit" and the summary.
 	 */
 	@Test
 	public void classicRoundsWonAndLostFromTheHall() throws Exception {
@@ -99,7 +100,19 @@ public class RoundJobsTest {
 			// out of the hand, onto the own table row
 			assertTrue(h.pump(3000, () -> TableSteps.hand().size() == n - 1 && gd.handGrid[gd.getSelfSeatId()][0].value == low.value));
 		}
-		// trusteeship: the server plays the rest of the hand, the trust bar shows until the round ends
+		// trusteeship: the server plays the seat, a turn after each think time; 取消托管 within the
+		// round gives the rest back to the user (the next own turn waits at the play buttons)
+		trustOn();
+		int held = TableSteps.hand().size();
+		assertTrue(h.pump(5000, () -> TableSteps.hand().size() < held));
+		assertTrue(h.click(R.id.chat_info_trust_cancel));
+		assertTrue(h.pump(3000, () -> h.find(R.id.chat_info_trust) == null));
+		assertFalse(gd.getSelfPlayer().isAutoPlay());
+		assertTrue(h.pump(5000, () -> TableSteps.shown(bb, BattleBoard.BTN_PLAY)));
+		int kept = TableSteps.hand().size();
+		h.pump(1500, null);
+		assertTrue(TableSteps.shown(bb, BattleBoard.BTN_PLAY) && TableSteps.hand().size() == kept);
+		// trusteeship again: the server plays the rest of the hand, the trust bar shows until the round ends
 		trustOn();
 		assertTrue(h.pump(20000, () -> gd.serverStatus == GameServerConn.STATUS_OVER));
 		assertEquals(0, TableSteps.hand().size());
