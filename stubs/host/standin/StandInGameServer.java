@@ -672,7 +672,7 @@ public class StandInGameServer {
 		}
 		case 25252: { // coins into a turntable group (Options: name, size = group, timestamp = coins, count = mode)
 			Options r = parse(Options.newBuilder(), p).build();
-			send(c, id | ACK, StandInLuck.input(account(r.getName()), r.getSize(), r.getTimestamp(), r.getCount()));
+			send(c, id | ACK, StandInLuck.input(account(r.getName()), r.getSize(), r.getTimestamp()));
 			break;
 		}
 		case 25253:

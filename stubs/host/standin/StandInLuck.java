@@ -10,10 +10,11 @@
  *    and top-ups left gets the gap (answered at 134242978 as the draw itself), else result 1.
  *  - 25238 ClientGetFreeCoins (bankruptcy relief): below the lowest room's minimum, RELIEF coins,
  *    RELIEFS_PER_DAY times a day.
- * Turntable (four groups, five awards each): coins put into a group's pool (25252, the bet a won
- * round or the wheel's buttons put in) fill its meter; a full meter buys one spin (25254): an
- * award drawn at random goes to the account and the meter starts again. 25253 (and a push after
- * entering a room) tells the groups, their targets and the account's progress.
+ * Turntable (four groups, five awards each): coins put into a group's pool (25252, the win the
+ * client puts in after each won round, or the wheel's buttons; each input once) fill its meter;
+ * a full meter buys one spin (25254): an award drawn at random goes to the account and the meter
+ * starts again. 25253 (and a push after entering a room) tells the groups, their targets and the
+ * account's progress.
  */
 package standin;
 
@@ -41,13 +42,11 @@ final class StandInLuck {
 				SPEAKER = "ms_item_lb_1";
 	}
 
-	/** One account's state here: today's top-ups and reliefs, the offered gap, the meters, auto input per group. */
+	/** One account's state here: today's top-ups and reliefs, the offered gap, the meters. */
 	static final class State {
 		int topUps, reliefs;
 		long gap;
 		final long[] progress = new long[4];
-		/** Per group, the coins a won round puts in by itself (0 = none; set by the wheel's auto button). */
-		final long[] auto = new long[4];
 	}
 
 	/** The coins the account should hold at its room: twice the room's minimum. */
@@ -108,33 +107,18 @@ final class StandInLuck {
 	}
 
 	/**
-	 * 25252: put coins of the account into group size's pool (timestamp = coins, count = 1 auto:
-	 * from now on each won round puts them in, 0 manual: once). Level 0 = nothing put in.
+	 * 25252: put coins of the account into group size's pool (timestamp = coins), once; the auto
+	 * mode (count) is the client's, whose result buttons ask for each won round's input. Level 0 =
+	 * nothing put in.
 	 */
-	static InputTurntableAck input(StandInGameServer.Account a, int group, long coins, int mode) {
+	static InputTurntableAck input(StandInGameServer.Account a, int group, long coins) {
 		if (a == null || group < 1 || group > 4 || coins <= 0 || coins > a.coins) {
 			return InputTurntableAck.newBuilder().setResult(1).setLevel(a == null || group < 1 || group > 4 ? 0 : group)
 					.setEnterCoins(0).build();
 		}
-		a.luck.auto[group - 1] = mode == 1 ? coins : 0;
-		return put(a, group, coins);
-	}
-
-	private static InputTurntableAck put(StandInGameServer.Account a, int group, long coins) {
-		long in = Math.min(coins, a.coins);
-		a.coins -= in;
-		a.luck.progress[group - 1] += in;
-		return InputTurntableAck.newBuilder().setResult(0).setLevel(group).setEnterCoins(in).build();
-	}
-
-	/** A won round of the account: the auto inputs go in (the acks the room connection then gets), or null. */
-	static InputTurntableAck wonRound(StandInGameServer.Account a) {
-		for (int g = 1; g <= 4; g++) {
-			if (a.luck.auto[g - 1] > 0 && a.coins > 0) {
-				return put(a, g, a.luck.auto[g - 1]);
-			}
-		}
-		return null;
+		a.coins -= coins;
+		a.luck.progress[group - 1] += coins;
+		return InputTurntableAck.newBuilder().setResult(0).setLevel(group).setEnterCoins(coins).build();
 	}
 
 	/** 25254: a spin of group level when its meter is full: one award drawn, credited, the meter emptied by the target. */

@@ -417,12 +417,6 @@ final class StandInTable {
 		if ((self == landlord) == lordWon) {
 			owner.wins[room.type]++;
 			owner.moneyBox += change[self] / 10;
-			// The turntable's auto input: a won round puts its coins into the group's meter.
-			unnamed.InputTurntableAck in = StandInLuck.wonRound(owner);
-			if (in != null) {
-				coins[self] = owner.coins;
-				StandInGameServer.send(owner.roomConn, 134242980, in);
-			}
 		} else {
 			owner.losses[room.type]++;
 		}

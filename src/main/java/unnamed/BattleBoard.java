@@ -1370,6 +1370,8 @@ public class BattleBoard extends GameScene implements ClickListener {
 		a.configure(new Point((int) head.getX(), (int) head.getY()), 1.0f, 0.0f, 1.0f);
 		a.setCallback(new ScoreAnimCallback(this, xs, ys));
 		a.start();
+		if (GameData.getInstance().getSelfPlayer() != null)
+			updateSeatInfo(GameData.getInstance().getSelfSeatId()); // the own coin label
 		if (OGWorld.instance != null) {
 			android.view.View v = OGWorld.instance.findViewById(R.id.coin_anim_view);
 			if (v instanceof AnimateView) {

@@ -520,6 +520,9 @@ public class GameServerConn extends BaseSocketClient {
         p.setTurnOrder(a.getCount());
       }
       p.mIsPassed = a.getCardsCount() == 0;
+      if (OGWorld.instance != null) {
+        ChatInfoController.getInstance().sendSeatEvent(p.getSide()); // its phrase goes as it acts
+      }
     }
     data.currentSeat = a.getNext();
     applyStage(a);
@@ -635,6 +638,7 @@ public class GameServerConn extends BaseSocketClient {
       face.putInt("side", p.getSide());
       OGWorld.instance.loadHandler.post(new Runnable() {
         public void run() {
+          RoomDispatcher.getInstance().setReceiver(FACE_END);
           faces.showAnimation(face);
         }
       });
@@ -643,6 +647,19 @@ public class GameServerConn extends BaseSocketClient {
 
   /** Plays the faces the players send. */
   private static final AnimationOverlay faces = new AnimationOverlay();
+
+  /** A face's end (played out or stopped, through RoomDispatcher) hides it. */
+  private static final RoomDispatcher.Receiver FACE_END = new RoomDispatcher.Receiver() {
+    public void onRoomData(Bundle data) {
+      faces.isShowing = false;
+      if (faces.imageView != null) {
+        faces.imageView.setVisibility(android.view.View.GONE);
+      }
+    }
+
+    public void onRoomExtraData(Bundle data) {
+    }
+  };
 
   private void onSettle(SettleNotify settle) {
     GameData data = GameData.getInstance();

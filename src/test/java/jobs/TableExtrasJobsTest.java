@@ -100,7 +100,7 @@ public class TableExtrasJobsTest {
 		assertTrue(host.click(R.id.msgMiddleBtn));
 		assertTrue("topped up", host.pump(3000, () -> GameData.getInstance().getSelfPlayer().getCoins() == 2000));
 		assertEquals(2000, host.socketServer.coinsOf(me));
-		passUntilTheResult(R.id.game_result_layout);
+		passUntil(() -> host.find(R.id.game_result_layout) != null);
 		GamePlayer self = GameData.getInstance().getSelfPlayer();
 		assertEquals(2000 + self.getExperience(), host.socketServer.coinsOf(me));
 		assertEquals(host.socketServer.coinsOf(me), self.getCoins());
@@ -282,7 +282,7 @@ public class TableExtrasJobsTest {
 		GameData gd = GameData.getInstance();
 		assertTrue("seated", host.pump(15000, () -> StateMachine.getCurrentState() == 16711680 && host.find(R.id.game_result_layout) == null
 				&& (gd.serverStatus == GameServerConn.STATUS_CALL || gd.serverStatus == GameServerConn.STATUS_ROB)));
-		passUntilTheResult(R.id.game_result_btn_3);
+		passUntil(() -> host.find(R.id.game_result_btn_3) != null);
 		assertEquals(900, gd.getSelfPlayer().getCoins());
 		assertTrue(host.click(R.id.game_result_btn_3)); // again
 		assertTrue("offer", host.pump(3000, () -> host.find(R.id.propbuy_root_layout) != null));
@@ -291,16 +291,16 @@ public class TableExtrasJobsTest {
 		buttons.get(1).performClick(); // cancel
 	}
 
-	/** No call, no rob, every lead passed (the opponent that calls is the landlord), until the result's view shows. */
-	private void passUntilTheResult(int resultView) throws Exception {
+	/** No call, no rob, every lead passed (the opponent that calls is the landlord), until done. */
+	private void passUntil(java.util.function.BooleanSupplier done) throws Exception {
 		BattleBoard board = GameController.getInstance().getGameView();
-		for (int i = 0; i < 400 && host.find(resultView) == null; i++)
+		for (int i = 0; i < 400 && !done.getAsBoolean(); i++)
 			for (int b : new int[] { 0, 5, 6 }) // 不叫, 不抢, 不出
 				if (board.buttons[b].isVisible())
 					host.tapTable(board.buttons[b].getX() + 50, board.buttons[b].getY() + 20);
 				else
 					host.pump(50, null);
-		assertTrue("lost", host.pump(3000, () -> host.find(resultView) != null));
+		assertTrue(host.pump(3000, done));
 	}
 
 	private static void collectButtons(View v, java.util.List<android.widget.Button> out) {
@@ -313,8 +313,8 @@ public class TableExtrasJobsTest {
 
 	/**
 	 * Job 26: the table's face button opens the grid of faces; a face sent plays over the own seat,
-	 * and one an opponent sends (the table relays it) over that opponent's seat; the opponent's
-	 * phrase shows in a bubble beside its head.
+	 * and one an opponent sends (the table relays it) over that opponent's seat until played out;
+	 * the opponent's phrase shows in a bubble beside its head until that seat acts.
 	 */
 	@Test
 	public void facesAtTheTable() throws Exception {
@@ -330,6 +330,7 @@ public class TableExtrasJobsTest {
 		assertTrue("own face", host.pump(3000, () -> host.find(R.id.chatnew_layout) == null && host.find(R.id.animation_center) != null));
 		assertTrue(host.socketServer.tableComment(me, 15, ""));
 		assertTrue("relayed face", host.pump(3000, () -> host.find(R.id.animation_right) != null));
+		assertTrue("face played out", host.pump(3000, () -> host.find(R.id.animation_right) == null));
 		// a phrase the opponent sends: its bubble beside that opponent's head
 		String phrase = "\u5feb\u70b9\u5427";
 		assertTrue(host.socketServer.tableComment(me, 0, phrase));
@@ -340,5 +341,8 @@ public class TableExtrasJobsTest {
 		host.find(R.id.chat_info_imageview_right).getGlobalVisibleRect(head);
 		assertTrue(bubble + " beside " + head, bubble.right <= head.left && head.left - bubble.right < 120
 				&& bubble.top < head.bottom && bubble.bottom > head.top);
+		// the phrase stays through the calling and goes when that seat next plays or passes
+		passUntil(() -> host.find(R.id.chat_info_layer_right) == null);
+		assertEquals(GameServerConn.STATUS_PLAY, GameData.getInstance().serverStatus);
 	}
 }

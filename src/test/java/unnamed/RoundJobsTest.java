@@ -181,7 +181,7 @@ public class RoundJobsTest {
 	/**
 	 * Laizi room: after the bidding the laizi rank is known; a touched pick is checked through
 	 * LaiziAI (an invalid one refused), a valid one played; the rest in trusteeship to the result,
-	 * whose "next" closes it.
+	 * whose "next" closes it and puts the win into the turntable; a second won round, "next" again.
 	 */
 	@Test
 	public void laiziRoundPlayedToItsEnd() throws Exception {
@@ -191,6 +191,7 @@ public class RoundJobsTest {
 		GameData gd = GameData.getInstance();
 		BattleBoard bb = GameController.getInstance().getGameView();
 		assertTrue(h.pump(10000, () -> TableSteps.shown(bb, BattleBoard.BTN_CALL3)));
+		long before = h.socketServer.coinsOf(UserData.getAccountName()), meter = DrawBoxDataManager.getInstance().getProgress(1);
 		TableSteps.tap(h, bb, BattleBoard.BTN_CALL3);
 		assertTrue(h.pump(5000, () -> gd.serverStatus == GameServerConn.STATUS_PLAY && TableSteps.shown(bb, BattleBoard.BTN_PLAY)));
 		assertTrue(GameData.isLaiziMode());
@@ -222,10 +223,36 @@ public class RoundJobsTest {
 
 		// "next" (下一关): the panel goes, the table stays
 		assertEquals(h.world.getString(R.string.game_result_next), ((TextView) h.find(R.id.game_result_btn_3_txt)).getText().toString());
-		assertTrue(h.click(R.id.game_result_btn_3));
-		assertTrue(h.pump(3000, () -> h.find(R.id.game_result_layout) == null));
+		nextAfterAWin(before, meter);
 		assertFalse(bb.isResultShowing());
 		assertEquals(16711680, StateMachine.getCurrentState());
+
+		// the next deal, won in trusteeship and left by "next" too
+		assertTrue(h.pump(10000, () -> TableSteps.shown(bb, BattleBoard.BTN_CALL3)));
+		long before2 = h.socketServer.coinsOf(UserData.getAccountName()), meter2 = DrawBoxDataManager.getInstance().getProgress(1);
+		TableSteps.tap(h, bb, BattleBoard.BTN_CALL3);
+		assertTrue(h.pump(5000, () -> TableSteps.shown(bb, BattleBoard.BTN_PLAY)));
+		trustOn();
+		assertTrue(h.pump(20000, () -> gd.serverStatus == GameServerConn.STATUS_OVER));
+		resultShows(true, 100);
+		nextAfterAWin(before2, meter2);
+	}
+
+	/**
+	 * "next" after a won round: the result button puts the round's win into the room's turntable
+	 * group (room 31000: group 1) once, so the account holds its coins from before the round, shown
+	 * at the own seat, and the meter has grown by the win alone.
+	 */
+	private void nextAfterAWin(long before, long meter) throws InterruptedException {
+		long win = GameData.getInstance().getSelfPlayer().getExperience();
+		assertTrue(h.click(R.id.game_result_btn_3));
+		assertTrue(h.pump(3000, () -> h.find(R.id.game_result_layout) == null));
+		assertTrue(h.pump(3000, () -> h.socketServer.coinsOf(UserData.getAccountName()) == before));
+		h.pump(1000, null);
+		assertEquals(meter + win, DrawBoxDataManager.getInstance().getProgress(1));
+		assertEquals(before, h.socketServer.coinsOf(UserData.getAccountName()));
+		assertEquals(before, GameData.getInstance().getSelfPlayer().getCoins());
+		assertEquals(String.valueOf(before), h.text(R.id.chat_info_textview_coin_num));
 	}
 
 	/**
