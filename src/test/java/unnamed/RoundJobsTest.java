@@ -52,7 +52,7 @@ public class RoundJobsTest {
 		TableSteps.toHall(h);
 		GameData gd = GameData.getInstance();
 		int won = gd.winRounds, lost = gd.loseRounds; // the session's rounds so far (this process)
-		TableSteps.enterRoom(h, R.id.id_09cf, "底注 50"); // classic tab, room 10001
+		TableSteps.enterRoom(h, R.id.id_09cf, "底注 50"); // classic tab, room 11000
 		BattleBoard bb = GameController.getInstance().getGameView();
 
 		// deal and call: 17 cards, the own call buttons once the calling comes round
@@ -187,7 +187,7 @@ public class RoundJobsTest {
 	public void laiziRoundPlayedToItsEnd() throws Exception {
 		h = GameHost.start();
 		TableSteps.toHall(h);
-		TableSteps.enterRoom(h, R.id.id_09d2, "底注 100"); // laizi tab, room 30001
+		TableSteps.enterRoom(h, R.id.id_09d2, "底注 100"); // laizi tab, room 31000
 		GameData gd = GameData.getInstance();
 		BattleBoard bb = GameController.getInstance().getGameView();
 		assertTrue(h.pump(10000, () -> TableSteps.shown(bb, BattleBoard.BTN_CALL3)));
