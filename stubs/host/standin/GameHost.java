@@ -126,30 +126,52 @@ public final class GameHost {
 	 * Runs the looper and the engine for up to ms of game time, or until the condition holds; true
 	 * if it held. The main looper's clock and real time (engine thread, sockets) advance together in
 	 * steps; the looper's due tasks run one by one, each between two engine ticks, and the condition
-	 * is checked after each.
+	 * is checked after each. The socket poller's next pass (ConnectionPoller, which handles the game
+	 * server's answers on its own thread) waits while the looper has due tasks, as the main thread
+	 * of a phone runs the work that one answer posts long before the poller's next pass: a busy
+	 * machine's slow main thread would otherwise see the next answer first.
 	 */
 	public boolean pump(long ms, BooleanSupplier until) throws InterruptedException {
 		ShadowLooper looper = shadowOf(Looper.getMainLooper());
 		for (long t = 0; t < ms; t += STEP_MS) {
 			long end = SystemClock.uptimeMillis() + STEP_MS;
-			Thread.sleep(STEP_MS);
-			while (true) {
-				if (until != null && until.getAsBoolean())
-					return true;
-				long next = looper.getNextScheduledTaskTime().toMillis();
-				if (next == 0 || next > end)
-					break;
-				// The engine's update thread (GameEngine.onUpdate holds the engine while it ticks)
-				// and the looper's tasks take turns, so the game's view changes from the update
-				// thread never meet a layout in the middle.
-				synchronized (world.getEngine()) {
-					looper.runOneTask(); // moves the clock on to the task's time
+			long due = looper.getNextScheduledTaskTime().toMillis();
+			boolean idle = due == 0 || due > SystemClock.uptimeMillis();
+			if (idle)
+				Thread.sleep(STEP_MS); // the poller's pass may come now
+			synchronized (pollerLock()) {
+				if (!idle)
+					Thread.sleep(STEP_MS);
+				while (true) {
+					if (until != null && until.getAsBoolean())
+						return true;
+					long next = looper.getNextScheduledTaskTime().toMillis();
+					if (next == 0 || next > end)
+						break;
+					// The engine's update thread (GameEngine.onUpdate holds the engine while it ticks)
+					// and the looper's tasks take turns, so the game's view changes from the update
+					// thread never meet a layout in the middle.
+					synchronized (world.getEngine()) {
+						looper.runOneTask(); // moves the clock on to the task's time
+					}
 				}
 			}
 			if (SystemClock.uptimeMillis() < end)
 				ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis()));
 		}
 		return until != null && until.getAsBoolean();
+	}
+
+	/** The lock that each pass of the sockets' shared poller holds (a new object before the first socket). */
+	private static Object pollerLock() {
+		try {
+			java.lang.reflect.Field f = unnamed.SocketConnection.class.getDeclaredField("pumpThread");
+			f.setAccessible(true);
+			unnamed.ConnectionPoller poller = (unnamed.ConnectionPoller) f.get(null);
+			return poller == null ? new Object() : poller.lock;
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/** pump(ms, until), failing with the screen's name and texts if the condition doesn't hold by then. */

@@ -41,7 +41,7 @@ public class RewardJobsTest {
 
 	private void startInHall() throws Exception {
 		host = GameHost.start();
-		host.await("hall", 20000, () -> StateMachine.getCurrentState() == 1114112
+		host.await("hall", 30000, () -> StateMachine.getCurrentState() == 1114112
 				&& host.world.findViewById(R.id.hall_box_icon) != null);
 	}
 
