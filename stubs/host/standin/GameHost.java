@@ -163,7 +163,7 @@ public final class GameHost {
 	}
 
 	/** The lock that each pass of the sockets' shared poller holds (a new object before the first socket). */
-	private static Object pollerLock() {
+	public static Object pollerLock() {
 		try {
 			java.lang.reflect.Field f = unnamed.SocketConnection.class.getDeclaredField("pumpThread");
 			f.setAccessible(true);

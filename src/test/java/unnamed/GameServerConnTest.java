@@ -262,7 +262,11 @@ public class GameServerConnTest {
 
     private static void await(BooleanSupplier done) throws Exception {
         long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean()) {
+        while (true) {
+            // between two passes of the socket poller, so that an answer is seen handled whole
+            synchronized (standin.GameHost.pollerLock()) {
+                if (done.getAsBoolean()) return;
+            }
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(20);
         }
