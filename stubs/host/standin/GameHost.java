@@ -127,21 +127,21 @@ public final class GameHost {
 	 * if it held. The main looper's clock and real time (engine thread, sockets) advance together in
 	 * steps; the looper's due tasks run one by one, each between two engine ticks, and the condition
 	 * is checked after each. The socket poller's next pass (ConnectionPoller, which handles the game
-	 * server's answers on its own thread) waits while the looper has due tasks, as the main thread
-	 * of a phone runs the work that one answer posts long before the poller's next pass: a busy
-	 * machine's slow main thread would otherwise see the next answer first.
+	 * server's answers on its own thread) waits while the looper's tasks run, as the main thread of
+	 * a phone runs the work that one answer posts long before the poller's next pass: a busy
+	 * machine's slow main thread would otherwise see the next answer first. Work posted since the
+	 * last step runs at once, and the step's sleep comes after it, so the poller never waits on a
+	 * sleep (each answer's round trip would take a step longer).
 	 */
 	public boolean pump(long ms, BooleanSupplier until) throws InterruptedException {
 		ShadowLooper looper = shadowOf(Looper.getMainLooper());
 		for (long t = 0; t < ms; t += STEP_MS) {
 			long end = SystemClock.uptimeMillis() + STEP_MS;
 			long due = looper.getNextScheduledTaskTime().toMillis();
-			boolean idle = due == 0 || due > SystemClock.uptimeMillis();
-			if (idle)
+			boolean posted = due != 0 && due <= SystemClock.uptimeMillis(); // work posted since the last step
+			if (!posted)
 				Thread.sleep(STEP_MS); // the poller's pass may come now
 			synchronized (pollerLock()) {
-				if (!idle)
-					Thread.sleep(STEP_MS);
 				while (true) {
 					if (until != null && until.getAsBoolean())
 						return true;
@@ -156,6 +156,8 @@ public final class GameHost {
 					}
 				}
 			}
+			if (posted)
+				Thread.sleep(STEP_MS); // that work done, the poller's pass may come now
 			if (SystemClock.uptimeMillis() < end)
 				ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis()));
 		}
