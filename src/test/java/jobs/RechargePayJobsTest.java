@@ -83,16 +83,15 @@ public class RechargePayJobsTest {
 		return b.toString();
 	}
 
-	/** The texts of the order view, once it shows (an order may wait for the server's answer). */
-	private String orderText() throws Exception {
+	/** The order view, once it shows (an order may wait for the server's answer). */
+	private View order() throws Exception {
 		host.await("order view", 10000, () -> host.find(R.id.propbuy_root_layout) != null);
-		return texts(host.find(R.id.propbuy_root_layout));
+		return host.find(R.id.propbuy_root_layout);
 	}
 
 	/** Button n (0 confirm, 1 cancel) of the order view. */
 	private void orderButton(int n) throws Exception {
-		host.await("order view", 10000, () -> host.find(R.id.propbuy_root_layout) != null);
-		View order = host.find(R.id.propbuy_root_layout);
+		View order = order();
 		java.util.List<Button> buttons = new java.util.ArrayList<Button>();
 		collectButtons(order, buttons);
 		buttons.get(n).performClick();
@@ -127,7 +126,7 @@ public class RechargePayJobsTest {
 				.putString("secondcharge", "true").commit());
 		// the hall's coin "+": the quick purchase of the Fastcharge coin pack (10 beans), no beans: a bean pack
 		assertTrue(host.click(R.id.hall_qbc_charge));
-		assertTrue("quick coin purchase", orderText().contains("2.0\u5143\u8d2d\u4e7020\u91d1\u8c46\uff081\u4e07\u91d1\u5e01\uff09"));
+		assertTrue("quick coin purchase", texts(order()).contains("2.0\u5143\u8d2d\u4e7020\u91d1\u8c46\uff081\u4e07\u91d1\u5e01\uff09"));
 		orderButton(1);
 		StartJobsTest.menu(host, R.id.menu_btn_recharge);
 		assertEquals(4194304, StateMachine.getCurrentState());
@@ -135,7 +134,7 @@ public class RechargePayJobsTest {
 
 		row("10\u91d1\u8c46").performClick();
 		// the order reads the price, the beans and the item apart
-		assertTrue("quick pay offered", orderText().contains("\u652f\u4ed82.0\u5143\uff0c\u83b7\u5f9720\u91d1\u8c46\uff081\u4e07\u91d1\u5e01\uff09"));
+		assertTrue("quick pay offered", texts(order()).contains("\u652f\u4ed82.0\u5143\uff0c\u83b7\u5f9720\u91d1\u8c46\uff081\u4e07\u91d1\u5e01\uff09"));
 		orderButton(1);
 		assertNull("cancel closes the order", host.find(R.id.propbuy_root_layout));
 
@@ -180,7 +179,7 @@ public class RechargePayJobsTest {
 		assertEquals(-1, GameUtils.indexOfChildById(R.id.quickcharge_root_layout)); // the page has left the window
 		// the hall's coin "+" with the beans to pay: the coin pack's order, priced in beans
 		assertTrue(host.click(R.id.hall_qbc_charge));
-		String order = orderText();
+		String order = texts(order());
 		assertTrue(order, order.contains("10.0\u91d1\u8c46\u8d2d\u4e7010000\u91d1\u5e01"));
 	}
 
@@ -219,7 +218,7 @@ public class RechargePayJobsTest {
 		assertTrue(host.click(R.id.vRechargeCoinButton));
 		pump(1000);
 		row("10\u91d1\u8c46").performClick();
-		String order = orderText();
+		String order = texts(order());
 		assertTrue(order, order.contains("10.0\u91d1\u8c46\u8d2d\u4e7010000\u91d1\u5e01"));
 		orderButton(0);
 		assertEquals(15000, server()[0]);
