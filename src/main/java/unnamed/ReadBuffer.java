@@ -2,7 +2,8 @@ package unnamed;
 
 public class ReadBuffer {
 	public byte[] buffer;
-	public boolean active;
+	// volatile: the poller thread sees the filled slot once it sees active = false.
+	public volatile boolean active;
 	public int position;
 
 	public ReadBuffer(int bufferSize) {

@@ -113,9 +113,10 @@ public class SocketConnection {
     /**
      * Reuses the first slot marked active, which means already sent, or appends a new one. Each
      * slot gets a fresh 32768-byte buffer, so a packet over 32768 bytes (payload over 32756) makes
-     * arraycopy throw. sendMessage catches that.
+     * arraycopy throw. sendMessage catches that. Synchronized, so that two senders (the main thread
+     * and the poller's heartbeat) never take the same slot.
      */
-    private void queueSendBuffer(byte[] src, int length) {
+    private synchronized void queueSendBuffer(byte[] src, int length) {
         ReadBuffer buf = null;
         int i = 0;
         while (i < sendQueue.size()) {
@@ -131,10 +132,10 @@ public class SocketConnection {
             buf = new ReadBuffer(32768);
             sendQueue.add(buf);
         }
-        // active = false marks the slot as waiting for flushQueue.
-        buf.active = false;
         buf.position = length;
         System.arraycopy(src, 0, buf.buffer, 0, length);
+        // active = false marks the slot as waiting for flushQueue, only once the packet is in it.
+        buf.active = false;
     }
 
     private boolean allocRecvBuffer(int capacity) {

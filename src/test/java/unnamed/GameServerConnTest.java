@@ -60,6 +60,8 @@ public class GameServerConnTest {
 
             GameServerConn.getInstance().connect("127.0.0.1", server.getLocalPort(), 16711688);
             Socket s = server.accept();
+            // a lost message fails the read where it waits, instead of hanging
+            s.setSoTimeout(10000);
             in = new DataInputStream(s.getInputStream());
             out = s.getOutputStream();
 
