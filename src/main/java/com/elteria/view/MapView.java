@@ -275,64 +275,45 @@ public class MapView extends SurfaceView implements SurfaceHolder.Callback, Runn
 		// Each bitmap is decoded only when null, so running initMap again reuses what is already
 		// loaded.
 		if (imageBk == null) {
-			imageBk = BitmapFactory.decodeStream(context.getResources()
-					.openRawResource(R.drawable.map_bk), null, opt);
+			imageBk = decodeRaw(context, R.drawable.map_bk, opt);
 		}
 		if (imagePointLock == null) {
-			imagePointLock = BitmapFactory.decodeStream(context.getResources()
-					.openRawResource(R.drawable.map_point), null, opt);
+			imagePointLock = decodeRaw(context, R.drawable.map_point, opt);
 		}
 		if (imagePointUnlock == null) {
-			imagePointUnlock = BitmapFactory.decodeStream(context
-					.getResources().openRawResource(R.drawable.map_point_unlock),
-					null, opt);
+			imagePointUnlock = decodeRaw(context, R.drawable.map_point_unlock, opt);
 		}
 		if (imageSmallLock == null) {
-			imageSmallLock = BitmapFactory.decodeStream(context.getResources()
-					.openRawResource(R.drawable.small_island_lock),
-					null, opt);
+			imageSmallLock = decodeRaw(context, R.drawable.small_island_lock, opt);
 		}
 		if (imageSmallUnlock == null) {
-			imageSmallUnlock = BitmapFactory.decodeStream(context
-					.getResources().openRawResource(R.drawable.small_island_unlock),
-					null, opt);
+			imageSmallUnlock = decodeRaw(context, R.drawable.small_island_unlock, opt);
 		}
 		if (imageBigLock == null) {
-			imageBigLock = BitmapFactory.decodeStream(context.getResources()
-					.openRawResource(R.drawable.big_island_lock),
-					null, opt);
+			imageBigLock = decodeRaw(context, R.drawable.big_island_lock, opt);
 		}
 		if (imageBigUnlock == null) {
-			imageBigUnlock = BitmapFactory.decodeStream(context
-					.getResources().openRawResource(R.drawable.big_island_unlock),
-					null, opt);
+			imageBigUnlock = decodeRaw(context, R.drawable.big_island_unlock, opt);
 		}
 		if (imageBigUnlocking == null) {
-			imageBigUnlocking = BitmapFactory.decodeStream(context
-					.getResources().openRawResource(R.drawable.big_island_unlocking),
-					null, opt);
+			imageBigUnlocking = decodeRaw(context, R.drawable.big_island_unlocking, opt);
 		}
 		if (maplock == null) {
-			maplock = BitmapFactory.decodeStream(context.getResources()
-					.openRawResource(R.drawable.lock_small), null, opt);
+			maplock = decodeRaw(context, R.drawable.lock_small, opt);
 		}
 		if (starLight == null) {
-			starLight = BitmapFactory.decodeStream(context.getResources()
-					.openRawResource(R.drawable.star_light), null, opt);
+			starLight = decodeRaw(context, R.drawable.star_light, opt);
 		}
 		if (starGray == null) {
-			starGray = BitmapFactory.decodeStream(context.getResources()
-					.openRawResource(R.drawable.star_gray), null, opt);
+			starGray = decodeRaw(context, R.drawable.star_gray, opt);
 		}
 		if (imageFog == null) {
-			imageFog = BitmapFactory.decodeStream(context.getResources()
-					.openRawResource(R.drawable.map_fog), null, opt);
+			imageFog = decodeRaw(context, R.drawable.map_fog, opt);
 		}
 		// The left and right fog are decoded separately so each gets its own transformed copy.
 		// Sharing one copy would let release() recycle it twice.
 		if (imageFogLeft == null) {
-			imageFogLeft = BitmapFactory.decodeStream(context.getResources()
-					.openRawResource(R.drawable.map_fog), null, opt);
+			imageFogLeft = decodeRaw(context, R.drawable.map_fog, opt);
 			imageFogLeft.getWidth();
 			imageFogLeft.getHeight();
 			imageFogLeft = GameUtils.rotateScaleBitmap(imageFogLeft,(float) (-angle),
@@ -342,16 +323,27 @@ public class MapView extends SurfaceView implements SurfaceHolder.Callback, Runn
 			imageFogLeft.getHeight();
 		}
 		if (imageFogRight == null) {
-			imageFogRight = BitmapFactory.decodeStream(context
-					.getResources().openRawResource(R.drawable.map_fog), null, opt);
+			imageFogRight = decodeRaw(context, R.drawable.map_fog, opt);
 			imageFogRight = GameUtils.rotateScaleBitmap(imageFogRight,
 					(float) (-angle), 1f, (float)scale, 204);
 		}
 		if (imageSwimRing == null) {
-			imageSwimRing = BitmapFactory.decodeStream(context
-					.getResources().openRawResource(R.drawable.map_ring), null, opt);
+			imageSwimRing = decodeRaw(context, R.drawable.map_ring, opt);
 		}
 		
+	}
+
+	private static Bitmap decodeRaw(Context context, int resId, BitmapFactory.Options opt) {
+		InputStream is = context.getResources().openRawResource(resId);
+		try {
+			return BitmapFactory.decodeStream(is, null, opt);
+		} finally {
+			try {
+				is.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 	public void scrollMap(float x, float y) {
 		
@@ -428,7 +420,7 @@ public class MapView extends SurfaceView implements SurfaceHolder.Callback, Runn
 		Logger.log("[MapView].parseMapJson");
 
 		String jsonStr = null;
-		InputStream in;
+		InputStream in = null;
 
 		try {
 			in = OGWorld.instance.getAssets().open("json/map.json");
@@ -439,6 +431,14 @@ public class MapView extends SurfaceView implements SurfaceHolder.Callback, Runn
 			jsonStr = new String(buffer, "utf-8");
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		mapIsland.clear();
 		mapIslandPoint.clear();
@@ -1279,6 +1279,15 @@ public class MapView extends SurfaceView implements SurfaceHolder.Callback, Runn
 	@Override
 	public void surfaceCreated(SurfaceHolder holder) {
 		GameUtils.hideTimeLoading();
+		if (bird == null) {
+			flagAnimList.clear();
+			swimAnimList.clear();
+			wave1AnimList.clear();
+			flashAnimList.clear();
+			loadRes(mContext);
+			bird = new BirdSprite(this, mContext);
+			makeSwimRingBmp();
+		}
 		mIsRunning = true;
 		mThread = new Thread(this);
 		mThread.start();
@@ -1295,6 +1304,13 @@ public class MapView extends SurfaceView implements SurfaceHolder.Callback, Runn
 
 
 		mIsRunning = false;
+		if (mThread != null) {
+			try {
+				mThread.join();
+			} catch (InterruptedException e) {
+				e.printStackTrace();
+			}
+		}
 		// Bitmaps are recycled only when the window has lost focus. Otherwise they stay, and the
 		// null guards in loadRes skip decoding them again.
 		if(!OGWorld.instance.hasWindowFocused()){
