@@ -210,6 +210,7 @@ public class OGLoadingLogin
         lp.height = (int) (lp.width / 0.9830508F); 
         title_sprite.setLayoutParams(lp);
         
+        mMsgTextView = (TextView) OGWorld.instance.findViewById(R.id.loading_text);
         mProgressBar= (ProgressBar) OGWorld.instance.findViewById(R.id.loadingbar);
         mProgressBar.setMax(PROGRESS_MAX);
         // The bar is restored to the stored progress when the view is rebuilt.
