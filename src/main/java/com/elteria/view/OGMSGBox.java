@@ -65,6 +65,7 @@ public class OGMSGBox implements Html.ImageGetter {
 	private static final int MSG_BTNCLICK = 0x30005;
 
 	private Toast m_cToast;
+	private long mLastAtTime;
 
 	public static OGMSGBox getInstance() {
 		if (mMsgBox == null)
@@ -312,10 +313,12 @@ public class OGMSGBox implements Html.ImageGetter {
 
 	public void openView(Message msg) {
 		View newView = (View) OGWorld.instance.getLayoutInflater().inflate(R.layout.ogmsg_info, null);
-		// This is the key for this box in all four maps and in the click listeners. Two boxes
-		// opened in the same millisecond share a key, and the later one replaces the earlier
-		// entries.
+		// This is the key for this box in all four maps and in the click listeners. A box
+		// opened in the same millisecond as the previous one gets the next free value.
 		long atTime = System.currentTimeMillis();
+		if (atTime <= mLastAtTime)
+			atTime = mLastAtTime + 1;
+		mLastAtTime = atTime;
 		int status = msg.getData().getInt("status");
 		String title = msg.getData().getString("title");
 		String strMsgInfo = msg.getData().getString("msg");
