@@ -10,6 +10,9 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import com.elteria.main.OGWorld;
 
 import unnamed.FrameAnimationThread;
@@ -117,18 +120,28 @@ public class ReMagicLighting extends View {
 		BitmapFactory.Options opt = new BitmapFactory.Options();
 		opt.inPreferredConfig = Bitmap.Config.RGB_565;
 
-		Bitmap front = BitmapFactory.decodeStream(OGWorld.instance
-				.getResources().openRawResource(2130838109), null, opt);// 加载不同轮次的bitmap
-		Bitmap middle = BitmapFactory.decodeStream(OGWorld.instance
-				.getResources().openRawResource(2130838110), null, opt);// 加载不同轮次的bitmap
-		Bitmap end = BitmapFactory.decodeStream(OGWorld.instance.getResources()
-				.openRawResource(2130838111), null, opt);// 加载不同轮次的bitmap
+		Bitmap front = decodeRaw(2130838109, opt);// 加载不同轮次的bitmap
+		Bitmap middle = decodeRaw(2130838110, opt);// 加载不同轮次的bitmap
+		Bitmap end = decodeRaw(2130838111, opt);// 加载不同轮次的bitmap
 
 		this.x = x;
 		this.y = y;
+		mRate = 0f;
 		mFrame[0] = convertBmp(front);
 		mFrame[1] = convertBmp(middle);
 		mFrame[2] = convertBmp(end);
+	}
+
+	private Bitmap decodeRaw(int id, BitmapFactory.Options opt) {
+		InputStream is = OGWorld.instance.getResources().openRawResource(id);
+		try {
+			return BitmapFactory.decodeStream(is, null, opt);
+		} finally {
+			try {
+				is.close();
+			} catch (IOException e) {
+			}
+		}
 	}
 
 	public void startAnim() {
