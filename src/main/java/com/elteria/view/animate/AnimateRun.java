@@ -176,20 +176,28 @@ public class AnimateRun {
 	}
 	
 	/**
-	 * The hit box is centred on the current point using half the scaled size, but always spans
-	 * mObj.size, and ignores anchors. A hit only counts when touchable and a callback is set; the
+	 * The hit box is the unrotated scaled and stretched image, placed with the same anchors as in
+	 * runDraw. A hit only counts when touchable and a callback is set; the
 	 * callback's result is returned.
 	 */
 	public boolean runTouch(AnimateView view,float x,float y) {
 		if(!this.mVisible)
 			return false;
+		float width = mObj.size.x*curRunScale.currentScale*
+				  (curRunStretch.hScale?curRunStretch.currentScale:1);
+		float height = mObj.size.y*curRunScale.currentScale*
+				  (curRunStretch.vScale?curRunStretch.currentScale:1);
 		float left = view.mViewAreaX+curRunMove.currentPoint.x*view.mWidthScale
-				-mObj.size.x*curRunScale.currentScale*
-				  (curRunStretch.hScale?curRunStretch.currentScale:1)/2;
+				-mObj.size.x*curRunScale.currentScale
+				  *(curRunScale.anchorx - curRunStretch.anchorx
+				    +(curRunStretch.hScale?curRunStretch.currentScale:1)
+				    *curRunStretch.anchorx);
 		float top = view.mViewAreaY+curRunMove.currentPoint.y*view.mHeightScale
-				-mObj.size.y*curRunScale.currentScale*
-				  (curRunStretch.vScale?curRunStretch.currentScale:1)/2;
-		RectF rectf = new RectF(left, top, left+mObj.size.x, top+mObj.size.y);
+				-mObj.size.y*curRunScale.currentScale
+				  *(curRunScale.anchory - curRunStretch.anchory
+				    +(curRunStretch.vScale?curRunStretch.currentScale:1)
+				    *curRunStretch.anchory);
+		RectF rectf = new RectF(left, top, left+width, top+height);
 		boolean rust = false;
 		if(rectf.left <= x && rectf.right >= x && rectf.top <= y && rectf.bottom >= y){
 			if(mCallback != null && mTouchable){
