@@ -209,8 +209,8 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback, 
 	private OnClickListener listener_shutter = new OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			CameraUtil.print("focusMode=" + camera.getParameters().getFocusMode());
 			try {
+				CameraUtil.print("focusMode=" + camera.getParameters().getFocusMode());
 				camera.autoFocus(autoFocus);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -257,6 +257,11 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback, 
 				CameraUtil.cropImageRequest(CameraActivity.this, tmpfile);
 			} catch (Exception e) {
 				e.printStackTrace();
+				try {
+					camera.startPreview();
+				} catch (Exception ex) {
+					ex.printStackTrace();
+				}
 			}
 		}
 	};
@@ -349,7 +354,7 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback, 
 					}
 					camera = Camera.open(i);
 					camera.setPreviewDisplay(holder);
-					setCameraDisplayParameters(face);
+					setCameraDisplayParameters(i);
 					camera.startPreview();
 					ret = true;
 					break;
