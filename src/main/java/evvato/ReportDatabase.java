@@ -386,7 +386,6 @@ final class ReportDatabase {
             values.put("paramap", encodeParams(paramMap));
             result = database.insert("thran_app_event", null, values) != -1;
         } catch (Exception exception) {
-            closeDatabase();
             if (ReportConfig.debugEnabled)
                 exception.printStackTrace();
             result = false;
