@@ -107,6 +107,7 @@ public class YoukuHandler extends BaseSdkHandler
 		} catch (JSONException e)
 		{
 			e.printStackTrace();
+			onPayResult(3);
 		}
 	}
 }
