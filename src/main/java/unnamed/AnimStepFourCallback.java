@@ -14,7 +14,7 @@ class AnimStepFourCallback implements ActionCallback {
 
 	@Override
 	public void finish(int idx) {
-		// Replaces frame 5 with frame 6, the same target frame as step three.
+		// Replaces frame 5 with frame 6.
 		animView.getAnimate(5).setVisible(false);
 		animView.getAnimate(6).setVisible(true);
 	}

@@ -14,8 +14,8 @@ class AnimStepThreeCallback implements ActionCallback {
 
 	@Override
 	public void finish(int idx) {
-		// Replaces frame 4 with frame 6; idx is ignored, so the caller sets the order.
+		// Replaces frame 4 with frame 5; idx is ignored, so the caller sets the order.
 		animView.getAnimate(4).setVisible(false);
-		animView.getAnimate(6).setVisible(true);
+		animView.getAnimate(5).setVisible(true);
 	}
 }
