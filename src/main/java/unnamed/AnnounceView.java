@@ -436,13 +436,22 @@ public class AnnounceView extends BaseLayer {
 		if (this.noticeItems.size() == 0) {
 			loadedFromFallback = true;
 			noticesJSON = null;
+			InputStream inputStream = null;
 			try {
-				InputStream inputStream = OGWorld.instance.getAssets().open("json/announment.json");
+				inputStream = OGWorld.instance.getAssets().open("json/announment.json");
 				byte[] buffer = new byte[inputStream.available()];
 				inputStream.read(buffer);
 				noticesJSON = new String(buffer, "utf-8");
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				if (inputStream != null) {
+					try {
+						inputStream.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 			}
 			this.noticeItems = parseNotices(noticesJSON);
 		}			
@@ -589,8 +598,8 @@ public class AnnounceView extends BaseLayer {
 		{
 			String weburl = target.substring(activityKey.length());
 			Logger.log("weburl = "+weburl);
-			if( weburl.indexOf("http:") < 0 ){
-				weburl = weburl.replaceAll("http", "http:");
+			if( weburl.indexOf("http:") < 0 && weburl.indexOf("https:") < 0 ){
+				weburl = weburl.replaceAll("(https?)//", "$1://");
 			}
 			try{
 				String url1 = weburl+"&uid="+UserData.getAccountName()+"&token="+UserData.getRoomTag()
