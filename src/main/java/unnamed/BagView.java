@@ -357,7 +357,7 @@ public class BagView extends BaseLayer implements AdapterView.OnItemClickListene
       Logger.log("BagView updateUserHead = itemType" + item.getUnit() + "/" + item.getName());
       item.getUnit().equals(String.valueOf(1));
       int prefixLength = BagView.headType.length();
-      boolean isHead = item.getUnit().substring(prefixLength).equals(BagView.headType);
+      boolean isHead = isHeadItem(item.getUnit());
       boolean needStart;
       if(!isHead) {
          needStart = true;
