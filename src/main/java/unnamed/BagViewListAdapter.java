@@ -219,6 +219,9 @@ public class BagViewListAdapter extends ArrayAdapter implements
 					item, clickCode));
 			button.setOnClickListener(new BagItemButtonClickListener(this,
 					item, clickCode));
+		} else {
+			convertView.setOnClickListener(null);
+			button.setOnClickListener(null);
 		}
 
 		return convertView;
