@@ -5,6 +5,7 @@ import com.elteria.view.OGLoading;
 import com.elteria.view.OGMSGBox;
 import com.og.base.log.ValvaNix;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public abstract class BaseSocketClient
@@ -102,7 +103,9 @@ public abstract class BaseSocketClient
         else
         {
           // Retry on a background thread
-          Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors()).execute(new DelayedInvokeRunnable(this));
+          ExecutorService retryExecutor = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors());
+          retryExecutor.execute(new DelayedInvokeRunnable(this));
+          retryExecutor.shutdown();
         }
         Logger.log(LogTag.DEV_ALL, LogModule.MODULE_SOCKET, getTag() + "connect socket failure");
       }
