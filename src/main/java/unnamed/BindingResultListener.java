@@ -30,6 +30,9 @@ class BindingResultListener implements OGSdkIBindingCenter {
             return;
         } catch (JSONException exception) {
             exception.printStackTrace();
+            GameEvent gameEvent = new GameEvent(1114235);
+            gameEvent.setString("");
+            EventBus.getInstance().addEvent(gameEvent);
         }
     }
 }
