@@ -124,8 +124,9 @@ public class Bubble {
 	 */
 	public void loadBitmap() {
 		try {
-			bitmap = ((BitmapDrawable) OGWorld.instance
+			Bitmap shared = ((BitmapDrawable) OGWorld.instance
 					.getResources().getDrawable(R.drawable.bubble_32 )).getBitmap();
+			bitmap = shared.copy(Bitmap.Config.ARGB_8888, false);
 		} catch(Exception e) {
 			
 		}
