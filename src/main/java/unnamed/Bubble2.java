@@ -84,6 +84,9 @@ public class Bubble2 {
 			matrix.postRotate(rotation);
 			bitmap = Bitmap.createBitmap(srcBitmap, 0, 0, srcBitmap.getWidth(),
 					srcBitmap.getHeight(), matrix, true);
+			if (bitmap == srcBitmap) {
+				bitmap = srcBitmap.copy(srcBitmap.getConfig(), false);
+			}
 		} catch (Exception e) {
 		}
 
