@@ -22,7 +22,7 @@ class ChallengeListLoader implements Runnable {
 
 		@Override
 		public void run() {
-			InputStream is;
+			InputStream is = null;
 			String str = null;
 			try {
 				is = OGWorld.instance.getAssets().open(
@@ -36,6 +36,14 @@ class ChallengeListLoader implements Runnable {
 				str = new String(buffer, "utf-8");
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				if (is != null) {
+					try {
+						is.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 			}
 
 			// Cleared even if reading failed. A JSONException partway keeps the entries put before
