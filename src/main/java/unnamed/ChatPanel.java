@@ -81,6 +81,8 @@ public class ChatPanel extends BaseMainScreen {
             this.autoHideTask.cancel();
             this.autoHideTask = null;
         }
+        // Stops the timer's background thread as well.
+        this.timer.cancel();
 
     }
 
