@@ -105,6 +105,7 @@ public class CheckInView extends BaseLayer {
 				}
 				makeupButton.setText(buttonText);
 				makeupButton.setEnabled(true);
+				makeupButton.setVisibility(View.VISIBLE);
 			}
 			makeupButton
 			.setOnClickListener(new MakeupTextListener(this));
