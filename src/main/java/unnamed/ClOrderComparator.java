@@ -13,7 +13,7 @@ final class ClOrderComparator implements Comparator {
     if(first.votes == second.votes) {
       if(first.hits == second.hits) {
         // Reached only when type and priority both match, so time settles the remaining tie.
-        result = (int)(first.timestamp - second.timestamp);
+        result = first.timestamp < second.timestamp ? -1 : (first.timestamp > second.timestamp ? 1 : 0);
       } else {
         result = second.hits - first.hits;
       }
