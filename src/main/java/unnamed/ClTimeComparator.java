@@ -8,7 +8,7 @@ import java.util.Comparator;
 final class ClTimeComparator implements Comparator {
 
   public int compareTime(unnamed.ChatMessage first, unnamed.ChatMessage second) {
-    return (int)(first.timestamp - second.timestamp);
+    return first.timestamp < second.timestamp ? -1 : (first.timestamp > second.timestamp ? 1 : 0);
   }
 
   public int compare(Object first, Object second) {
