@@ -250,7 +250,7 @@ public final class CodedInput {
         }
         int newLimit = position + byteLimit;
         int oldLimit = currentLimit;
-        if (newLimit > oldLimit || newLimit > bufferEnd) {
+        if (byteLimit > available()) {
             throw InvalidProtocolBufferException.truncatedMessage();
         }
         currentLimit = newLimit;
