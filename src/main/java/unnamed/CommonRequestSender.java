@@ -1924,13 +1924,12 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                             } else {
                                 if (UserData.scoreState.nickName.compareTo(UserData.lastHint) != 0) {
                                     GameUtils.savePrefWithUser("fish_task_state_changename", 1);
-                                    // The guard needs more than ACTION_THREE entries but reads the
-                                    // zero-based index ACTION_THREE - 1. With ACTION_THREE = 3,
-                                    // the list must hold at least 4 items and item 2 is marked.
+                                    // The guard needs more than ACTION_TWO entries and reads the
+                                    // zero-based index ACTION_TWO - 1, as the modify ack does.
                                     // With a shorter list the item is left unchanged, but the
                                     // event below is still posted.
-                                    if (TaskPanel.normalTasks != null && TaskPanel.normalTasks.size() > TaskPanel.ACTION_THREE) {
-                                        TaskItem item = (TaskItem) TaskPanel.normalTasks.get(TaskPanel.ACTION_THREE - 1);
+                                    if (TaskPanel.normalTasks != null && TaskPanel.normalTasks.size() > TaskPanel.ACTION_TWO) {
+                                        TaskItem item = (TaskItem) TaskPanel.normalTasks.get(TaskPanel.ACTION_TWO - 1);
                                         item.actionType = TaskPanel.ID_KIND_INT;
                                     }
                                     GameEvent event = new GameEvent(1114314);
@@ -3288,8 +3287,10 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                                 OGWorld.instance.loadHandler.sendMessage(msg);
 
                                 // 成功装备头像
-                                String msgStr = "您已成功装备" + data.getSubtitle() + "头像！";
-                                OGMSGBox.getInstance().showMsg("提示", msgStr);
+                                if (data != null) {
+                                    String msgStr = "您已成功装备" + data.getSubtitle() + "头像！";
+                                    OGMSGBox.getInstance().showMsg("提示", msgStr);
+                                }
 
                                 // 若在房间也应修改
                                 if (GameUtils.indexOfChildById(R.id.id_group_room) != -1) {
@@ -3362,9 +3363,9 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                             if (GameUtils.indexOfChildById(R.id.id_group_room) != -1) {
                                 String mess = OGWorld.instance.getString(R.string.ShopView_52);
                                 Product data = GameUtils.getBagDataByPid(goodsCode);
-                                int price = data.getPriceCents();
-                                String name = data.getSubtitle();
                                 if (data != null) {
+                                    int price = data.getPriceCents();
+                                    String name = data.getSubtitle();
                                     String msgStr = GameUtils.formatPlaceholders(new String[]{
                                             mess, String.valueOf(price), name});
                                     OGMSGBox.getInstance().showMsg(OGWorld.instance.getString(R.string.tip), msgStr);
@@ -3387,9 +3388,9 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                     {
                         String mess = OGWorld.instance.getString(R.string.ShopView_52);
                         Product data = GameUtils.getBagDataByPid(goodsCode);
-                        int price = data.getPriceCents();
-                        String name = data.getSubtitle();
                         if (data != null) {
+                            int price = data.getPriceCents();
+                            String name = data.getSubtitle();
                             if (GameUtils.indexOfChildInGroup(R.id.m_id_msgbox_newitem, OGWorld.instance.backgroundLayout) != -1) {
                                 if (!GameUtils.isLogging) {
                                     String msgStr = GameUtils.formatPlaceholders(new String[]{
@@ -3413,14 +3414,14 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                         && !goodsCode.contains(BagView.flashKey) && !goodsCode.contains(BagView.banKey)
                         && !goodsCode.contains(BagView.unbanKey) && !goodsCode.contains(BagView.reduceKey)) {
                     Product data = GameUtils.getBagDataByPid(goodsCode);
-                    int price = data.getPriceCents();
-                    String name = data.getSubtitle();
+                    int price = data != null ? data.getPriceCents() : 0;
+                    String name = data != null ? data.getSubtitle() : "";
                     // 兑换成功
-                    if (GameUtils.indexOfChildById(R.id.screen_exchange) != -1) {
+                    if (data != null && GameUtils.indexOfChildById(R.id.screen_exchange) != -1) {
                         String msgStr = GameUtils.formatPlaceholders(new String[]{
                                 OGWorld.instance.getString(R.string.toast_change_success), String.valueOf(price), name});
                         OGMSGBox.getInstance().showMsg(OGWorld.instance.getString(R.string.tip), msgStr);
-                    } else if (quantity == 0) {
+                    } else if (data != null && quantity == 0) {
                         String msgStr = GameUtils.formatPlaceholders(new String[]{
                                 OGWorld.instance.getString(R.string.ExchangeActivity_184), name});
                         OGMSGBox.getInstance().showMsg(OGWorld.instance.getString(R.string.tip), msgStr);
@@ -3471,7 +3472,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                         // that yields null, a fixed text is used, and each card then shows its own
                         // effect.
                         if (goodsCode.contains(BagView.watchKey)) {
-                            String order = GameUtils.getBagDataByPid(goodsCode).getExtra();
+                            String order = product != null ? product.getExtra() : null;
                             String tips = Product.parseTip(order);
                             if (tips == null)
                                 tips = BagView.successMsgB;
@@ -3479,36 +3480,34 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                             ModuleMr.getInstance().showEffect(16711736);
 
                         } else if (goodsCode.contains(BagView.doubleKey)) {
-                            String order = GameUtils.getBagDataByPid(goodsCode).getExtra();
+                            String order = product != null ? product.getExtra() : null;
                             String tips = Product.parseTip(order);
                             if (tips == null)
                                 tips = BagView.successMsgC;
                             OGMSGBox.getInstance().showMsg("提示", tips);
                             ModuleMr.getInstance().showEffect(16711737);
                         } else if (goodsCode.contains(BagView.robLandlordKey)) {
-                            String order = GameUtils.getBagDataByPid(goodsCode).getExtra();
+                            String order = product != null ? product.getExtra() : null;
                             String tips = Product.parseTip(order);
                             if (tips == null)
                                 tips = BagView.successMsgA;
                             OGMSGBox.getInstance().showMsg("提示", tips);
                             ModuleMr.getInstance().showEffect(16711738);
                         } else if (goodsCode.contains(BagView.resetMagicKey)) {
-                            String order = GameUtils.getBagDataByPid(goodsCode).getExtra();
+                            String order = product != null ? product.getExtra() : null;
                             String tips = Product.parseTip(order);
                             if (tips == null)
                                 tips = BagView.successMsgA;
                             OGMSGBox.getInstance().showMsg("提示", tips);
                             ModuleMr.getInstance().showEffect(16711740);
                         } else if (goodsCode.contains(BagView.shuffleKey)) {
-                            String order = GameUtils.getBagDataByPid(goodsCode).getExtra();
+                            String order = product != null ? product.getExtra() : null;
                             String tips = Product.parseTip(order);
                             if (tips == null)
                                 tips = "亲爱的玩家，恭喜您成功获得乱序卡！";
                             OGMSGBox.getInstance().showMsg("提示", tips);
                             ModuleMr.getInstance().showEffect(16711739);
                         } else if (goodsCode.contains(BagView.seeVisibleKey)) {
-                            // This branch alone tolerates a missing bag entry and falls back to
-                            // the fixed text.
                             Product found = GameUtils.getBagDataByPid(goodsCode);
                             String tips = null;
                             if (found != null)
@@ -3518,28 +3517,28 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                             OGMSGBox.getInstance().showMsg("提示", tips);
                             ModuleMr.getInstance().showEffect(16711741);
                         } else if (goodsCode.contains(BagView.flashKey)) {
-                            String order = GameUtils.getBagDataByPid(goodsCode).getExtra();
+                            String order = product != null ? product.getExtra() : null;
                             String tips = Product.parseTip(order);
                             if (tips == null)
                                 tips = "亲爱的玩家，恭喜您成功获得闪电卡！";
                             OGMSGBox.getInstance().showMsg("提示", tips);
                             ModuleMr.getInstance().showEffect(16711742);
                         } else if (goodsCode.contains(BagView.banKey)) {
-                            String order = GameUtils.getBagDataByPid(goodsCode).getExtra();
+                            String order = product != null ? product.getExtra() : null;
                             String tips = Product.parseTip(order);
                             if (tips == null)
                                 tips = "亲爱的玩家，恭喜您成功获得禁手卡！";
                             OGMSGBox.getInstance().showMsg("提示", tips);
                             ModuleMr.getInstance().showEffect(16711743);
                         } else if (goodsCode.contains(BagView.unbanKey)) {
-                            String order = GameUtils.getBagDataByPid(goodsCode).getExtra();
+                            String order = product != null ? product.getExtra() : null;
                             String tips = Product.parseTip(order);
                             if (tips == null)
                                 tips = "亲爱的玩家，恭喜您成功获得解禁卡！";
                             OGMSGBox.getInstance().showMsg("提示", tips);
                             ModuleMr.getInstance().showEffect(16711744);
                         } else if (goodsCode.contains(BagView.reduceKey)) {
-                            String order = GameUtils.getBagDataByPid(goodsCode).getExtra();
+                            String order = product != null ? product.getExtra() : null;
                             String tips = Product.parseTip(order);
                             if (tips == null)
                                 tips = "亲爱的玩家，恭喜您成功获得减牌卡！";
@@ -4823,9 +4822,9 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
         // The message id is logged in hex, so 4356 appears as 1104.
         logRedPacket("刷新红包列表" + Integer.toHexString(4356));
 
-        // This sender checks isConnected() rather than null, and posts 144 instead of sending. A
-        // build or send exception posts 142.
-        if (!socket.isConnected()) {
+        // This sender checks for a missing or unconnected socket, and posts 144 instead of
+        // sending. A build or send exception posts 142.
+        if (socket == null || !socket.isConnected()) {
             postMessage(144);
             return false;
         }
@@ -5621,9 +5620,6 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 		if (socket != null && this.socket.isConnected()) {
 			GameUtils.showTimeoutLoading(OGWorld.instance, false, "", 10000L, new RetryTimeOutListener(this, awards, clickCount));
 			if (persist) {
-				// The saved count is awards.size() and includes entries skipped below for having
-				// no positive value. Readers of these prefs must allow for missing indices.
-				GameUtils.saveStringPref("RedPacketAwardNum", String.valueOf(awards.size()));
 				GameUtils.saveStringPref("RedPacketClickCount", String.valueOf(clickCount));
 			}
 			final AccountPacketReqBuilder b = AccountPacketReq.newBuilder();
@@ -5632,11 +5628,12 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 			b.setChannelId(GameUtils.getChannelId());
 			b.setClientVersion(GameUtils.getAppVersionName());
 			b.setClickCount(clickCount);
+			int saved = 0;
 			for (int i = 0, count = awards.size(); i < count; i++) {
 				LabeledValue award = awards.get(i);
-				// Awards with a value of zero or less are left out of the request. Their pref
-				// slots at index i are not written, so the saved code and count keys can have
-				// gaps.
+				// Awards with a value of zero or less are left out of the request and of the
+				// saved slots. Saved slots are numbered without gaps, and the saved count is the
+				// number of slots written.
 				if (award.value > 0L) {
 					PacketAwardBuilder c = PacketAward.newBuilder();
 					c.setCode(award.name);
@@ -5644,10 +5641,14 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 					logRedPacket("请求结算红包-|" + award.name + "|" + award.value);
 					b.addAward(c.build());
 					if (persist) {
-						GameUtils.saveStringPref("RedPacketAwardCode" + i, award.name);
-						GameUtils.saveStringPref("RedPacketAwardCount" + i, String.valueOf(award.value));
+						GameUtils.saveStringPref("RedPacketAwardCode" + saved, award.name);
+						GameUtils.saveStringPref("RedPacketAwardCount" + saved, String.valueOf(award.value));
+						saved++;
 					}
 				}
+			}
+			if (persist) {
+				GameUtils.saveStringPref("RedPacketAwardNum", String.valueOf(saved));
 			}
 			final AccountPacketReq p2 = b.build();
 			try {
@@ -5909,6 +5910,7 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
 	public void onConnected() {
 		ValvaNix.writeLog1("连接Common成功", true);
 		Logger.debug(this.getTag() + "OnConnectSuccess ");
+		counter = 0;
 		sendLoginRequest();
 	}
 
