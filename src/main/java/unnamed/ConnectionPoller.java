@@ -45,9 +45,13 @@ public class ConnectionPoller extends Thread {
                 while (i < count) {
                     SocketConnection con = (SocketConnection) connections.get(i);
                     if (con != null) {
-                        con.flushQueue();
-                        con.pollReceive();
-                        con.tick();
+                        try {
+                            con.flushQueue();
+                            con.pollReceive();
+                            con.tick();
+                        } catch (Exception ex2) {
+                            ex2.printStackTrace();
+                        }
                     }
                     // Re-reads the size because a callback may have removed a connection during
                     // this pass.
@@ -56,6 +60,7 @@ public class ConnectionPoller extends Thread {
                 }
             }
         } catch (Exception ex1) {
+            ex1.printStackTrace();
         }
     }
 
