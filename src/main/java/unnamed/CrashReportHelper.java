@@ -9,8 +9,8 @@ public class CrashReportHelper {
 	 * Sets up Bugly crash reporting for this context.
 	 */
 	public static void init(Context context) {
-		CrashReport.initCrashReport(context, "YOUR_BUGLY_APP_ID", false);
 		CrashReport.UserStrategy userStrategy = new CrashReport.UserStrategy(context);
 		userStrategy.setAppChannel(GameUtils.getChannelId());
+		CrashReport.initCrashReport(context, "YOUR_BUGLY_APP_ID", false, userStrategy);
 	}
 }

@@ -1,6 +1,7 @@
 // Stand-in for Tencent Bugly's CrashReport (com.tencent.bugly.crashreport): records crashes locally only.
 // initCrashReport installs a handler that appends each uncaught exception to bugly_crash.log in the app's
-// files directory and then hands it on to the previous handler. No network.
+// files directory (with the channel a UserStrategy gives) and then hands it on to the previous handler.
+// No network.
 package com.tencent.bugly.crashreport;
 
 import android.content.Context;
@@ -12,8 +13,14 @@ import java.io.PrintWriter;
 
 public class CrashReport {
 	private static String appId;
+	private static String appChannel;
 	/** The application the handler was installed for (once per application). */
 	private static Context installedFor;
+
+	public static synchronized void initCrashReport(Context context, String id, boolean debug, UserStrategy strategy) {
+		appChannel = strategy.appChannel;
+		initCrashReport(context, id, debug);
+	}
 
 	public static synchronized void initCrashReport(Context context, String id, boolean debug) {
 		appId = id;
@@ -28,7 +35,7 @@ public class CrashReport {
 				PrintWriter out = null;
 				try {
 					out = new PrintWriter(new FileWriter(log, true));
-					out.println(System.currentTimeMillis() + " app=" + appId + " thread=" + thread.getName());
+					out.println(System.currentTimeMillis() + " app=" + appId + " channel=" + appChannel + " thread=" + thread.getName());
 					throwable.printStackTrace(out);
 				} catch (Exception e) {
 					Log.w("CrashReport", "cannot record crash: " + e);
