@@ -5,10 +5,10 @@ import java.util.Comparator;
 final class DjCountComparator implements Comparator {
 
   /**
-   * Larger position comes first. Never returns 0, even when positions are equal.
+   * Larger position comes first. Returns 0 when positions are equal.
    */
   public int compareCount(unnamed.PayItem2 first, unnamed.PayItem2 second) {
-    return first.position < second.position?1:-1;
+    return first.position < second.position?1:(first.position > second.position?-1:0);
   }
 
   public int compare(Object first, Object second) {
