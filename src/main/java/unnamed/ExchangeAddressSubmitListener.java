@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.elteria.main.R;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -95,8 +96,8 @@ class ExchangeAddressSubmitListener implements View.OnClickListener {
                  _operation.append("&recordid="); _operation.append(_data.recordId);
                  _operation.append("&gid="); _operation.append(GameUtils.getEmptyId());
                  _operation.append("&uid="); _operation.append(UserData.getAccountName());
-                 _operation.append("&realname="); _operation.append(nameInput.getText().toString().trim());
-                 _operation.append("&phone="); _operation.append(phoneInput.getText().toString().trim());
+                 _operation.append("&realname="); _operation.append(Uri.encode(nameInput.getText().toString().trim()));
+                 _operation.append("&phone="); _operation.append(Uri.encode(phoneInput.getText().toString().trim()));
                  ExchangeRewardHttpCon.getInstance().sendHttpRequest(_operation.toString(),1);
              }
          }
