@@ -145,6 +145,7 @@ public class ExchangeGoodsAdapter extends BaseAdapter implements ImageCallback {
                     iv.setImageDrawable(drawable);
                 }
             } else {
+                iv.setImageDrawable(null);
                 needRequest = true;
             }
         } else {
@@ -190,6 +191,10 @@ public class ExchangeGoodsAdapter extends BaseAdapter implements ImageCallback {
             tv = (TextView)ret.findViewById(R.id.shop_goods_badge);
             tv.setText(data.getBadge());
             tv.setVisibility(View.VISIBLE);
+        } else {
+            tv = (TextView)ret.findViewById(R.id.shop_goods_badge);
+            tv.setText("");
+            tv.setVisibility(View.GONE);
         }
 
         // set buy button
