@@ -113,11 +113,11 @@ public class ExchangeRewardHttpCon extends AbstractOverlay {
                     String msg = successRoot2.getString("Message");
                     if(successRoot2.getInt("State") == 1) {
                         // Message has the form "<key>_<state>": "A7_2" sets verifyState 2 on the
-                        // first record whose recordId contains "A7". Without "_", reading
+                        // first record whose recordId equals "A7". Without "_", reading
                         // fields[1] throws and is caught.
                         String[] fields = msg.split("_");
                         for(ExchangeDataReward record : (ArrayList<ExchangeDataReward>) ExchangeData.getInstance().rewards) {
-                            if(record.recordId.contains(fields[0])) {
+                            if(record.recordId.equals(fields[0])) {
                                 record.verifyState = Integer.parseInt(fields[1]);
                                 break;
                             }
