@@ -29,6 +29,7 @@ class FlyResCardsTask implements Runnable {
                                     GameData.getInstance().hiddenCards[i].sprite);
                             GameData.getInstance().hiddenCards[i].sprite.setParent(
                                     (CardParent) null);
+                            table.resCardLayer.attachChild(GameData.getInstance().hiddenCards[i].sprite);
                         }
                         table.resCardLayer.setChildIndex(
                                 GameData.getInstance().hiddenCards[i].sprite,
