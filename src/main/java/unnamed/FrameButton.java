@@ -163,6 +163,15 @@ public class FrameButton extends BaseButton {
                 icon.setScale(1.0f);
             setScale(1.0f);
             break;
+        case MotionEvent.ACTION_CANCEL:
+            if(frame != 2 && savedFrame != -1) {
+                setFrame(savedFrame, true);
+                savedFrame = -1;
+            }
+            if(icon != null)
+                icon.setScale(1.0f);
+            setScale(1.0f);
+            break;
         }
 
         // Every event is consumed, whatever its action.
