@@ -1099,14 +1099,12 @@ public class GameData
             // A nonzero sortMode shuffles the first getTurnOrder cards. Zero sorts them with
             // sortOrder, which both init methods set to 1.
             if (sortMode != 0) {
-                // This indexes the list by selfSeatId, so it relies on each player's list position
-                // matching its seat id. findPlayerBySeat makes no such assumption. Any exception
-                // here, including an index out of range, is printed and swallowed, so callers are
-                // never told the sort did not run.
-                int playerCardCount = ((GamePlayer)players.get(selfSeatId)).getTurnOrder();
+                // The own player is looked up by its seat id, not its list position. Any exception
+                // here is printed and swallowed, so callers are never told the sort did not run.
+                int playerCardCount = getSelfPlayer().getTurnOrder();
                 GameCard.shuffle(selfHandCards, playerCardCount);
             } else {
-                int playerCardCount = ((GamePlayer)players.get(selfSeatId)).getTurnOrder();
+                int playerCardCount = getSelfPlayer().getTurnOrder();
                 GameCard.sortCards(selfHandCards, playerCardCount, sortOrder);
             }
         } catch (Exception e) {
