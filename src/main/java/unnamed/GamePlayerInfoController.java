@@ -241,6 +241,7 @@ public class GamePlayerInfoController extends AbstractGameState implements OGIPr
 	protected void onRecvPlayerInfoFail(GameEvent event)
 	{
 		ValvaNix.writeLog1("结束个人用户信息 请求失败", false);
+		GameUtils.hideTimeLoading();
 		OGMSGBox.getInstance().showMsg("提示", "获取个人信息失败");
 	}
 	
