@@ -626,6 +626,7 @@ public class GameResultView {
                 } else {
                     UserData.pendingCount = 3;
                     result_btn_2_txt.setVisibility(View.VISIBLE);
+                    result_btn_2_txt.setText(R.string.game_result_retry);
                     result_btn_2.setOnClickListener(new RetryClickListener(this));
                 }
             }
