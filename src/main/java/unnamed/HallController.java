@@ -2425,7 +2425,8 @@ public class HallController extends AbstractGameState implements ResultListener,
 				fristBinder = DatabaseUtil.queryTableData("login_user_table", GameUtils.loginUserColumns,
 						new String[] { "id" }, new String[] { topcount });
 			}
-			if (registerBinder != null || fristBinder != null) {
+			if (registerBinder != null && registerBinder.size() != 0 && (accountList.size() == 1
+					|| fristBinder != null && fristBinder.size() != 0)) {
 				if (accountList.size() == 1) {
 					DatabaseUtil.updateTableData("login_user_table",
 							new String[] { "account", "password", "autologin", "remeberpas" },
