@@ -962,7 +962,7 @@ public class StandInGameServer {
 		for (int s = 0; s < 3; s++) {
 			Account a = s == t.self ? t.owner : null;
 			b.addRule(PlayerInfo.newBuilder().setUsername(t.names[s]).setSeatNo(s).setNickname(t.names[s])
-					.setCoins(t.coins[s]).setHeadIcon(s).setSide((s - t.self + 4) % 3)
+					.setCoins(t.coins[s]).setHeadIcon(0).setSide((s - t.self + 4) % 3)
 					.setWinCount(a == null ? 0 : a.wins[t.room.type]).setLossCount(a == null ? 0 : a.losses[t.room.type])
 					.build());
 		}

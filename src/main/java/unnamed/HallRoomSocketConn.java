@@ -290,7 +290,6 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
         player.setPlayerName(pi.getNickname());
         player.setCoins(pi.getCoins());
         player.setCardsLeft(pi.getCardsLeft());
-        player.setSeatId(pi.getHeadIcon());
         player.setWinCount(pi.getWinCount());
         player.setDrawCount(pi.getDrawCount());
         player.setLossCount(pi.getLossCount());
@@ -744,13 +743,15 @@ public class HallRoomSocketConn extends BaseSocketClient implements Updatable{
               UserData.pendingLevel += 10;
               GameController.getInstance().getGameView().refresh();
             }
-            card.setStock(card.getStock()+10);
+            if(card != null) {
+              card.setStock(card.getStock()+10);
+            }
             break;
           }
           default:
             break;
         }
-        ValvaNix.writeLog1("消耗道具,剩余="+card.getStock(), false);
+        ValvaNix.writeLog1("消耗道具,剩余="+(card != null ? String.valueOf(card.getStock()) : "null"), false);
       } else {
         // Failure codes 2 and 3 map to their own messages. The box below is shown for both success
         // and failure.
