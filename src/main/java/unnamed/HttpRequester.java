@@ -27,13 +27,12 @@ public class HttpRequester {
 
 	public HttpRequester(ResultListener resultListener, int requestCode) {
 
-		this.threadPool = Executors.newFixedThreadPool(Runtime.getRuntime()
-				.availableProcessors());
+		this.threadPool = Executors.newCachedThreadPool();
 		this.listener = resultListener;
 		this.requestId = requestCode;
 	}
 
-	String readStream(InputStream inputStream) {
+	String readStream(InputStream inputStream) throws IOException {
 		BufferedReader bufferedReader = new BufferedReader(
 				new InputStreamReader(inputStream));
 		StringBuilder sb = new StringBuilder();
@@ -42,8 +41,6 @@ public class HttpRequester {
 			while ((s = bufferedReader.readLine()) != null) {
 				sb.append(s);
 			}
-
-		} catch (IOException e) {
 
 		} finally {
 			try {
