@@ -86,12 +86,15 @@ public class ImageLoader {
                 if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     input = conn.getInputStream();
                     FileOutputStream oos = new FileOutputStream(file);
-                    byte[] buffer = new byte[1024];
-                    int len;
-                    while ((len = input.read(buffer)) != -1) {
-                        oos.write(buffer, 0, len);
+                    try {
+                        byte[] buffer = new byte[1024];
+                        int len;
+                        while ((len = input.read(buffer)) != -1) {
+                            oos.write(buffer, 0, len);
+                        }
+                    } finally {
+                        oos.close();
                     }
-                    oos.close();
                     if (request.resultType == 1) {
                         request.result = file;
                     } else if (request.resultType == 2) {
