@@ -53,17 +53,19 @@ public class ImageRequestQueue {
      * match wins.
      */
     public ImageRequest findRequest(String url, int requestId) {
-        for (int i = 0; i < requests.size(); i++) {
-            if (requestId == Integer.MAX_VALUE) {
-                if (((ImageRequest) requests.get(i)).url.equals(url)) {
+        synchronized (lock) {
+            for (int i = 0; i < requests.size(); i++) {
+                if (requestId == Integer.MAX_VALUE) {
+                    if (((ImageRequest) requests.get(i)).url.equals(url)) {
+                        return (ImageRequest) requests.get(i);
+                    }
+                } else if (((ImageRequest) requests.get(i)).url.equals(url)
+                        && ((ImageRequest) requests.get(i)).requestId == requestId) {
                     return (ImageRequest) requests.get(i);
                 }
-            } else if (((ImageRequest) requests.get(i)).url.equals(url)
-                    && ((ImageRequest) requests.get(i)).requestId == requestId) {
-                return (ImageRequest) requests.get(i);
             }
+            return null;
         }
-        return null;
     }
 
     /**
