@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
 public abstract class InflateUtil {
@@ -21,6 +22,9 @@ public abstract class InflateUtil {
             byte[] buf = new byte[1024];
             while (!decompresser.finished()) {
                 int i = decompresser.inflate(buf);
+                if (i == 0 && decompresser.needsInput()) {
+                    throw new DataFormatException("Unexpected end of compressed data");
+                }
                 o.write(buf, 0, i);
             }
             output = o.toByteArray();

@@ -66,6 +66,18 @@ public class MessageRoundTripTest {
         assertEquals(2000L, start.getPlayer(2).getCoins());
     }
 
+    /** A compressed body cut short is handed back as it is, instead of the reader spinning on it. */
+    @Test(timeout = 10000)
+    public void truncatedCompressedBodyEnds() throws Exception {
+        java.util.zip.Deflater deflater = new java.util.zip.Deflater();
+        deflater.setInput("{\"goods\":[{\"id\":1},{\"id\":2}]}".getBytes("UTF-8"));
+        deflater.finish();
+        byte[] whole = new byte[256];
+        byte[] cut = Arrays.copyOf(whole, deflater.deflate(whole) - 4);
+        assertArrayEquals(cut, InflateUtil.inflate(cut));
+        assertArrayEquals(new byte[0], InflateUtil.inflate(new byte[0]));
+    }
+
     @Test
     public void featureMessagesWithNestedAndRepeatedFields() throws Exception {
         StepValue v = StepValue.newBuilder().setKid(200190).setValue(5L).build();
