@@ -40,7 +40,8 @@ public class ItemAdapter extends ArrayAdapter implements ImageCallback {
 		ProductItem item = (ProductItem) getItem(position);
 
 		holder.getNameView().setText(item.name);
-		holder.getNameView().getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+		holder.getNameView().getPaint().setFlags(
+				holder.getNameView().getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 		RedPackManager.log(UserData.getAccountName() + " sex=" + item.sex + " head="
 				+ item.headUrl);
 		if (TextUtils.isEmpty(item.headUrl) || "_".equals(item.headUrl)
