@@ -80,6 +80,7 @@ public class JsDialogChromeClient extends WebChromeClient {
         builder.setView(input);
         builder.setPositiveButton(OGWorld.instance.getString(R.string.kClickOK), new ConfirmJsPromptListener(this, arg4, input)).
                 setNeutralButton("取消", new CancelJsPromptListener(this, arg4));	//取消
+        builder.setOnCancelListener(new CancelDialogListener(this, arg4));
         builder.setOnKeyListener(new PromptKeyListener(this));
         AlertDialog dialog = builder.create();
         dialog.show();
