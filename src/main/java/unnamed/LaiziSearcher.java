@@ -433,6 +433,7 @@ public class LaiziSearcher {
                     nPos++;
                     continue;
                 }
+                bBroken = false;
                 for(int j = 0; j < count - 1; j++)
                     if(!m_MyCards[nPos + j + 1].highlighted && m_MyCards[nPos].rank != m_MyCards[nPos + j + 1].rank)
                     {
@@ -1217,10 +1218,10 @@ public class LaiziSearcher {
                 default:
                     break;
             }
-            // Every type below 14 loses to a bomb, so all bombs are added on top of the ordinary
+            // Every type below 13 loses to a bomb, so all bombs are added on top of the ordinary
             // hints. The weight is count * 100 + rank: four cards of rank 6 give 406 and five give
             // 506, which keeps bombs clear of ordinary weights, since those are bare ranks.
-            if(nCardType0 < 14)
+            if(nCardType0 < 13)
             {
                 nPos = 0;
                 while(nPos < cnMyCard){
@@ -1526,7 +1527,7 @@ label0:
                     if(cnCard == length)
                     {
                         bRet = true;
-                        for(int i = 0; i < pairRanks.length; i += 2) {
+                        for(int i = 0; i + 1 < pairRanks.length; i += 2) {
                             if(pairRanks[i] == pairRanks[i + 1])
                             {
                                 bRet = false;

@@ -88,6 +88,13 @@ public class ClassicRulesTest {
 		hand(12, 25, 9, 22, 6);
 		last(52, 53);                                                     // the rocket: nothing beats
 		assertFalse(searcher.search());
+		hand(3, 16, 29, 42, 9);                                           // 6 6 6 6, Q
+		last(52, 53);                                                     // not even a bomb
+		assertFalse(searcher.search());
+		// 666 777 888 + Q Q K K A A, 2, joker over 333 444 555 + 9 9 10 10 J J (15 cards)
+		hand(3, 16, 29, 4, 17, 30, 5, 18, 31, 9, 22, 10, 23, 11, 24, 12, 52);
+		last(0, 13, 26, 1, 14, 27, 2, 15, 28, 6, 19, 7, 20, 8, 21);
+		assertTrue(searcher.search());
 	}
 
 	private static int[] cards(int... values) {
