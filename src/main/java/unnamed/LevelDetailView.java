@@ -39,8 +39,8 @@ public class LevelDetailView extends BaseLayer implements ImageCallback {
 	/**
 	 * Inflates the level detail window, replacing any earlier copy, and fills it from LevelStore
 	 * for levelId. If the level is not in the store, it shows a failure toast and calls
-	 * flipOut(false). Before initFlipper has run, exitAnimation is null, so that call does
-	 * nothing.
+	 * flipOut(false). Before initFlipper has run, exitAnimation is null, so it posts the close
+	 * event through requestExit instead.
 	 */
 	public void buildView() {
 		GameUtils.removeChildInD(R.id.main_alert_level);
@@ -62,7 +62,11 @@ public class LevelDetailView extends BaseLayer implements ImageCallback {
 		if (levelInfo == null) {
 			OGMSGBox.getInstance().showToast(
 					OGWorld.instance.getString(R.string.level_err_failed));
-			flipOut(false);
+			if (exitAnimation == null) {
+				requestExit();
+			} else {
+				flipOut(false);
+			}
 			Logger.a(LogTag.DEV_ALL, LogModule.MODULE_SOCKET,
 					"parseLevelDetail[level_info is null]");
 		} else {

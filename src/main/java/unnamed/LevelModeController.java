@@ -296,7 +296,7 @@ public class LevelModeController extends AbstractGameState {
 		SoundManager.playButtonSound();
 		// Back closes the topmost overlay first: detail, then unlock. Level mode is left only when
 		// neither is shown.
-		if (GameUtils.indexOfChildById(R.id.kong_level_detail_layout) != -1) {
+		if (GameUtils.indexOfChildById(R.id.main_alert_level) != -1) {
 			closeResultView();
 		} else if (GameUtils.indexOfChildById(R.id.level_unlock_display_layout) != -1) {
 			closeRewardView();
@@ -314,7 +314,7 @@ public class LevelModeController extends AbstractGameState {
 			resultController.teardown();
 			resultController = null;
 		}
-		GameUtils.removeChildInD(R.id.kong_level_detail_layout);
+		GameUtils.removeChildInD(R.id.main_alert_level);
 	}
 
 	public void closeRewardView() {

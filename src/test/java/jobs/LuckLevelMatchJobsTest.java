@@ -165,8 +165,14 @@ public class LuckLevelMatchJobsTest {
 		startInHall();
 		openMap();
 		tapIsland(1);
-		// the detail window, once it has flown in
+		// the detail window, once it has flown in; a tap beside it closes it, the island opens it again
 		assertTrue("detail", host.pump(15000, () -> host.find(R.id.main_alert_level_enter) != null
+				&& !((android.widget.ViewFlipper) host.find(R.id.viewFlipper)).isFlipping()));
+		assertTrue(host.click(R.id.main_alert_level));
+		assertTrue("detail closed", host.pump(5000, () -> host.find(R.id.main_alert_level) == null));
+		host.pump(1200, null); // the same answer again within a second counts once
+		tapIsland(1);
+		assertTrue("detail again", host.pump(15000, () -> host.find(R.id.main_alert_level_enter) != null
 				&& !((android.widget.ViewFlipper) host.find(R.id.viewFlipper)).isFlipping()));
 		assertTrue(text().contains("第1关") && text().contains("在3局内赢1局"));
 		assertTrue(host.click(R.id.main_alert_level_enter));
