@@ -322,9 +322,13 @@ public class LoginPage extends BaseLayer {
 				}
 
 			}
+			if (history.isEmpty()) {
+				noHistory = true;
+			} else {
 			String[] lastRecord = (String[]) history.get(history.size() - 1);
 
 			fillLoginForm(lastRecord);
+			}
 			List adapters = new ArrayList();
 			for (int i = history.size(); i > 0; i--) {
 				adapters
