@@ -93,7 +93,11 @@ public class MediaPlayerSound extends AbstractSound implements MediaPlayer.OnErr
             player.reset();
 
             AssetFileDescriptor afd = OGWorld.instance.getAssets().openFd(assetPath);
-            player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            try {
+                player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            } finally {
+                afd.close();
+            }
             player.prepare();
             player.setOnPreparedListener(this);
         } catch (IOException e)
