@@ -22,14 +22,23 @@ public class MediaPlayerSoundFactory {
             throws IOException
     {
         MediaPlayer mediaplayer = new MediaPlayer();
-        AssetFileDescriptor afd = pContext.getAssets().openFd(assetBasePath + mAssetPath);
-        mediaplayer.setDataSource(
-                afd.getFileDescriptor(),
-                afd.getStartOffset(),
-                afd.getLength()
-        );
-        // prepare blocks until the data is ready, so the returned sound can start at once.
-        mediaplayer.prepare();
+        try {
+            AssetFileDescriptor afd = pContext.getAssets().openFd(assetBasePath + mAssetPath);
+            try {
+                mediaplayer.setDataSource(
+                        afd.getFileDescriptor(),
+                        afd.getStartOffset(),
+                        afd.getLength()
+                );
+            } finally {
+                afd.close();
+            }
+            // prepare blocks until the data is ready, so the returned sound can start at once.
+            mediaplayer.prepare();
+        } catch (IOException | RuntimeException e) {
+            mediaplayer.release();
+            throw e;
+        }
         // The full path is stored so onError can reopen the same asset.
         MediaPlayerSound mediaplayersound = new MediaPlayerSound(pMediaPlayerSoundGroup,
                 mediaplayer, assetBasePath + mAssetPath);
