@@ -24,6 +24,9 @@ class PasswordChangeCallback implements OGSdkIChangePasswordCenter {
                 owner.panel.passwordText = jsonObject.getString("password");
             }
         } catch (JSONException e) {
+            GameUtils.dismissLoading();
+            OGMSGBox.getInstance().showMsg("修改失败");
+            return;
         }
         if (owner.panel.noteText.equalsIgnoreCase("0")) {
             GameUtils.dismissLoading();
