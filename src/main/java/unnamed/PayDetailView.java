@@ -753,7 +753,9 @@ public class PayDetailView extends BaseLayer implements ImageCallback
 			} 
 			catch (JSONException e) 
 			{
+				Logger.log("--managePayDetailAck--" + e.toString());
 				
+				OGMSGBox.getInstance().showMsg("提示", "当前服务器异常，无法获取请求数据，请过一段时间后关闭重新尝试！");
 			}
 		}
 	}
