@@ -27,12 +27,15 @@ class PhoneBindingCallback implements OGSdkIBindingCenter {
             EventBus.getInstance().addEvent(successEvent);
          } else {
             GameEvent failEvent = new GameEvent(1114235);
-            // A failure reply without "tip" throws here and posts no failure event.
+            // A failure reply without "tip" throws here; the failure event is then posted in the catch.
             failEvent.setString(String.valueOf(response.getString("tip")));
             EventBus.getInstance().addEvent(failEvent);
          }
       } catch (JSONException e) {
          e.printStackTrace();
+         GameEvent failEvent = new GameEvent(1114235);
+         failEvent.setString("");
+         EventBus.getInstance().addEvent(failEvent);
       }
 
    }
