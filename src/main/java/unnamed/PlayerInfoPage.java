@@ -356,7 +356,12 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 						OGMSGBox.getInstance().showMsg("提示", "年龄不能为空");
 					} else {
 						if (isAllDigits(ageStr)) {
-							UserData.scoreState.pageIndex = Integer.parseInt(ageStr);
+							try {
+								UserData.scoreState.pageIndex = Integer.parseInt(ageStr);
+							} catch (NumberFormatException e) {
+								OGMSGBox.getInstance().showMsg("提示", "年龄只能为数字");
+								return;
+							}
 							EditText signature = (EditText) OGWorld.instance.findViewById(R.id.gameplayer_signature_edit);
 							String signatureStr = signature.getText().toString().trim();
 							UserData.scoreState.language = signatureStr;
@@ -835,9 +840,9 @@ public class PlayerInfoPage extends BaseLayer implements ImageCallback {
 			if (face != null) {
 
 				if (gender == 1) {
-					face.setImageDrawable(OGWorld.instance.getResources().getDrawable(R.drawable.user));
-				} else if (gender == 0) {
 					face.setImageDrawable(OGWorld.instance.getResources().getDrawable(R.drawable.userfemale));
+				} else if (gender == 0) {
+					face.setImageDrawable(OGWorld.instance.getResources().getDrawable(R.drawable.user));
 				}
 
 			}

@@ -101,6 +101,12 @@ public class PageJobsTest {
 		host.await("refused", 3000, () -> host.shownText().contains("\u6635\u79f0\u4e0d\u80fd\u4e3a\u7a7a"));
 		answer(R.id.msgMiddleBtn);
 		host.pump(1200, null); // a second save is taken after a second
+		((EditText) host.find(R.id.gameplayer_name_edit)).setText("\u5c0f\u660e");
+		((EditText) host.find(R.id.gameplayer_age_edit)).setText("99999999999"); // more than an int holds
+		host.click(R.id.vip_layout);
+		host.await("age refused", 3000, () -> host.shownText().contains("\u5e74\u9f84\u53ea\u80fd\u4e3a\u6570\u5b57"));
+		answer(R.id.msgMiddleBtn);
+		host.pump(1200, null);
 		((EditText) host.find(R.id.gameplayer_signature_edit)).setText("\u6211\u7684\u7b7e\u540d");
 		((EditText) host.find(R.id.gameplayer_name_edit)).setText("\u5c0f\u660e");
 		((EditText) host.find(R.id.gameplayer_age_edit)).setText("20");
