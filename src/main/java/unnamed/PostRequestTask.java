@@ -44,6 +44,7 @@ class PostRequestTask implements Runnable {
     @Override
     public void run() {
         owner.setupProxy(activity);
+        HttpURLConnection conn = null;
         try {
             // Encodes the form as UTF-8 to match the charset declared in the Content-type header
             // below.
@@ -51,7 +52,7 @@ class PostRequestTask implements Runnable {
             URL url2 = new URL(ServerConfig.route(url));
             // Goes through owner.proxy only when setupProxy left one set; otherwise it connects
             // directly.
-            HttpURLConnection conn = owner.proxy != null ? (HttpURLConnection) url2.openConnection(owner.proxy) : (HttpURLConnection) url2.openConnection();
+            conn = owner.proxy != null ? (HttpURLConnection) url2.openConnection(owner.proxy) : (HttpURLConnection) url2.openConnection();
             conn.setConnectTimeout(connectTimeout);
             conn.setReadTimeout(readTimeout);
             conn.setDoOutput(true);
@@ -60,6 +61,7 @@ class PostRequestTask implements Runnable {
             DataOutputStream os = new DataOutputStream(conn.getOutputStream());
             entity.writeTo(os);
             os.flush();
+            os.close();
             // Only status 200 counts as success. Any other status reports 1003 with a null body.
             if (conn.getResponseCode() == 200) {
                 InputStream is = conn.getInputStream();
@@ -77,6 +79,10 @@ class PostRequestTask implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
             owner.notifyResult(0, 2, null);
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         // Clears the proxy after every outcome, so the next task starts without one until its own
         // setupProxy call.
