@@ -222,7 +222,7 @@ public class PropItemView
           contentText.setText(GameUtils.convertMetaToHtml(
             OGWorld.instance.getString(2131099759) + OGWorld.instance.getString(2131099756) + item.getStock()));
           // flag means uses remain. Only then is the label switched to "use".
-          flag = item.getPosition() > 0;
+          flag = item.getStock() > 0;
         }
         else if (type == 0)
         {
