@@ -297,15 +297,15 @@ public class QuickChargeView extends BaseLayer{
                         String tipStr = "";
                         if (isCustom) {
                             tipStr = customTip;
-                            tipStr = tipStr.replaceAll("#MONEYTYPE#", moneyTypeName);
-                            tipStr = tipStr.replaceAll("#CURRENT#", String.valueOf(currentBalance));
-                            tipStr = tipStr.replaceAll("#BALANCE#", String.valueOf(requiredBalance - currentBalance));
-                            tipStr = tipStr.replaceAll("#PAYTYPE#", showName);
-                            tipStr = tipStr.replaceAll("#PRICE#", fPrice);
-                            tipStr = tipStr.replaceAll("#MOENYNUM#", GameUtils.formatCoinCount(chargeNum));
-                            tipStr = tipStr.replaceAll("#CUSTOM#", productDesc);
-                            tipStr = tipStr.replaceAll("#ROLENAME#", UserData.getPlayerTag());
-                            tipStr = tipStr.replaceAll("#USERNAME#", UserData.getAccountName());
+                            tipStr = tipStr.replace("#MONEYTYPE#", moneyTypeName);
+                            tipStr = tipStr.replace("#CURRENT#", String.valueOf(currentBalance));
+                            tipStr = tipStr.replace("#BALANCE#", String.valueOf(requiredBalance == 0L ? 0L : requiredBalance - currentBalance));
+                            tipStr = tipStr.replace("#PAYTYPE#", showName);
+                            tipStr = tipStr.replace("#PRICE#", fPrice);
+                            tipStr = tipStr.replace("#MOENYNUM#", GameUtils.formatCoinCount(chargeNum));
+                            tipStr = tipStr.replace("#CUSTOM#", productDesc);
+                            tipStr = tipStr.replace("#ROLENAME#", UserData.getPlayerTag());
+                            tipStr = tipStr.replace("#USERNAME#", UserData.getAccountName());
                         } else {
                             if (requiredBalance != 0L) {
                                 if (productChargeType == 1) {
