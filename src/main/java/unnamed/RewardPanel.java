@@ -253,13 +253,14 @@ public class RewardPanel extends BaseLayer {
          Iterator keys = jsonObject.keys();
 
          while(keys.hasNext()) {
-            String key = ((String)keys.next()).trim();
+            String rawKey = (String)keys.next();
+            String key = rawKey.trim();
 
             // No break is needed, since the list has no duplicates and a key matches at most one
             // entry.
             for(int i = 0; i < rewardLength; ++i) {
                if(key.compareTo(rewards[i]) == 0) {
-                  String rewardVal = jsonObject.getString(key);
+                  String rewardVal = jsonObject.getString(rawKey);
                   map.put(rewards[i], rewardVal);
                }
             }
