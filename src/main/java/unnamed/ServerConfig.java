@@ -242,6 +242,7 @@ public class ServerConfig  {
 		GameUtils.saveStringPref(configKeys[17], reportUrl);
 		GameUtils.saveStringPref(configKeys[18], useItemUrl);
 		GameUtils.saveStringPref(configKeys[19], matchModuleUrl);
+		GameUtils.saveStringPref(configKeys[20], checkinUrl);
 		GameUtils.saveStringPref(configKeys[21], bagFreeUrl);
 		GameUtils.saveStringPref(configKeys[22], bagAwardUrl);
 		GameUtils.saveStringPref(configKeys[23], spreadUrl);
