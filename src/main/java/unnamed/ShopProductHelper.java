@@ -80,9 +80,9 @@ public class ShopProductHelper {
                     continue;
                 }
                 if (products.getJSONObject(i).getInt("ChargeType") == 88) {
-                    // Price from JSON is a double and is compared with the float read at the
-                    // start, widened back to double.
-                    if (products.getJSONObject(i).getDouble("Price") == price
+                    // Price from JSON is narrowed to float and compared with the float read at
+                    // the start.
+                    if ((float) products.getJSONObject(i).getDouble("Price") == price
                             && products.getJSONObject(i).getString("ProductId").startsWith(pId)) {
                         if (products.getJSONObject(i).getBoolean("IsSpecificSdkPackage")) {
                             return i;
@@ -348,7 +348,7 @@ public class ShopProductHelper {
                         int orderNum = products.getJSONObject(selIdx).getInt("OrderNum");
                         String roomNum = products.getJSONObject(selIdx).getString("RoomNum");
                         // Built by string concatenation: numbers go in unquoted, and strings are
-                        // escaped only for double quotes. Balance is the absolute value computed
+                        // escaped for JSON. Balance is the absolute value computed
                         // above.
                         msg = "{"
                                 + "\"Status\":1," + "\"Info\":null," + "\"QuickProductInfo\":{"
@@ -699,18 +699,16 @@ public class ShopProductHelper {
                     }
 
                     if (selIdx >= 0) {
-                        // BalanceCoin is written before the switch to the base entry. If
-                        // findBaseProductIndex returns a different index, the returned object does
-                        // not carry BalanceCoin. The put only changes this parsed copy, not the
-                        // string in GameState.
-                        products.getJSONObject(selIdx).put("BalanceCoin", String.valueOf(balance));
-
+                        // BalanceCoin is written after the switch to the base entry, so the
+                        // returned object carries it. The put only changes this parsed copy, not
+                        // the string in GameState.
                         boolean mIsSpecificSdkPackage = products.getJSONObject(selIdx).getBoolean("IsSpecificSdkPackage");
                         if (!mIsSpecificSdkPackage) {
                             Logger.debug("[getQuickPayWebString].okIdx(old)=" + selIdx);
                             selIdx = findBaseProductIndex(selIdx);
                             Logger.debug("[getQuickPayWebString].okIdx(new)=" + selIdx);
                         }
+                        products.getJSONObject(selIdx).put("BalanceCoin", String.valueOf(balance));
                         // Returns the product object itself, not the Status/QuickProductInfo
                         // wrapper. The getQuick* readers find no "Status" key in it and return
                         // their defaults.
@@ -1183,7 +1181,7 @@ public class ShopProductHelper {
 
     /**
      * Returns the raw JSON of the first entry whose trimmed ProductId equals sdkId. sdkId is
-     * trimmed only for the emptiness check and is compared as passed. Results are "" for blank
+     * trimmed as well before the comparison. Results are "" for blank
      * input, no data, no match or an error. A null sdkId throws NullPointerException.
      */
     public static String getProductInfoById(String sdkId) {
@@ -1200,7 +1198,7 @@ public class ShopProductHelper {
                 if (products.length() > 0) {
                     for (int i = 0; i < products.length(); i++) {
                         String mProductId = products.getJSONObject(i).getString("ProductId");
-                        if (mProductId.trim().compareTo(sdkId) == 0) {
+                        if (mProductId.trim().compareTo(productInfo) == 0) {
                             msg = products.getJSONObject(i).toString();
                             break;
                         }
@@ -1217,14 +1215,15 @@ public class ShopProductHelper {
     }
 
     /**
-     * Only double quotes are escaped; backslashes and control characters pass through unchanged. A
+     * Double quotes, backslashes and control characters are escaped as JSON requires. A
      * null input comes back as null, which concatenation writes as the text null inside the
      * quotes.
      */
     private static String escapeJsonString(String raw) {
-        if (raw == null || !raw.contains("\"")) {
+        if (raw == null) {
             return raw;
         }
-        return raw.replace("\"", "\\\"");
+        String quoted = JSONObject.quote(raw);
+        return quoted.substring(1, quoted.length() - 1);
     }
 }
