@@ -331,7 +331,6 @@ public class SocketConnection {
             lastConnectTime = System.currentTimeMillis();
             pendingCount = 0;
             flushPending = false;
-            connected = true;
             socket = new Socket();
             InetSocketAddress remoteAddr = new InetSocketAddress(host, port);
             socket.connect(remoteAddr, 4000);
@@ -339,6 +338,7 @@ public class SocketConnection {
             output = new DataOutputStream(outputStream);
             InputStream is = socket.getInputStream();
             input = new DataInputStream(is);
+            connected = true;
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -408,6 +408,7 @@ public class SocketConnection {
     protected boolean flushQueue() {
         if (connected) {
             try {
+                synchronized (this) {
                 for (int i = 0; i < sendQueue.size(); i++) {
                     if (!((ReadBuffer) sendQueue.get(i)).active) {
                         writeHeader(((ReadBuffer) sendQueue.get(i)).buffer);
@@ -417,6 +418,7 @@ public class SocketConnection {
                         ((ReadBuffer) sendQueue.get(i)).position = 0;
                         ((ReadBuffer) sendQueue.get(i)).active = true;
                     }
+                }
                 }
             } catch (IOException ex) {
                 if (listener != null) {
