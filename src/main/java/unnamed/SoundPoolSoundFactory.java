@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.AssetFileDescriptor;
 
 import java.io.IOException;
 
@@ -15,9 +16,14 @@ public class SoundPoolSoundFactory {
     public static SoundPoolSound load2(SoundPoolSoundGroup pSoundPoolSoundGroup, Context pContext, String mAssetPath)
             throws IOException
     {
-        SoundPoolSound soundpoolsound = new SoundPoolSound(pSoundPoolSoundGroup,
-                pSoundPoolSoundGroup.getSoundPool().load(
-                        pContext.getAssets().openFd(assetBasePath + mAssetPath), 1));
+        AssetFileDescriptor afd = pContext.getAssets().openFd(assetBasePath + mAssetPath);
+        SoundPoolSound soundpoolsound;
+        try {
+            soundpoolsound = new SoundPoolSound(pSoundPoolSoundGroup,
+                    pSoundPoolSoundGroup.getSoundPool().load(afd, 1));
+        } finally {
+            afd.close();
+        }
         pSoundPoolSoundGroup.addChild(soundpoolsound);
         return soundpoolsound;
     }
