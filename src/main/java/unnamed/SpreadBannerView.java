@@ -150,7 +150,7 @@ public class SpreadBannerView
     }
     if (paramString.toLowerCase().startsWith("http://"))
     {
-      String str27 = paramString.toLowerCase() + UserData.getAccountName() + "&token=" + UserData.getRoomTag() + "&cid=" + GameUtils.getChannelId() + "&package=" + GameUtils.getPackageNameSafe() + "&vid=" + GameUtils.getAppVersionName() + "&gid=" + GameUtils.getEmptyId() + "&appid=" + GameUtils.getAppId() + "&imsi=" + GameUtils.getSubscriberId() + "&screen=" + OGWorld.screenHeight / OGWorld.scaleFactor;
+      String str27 = paramString + UserData.getAccountName() + "&token=" + UserData.getRoomTag() + "&cid=" + GameUtils.getChannelId() + "&package=" + GameUtils.getPackageNameSafe() + "&vid=" + GameUtils.getAppVersionName() + "&gid=" + GameUtils.getEmptyId() + "&appid=" + GameUtils.getAppId() + "&imsi=" + GameUtils.getSubscriberId() + "&screen=" + OGWorld.screenHeight / OGWorld.scaleFactor;
       ProjectModule.getInstance().getData().setUrl(str27);
       ProjectModule.getInstance().start2();
       return;
