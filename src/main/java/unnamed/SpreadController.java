@@ -111,6 +111,12 @@ public class SpreadController
     catch (Exception localException)
     {
       Logger.debug("[analysis].e" + localException.toString());
+      spreadItems.clear();
+      loadLocalData();
+      Message localMessage3 = new Message();
+      localMessage3.arg1 = -1;
+      localMessage3.what = 64;
+      OGWorld.instance.loadHandler.sendMessage(localMessage3);
     }
   }
 
