@@ -184,7 +184,7 @@ public class TaskAdapter extends BaseAdapter implements
 							holder.rewardButton.setVisibility(0);
 							holder.rewardButton.setText("领取奖励");
 							holder.rewardButton.setBackgroundResource(2130838176);
-							holder.actionContainer.setVisibility(4);
+							holder.rewardContainer.setVisibility(4);
 						} else {
 							if (actionType == TaskPanel.STATUS_DONE) {
 								holder.rewardButton.setVisibility(4);
@@ -211,6 +211,7 @@ public class TaskAdapter extends BaseAdapter implements
 				} else {
 					holder.normalContainer.setVisibility(0);
 					holder.bonusContainer.setVisibility(8);
+					holder.titleView.setVisibility(0);
 					String imageUrl = item.imageUrl;
 					// Blank or whitespace URLs fall back to the default background; imageUrl must
 					// not be null for trim.
