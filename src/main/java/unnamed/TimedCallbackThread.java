@@ -5,10 +5,10 @@ package unnamed;
  * the loop.
  */
 public class TimedCallbackThread extends Thread {
-	private TickListener callback;
+	private volatile TickListener callback;
 	private int value;
-	private int interval;
-	private boolean running;
+	private volatile int interval;
+	private volatile boolean running;
 
 	public TimedCallbackThread(TickListener cb, int v, int ms) {
 		this.callback = cb;
@@ -42,10 +42,11 @@ public class TimedCallbackThread extends Thread {
 				
 				}
 			}
-			if(this.callback == null) {
+			TickListener cb = this.callback;
+			if(cb == null) {
 				break;
 			}
-			this.callback.onTick(this.value);
+			cb.onTick(this.value);
 		}
 	}
 
