@@ -15,6 +15,8 @@ class WebViewAutoHideTask extends TimerTask {
 	public void run() {
 		listener.webView.mHandler.obtainMessage(1).sendToTarget();
 		cancel();
-		listener.webView.timerTask = null;
+		if (listener.webView.timerTask == this) {
+			listener.webView.timerTask = null;
+		}
 	}
 }
