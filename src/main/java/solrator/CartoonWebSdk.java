@@ -81,6 +81,8 @@ public class CartoonWebSdk extends BaseSdkHandler {
             intent.putExtra("PayTag", "cartoon_web");
             activity.startActivityForResult(intent, 1);
         } catch (Exception ex) {
+            ex.printStackTrace();
+            onPayResult(3);
         }
     }
 
