@@ -25,6 +25,9 @@ class ChangePasswordCallback implements OGSdkIChangePasswordCenter {
             }
         } catch (JSONException e1) {
             e1.printStackTrace();
+            GameUtils.dismissLoading();
+            OGMSGBox.getInstance().showMsg("修改失败");
+            return;
         }
         if (owner.owner.result.equalsIgnoreCase("0")) {
             GameUtils.dismissLoading();
