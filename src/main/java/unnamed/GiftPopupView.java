@@ -420,14 +420,14 @@ public class GiftPopupView extends BaseLayer
       Iterator<String> localIterator = paramJSONObject.keys();
       while (localIterator.hasNext())
       {
-        // Keys are trimmed before the comparison, and the value is then read under the trimmed
-        // name.
-        String str1 = localIterator.next().trim();
+        // Keys are trimmed before the comparison, and the value is then read under the key as sent.
+        String rawKey = localIterator.next();
+        String str1 = rawKey.trim();
         for (int j = 0; j < i; j++)
         {
           if (str1.compareTo(arrayOfString[j]) == 0)
           {
-            String str2 = paramJSONObject.getString(str1);
+            String str2 = paramJSONObject.getString(rawKey);
             localHashMap.put(arrayOfString[j], str2);
           }
         }
