@@ -16,6 +16,8 @@ class LoadTimeoutTask extends TimerTask {
     public void run() {
         client.webView.mHandler.obtainMessage(1).sendToTarget();
         cancel();
-        client.webView.timerTask = null;
+        if (client.webView.timerTask == this) {
+            client.webView.timerTask = null;
+        }
     }
 }
