@@ -211,6 +211,13 @@ public class ButtonControl extends BaseControl {
 			}
 			setScale(1.0f);
 			break;
+		case MotionEvent.ACTION_CANCEL:
+			if (status != 2 && pendingStatus != -1) {
+				setStatus(pendingStatus);
+				pendingStatus = -1;
+			}
+			setScale(1.0f);
+			break;
 		default:
 			break;
 		}

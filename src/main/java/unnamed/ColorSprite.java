@@ -107,6 +107,12 @@ public class ColorSprite extends Sprite {
 				}
 			}
 			break;
+		case MotionEvent.ACTION_CANCEL:
+			if (status != 2 && pendingStatus != -1) {
+				setStatus(pendingStatus);
+				pendingStatus = -1;
+			}
+			break;
 		default:
 			break;
 		}

@@ -222,6 +222,13 @@ public class CooldownButton extends Sprite {
             }
             setScale(1.0f);
             break;
+        case MotionEvent.ACTION_CANCEL:
+            if(frame != 2 && savedFrame != -1) {
+                setFrame(savedFrame);
+                savedFrame = -1;
+            }
+            setScale(1.0f);
+            break;
         }
 
         return true;
