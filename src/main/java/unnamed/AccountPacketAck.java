@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 ret, 2 rewards[], 3 records[].
+ * Generated message. Field numbers, fixed: 1 ret, 2 rewards[], 3 records[].
  */
 public final class AccountPacketAck extends BaseUiView {
 
@@ -63,7 +63,7 @@ public final class AccountPacketAck extends BaseUiView {
   public int getRecordsCount() { return records.size(); }
   public List<PacketRankItem> getRecordsList() { return records; }
 
-  /** Builder for AccountPacketAck (generated, issues 5/6): setters fill one AccountPacketAck, which buildPartial hands out. */
+  /** Builder for AccountPacketAck (generated): setters fill one AccountPacketAck, which buildPartial hands out. */
   public static final class Builder extends PrototypeBase {
     private AccountPacketAck result;
 

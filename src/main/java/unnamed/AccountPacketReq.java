@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 accountName, 2 userId, 3 channelId, 4 clientVersion, 5 clickCount, 6 award[].
+ * Generated message. Field numbers, fixed: 1 accountName, 2 userId, 3 channelId, 4 clientVersion, 5 clickCount, 6 award[].
  */
 public final class AccountPacketReq extends BaseUiView {
 

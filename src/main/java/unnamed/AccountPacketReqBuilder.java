@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Builder for AccountPacketReq (generated, issues 5/6): setters fill one AccountPacketReq, which buildPartial hands out. */
+/** Builder for AccountPacketReq (generated): setters fill one AccountPacketReq, which buildPartial hands out. */
 public final class AccountPacketReqBuilder extends PrototypeBase {
   private AccountPacketReq result;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 pid, 2 flag, 3 reason.
+ * Generated message. Field numbers, fixed: 1 pid, 2 flag, 3 reason.
  */
 public final class Amount extends BaseUiView {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for Amount (generated, issues 5/6): setters fill one Amount, which buildPartial hands out. */
+/** Builder for Amount (generated): setters fill one Amount, which buildPartial hands out. */
 public final class AmountBuilder extends PrototypeBase {
   private Amount result;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 result, 2 subResult, 3 award, 4 awardName, 5 awardLevel.
+ * Generated message. Field numbers, fixed: 1 result, 2 subResult, 3 award, 4 awardName, 5 awardLevel.
  */
 public final class AwardNumAck extends BaseUiView {
 
@@ -72,7 +72,7 @@ public final class AwardNumAck extends BaseUiView {
   public boolean hasAwardLevel() { return hasAwardLevel; }
   public int getAwardLevel() { return awardLevel; }
 
-  /** Builder for AwardNumAck (generated, issues 5/6): setters fill one AwardNumAck, which buildPartial hands out. */
+  /** Builder for AwardNumAck (generated): setters fill one AwardNumAck, which buildPartial hands out. */
   public static final class Builder extends PrototypeBase {
     private AwardNumAck result;
 

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 accountName, 2 phoneNumber, 3 channelId, 4 versionName, 5 packageName, 6 subscriberId, 7 appId, 8 payType, 9 productId, 10 via, 11 operType, 12 purchaseFrom, 13 funcFlag, 14 extraType, 15 goods, 16 account[].
+ * Generated message. Field numbers, fixed: 1 accountName, 2 phoneNumber, 3 channelId, 4 versionName, 5 packageName, 6 subscriberId, 7 appId, 8 payType, 9 productId, 10 via, 11 operType, 12 purchaseFrom, 13 funcFlag, 14 extraType, 15 goods, 16 account[].
  */
 public final class BuyInfo extends BaseUiView {
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Builder for BuyInfo (generated, issues 5/6): setters fill one BuyInfo, which buildPartial hands out. */
+/** Builder for BuyInfo (generated): setters fill one BuyInfo, which buildPartial hands out. */
 public final class BuyInfoBuilder extends PrototypeBase {
   private BuyInfo result;
 

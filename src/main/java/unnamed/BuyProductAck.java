@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 resultCode, 2 resultMsg, 3 effectCount, 4 goodsInfo, 5 group[].
+ * Generated message. Field numbers, fixed: 1 resultCode, 2 resultMsg, 3 effectCount, 4 goodsInfo, 5 group[].
  */
 public final class BuyProductAck extends BaseUiView {
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Builder for BuyProductAck (generated, issues 5/6): setters fill one BuyProductAck, which buildPartial hands out. */
+/** Builder for BuyProductAck (generated): setters fill one BuyProductAck, which buildPartial hands out. */
 public final class BuyProductAckBuilder extends PrototypeBase {
   private BuyProductAck result;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 productId, 2 goodsCode, 3 quantity, 4 priceType, 5 buyType.
+ * Generated message. Field numbers, fixed: 1 productId, 2 goodsCode, 3 quantity, 4 priceType, 5 buyType.
  */
 public final class BuyProductItem extends BaseUiView {
 

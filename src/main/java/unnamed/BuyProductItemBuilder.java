@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for BuyProductItem (generated, issues 5/6): setters fill one BuyProductItem, which buildPartial hands out. */
+/** Builder for BuyProductItem (generated): setters fill one BuyProductItem, which buildPartial hands out. */
 public final class BuyProductItemBuilder extends PrototypeBase {
   private BuyProductItem result;
 

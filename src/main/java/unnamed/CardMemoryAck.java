@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 result, 2 isOwner, 3 remainDays, 4 beginTime, 5 endTime, 6 needConfig, 7 propCount.
+ * Generated message. Field numbers, fixed: 1 result, 2 isOwner, 3 remainDays, 4 beginTime, 5 endTime, 6 needConfig, 7 propCount.
  */
 public final class CardMemoryAck extends BaseUiView {
 

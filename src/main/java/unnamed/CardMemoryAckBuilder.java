@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for CardMemoryAck (generated, issues 5/6): setters fill one CardMemoryAck, which buildPartial hands out. */
+/** Builder for CardMemoryAck (generated): setters fill one CardMemoryAck, which buildPartial hands out. */
 public final class CardMemoryAckBuilder extends PrototypeBase {
   private CardMemoryAck result;
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * getCount() is the item count.
- * Generated message (issues 5/6). Field numbers, fixed: 1 result, 2 version, 3 timeStamp, 4 cfgVersion, 5 chalVersion, 6 item[].
+ * Generated message. Field numbers, fixed: 1 result, 2 version, 3 timeStamp, 4 cfgVersion, 5 chalVersion, 6 item[].
  */
 public final class ChalCfg extends BaseUiView {
 

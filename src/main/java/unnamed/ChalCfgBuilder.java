@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Builder for ChalCfg (generated, issues 5/6): setters fill one ChalCfg, which buildPartial hands out. */
+/** Builder for ChalCfg (generated): setters fill one ChalCfg, which buildPartial hands out. */
 public final class ChalCfgBuilder extends PrototypeBase {
   private ChalCfg result;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 type, 2 taskId, 3 taskName, 4 taskDesc, 5 award, 6 progress, 7 progressMax, 8 rewardKind.
+ * Generated message. Field numbers, fixed: 1 type, 2 taskId, 3 taskName, 4 taskDesc, 5 award, 6 progress, 7 progressMax, 8 rewardKind.
  */
 public final class ChalItem extends BaseUiView {
 

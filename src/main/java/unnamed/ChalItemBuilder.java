@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for ChalItem (generated, issues 5/6): setters fill one ChalItem, which buildPartial hands out. */
+/** Builder for ChalItem (generated): setters fill one ChalItem, which buildPartial hands out. */
 public final class ChalItemBuilder extends PrototypeBase {
   private ChalItem result;
 

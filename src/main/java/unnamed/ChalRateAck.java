@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 result, 2 uid, 3 timeStamp, 4 beginTime, 5 endTime, 6 rateVersion, 7 rate[].
+ * Generated message. Field numbers, fixed: 1 result, 2 uid, 3 timeStamp, 4 beginTime, 5 endTime, 6 rateVersion, 7 rate[].
  */
 public final class ChalRateAck extends BaseUiView {
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Builder for ChalRateAck (generated, issues 5/6): setters fill one ChalRateAck, which buildPartial hands out. */
+/** Builder for ChalRateAck (generated): setters fill one ChalRateAck, which buildPartial hands out. */
 public final class ChalRateAckBuilder extends PrototypeBase {
   private ChalRateAck result;
 

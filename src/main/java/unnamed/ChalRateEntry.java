@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 taskId, 2 rewarded, 3 finished.
+ * Generated message. Field numbers, fixed: 1 taskId, 2 rewarded, 3 finished.
  */
 public final class ChalRateEntry extends BaseUiView {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for ChalRateEntry (generated, issues 5/6): setters fill one ChalRateEntry, which buildPartial hands out. */
+/** Builder for ChalRateEntry (generated): setters fill one ChalRateEntry, which buildPartial hands out. */
 public final class ChalRateEntryBuilder extends PrototypeBase {
   private ChalRateEntry result;
 

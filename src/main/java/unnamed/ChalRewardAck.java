@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 result, 2 task.
+ * Generated message. Field numbers, fixed: 1 result, 2 task.
  */
 public final class ChalRewardAck extends BaseUiView {
 

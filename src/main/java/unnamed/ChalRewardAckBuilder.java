@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for ChalRewardAck (generated, issues 5/6): setters fill one ChalRewardAck, which buildPartial hands out. */
+/** Builder for ChalRewardAck (generated): setters fill one ChalRewardAck, which buildPartial hands out. */
 public final class ChalRewardAckBuilder extends PrototypeBase {
   private ChalRewardAck result;
 

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * GameData.pendingActions entry sent by UserChalRateReq.
- * Generated message (issues 5/6). Field numbers, fixed: 1 progress.
+ * Generated message. Field numbers, fixed: 1 progress.
  */
 public final class ChallengeProgress extends BaseUiView {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for ChallengeProgress (generated, issues 5/6): setters fill one ChallengeProgress, which buildPartial hands out. */
+/** Builder for ChallengeProgress (generated): setters fill one ChallengeProgress, which buildPartial hands out. */
 public final class ChallengeProgressBuilder extends PrototypeBase {
   private ChallengeProgress result;
 

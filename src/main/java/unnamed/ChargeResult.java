@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 extend, 2 record.
+ * Generated message. Field numbers, fixed: 1 extend, 2 record.
  */
 public final class ChargeResult extends BaseUiView {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for ChargeResult (generated, issues 5/6): setters fill one ChargeResult, which buildPartial hands out. */
+/** Builder for ChargeResult (generated): setters fill one ChargeResult, which buildPartial hands out. */
 public final class ChargeResultBuilder extends PrototypeBase {
   private ChargeResult result;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for Child (generated, issues 5/6): setters fill one Child, which buildPartial hands out. */
+/** Builder for Child (generated): setters fill one Child, which buildPartial hands out. */
 public final class ChildBuilder extends PrototypeBase {
   private Child result;
 

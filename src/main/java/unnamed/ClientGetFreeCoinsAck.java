@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * 134242966.
- * Generated message (issues 5/6). Field numbers, fixed: 1 result, 2 remainCount, 3 coinAmount, 4 balance, 5 typeCode.
+ * Generated message. Field numbers, fixed: 1 result, 2 remainCount, 3 coinAmount, 4 balance, 5 typeCode.
  */
 public final class ClientGetFreeCoinsAck extends BaseUiView {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for ClientGetFreeCoinsAck (generated, issues 5/6): setters fill one ClientGetFreeCoinsAck, which buildPartial hands out. */
+/** Builder for ClientGetFreeCoinsAck (generated): setters fill one ClientGetFreeCoinsAck, which buildPartial hands out. */
 public final class ClientGetFreeCoinsAckBuilder extends PrototypeBase {
   private ClientGetFreeCoinsAck result;
 

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * 25238.
- * Generated message (issues 5/6). Field numbers, fixed: 1 username, 2 roomLevel.
+ * Generated message. Field numbers, fixed: 1 username, 2 roomLevel.
  */
 public final class ClientGetFreeCoinsReq extends BaseUiView {
 

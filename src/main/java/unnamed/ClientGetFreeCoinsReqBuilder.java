@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for ClientGetFreeCoinsReq (generated, issues 5/6): setters fill one ClientGetFreeCoinsReq, which buildPartial hands out. */
+/** Builder for ClientGetFreeCoinsReq (generated): setters fill one ClientGetFreeCoinsReq, which buildPartial hands out. */
 public final class ClientGetFreeCoinsReqBuilder extends PrototypeBase {
   private ClientGetFreeCoinsReq result;
 

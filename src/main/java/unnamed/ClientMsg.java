@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 result, 2 msg[].
+ * Generated message. Field numbers, fixed: 1 result, 2 msg[].
  */
 public final class ClientMsg extends BaseUiView {
 
@@ -56,7 +56,7 @@ public final class ClientMsg extends BaseUiView {
   public ClientMsgItem getMsg(int index) { return msg.get(index); }
   public int getMsgCount() { return msg.size(); }
 
-  /** Builder for ClientMsg (generated, issues 5/6): setters fill one ClientMsg, which buildPartial hands out. */
+  /** Builder for ClientMsg (generated): setters fill one ClientMsg, which buildPartial hands out. */
   public static final class Builder extends PrototypeBase {
     private ClientMsg result;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 id, 2 kind, 3 nickname, 4 time, 5 content, 6 type, 7 repeat, 8 rank.
+ * Generated message. Field numbers, fixed: 1 id, 2 kind, 3 nickname, 4 time, 5 content, 6 type, 7 repeat, 8 rank.
  */
 public final class ClientMsgItem extends BaseUiView {
 

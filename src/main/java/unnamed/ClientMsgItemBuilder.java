@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for ClientMsgItem (generated, issues 5/6): setters fill one ClientMsgItem, which buildPartial hands out. */
+/** Builder for ClientMsgItem (generated): setters fill one ClientMsgItem, which buildPartial hands out. */
 public final class ClientMsgItemBuilder extends PrototypeBase {
   private ClientMsgItem result;
 

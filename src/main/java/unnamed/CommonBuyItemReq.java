@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 venusId, 2 buyInfo.
+ * Generated message. Field numbers, fixed: 1 venusId, 2 buyInfo.
  */
 public final class CommonBuyItemReq extends BaseUiView {
 

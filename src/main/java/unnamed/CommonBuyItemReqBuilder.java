@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for CommonBuyItemReq (generated, issues 5/6): setters fill one CommonBuyItemReq, which buildPartial hands out. */
+/** Builder for CommonBuyItemReq (generated): setters fill one CommonBuyItemReq, which buildPartial hands out. */
 public final class CommonBuyItemReqBuilder extends PrototypeBase {
   private CommonBuyItemReq result;
 

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * Product list ack: payload.body is a deflated Node.
- * Generated message (issues 5/6). Field numbers, fixed: 1 payload.
+ * Generated message. Field numbers, fixed: 1 payload.
  */
 public final class CompressedAck extends BaseUiView {
 
@@ -49,7 +49,7 @@ public final class CompressedAck extends BaseUiView {
   public boolean hasPayload() { return hasPayload; }
   public CompressedPayload getPayload() { return payload; }
 
-  /** Builder for CompressedAck (generated, issues 5/6): setters fill one CompressedAck, which buildPartial hands out. */
+  /** Builder for CompressedAck (generated): setters fill one CompressedAck, which buildPartial hands out. */
   public static final class Builder extends PrototypeBase {
     private CompressedAck result;
 

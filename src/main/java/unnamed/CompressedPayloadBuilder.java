@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for CompressedPayload (generated, issues 5/6): setters fill one CompressedPayload, which buildPartial hands out. */
+/** Builder for CompressedPayload (generated): setters fill one CompressedPayload, which buildPartial hands out. */
 public final class CompressedPayloadBuilder extends PrototypeBase {
   private CompressedPayload result;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 type, 2 threshold, 3 value.
+ * Generated message. Field numbers, fixed: 1 type, 2 threshold, 3 value.
  */
 public final class Condition extends BaseUiView {
 

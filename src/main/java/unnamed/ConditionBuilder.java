@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for Condition (generated, issues 5/6): setters fill one Condition, which buildPartial hands out. */
+/** Builder for Condition (generated): setters fill one Condition, which buildPartial hands out. */
 public final class ConditionBuilder extends PrototypeBase {
   private Condition result;
 

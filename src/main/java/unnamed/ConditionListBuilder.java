@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Builder for ConditionList (generated, issues 5/6): setters fill one ConditionList, which buildPartial hands out. */
+/** Builder for ConditionList (generated): setters fill one ConditionList, which buildPartial hands out. */
 public final class ConditionListBuilder extends PrototypeBase {
   private ConditionList result;
 

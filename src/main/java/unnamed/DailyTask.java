@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 taskKey, 2 title, 3 flag, 4 type, 5 reward[].
+ * Generated message. Field numbers, fixed: 1 taskKey, 2 title, 3 flag, 4 type, 5 reward[].
  */
 public final class DailyTask extends BaseUiView {
 

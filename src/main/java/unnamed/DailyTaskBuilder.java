@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Builder for DailyTask (generated, issues 5/6): setters fill one DailyTask, which buildPartial hands out. */
+/** Builder for DailyTask (generated): setters fill one DailyTask, which buildPartial hands out. */
 public final class DailyTaskBuilder extends PrototypeBase {
   private DailyTask result;
 

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 result, 2 task[].
+ * Generated message. Field numbers, fixed: 1 result, 2 task[].
  */
 public final class DailyTaskInfo extends BaseUiView {
 
@@ -56,7 +56,7 @@ public final class DailyTaskInfo extends BaseUiView {
   public DailyTask getTask(int index) { return task.get(index); }
   public int getTaskCount() { return task.size(); }
 
-  /** Builder for DailyTaskInfo (generated, issues 5/6): setters fill one DailyTaskInfo, which buildPartial hands out. */
+  /** Builder for DailyTaskInfo (generated): setters fill one DailyTaskInfo, which buildPartial hands out. */
   public static final class Builder extends PrototypeBase {
     private DailyTaskInfo result;
 

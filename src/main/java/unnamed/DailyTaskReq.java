@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 accountId, 2 channelId, 3 project, 4 version.
+ * Generated message. Field numbers, fixed: 1 accountId, 2 channelId, 3 project, 4 version.
  */
 public final class DailyTaskReq extends BaseUiView {
 

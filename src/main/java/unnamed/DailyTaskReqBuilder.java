@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for DailyTaskReq (generated, issues 5/6): setters fill one DailyTaskReq, which buildPartial hands out. */
+/** Builder for DailyTaskReq (generated): setters fill one DailyTaskReq, which buildPartial hands out. */
 public final class DailyTaskReqBuilder extends PrototypeBase {
   private DailyTaskReq result;
 

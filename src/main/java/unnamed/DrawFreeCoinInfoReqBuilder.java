@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for DrawFreeCoinInfoReq (generated, issues 5/6): setters fill one DrawFreeCoinInfoReq, which buildPartial hands out. */
+/** Builder for DrawFreeCoinInfoReq (generated): setters fill one DrawFreeCoinInfoReq, which buildPartial hands out. */
 public final class DrawFreeCoinInfoReqBuilder extends PrototypeBase {
   private DrawFreeCoinInfoReq result;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 username, 2 type.
+ * Generated message. Field numbers, fixed: 1 username, 2 type.
  */
 public final class DrawFreeCoinReq extends BaseUiView {
 

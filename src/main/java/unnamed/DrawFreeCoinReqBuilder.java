@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for DrawFreeCoinReq (generated, issues 5/6): setters fill one DrawFreeCoinReq, which buildPartial hands out. */
+/** Builder for DrawFreeCoinReq (generated): setters fill one DrawFreeCoinReq, which buildPartial hands out. */
 public final class DrawFreeCoinReqBuilder extends PrototypeBase {
   private DrawFreeCoinReq result;
 

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * Position 134243335.
- * Generated message (issues 5/6). Field numbers, fixed: 1 flag, 2 result, 3 serverIp, 4 serverPort, 5 roomLevel, 6 callType, 7 extra, 8 roomValue, 9 gameTimes.
+ * Generated message. Field numbers, fixed: 1 flag, 2 result, 3 serverIp, 4 serverPort, 5 roomLevel, 6 callType, 7 extra, 8 roomValue, 9 gameTimes.
  */
 public final class EnterRoomAck extends BaseUiView {
 

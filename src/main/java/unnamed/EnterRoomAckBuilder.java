@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for EnterRoomAck (generated, issues 5/6): setters fill one EnterRoomAck, which buildPartial hands out. */
+/** Builder for EnterRoomAck (generated): setters fill one EnterRoomAck, which buildPartial hands out. */
 public final class EnterRoomAckBuilder extends PrototypeBase {
   private EnterRoomAck result;
 

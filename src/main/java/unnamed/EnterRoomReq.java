@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * Position 25607 and room 25217 (one class, union of fields).
- * Generated message (issues 5/6). Field numbers, fixed: 1 token, 2 roomLevel, 3 username, 4 nickname, 5 tag, 6 platform, 7 channelType, 8 versionCode, 9 avatarUrl, 10 platformId, 11 flag, 12 channelId, 13 netType, 14 paymentKey, 15 accountName, 16 lastBet, 17 enterMode, 18 version, 19 roomLevelId, 20 actionCallType, 21 gameType.
+ * Generated message. Field numbers, fixed: 1 token, 2 roomLevel, 3 username, 4 nickname, 5 tag, 6 platform, 7 channelType, 8 versionCode, 9 avatarUrl, 10 platformId, 11 flag, 12 channelId, 13 netType, 14 paymentKey, 15 accountName, 16 lastBet, 17 enterMode, 18 version, 19 roomLevelId, 20 actionCallType, 21 gameType.
  */
 public final class EnterRoomReq extends BaseUiView {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for EnterRoomReq (generated, issues 5/6): setters fill one EnterRoomReq, which buildPartial hands out. */
+/** Builder for EnterRoomReq (generated): setters fill one EnterRoomReq, which buildPartial hands out. */
 public final class EnterRoomReqBuilder extends PrototypeBase {
   private EnterRoomReq result;
 

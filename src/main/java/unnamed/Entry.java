@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * ClientConfig's and Record2's entries; no caller reads a field.
- * Generated message (issues 5/6). Field numbers, fixed: .
+ * Generated message. Field numbers, fixed: .
  */
 public final class Entry extends BaseUiView {
 

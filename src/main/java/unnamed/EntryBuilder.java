@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for Entry (generated, issues 5/6): setters fill one Entry, which buildPartial hands out. */
+/** Builder for Entry (generated): setters fill one Entry, which buildPartial hands out. */
 public final class EntryBuilder extends PrototypeBase {
   private Entry result;
 

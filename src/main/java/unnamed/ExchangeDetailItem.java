@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 orderId, 2 goodsName, 3 exchangeTime, 4 state, 5 receiverFlag, 6 receiver.
+ * Generated message. Field numbers, fixed: 1 orderId, 2 goodsName, 3 exchangeTime, 4 state, 5 receiverFlag, 6 receiver.
  */
 public final class ExchangeDetailItem extends BaseUiView {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for ExchangeDetailItem (generated, issues 5/6): setters fill one ExchangeDetailItem, which buildPartial hands out. */
+/** Builder for ExchangeDetailItem (generated): setters fill one ExchangeDetailItem, which buildPartial hands out. */
 public final class ExchangeDetailItemBuilder extends PrototypeBase {
   private ExchangeDetailItem result;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for ExchangeDetailReq (generated, issues 5/6): setters fill one ExchangeDetailReq, which buildPartial hands out. */
+/** Builder for ExchangeDetailReq (generated): setters fill one ExchangeDetailReq, which buildPartial hands out. */
 public final class ExchangeDetailReqBuilder extends PrototypeBase {
   private ExchangeDetailReq result;
 

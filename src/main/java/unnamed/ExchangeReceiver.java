@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 name, 2 phone, 3 address, 4 postCode, 5 remark, 6 updateTime.
+ * Generated message. Field numbers, fixed: 1 name, 2 phone, 3 address, 4 postCode, 5 remark, 6 updateTime.
  */
 public final class ExchangeReceiver extends BaseUiView {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for ExchangeReceiver (generated, issues 5/6): setters fill one ExchangeReceiver, which buildPartial hands out. */
+/** Builder for ExchangeReceiver (generated): setters fill one ExchangeReceiver, which buildPartial hands out. */
 public final class ExchangeReceiverBuilder extends PrototypeBase {
   private ExchangeReceiver result;
 

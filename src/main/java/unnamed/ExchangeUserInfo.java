@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * Also the address form's record (ExchangeAddressPage.savedUserInfo): phone and address are shared.
- * Generated message (issues 5/6). Field numbers, fixed: 1 account, 2 userId, 3 phone, 4 address, 5 accountId, 6 accountName.
+ * Generated message. Field numbers, fixed: 1 account, 2 userId, 3 phone, 4 address, 5 accountId, 6 accountName.
  */
 public final class ExchangeUserInfo extends BaseUiView {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for ExchangeUserInfo (generated, issues 5/6): setters fill one ExchangeUserInfo, which buildPartial hands out. */
+/** Builder for ExchangeUserInfo (generated): setters fill one ExchangeUserInfo, which buildPartial hands out. */
 public final class ExchangeUserInfoBuilder extends PrototypeBase {
   private ExchangeUserInfo result;
 

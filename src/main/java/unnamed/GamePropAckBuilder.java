@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Builder for GamePropAck (generated, issues 5/6): setters fill one GamePropAck, which buildPartial hands out. */
+/** Builder for GamePropAck (generated): setters fill one GamePropAck, which buildPartial hands out. */
 public final class GamePropAckBuilder extends PrototypeBase {
   private GamePropAck result;
 

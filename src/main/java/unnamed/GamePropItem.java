@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 propType, 2 useType, 3 amount.
+ * Generated message. Field numbers, fixed: 1 propType, 2 useType, 3 amount.
  */
 public final class GamePropItem extends BaseUiView {
 

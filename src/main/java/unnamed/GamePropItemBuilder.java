@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for GamePropItem (generated, issues 5/6): setters fill one GamePropItem, which buildPartial hands out. */
+/** Builder for GamePropItem (generated): setters fill one GamePropItem, which buildPartial hands out. */
 public final class GamePropItemBuilder extends PrototypeBase {
   private GamePropItem result;
 

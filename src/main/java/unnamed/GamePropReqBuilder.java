@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for GamePropReq (generated, issues 5/6): setters fill one GamePropReq, which buildPartial hands out. */
+/** Builder for GamePropReq (generated): setters fill one GamePropReq, which buildPartial hands out. */
 public final class GamePropReqBuilder extends PrototypeBase {
   private GamePropReq result;
 

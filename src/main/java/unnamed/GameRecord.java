@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 gameType, 2 score, 3 winCount, 4 loseCount, 5 rankValue, 6 bean, 7 coin, 8 category[], 9 task[].
+ * Generated message. Field numbers, fixed: 1 gameType, 2 score, 3 winCount, 4 loseCount, 5 rankValue, 6 bean, 7 coin, 8 category[], 9 task[].
  */
 public final class GameRecord extends BaseUiView {
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Builder for GameRecord (generated, issues 5/6): setters fill one GameRecord, which buildPartial hands out. */
+/** Builder for GameRecord (generated): setters fill one GameRecord, which buildPartial hands out. */
 public final class GameRecordBuilder extends PrototypeBase {
   private GameRecord result;
 

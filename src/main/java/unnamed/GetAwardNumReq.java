@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 accountName, 2 clientVersion, 3 channelId, 4 userId, 5 packageName.
+ * Generated message. Field numbers, fixed: 1 accountName, 2 clientVersion, 3 channelId, 4 userId, 5 packageName.
  */
 public final class GetAwardNumReq extends BaseUiView {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for GetAwardNumReq (generated, issues 5/6): setters fill one GetAwardNumReq, which buildPartial hands out. */
+/** Builder for GetAwardNumReq (generated): setters fill one GetAwardNumReq, which buildPartial hands out. */
 public final class GetAwardNumReqBuilder extends PrototypeBase {
   private GetAwardNumReq result;
 

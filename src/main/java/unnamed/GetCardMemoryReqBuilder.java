@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for GetCardMemoryReq (generated, issues 5/6): setters fill one GetCardMemoryReq, which buildPartial hands out. */
+/** Builder for GetCardMemoryReq (generated): setters fill one GetCardMemoryReq, which buildPartial hands out. */
 public final class GetCardMemoryReqBuilder extends PrototypeBase {
   private GetCardMemoryReq result;
 

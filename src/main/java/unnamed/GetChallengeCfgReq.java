@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 accountName, 2 channelId, 3 userId, 4 clientVersion, 5 chalVersion.
+ * Generated message. Field numbers, fixed: 1 accountName, 2 channelId, 3 userId, 4 clientVersion, 5 chalVersion.
  */
 public final class GetChallengeCfgReq extends BaseUiView {
 

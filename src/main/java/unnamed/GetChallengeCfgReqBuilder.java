@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for GetChallengeCfgReq (generated, issues 5/6): setters fill one GetChallengeCfgReq, which buildPartial hands out. */
+/** Builder for GetChallengeCfgReq (generated): setters fill one GetChallengeCfgReq, which buildPartial hands out. */
 public final class GetChallengeCfgReqBuilder extends PrototypeBase {
   private GetChallengeCfgReq result;
 

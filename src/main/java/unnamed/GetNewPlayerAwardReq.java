@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 accountName, 2 clientVersion, 3 awardValue.
+ * Generated message. Field numbers, fixed: 1 accountName, 2 clientVersion, 3 awardValue.
  */
 public final class GetNewPlayerAwardReq extends BaseUiView {
 

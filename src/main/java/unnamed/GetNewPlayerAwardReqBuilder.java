@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for GetNewPlayerAwardReq (generated, issues 5/6): setters fill one GetNewPlayerAwardReq, which buildPartial hands out. */
+/** Builder for GetNewPlayerAwardReq (generated): setters fill one GetNewPlayerAwardReq, which buildPartial hands out. */
 public final class GetNewPlayerAwardReqBuilder extends PrototypeBase {
   private GetNewPlayerAwardReq result;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 accountId, 2 appVersion, 3 scoreStage, 4 clearCount, 5 reserveCounter, 6 lastRequestTime.
+ * Generated message. Field numbers, fixed: 1 accountId, 2 appVersion, 3 scoreStage, 4 clearCount, 5 reserveCounter, 6 lastRequestTime.
  */
 public final class GetOnlineAwardReq extends BaseUiView {
 

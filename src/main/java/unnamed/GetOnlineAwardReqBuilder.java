@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for GetOnlineAwardReq (generated, issues 5/6): setters fill one GetOnlineAwardReq, which buildPartial hands out. */
+/** Builder for GetOnlineAwardReq (generated): setters fill one GetOnlineAwardReq, which buildPartial hands out. */
 public final class GetOnlineAwardReqBuilder extends PrototypeBase {
   private GetOnlineAwardReq result;
 

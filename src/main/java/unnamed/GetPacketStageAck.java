@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 ret, 2 stage, 3 time, 4 addTime, 5 outTable, 6 match, 7 expireTime, 8 reminder, 9 awards[].
+ * Generated message. Field numbers, fixed: 1 ret, 2 stage, 3 time, 4 addTime, 5 outTable, 6 match, 7 expireTime, 8 reminder, 9 awards[].
  */
 public final class GetPacketStageAck extends BaseUiView {
 
@@ -99,7 +99,7 @@ public final class GetPacketStageAck extends BaseUiView {
   public int getAwardsCount() { return awards.size(); }
   public List<PacketStageAwardItem> getAwardsList() { return awards; }
 
-  /** Builder for GetPacketStageAck (generated, issues 5/6): setters fill one GetPacketStageAck, which buildPartial hands out. */
+  /** Builder for GetPacketStageAck (generated): setters fill one GetPacketStageAck, which buildPartial hands out. */
   public static final class Builder extends PrototypeBase {
     private GetPacketStageAck result;
 

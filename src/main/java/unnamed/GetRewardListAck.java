@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 ret, 2 rewards[].
+ * Generated message. Field numbers, fixed: 1 ret, 2 rewards[].
  */
 public final class GetRewardListAck extends BaseUiView {
 
@@ -57,7 +57,7 @@ public final class GetRewardListAck extends BaseUiView {
   public int getRewardsCount() { return rewards.size(); }
   public List<PacketRankItem> getRewardsList() { return rewards; }
 
-  /** Builder for GetRewardListAck (generated, issues 5/6): setters fill one GetRewardListAck, which buildPartial hands out. */
+  /** Builder for GetRewardListAck (generated): setters fill one GetRewardListAck, which buildPartial hands out. */
   public static final class Builder extends PrototypeBase {
     private GetRewardListAck result;
 

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 result, 2 code[], 3 amount[].
+ * Generated message. Field numbers, fixed: 1 result, 2 code[], 3 amount[].
  */
 public final class GetTurnGiftAck extends BaseUiView {
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Builder for GetTurnGiftAck (generated, issues 5/6): setters fill one GetTurnGiftAck, which buildPartial hands out. */
+/** Builder for GetTurnGiftAck (generated): setters fill one GetTurnGiftAck, which buildPartial hands out. */
 public final class GetTurnGiftAckBuilder extends PrototypeBase {
   private GetTurnGiftAck result;
 

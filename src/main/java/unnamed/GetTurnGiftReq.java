@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 username, 2 version, 3 level.
+ * Generated message. Field numbers, fixed: 1 username, 2 version, 3 level.
  */
 public final class GetTurnGiftReq extends BaseUiView {
 

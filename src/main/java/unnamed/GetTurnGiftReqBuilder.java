@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for GetTurnGiftReq (generated, issues 5/6): setters fill one GetTurnGiftReq, which buildPartial hands out. */
+/** Builder for GetTurnGiftReq (generated): setters fill one GetTurnGiftReq, which buildPartial hands out. */
 public final class GetTurnGiftReqBuilder extends PrototypeBase {
   private GetTurnGiftReq result;
 

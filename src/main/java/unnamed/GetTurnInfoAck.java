@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 result, 2 label[], 3 amount[], 4 progressValue[].
+ * Generated message. Field numbers, fixed: 1 result, 2 label[], 3 amount[], 4 progressValue[].
  */
 public final class GetTurnInfoAck extends BaseUiView {
 

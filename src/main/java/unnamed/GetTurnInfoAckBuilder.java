@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Builder for GetTurnInfoAck (generated, issues 5/6): setters fill one GetTurnInfoAck, which buildPartial hands out. */
+/** Builder for GetTurnInfoAck (generated): setters fill one GetTurnInfoAck, which buildPartial hands out. */
 public final class GetTurnInfoAckBuilder extends PrototypeBase {
   private GetTurnInfoAck result;
 

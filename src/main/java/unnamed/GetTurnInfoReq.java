@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 username, 2 version.
+ * Generated message. Field numbers, fixed: 1 username, 2 version.
  */
 public final class GetTurnInfoReq extends BaseUiView {
 

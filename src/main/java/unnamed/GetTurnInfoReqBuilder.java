@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for GetTurnInfoReq (generated, issues 5/6): setters fill one GetTurnInfoReq, which buildPartial hands out. */
+/** Builder for GetTurnInfoReq (generated): setters fill one GetTurnInfoReq, which buildPartial hands out. */
 public final class GetTurnInfoReqBuilder extends PrototypeBase {
   private GetTurnInfoReq result;
 

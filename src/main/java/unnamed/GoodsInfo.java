@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 name, 2 order, 3 typeCode, 4 tip, 5 priceLong, 6 bonus, 7 sendFlag, 8 subtitle.
+ * Generated message. Field numbers, fixed: 1 name, 2 order, 3 typeCode, 4 tip, 5 priceLong, 6 bonus, 7 sendFlag, 8 subtitle.
  */
 public final class GoodsInfo extends BaseUiView {
 

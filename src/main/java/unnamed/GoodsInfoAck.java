@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * Filled in place by parseFrom (GoodsInfoBody.newAck()).
- * Generated message (issues 5/6). Field numbers, fixed: 1 body.
+ * Generated message. Field numbers, fixed: 1 body.
  */
 public final class GoodsInfoAck extends BaseUiView {
 

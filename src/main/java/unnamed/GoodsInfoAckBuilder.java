@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for GoodsInfoAck (generated, issues 5/6): setters fill one GoodsInfoAck, which buildPartial hands out. */
+/** Builder for GoodsInfoAck (generated): setters fill one GoodsInfoAck, which buildPartial hands out. */
 public final class GoodsInfoAckBuilder extends PrototypeBase {
   private GoodsInfoAck result;
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * getCount() is the item count.
- * Generated message (issues 5/6). Field numbers, fixed: 1 resultCode, 2 item[].
+ * Generated message. Field numbers, fixed: 1 resultCode, 2 item[].
  */
 public final class GoodsInfoBody extends BaseUiView {
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Builder for GoodsInfoBody (generated, issues 5/6): setters fill one GoodsInfoBody, which buildPartial hands out. */
+/** Builder for GoodsInfoBody (generated): setters fill one GoodsInfoBody, which buildPartial hands out. */
 public final class GoodsInfoBodyBuilder extends PrototypeBase {
   private GoodsInfoBody result;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for GoodsInfo (generated, issues 5/6): setters fill one GoodsInfo, which buildPartial hands out. */
+/** Builder for GoodsInfo (generated): setters fill one GoodsInfo, which buildPartial hands out. */
 public final class GoodsInfoBuilder extends PrototypeBase {
   private GoodsInfo result;
 

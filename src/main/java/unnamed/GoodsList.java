@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * getCount() is the item count.
- * Generated message (issues 5/6). Field numbers, fixed: 1 result, 2 item[].
+ * Generated message. Field numbers, fixed: 1 result, 2 item[].
  */
 public final class GoodsList extends BaseUiView {
 
@@ -58,7 +58,7 @@ public final class GoodsList extends BaseUiView {
   public int getItemCount() { return item.size(); }
   public int getCount() { return item.size(); }
 
-  /** Builder for GoodsList (generated, issues 5/6): setters fill one GoodsList, which buildPartial hands out. */
+  /** Builder for GoodsList (generated): setters fill one GoodsList, which buildPartial hands out. */
   public static final class Builder extends PrototypeBase {
     private GoodsList result;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 productId, 2 operation, 3 funcType.
+ * Generated message. Field numbers, fixed: 1 productId, 2 operation, 3 funcType.
  */
 public final class GoodsObj extends BaseUiView {
 

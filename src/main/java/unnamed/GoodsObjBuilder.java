@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for GoodsObj (generated, issues 5/6): setters fill one GoodsObj, which buildPartial hands out. */
+/** Builder for GoodsObj (generated): setters fill one GoodsObj, which buildPartial hands out. */
 public final class GoodsObjBuilder extends PrototypeBase {
   private GoodsObj result;
 

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 accountId, 2 appVersion, 3 channelId, 4 project, 5 packageName, 6 item[].
+ * Generated message. Field numbers, fixed: 1 accountId, 2 appVersion, 3 channelId, 4 project, 5 packageName, 6 item[].
  */
 public final class GoodsReq extends BaseUiView {
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Builder for GoodsReq (generated, issues 5/6): setters fill one GoodsReq, which buildPartial hands out. */
+/** Builder for GoodsReq (generated): setters fill one GoodsReq, which buildPartial hands out. */
 public final class GoodsReqBuilder extends PrototypeBase {
   private GoodsReq result;
 

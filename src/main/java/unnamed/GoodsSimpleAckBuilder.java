@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for GoodsSimpleAck (generated, issues 5/6): setters fill one GoodsSimpleAck, which buildPartial hands out. */
+/** Builder for GoodsSimpleAck (generated): setters fill one GoodsSimpleAck, which buildPartial hands out. */
 public final class GoodsSimpleAckBuilder extends PrototypeBase {
   private GoodsSimpleAck result;
 

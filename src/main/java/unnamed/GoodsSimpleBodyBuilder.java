@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for GoodsSimpleBody (generated, issues 5/6): setters fill one GoodsSimpleBody, which buildPartial hands out. */
+/** Builder for GoodsSimpleBody (generated): setters fill one GoodsSimpleBody, which buildPartial hands out. */
 public final class GoodsSimpleBodyBuilder extends PrototypeBase {
   private GoodsSimpleBody result;
 

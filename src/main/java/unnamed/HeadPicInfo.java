@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 name, 2 key, 3 rank, 4 description, 5 url, 6 sortOrder, 7 sponsored, 8 featured, 9 bestSeller.
+ * Generated message. Field numbers, fixed: 1 name, 2 key, 3 rank, 4 description, 5 url, 6 sortOrder, 7 sponsored, 8 featured, 9 bestSeller.
  */
 public final class HeadPicInfo extends BaseUiView {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for HeadPicInfo (generated, issues 5/6): setters fill one HeadPicInfo, which buildPartial hands out. */
+/** Builder for HeadPicInfo (generated): setters fill one HeadPicInfo, which buildPartial hands out. */
 public final class HeadPicInfoBuilder extends PrototypeBase {
   private HeadPicInfo result;
 

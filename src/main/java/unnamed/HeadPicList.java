@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * getCount() is the item count.
- * Generated message (issues 5/6). Field numbers, fixed: 1 result, 2 item[].
+ * Generated message. Field numbers, fixed: 1 result, 2 item[].
  */
 public final class HeadPicList extends BaseUiView {
 
@@ -58,7 +58,7 @@ public final class HeadPicList extends BaseUiView {
   public int getItemCount() { return item.size(); }
   public int getCount() { return item.size(); }
 
-  /** Builder for HeadPicList (generated, issues 5/6): setters fill one HeadPicList, which buildPartial hands out. */
+  /** Builder for HeadPicList (generated): setters fill one HeadPicList, which buildPartial hands out. */
   public static final class Builder extends PrototypeBase {
     private HeadPicList result;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 accountId, 2 appVersion, 3 channelId, 4 project, 5 packageName.
+ * Generated message. Field numbers, fixed: 1 accountId, 2 appVersion, 3 channelId, 4 project, 5 packageName.
  */
 public final class HeadPicListReq extends BaseUiView {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for HeadPicListReq (generated, issues 5/6): setters fill one HeadPicListReq, which buildPartial hands out. */
+/** Builder for HeadPicListReq (generated): setters fill one HeadPicListReq, which buildPartial hands out. */
 public final class HeadPicListReqBuilder extends PrototypeBase {
   private HeadPicListReq result;
 

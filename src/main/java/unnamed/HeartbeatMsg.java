@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * 25226.
- * Generated message (issues 5/6). Field numbers, fixed: 1 type.
+ * Generated message. Field numbers, fixed: 1 type.
  */
 public final class HeartbeatMsg extends BaseUiView {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for HeartbeatMsg (generated, issues 5/6): setters fill one HeartbeatMsg, which buildPartial hands out. */
+/** Builder for HeartbeatMsg (generated): setters fill one HeartbeatMsg, which buildPartial hands out. */
 public final class HeartbeatMsgBuilder extends PrototypeBase {
   private HeartbeatMsg result;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 result, 2 level, 3 enterCoins.
+ * Generated message. Field numbers, fixed: 1 result, 2 level, 3 enterCoins.
  */
 public final class InputTurntableAck extends BaseUiView {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for InputTurntableAck (generated, issues 5/6): setters fill one InputTurntableAck, which buildPartial hands out. */
+/** Builder for InputTurntableAck (generated): setters fill one InputTurntableAck, which buildPartial hands out. */
 public final class InputTurntableAckBuilder extends PrototypeBase {
   private InputTurntableAck result;
 

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * ClientConfig's items; no caller reads a field.
- * Generated message (issues 5/6). Field numbers, fixed: .
+ * Generated message. Field numbers, fixed: .
  */
 public final class Item2 extends BaseUiView {
 

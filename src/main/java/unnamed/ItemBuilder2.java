@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for Item2 (generated, issues 5/6): setters fill one Item2, which buildPartial hands out. */
+/** Builder for Item2 (generated): setters fill one Item2, which buildPartial hands out. */
 public final class ItemBuilder2 extends PrototypeBase {
   private Item2 result;
 

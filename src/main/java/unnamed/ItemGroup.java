@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * getPid/getKey/getOwnerName all name the owner account.
- * Generated message (issues 5/6). Field numbers, fixed: 1 ownerName, 2 item[].
+ * Generated message. Field numbers, fixed: 1 ownerName, 2 item[].
  */
 public final class ItemGroup extends BaseUiView {
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Builder for ItemGroup (generated, issues 5/6): setters fill one ItemGroup, which buildPartial hands out. */
+/** Builder for ItemGroup (generated): setters fill one ItemGroup, which buildPartial hands out. */
 public final class ItemGroupBuilder extends PrototypeBase {
   private ItemGroup result;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 pid, 2 name, 3 code, 4 itemState, 5 enabledFlag, 6 count, 7 remark, 8 amount, 9 level, 10 autoUse, 11 category.
+ * Generated message. Field numbers, fixed: 1 pid, 2 name, 3 code, 4 itemState, 5 enabledFlag, 6 count, 7 remark, 8 amount, 9 level, 10 autoUse, 11 category.
  */
 public final class ItemInfo extends BaseUiView {
 

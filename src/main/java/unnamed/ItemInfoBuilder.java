@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for ItemInfo (generated, issues 5/6): setters fill one ItemInfo, which buildPartial hands out. */
+/** Builder for ItemInfo (generated): setters fill one ItemInfo, which buildPartial hands out. */
 public final class ItemInfoBuilder extends PrototypeBase {
   private ItemInfo result;
 

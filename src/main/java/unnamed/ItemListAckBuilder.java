@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Builder for ItemListAck (generated, issues 5/6): setters fill one ItemListAck, which buildPartial hands out. */
+/** Builder for ItemListAck (generated): setters fill one ItemListAck, which buildPartial hands out. */
 public final class ItemListAckBuilder extends PrototypeBase {
   private ItemListAck result;
 

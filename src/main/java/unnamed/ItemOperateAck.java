@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 resultCode, 2 goodsInfo, 3 group[].
+ * Generated message. Field numbers, fixed: 1 resultCode, 2 goodsInfo, 3 group[].
  */
 public final class ItemOperateAck extends BaseUiView {
 
@@ -62,7 +62,7 @@ public final class ItemOperateAck extends BaseUiView {
   public ItemGroup getGroup(int index) { return group.get(index); }
   public int getGroupCount() { return group.size(); }
 
-  /** Builder for ItemOperateAck (generated, issues 5/6): setters fill one ItemOperateAck, which buildPartial hands out. */
+  /** Builder for ItemOperateAck (generated): setters fill one ItemOperateAck, which buildPartial hands out. */
   public static final class Builder extends PrototypeBase {
     private ItemOperateAck result;
 

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * Room push 25241.
- * Generated message (issues 5/6). Field numbers, fixed: 1 resultCode.
+ * Generated message. Field numbers, fixed: 1 resultCode.
  */
 public final class KillNotify extends BaseUiView {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for KillNotify (generated, issues 5/6): setters fill one KillNotify, which buildPartial hands out. */
+/** Builder for KillNotify (generated): setters fill one KillNotify, which buildPartial hands out. */
 public final class KillNotifyBuilder extends PrototypeBase {
   private KillNotify result;
 

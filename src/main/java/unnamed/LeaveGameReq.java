@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * Room push 25236.
- * Generated message (issues 5/6). Field numbers, fixed: 1 result, 2 recommend.
+ * Generated message. Field numbers, fixed: 1 result, 2 recommend.
  */
 public final class LeaveGameReq extends BaseUiView {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for LeaveGameReq (generated, issues 5/6): setters fill one LeaveGameReq, which buildPartial hands out. */
+/** Builder for LeaveGameReq (generated): setters fill one LeaveGameReq, which buildPartial hands out. */
 public final class LeaveGameReqBuilder extends PrototypeBase {
   private LeaveGameReq result;
 

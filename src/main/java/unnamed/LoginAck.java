@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * Position login ack 134243333 and the common Ex2 ack 134243228 (one class, union of fields).
- * Generated message (issues 5/6). Field numbers, fixed: 1 result, 2 name, 3 flag, 4 level, 5 value, 6 extra, 7 lastLoginTime, 8 loginTime, 9 periodStart, 10 periodEnd, 11 bindType, 12 downloadFlag, 13 registerTime.
+ * Generated message. Field numbers, fixed: 1 result, 2 name, 3 flag, 4 level, 5 value, 6 extra, 7 lastLoginTime, 8 loginTime, 9 periodStart, 10 periodEnd, 11 bindType, 12 downloadFlag, 13 registerTime.
  */
 public final class LoginAck extends BaseUiView {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for LoginAck (generated, issues 5/6): setters fill one LoginAck, which buildPartial hands out. */
+/** Builder for LoginAck (generated): setters fill one LoginAck, which buildPartial hands out. */
 public final class LoginAckBuilder extends PrototypeBase {
   private LoginAck result;
 

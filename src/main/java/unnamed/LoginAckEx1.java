@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * Common login ack 134243201.
- * Generated message (issues 5/6). Field numbers, fixed: 1 result, 2 reason, 3 positionIp, 4 positionPort, 5 freeCoinTimes, 6 showBlueTimes, 7 coin, 8 nickName, 9 score, 10 moneyBoxState.
+ * Generated message. Field numbers, fixed: 1 result, 2 reason, 3 positionIp, 4 positionPort, 5 freeCoinTimes, 6 showBlueTimes, 7 coin, 8 nickName, 9 score, 10 moneyBoxState.
  */
 public final class LoginAckEx1 extends BaseUiView {
 
@@ -103,7 +103,7 @@ public final class LoginAckEx1 extends BaseUiView {
   public boolean hasMoneyBoxState() { return hasMoneyBoxState; }
   public int getMoneyBoxState() { return moneyBoxState; }
 
-  /** Builder for LoginAckEx1 (generated, issues 5/6): setters fill one LoginAckEx1, which buildPartial hands out. */
+  /** Builder for LoginAckEx1 (generated): setters fill one LoginAckEx1, which buildPartial hands out. */
   public static final class Builder extends PrototypeBase {
     private LoginAckEx1 result;
 

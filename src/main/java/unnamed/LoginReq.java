@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * Position login 25605.
- * Generated message (issues 5/6). Field numbers, fixed: 1 accountName, 2 sessionToken, 3 platform, 4 channelId, 5 version.
+ * Generated message. Field numbers, fixed: 1 accountName, 2 sessionToken, 3 platform, 4 channelId, 5 version.
  */
 public final class LoginReq extends BaseUiView {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for LoginReq (generated, issues 5/6): setters fill one LoginReq, which buildPartial hands out. */
+/** Builder for LoginReq (generated): setters fill one LoginReq, which buildPartial hands out. */
 public final class LoginReqBuilder extends PrototypeBase {
   private LoginReq result;
 

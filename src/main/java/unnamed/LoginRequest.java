@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * Common login 25473.
- * Generated message (issues 5/6). Field numbers, fixed: 1 accountName, 2 playerTag, 3 channelCode, 4 roomTag, 5 clientType, 6 appId, 7 versionName, 8 phoneNumber, 9 packageName, 10 channelId, 11 loginType, 12 subscriberId, 13 deviceId, 14 loginAccount, 15 macAddress, 16 deviceModel, 17 netType, 18 playerReady.
+ * Generated message. Field numbers, fixed: 1 accountName, 2 playerTag, 3 channelCode, 4 roomTag, 5 clientType, 6 appId, 7 versionName, 8 phoneNumber, 9 packageName, 10 channelId, 11 loginType, 12 subscriberId, 13 deviceId, 14 loginAccount, 15 macAddress, 16 deviceModel, 17 netType, 18 playerReady.
  */
 public final class LoginRequest extends BaseUiView {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for LoginRequest (generated, issues 5/6): setters fill one LoginRequest, which buildPartial hands out. */
+/** Builder for LoginRequest (generated): setters fill one LoginRequest, which buildPartial hands out. */
 public final class LoginRequestBuilder extends PrototypeBase {
   private LoginRequest result;
 

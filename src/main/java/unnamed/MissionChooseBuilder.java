@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for MissionChoose (generated, issues 5/6): setters fill one MissionChoose, which buildPartial hands out. */
+/** Builder for MissionChoose (generated): setters fill one MissionChoose, which buildPartial hands out. */
 public final class MissionChooseBuilder extends PrototypeBase {
   private MissionChoose result;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 accountName, 2 channelId, 3 gameId, 4 level, 5 mode, 6 version.
+ * Generated message. Field numbers, fixed: 1 accountName, 2 channelId, 3 gameId, 4 level, 5 mode, 6 version.
  */
 public final class MissionChooseReq extends BaseUiView {
 

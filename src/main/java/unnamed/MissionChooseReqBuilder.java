@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for MissionChooseReq (generated, issues 5/6): setters fill one MissionChooseReq, which buildPartial hands out. */
+/** Builder for MissionChooseReq (generated): setters fill one MissionChooseReq, which buildPartial hands out. */
 public final class MissionChooseReqBuilder extends PrototypeBase {
   private MissionChooseReq result;
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Level list; CommonRequestSender's parseTaskList/parseTaskStatus read task and rate (called TaskList there).
- * Generated message (issues 5/6). Field numbers, fixed: 1 resultCode, 2 version, 3 finishedLevelId, 4 maxLevelId, 5 task[], 6 rate[].
+ * Generated message. Field numbers, fixed: 1 resultCode, 2 version, 3 finishedLevelId, 4 maxLevelId, 5 task[], 6 rate[].
  */
 public final class MissionConfig extends BaseUiView {
 

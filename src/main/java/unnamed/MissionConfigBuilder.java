@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Builder for MissionConfig (generated, issues 5/6): setters fill one MissionConfig, which buildPartial hands out. */
+/** Builder for MissionConfig (generated): setters fill one MissionConfig, which buildPartial hands out. */
 public final class MissionConfigBuilder extends PrototypeBase {
   private MissionConfig result;
 

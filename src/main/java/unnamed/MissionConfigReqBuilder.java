@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for MissionConfigReq (generated, issues 5/6): setters fill one MissionConfigReq, which buildPartial hands out. */
+/** Builder for MissionConfigReq (generated): setters fill one MissionConfigReq, which buildPartial hands out. */
 public final class MissionConfigReqBuilder extends PrototypeBase {
   private MissionConfigReq result;
 

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 resultCode, 2 processInfo, 3 stageIndex, 4 taskId, 5 taskType, 6 stepId, 7 leaveTime, 8 hasPrize, 9 rank, 10 guide, 11 step[].
+ * Generated message. Field numbers, fixed: 1 resultCode, 2 processInfo, 3 stageIndex, 4 taskId, 5 taskType, 6 stepId, 7 leaveTime, 8 hasPrize, 9 rank, 10 guide, 11 step[].
  */
 public final class MissionProcess extends BaseUiView {
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Builder for MissionProcess (generated, issues 5/6): setters fill one MissionProcess, which buildPartial hands out. */
+/** Builder for MissionProcess (generated): setters fill one MissionProcess, which buildPartial hands out. */
 public final class MissionProcessBuilder extends PrototypeBase {
   private MissionProcess result;
 

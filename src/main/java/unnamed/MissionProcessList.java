@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 process[].
+ * Generated message. Field numbers, fixed: 1 process[].
  */
 public final class MissionProcessList extends BaseUiView {
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Builder for MissionProcessList (generated, issues 5/6): setters fill one MissionProcessList, which buildPartial hands out. */
+/** Builder for MissionProcessList (generated): setters fill one MissionProcessList, which buildPartial hands out. */
 public final class MissionProcessListBuilder extends PrototypeBase {
   private MissionProcessList result;
 

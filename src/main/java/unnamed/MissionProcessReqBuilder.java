@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for MissionProcessReq (generated, issues 5/6): setters fill one MissionProcessReq, which buildPartial hands out. */
+/** Builder for MissionProcessReq (generated): setters fill one MissionProcessReq, which buildPartial hands out. */
 public final class MissionProcessReqBuilder extends PrototypeBase {
   private MissionProcessReq result;
 

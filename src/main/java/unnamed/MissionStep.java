@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 desc, 2 taskState, 3 standardValue[], 4 conditionValue[], 5 rewardList.
+ * Generated message. Field numbers, fixed: 1 desc, 2 taskState, 3 standardValue[], 4 conditionValue[], 5 rewardList.
  */
 public final class MissionStep extends BaseUiView {
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Builder for MissionStep (generated, issues 5/6): setters fill one MissionStep, which buildPartial hands out. */
+/** Builder for MissionStep (generated): setters fill one MissionStep, which buildPartial hands out. */
 public final class MissionStepBuilder extends PrototypeBase {
   private MissionStep result;
 

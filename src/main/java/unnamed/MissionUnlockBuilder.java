@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for MissionUnlock (generated, issues 5/6): setters fill one MissionUnlock, which buildPartial hands out. */
+/** Builder for MissionUnlock (generated): setters fill one MissionUnlock, which buildPartial hands out. */
 public final class MissionUnlockBuilder extends PrototypeBase {
   private MissionUnlock result;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for MissionUnlockReq (generated, issues 5/6): setters fill one MissionUnlockReq, which buildPartial hands out. */
+/** Builder for MissionUnlockReq (generated): setters fill one MissionUnlockReq, which buildPartial hands out. */
 public final class MissionUnlockReqBuilder extends PrototypeBase {
   private MissionUnlockReq result;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 result, 2 nickName.
+ * Generated message. Field numbers, fixed: 1 result, 2 nickName.
  */
 public final class ModifyPlayerInfoAck extends BaseUiView {
 

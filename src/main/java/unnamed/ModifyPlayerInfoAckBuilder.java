@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for ModifyPlayerInfoAck (generated, issues 5/6): setters fill one ModifyPlayerInfoAck, which buildPartial hands out. */
+/** Builder for ModifyPlayerInfoAck (generated): setters fill one ModifyPlayerInfoAck, which buildPartial hands out. */
 public final class ModifyPlayerInfoAckBuilder extends PrototypeBase {
   private ModifyPlayerInfoAck result;
 

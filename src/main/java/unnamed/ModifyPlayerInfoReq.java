@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 userId, 2 accountName, 3 requestType, 4 playerId, 5 channelId, 6 uploadUrl, 7 versionName, 8 playerDetail.
+ * Generated message. Field numbers, fixed: 1 userId, 2 accountName, 3 requestType, 4 playerId, 5 channelId, 6 uploadUrl, 7 versionName, 8 playerDetail.
  */
 public final class ModifyPlayerInfoReq extends BaseUiView {
 

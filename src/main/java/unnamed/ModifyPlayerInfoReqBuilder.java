@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for ModifyPlayerInfoReq (generated, issues 5/6): setters fill one ModifyPlayerInfoReq, which buildPartial hands out. */
+/** Builder for ModifyPlayerInfoReq (generated): setters fill one ModifyPlayerInfoReq, which buildPartial hands out. */
 public final class ModifyPlayerInfoReqBuilder extends PrototypeBase {
   private ModifyPlayerInfoReq result;
 

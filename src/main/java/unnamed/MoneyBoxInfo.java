@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 type, 2 amount, 3 state.
+ * Generated message. Field numbers, fixed: 1 type, 2 amount, 3 state.
  */
 public final class MoneyBoxInfo extends BaseUiView {
 
@@ -60,7 +60,7 @@ public final class MoneyBoxInfo extends BaseUiView {
   public boolean hasState() { return hasState; }
   public int getState() { return state; }
 
-  /** Builder for MoneyBoxInfo (generated, issues 5/6): setters fill one MoneyBoxInfo, which buildPartial hands out. */
+  /** Builder for MoneyBoxInfo (generated): setters fill one MoneyBoxInfo, which buildPartial hands out. */
   public static final class Builder extends PrototypeBase {
     private MoneyBoxInfo result;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 accountName.
+ * Generated message. Field numbers, fixed: 1 accountName.
  */
 public final class MoneyBoxInfoReq extends BaseUiView {
 

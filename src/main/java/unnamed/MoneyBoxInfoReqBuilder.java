@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for MoneyBoxInfoReq (generated, issues 5/6): setters fill one MoneyBoxInfoReq, which buildPartial hands out. */
+/** Builder for MoneyBoxInfoReq (generated): setters fill one MoneyBoxInfoReq, which buildPartial hands out. */
 public final class MoneyBoxInfoReqBuilder extends PrototypeBase {
   private MoneyBoxInfoReq result;
 

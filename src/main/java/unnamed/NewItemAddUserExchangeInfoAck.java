@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 result, 2 goodsCode, 3 effectCount.
+ * Generated message. Field numbers, fixed: 1 result, 2 goodsCode, 3 effectCount.
  */
 public final class NewItemAddUserExchangeInfoAck extends BaseUiView {
 
@@ -60,7 +60,7 @@ public final class NewItemAddUserExchangeInfoAck extends BaseUiView {
   public boolean hasEffectCount() { return hasEffectCount; }
   public int getEffectCount() { return effectCount; }
 
-  /** Builder for NewItemAddUserExchangeInfoAck (generated, issues 5/6): setters fill one NewItemAddUserExchangeInfoAck, which buildPartial hands out. */
+  /** Builder for NewItemAddUserExchangeInfoAck (generated): setters fill one NewItemAddUserExchangeInfoAck, which buildPartial hands out. */
   public static final class Builder extends PrototypeBase {
     private NewItemAddUserExchangeInfoAck result;
 

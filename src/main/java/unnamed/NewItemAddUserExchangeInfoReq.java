@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 itemId, 2 requestType, 3 exchangeInfo, 4 channelId, 5 clientVersion, 6 packageName.
+ * Generated message. Field numbers, fixed: 1 itemId, 2 requestType, 3 exchangeInfo, 4 channelId, 5 clientVersion, 6 packageName.
  */
 public final class NewItemAddUserExchangeInfoReq extends BaseUiView {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for NewItemAddUserExchangeInfoReq (generated, issues 5/6): setters fill one NewItemAddUserExchangeInfoReq, which buildPartial hands out. */
+/** Builder for NewItemAddUserExchangeInfoReq (generated): setters fill one NewItemAddUserExchangeInfoReq, which buildPartial hands out. */
 public final class NewItemAddUserExchangeInfoReqBuilder extends PrototypeBase {
   private NewItemAddUserExchangeInfoReq result;
 

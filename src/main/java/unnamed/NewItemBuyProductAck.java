@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 resultCode, 2 resultMsg, 3 amount, 4 userItems[].
+ * Generated message. Field numbers, fixed: 1 resultCode, 2 resultMsg, 3 amount, 4 userItems[].
  */
 public final class NewItemBuyProductAck extends BaseUiView {
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Builder for NewItemBuyProductAck (generated, issues 5/6): setters fill one NewItemBuyProductAck, which buildPartial hands out. */
+/** Builder for NewItemBuyProductAck (generated): setters fill one NewItemBuyProductAck, which buildPartial hands out. */
 public final class NewItemBuyProductAckBuilder extends PrototypeBase {
   private NewItemBuyProductAck result;
 

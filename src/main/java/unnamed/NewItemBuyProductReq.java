@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 accountName, 2 platformId, 3 channelId, 4 clientVersion, 5 packageName, 6 sourceId, 7 userId, 8 extraInfo, 9 productId, 10 remark, 11 payType, 12 payChannel, 13 productItem, 14 isReduceStock, 15 reduceLimit, 16 skipCheck, 17 account[].
+ * Generated message. Field numbers, fixed: 1 accountName, 2 platformId, 3 channelId, 4 clientVersion, 5 packageName, 6 sourceId, 7 userId, 8 extraInfo, 9 productId, 10 remark, 11 payType, 12 payChannel, 13 productItem, 14 isReduceStock, 15 reduceLimit, 16 skipCheck, 17 account[].
  */
 public final class NewItemBuyProductReq extends BaseUiView {
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Builder for NewItemBuyProductReq (generated, issues 5/6): setters fill one NewItemBuyProductReq, which buildPartial hands out. */
+/** Builder for NewItemBuyProductReq (generated): setters fill one NewItemBuyProductReq, which buildPartial hands out. */
 public final class NewItemBuyProductReqBuilder extends PrototypeBase {
   private NewItemBuyProductReq result;
 

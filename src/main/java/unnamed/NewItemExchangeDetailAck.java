@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 result, 2 errorMsg, 3 details[].
+ * Generated message. Field numbers, fixed: 1 result, 2 errorMsg, 3 details[].
  */
 public final class NewItemExchangeDetailAck extends BaseUiView {
 
@@ -62,7 +62,7 @@ public final class NewItemExchangeDetailAck extends BaseUiView {
   public ExchangeDetailItem getDetails(int index) { return details.get(index); }
   public int getDetailsCount() { return details.size(); }
 
-  /** Builder for NewItemExchangeDetailAck (generated, issues 5/6): setters fill one NewItemExchangeDetailAck, which buildPartial hands out. */
+  /** Builder for NewItemExchangeDetailAck (generated): setters fill one NewItemExchangeDetailAck, which buildPartial hands out. */
   public static final class Builder extends PrototypeBase {
     private NewItemExchangeDetailAck result;
 

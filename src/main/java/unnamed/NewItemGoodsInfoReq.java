@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 accountName, 2 phoneNumber, 3 channelId, 4 versionName, 5 packageName, 6 subscriberId, 7 appId, 8 itemShareCode, 9 viaShareCode, 10 itemStatus[].
+ * Generated message. Field numbers, fixed: 1 accountName, 2 phoneNumber, 3 channelId, 4 versionName, 5 packageName, 6 subscriberId, 7 appId, 8 itemShareCode, 9 viaShareCode, 10 itemStatus[].
  */
 public final class NewItemGoodsInfoReq extends BaseUiView {
 

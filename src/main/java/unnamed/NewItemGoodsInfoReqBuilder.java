@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Builder for NewItemGoodsInfoReq (generated, issues 5/6): setters fill one NewItemGoodsInfoReq, which buildPartial hands out. */
+/** Builder for NewItemGoodsInfoReq (generated): setters fill one NewItemGoodsInfoReq, which buildPartial hands out. */
 public final class NewItemGoodsInfoReqBuilder extends PrototypeBase {
   private NewItemGoodsInfoReq result;
 

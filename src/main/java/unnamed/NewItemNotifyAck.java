@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * Filled in place by parseFrom (NewItemNotifyEnvelope.newAck()).
- * Generated message (issues 5/6). Field numbers, fixed: 1 envelope.
+ * Generated message. Field numbers, fixed: 1 envelope.
  */
 public final class NewItemNotifyAck extends BaseUiView {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for NewItemNotifyAck (generated, issues 5/6): setters fill one NewItemNotifyAck, which buildPartial hands out. */
+/** Builder for NewItemNotifyAck (generated): setters fill one NewItemNotifyAck, which buildPartial hands out. */
 public final class NewItemNotifyAckBuilder extends PrototypeBase {
   private NewItemNotifyAck result;
 

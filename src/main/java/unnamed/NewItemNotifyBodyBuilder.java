@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Builder for NewItemNotifyBody (generated, issues 5/6): setters fill one NewItemNotifyBody, which buildPartial hands out. */
+/** Builder for NewItemNotifyBody (generated): setters fill one NewItemNotifyBody, which buildPartial hands out. */
 public final class NewItemNotifyBodyBuilder extends PrototypeBase {
   private NewItemNotifyBody result;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for NewItemNotifyEnvelope (generated, issues 5/6): setters fill one NewItemNotifyEnvelope, which buildPartial hands out. */
+/** Builder for NewItemNotifyEnvelope (generated): setters fill one NewItemNotifyEnvelope, which buildPartial hands out. */
 public final class NewItemNotifyEnvelopeBuilder extends PrototypeBase {
   private NewItemNotifyEnvelope result;
 

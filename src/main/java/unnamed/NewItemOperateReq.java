@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 accountName, 2 phoneNumber, 3 channelId, 4 versionName, 5 packageName, 6 subscriberId, 7 appId, 8 itemShareCode, 9 itemKey, 10 operation, 11 objectUin, 12 wishUseOrder, 13 goodsCount, 14 timesPerDay, 15 goods.
+ * Generated message. Field numbers, fixed: 1 accountName, 2 phoneNumber, 3 channelId, 4 versionName, 5 packageName, 6 subscriberId, 7 appId, 8 itemShareCode, 9 itemKey, 10 operation, 11 objectUin, 12 wishUseOrder, 13 goodsCount, 14 timesPerDay, 15 goods.
  */
 public final class NewItemOperateReq extends BaseUiView {
 

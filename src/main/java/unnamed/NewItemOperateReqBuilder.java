@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for NewItemOperateReq (generated, issues 5/6): setters fill one NewItemOperateReq, which buildPartial hands out. */
+/** Builder for NewItemOperateReq (generated): setters fill one NewItemOperateReq, which buildPartial hands out. */
 public final class NewItemOperateReqBuilder extends PrototypeBase {
   private NewItemOperateReq result;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 itemKey, 2 status, 3 expiredTime.
+ * Generated message. Field numbers, fixed: 1 itemKey, 2 status, 3 expiredTime.
  */
 public final class NewItemStatus extends BaseUiView {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for NewItemStatus (generated, issues 5/6): setters fill one NewItemStatus, which buildPartial hands out. */
+/** Builder for NewItemStatus (generated): setters fill one NewItemStatus, which buildPartial hands out. */
 public final class NewItemStatusBuilder extends PrototypeBase {
   private NewItemStatus result;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for NewPlayerAwardAck (generated, issues 5/6): setters fill one NewPlayerAwardAck, which buildPartial hands out. */
+/** Builder for NewPlayerAwardAck (generated): setters fill one NewPlayerAwardAck, which buildPartial hands out. */
 public final class NewPlayerAwardBuilder extends PrototypeBase {
   private NewPlayerAwardAck result;
 

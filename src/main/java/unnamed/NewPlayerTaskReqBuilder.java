@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for NewPlayerTaskReq (generated, issues 5/6): setters fill one NewPlayerTaskReq, which buildPartial hands out. */
+/** Builder for NewPlayerTaskReq (generated): setters fill one NewPlayerTaskReq, which buildPartial hands out. */
 public final class NewPlayerTaskReqBuilder extends PrototypeBase {
   private NewPlayerTaskReq result;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 username.
+ * Generated message. Field numbers, fixed: 1 username.
  */
 public final class NotifyPurchaseRefresh extends BaseUiView {
 

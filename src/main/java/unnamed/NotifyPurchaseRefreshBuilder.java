@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for NotifyPurchaseRefresh (generated, issues 5/6): setters fill one NotifyPurchaseRefresh, which buildPartial hands out. */
+/** Builder for NotifyPurchaseRefresh (generated): setters fill one NotifyPurchaseRefresh, which buildPartial hands out. */
 public final class NotifyPurchaseRefreshBuilder extends PrototypeBase {
   private NotifyPurchaseRefresh result;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 data.
+ * Generated message. Field numbers, fixed: 1 data.
  */
 public final class OGDataBusCommonCompressMsg extends BaseUiView {
 
@@ -48,7 +48,7 @@ public final class OGDataBusCommonCompressMsg extends BaseUiView {
   public boolean hasData() { return hasData; }
   public ByteString getData() { return data; }
 
-  /** Builder for OGDataBusCommonCompressMsg (generated, issues 5/6): setters fill one OGDataBusCommonCompressMsg, which buildPartial hands out. */
+  /** Builder for OGDataBusCommonCompressMsg (generated): setters fill one OGDataBusCommonCompressMsg, which buildPartial hands out. */
   public static final class Builder extends PrototypeBase {
     private OGDataBusCommonCompressMsg result;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 compress, 2 len, 3 data.
+ * Generated message. Field numbers, fixed: 1 compress, 2 len, 3 data.
  */
 public final class OGDataBusCompressData extends BaseUiView {
 
@@ -60,7 +60,7 @@ public final class OGDataBusCompressData extends BaseUiView {
   public boolean hasData() { return hasData; }
   public ByteString getData() { return data; }
 
-  /** Builder for OGDataBusCompressData (generated, issues 5/6): setters fill one OGDataBusCompressData, which buildPartial hands out. */
+  /** Builder for OGDataBusCompressData (generated): setters fill one OGDataBusCompressData, which buildPartial hands out. */
   public static final class Builder extends PrototypeBase {
     private OGDataBusCompressData result;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 result, 2 content, 3 itemCode, 4 type, 5 time, 6 timeLong, 7 count.
+ * Generated message. Field numbers, fixed: 1 result, 2 content, 3 itemCode, 4 type, 5 time, 6 timeLong, 7 count.
  */
 public final class OnlineAwardAck extends BaseUiView {
 
@@ -84,7 +84,7 @@ public final class OnlineAwardAck extends BaseUiView {
   public boolean hasCount() { return hasCount; }
   public int getCount() { return count; }
 
-  /** Builder for OnlineAwardAck (generated, issues 5/6): setters fill one OnlineAwardAck, which buildPartial hands out. */
+  /** Builder for OnlineAwardAck (generated): setters fill one OnlineAwardAck, which buildPartial hands out. */
   public static final class Builder extends PrototypeBase {
     private OnlineAwardAck result;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 accountId, 2 appVersion.
+ * Generated message. Field numbers, fixed: 1 accountId, 2 appVersion.
  */
 public final class OnlineAwardReq extends BaseUiView {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for OnlineAwardReq (generated, issues 5/6): setters fill one OnlineAwardReq, which buildPartial hands out. */
+/** Builder for OnlineAwardReq (generated): setters fill one OnlineAwardReq, which buildPartial hands out. */
 public final class OnlineAwardReqBuilder extends PrototypeBase {
   private OnlineAwardReq result;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 type, 2 amount, 3 state, 4 coinAtOpen.
+ * Generated message. Field numbers, fixed: 1 type, 2 amount, 3 state, 4 coinAtOpen.
  */
 public final class OpenMoneyBoxAck extends BaseUiView {
 
@@ -66,7 +66,7 @@ public final class OpenMoneyBoxAck extends BaseUiView {
   public boolean hasCoinAtOpen() { return hasCoinAtOpen; }
   public long getCoinAtOpen() { return coinAtOpen; }
 
-  /** Builder for OpenMoneyBoxAck (generated, issues 5/6): setters fill one OpenMoneyBoxAck, which buildPartial hands out. */
+  /** Builder for OpenMoneyBoxAck (generated): setters fill one OpenMoneyBoxAck, which buildPartial hands out. */
   public static final class Builder extends PrototypeBase {
     private OpenMoneyBoxAck result;
 

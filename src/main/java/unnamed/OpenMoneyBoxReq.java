@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 accountName, 2 coin, 3 money.
+ * Generated message. Field numbers, fixed: 1 accountName, 2 coin, 3 money.
  */
 public final class OpenMoneyBoxReq extends BaseUiView {
 

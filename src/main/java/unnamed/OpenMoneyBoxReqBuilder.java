@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for OpenMoneyBoxReq (generated, issues 5/6): setters fill one OpenMoneyBoxReq, which buildPartial hands out. */
+/** Builder for OpenMoneyBoxReq (generated): setters fill one OpenMoneyBoxReq, which buildPartial hands out. */
 public final class OpenMoneyBoxReqBuilder extends PrototypeBase {
   private OpenMoneyBoxReq result;
 

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * Group's options; OptionBuilder (existing) fixes this layout.
- * Generated message (issues 5/6). Field numbers, fixed: 1 name, 2 number, 3 total.
+ * Generated message. Field numbers, fixed: 1 name, 2 number, 3 total.
  */
 public final class Option extends BaseUiView {
 

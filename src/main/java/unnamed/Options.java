@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * InputTurntableReq 25252; OptionsBuilder (existing) fixes this layout.
- * Generated message (issues 5/6). Field numbers, fixed: 1 name, 2 count, 3 level, 4 timestamp, 5 size.
+ * Generated message. Field numbers, fixed: 1 name, 2 count, 3 level, 4 timestamp, 5 size.
  */
 public final class Options extends BaseUiView {
 

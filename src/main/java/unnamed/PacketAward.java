@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 code, 2 count.
+ * Generated message. Field numbers, fixed: 1 code, 2 count.
  */
 public final class PacketAward extends BaseUiView {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for PacketAward (generated, issues 5/6): setters fill one PacketAward, which buildPartial hands out. */
+/** Builder for PacketAward (generated): setters fill one PacketAward, which buildPartial hands out. */
 public final class PacketAwardBuilder extends PrototypeBase {
   private PacketAward result;
 

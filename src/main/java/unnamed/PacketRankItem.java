@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 name, 2 avatar, 3 rank, 4 title, 5 count, 6 time, 7 winner.
+ * Generated message. Field numbers, fixed: 1 name, 2 avatar, 3 rank, 4 title, 5 count, 6 time, 7 winner.
  */
 public final class PacketRankItem extends BaseUiView {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for PacketRankItem (generated, issues 5/6): setters fill one PacketRankItem, which buildPartial hands out. */
+/** Builder for PacketRankItem (generated): setters fill one PacketRankItem, which buildPartial hands out. */
 public final class PacketRankItemBuilder extends PrototypeBase {
   private PacketRankItem result;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 name, 2 value.
+ * Generated message. Field numbers, fixed: 1 name, 2 value.
  */
 public final class PacketRewardItem extends BaseUiView {
 

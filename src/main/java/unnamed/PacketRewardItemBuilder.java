@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for PacketRewardItem (generated, issues 5/6): setters fill one PacketRewardItem, which buildPartial hands out. */
+/** Builder for PacketRewardItem (generated): setters fill one PacketRewardItem, which buildPartial hands out. */
 public final class PacketRewardItemBuilder extends PrototypeBase {
   private PacketRewardItem result;
 

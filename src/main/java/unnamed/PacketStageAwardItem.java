@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 name, 2 value, 3 rate, 4 count (the award's name as shown).
+ * Generated message. Field numbers, fixed: 1 name, 2 value, 3 rate, 4 count (the award's name as shown).
  */
 public final class PacketStageAwardItem extends BaseUiView {
 

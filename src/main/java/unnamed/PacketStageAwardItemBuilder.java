@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for PacketStageAwardItem (generated, issues 5/6): setters fill one PacketStageAwardItem, which buildPartial hands out. */
+/** Builder for PacketStageAwardItem (generated): setters fill one PacketStageAwardItem, which buildPartial hands out. */
 public final class PacketStageAwardItemBuilder extends PrototypeBase {
   private PacketStageAwardItem result;
 

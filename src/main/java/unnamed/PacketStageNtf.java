@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 stage, 2 time, 3 tip.
+ * Generated message. Field numbers, fixed: 1 stage, 2 time, 3 tip.
  */
 public final class PacketStageNtf extends BaseUiView {
 
@@ -60,7 +60,7 @@ public final class PacketStageNtf extends BaseUiView {
   public boolean hasTip() { return hasTip; }
   public String getTip() { return tip; }
 
-  /** Builder for PacketStageNtf (generated, issues 5/6): setters fill one PacketStageNtf, which buildPartial hands out. */
+  /** Builder for PacketStageNtf (generated): setters fill one PacketStageNtf, which buildPartial hands out. */
   public static final class Builder extends PrototypeBase {
     private PacketStageNtf result;
 

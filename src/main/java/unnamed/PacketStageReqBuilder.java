@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for PacketStageReq (generated, issues 5/6): setters fill one PacketStageReq, which buildPartial hands out. */
+/** Builder for PacketStageReq (generated): setters fill one PacketStageReq, which buildPartial hands out. */
 public final class PacketStageReqBuilder extends PrototypeBase {
   private PacketStageReq result;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for PacketWinner (generated, issues 5/6): setters fill one PacketWinner, which buildPartial hands out. */
+/** Builder for PacketWinner (generated): setters fill one PacketWinner, which buildPartial hands out. */
 public final class PacketWinnerBuilder extends PrototypeBase {
   private PacketWinner result;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 accountName, 2 sexIndex, 3 titleCode, 4 playCount, 5 drawCount, 6 loseCount, 7 runCount, 8 escapeCount, 9 fleeCount, 10 rankScore, 11 rankTitle, 12 statusCode, 13 sharedCounter, 14 retryCount, 15 netType, 16 loginType, 17 pageIndex, 18 extraFlag, 19 extraValue, 20 sessionId, 21 deviceId, 22 language.
+ * Generated message. Field numbers, fixed: 1 accountName, 2 sexIndex, 3 titleCode, 4 playCount, 5 drawCount, 6 loseCount, 7 runCount, 8 escapeCount, 9 fleeCount, 10 rankScore, 11 rankTitle, 12 statusCode, 13 sharedCounter, 14 retryCount, 15 netType, 16 loginType, 17 pageIndex, 18 extraFlag, 19 extraValue, 20 sessionId, 21 deviceId, 22 language.
  */
 public final class PlayerDetail extends BaseUiView {
 

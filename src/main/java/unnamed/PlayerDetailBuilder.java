@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for PlayerDetail (generated, issues 5/6): setters fill one PlayerDetail, which buildPartial hands out. */
+/** Builder for PlayerDetail (generated): setters fill one PlayerDetail, which buildPartial hands out. */
 public final class PlayerDetailBuilder extends PrototypeBase {
   private PlayerDetail result;
 

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * One seat in StartGameNotify.
- * Generated message (issues 5/6). Field numbers, fixed: 1 username, 2 seatNo, 3 nickname, 4 coins, 5 cardsLeft, 6 headIcon, 7 winCount, 8 drawCount, 9 lossCount, 10 vipLevel, 11 rankLevel, 12 side, 13 networkType, 14 lastAction, 15 readyFlag, 16 gameScore, 17 beans, 18 cardText, 19 handScore, 20 handWin, 21 handSum, 22 jackpotScore, 23 jackpotWin, 24 jackpotSum, 25 luckScore, 26 luckWin, 27 luckSum.
+ * Generated message. Field numbers, fixed: 1 username, 2 seatNo, 3 nickname, 4 coins, 5 cardsLeft, 6 headIcon, 7 winCount, 8 drawCount, 9 lossCount, 10 vipLevel, 11 rankLevel, 12 side, 13 networkType, 14 lastAction, 15 readyFlag, 16 gameScore, 17 beans, 18 cardText, 19 handScore, 20 handWin, 21 handSum, 22 jackpotScore, 23 jackpotWin, 24 jackpotSum, 25 luckScore, 26 luckWin, 27 luckSum.
  */
 public final class PlayerInfo extends BaseUiView {
 

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 result, 2 type, 3 details, 4 profile, 5 gameInfo[], 6 balance.
+ * Generated message. Field numbers, fixed: 1 result, 2 type, 3 details, 4 profile, 5 gameInfo[], 6 balance.
  */
 public final class PlayerInfoAck extends BaseUiView {
 

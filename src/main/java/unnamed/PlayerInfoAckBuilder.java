@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Builder for PlayerInfoAck (generated, issues 5/6): setters fill one PlayerInfoAck, which buildPartial hands out. */
+/** Builder for PlayerInfoAck (generated): setters fill one PlayerInfoAck, which buildPartial hands out. */
 public final class PlayerInfoAckBuilder extends PrototypeBase {
   private PlayerInfoAck result;
 

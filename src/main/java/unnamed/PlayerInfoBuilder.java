@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for PlayerInfo (generated, issues 5/6): setters fill one PlayerInfo, which buildPartial hands out. */
+/** Builder for PlayerInfo (generated): setters fill one PlayerInfo, which buildPartial hands out. */
 public final class PlayerInfoBuilder extends PrototypeBase {
   private PlayerInfo result;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 userId, 2 targetAccount, 3 requestType, 4 clientVersion, 5 channelId, 6 includeDetail.
+ * Generated message. Field numbers, fixed: 1 userId, 2 targetAccount, 3 requestType, 4 clientVersion, 5 channelId, 6 includeDetail.
  */
 public final class PlayerInfoReq extends BaseUiView {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for PlayerInfoReq (generated, issues 5/6): setters fill one PlayerInfoReq, which buildPartial hands out. */
+/** Builder for PlayerInfoReq (generated): setters fill one PlayerInfoReq, which buildPartial hands out. */
 public final class PlayerInfoReqBuilder extends PrototypeBase {
   private PlayerInfoReq result;
 

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * Room push 25246.
- * Generated message (issues 5/6). Field numbers, fixed: 1 taskType, 2 taskId, 3 progress, 4 targetCount, 5 status, 6 rewardCount, 7 updateTime.
+ * Generated message. Field numbers, fixed: 1 taskType, 2 taskId, 3 progress, 4 targetCount, 5 status, 6 rewardCount, 7 updateTime.
  */
 public final class PlayerTask extends BaseUiView {
 

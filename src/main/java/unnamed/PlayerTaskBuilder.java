@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for PlayerTask (generated, issues 5/6): setters fill one PlayerTask, which buildPartial hands out. */
+/** Builder for PlayerTask (generated): setters fill one PlayerTask, which buildPartial hands out. */
 public final class PlayerTaskBuilder extends PrototypeBase {
   private PlayerTask result;
 

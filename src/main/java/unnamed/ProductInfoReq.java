@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 accountId, 2 gameId, 3 channelId, 4 appVersion, 5 packageName, 6 subChannelId, 7 project, 8 extraInfo, 9 remark.
+ * Generated message. Field numbers, fixed: 1 accountId, 2 gameId, 3 channelId, 4 appVersion, 5 packageName, 6 subChannelId, 7 project, 8 extraInfo, 9 remark.
  */
 public final class ProductInfoReq extends BaseUiView {
 

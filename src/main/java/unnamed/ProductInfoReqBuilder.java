@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for ProductInfoReq (generated, issues 5/6): setters fill one ProductInfoReq, which buildPartial hands out. */
+/** Builder for ProductInfoReq (generated): setters fill one ProductInfoReq, which buildPartial hands out. */
 public final class ProductInfoReqBuilder extends PrototypeBase {
   private ProductInfoReq result;
 

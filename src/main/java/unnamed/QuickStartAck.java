@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * 134242947.
- * Generated message (issues 5/6). Field numbers, fixed: 1 result.
+ * Generated message. Field numbers, fixed: 1 result.
  */
 public final class QuickStartAck extends BaseUiView {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for QuickStartAck (generated, issues 5/6): setters fill one QuickStartAck, which buildPartial hands out. */
+/** Builder for QuickStartAck (generated): setters fill one QuickStartAck, which buildPartial hands out. */
 public final class QuickStartAckBuilder extends PrototypeBase {
   private QuickStartAck result;
 

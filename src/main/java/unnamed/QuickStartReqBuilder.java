@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for QuickStartReq (generated, issues 5/6): setters fill one QuickStartReq, which buildPartial hands out. */
+/** Builder for QuickStartReq (generated): setters fill one QuickStartReq, which buildPartial hands out. */
 public final class QuickStartReqBuilder extends PrototypeBase {
   private QuickStartReq result;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 result, 2 type, 3 title, 4 tip, 5 level, 6 count.
+ * Generated message. Field numbers, fixed: 1 result, 2 type, 3 title, 4 tip, 5 level, 6 count.
  */
 public final class QuitGameAward extends BaseUiView {
 
@@ -78,7 +78,7 @@ public final class QuitGameAward extends BaseUiView {
   public boolean hasCount() { return hasCount; }
   public int getCount() { return count; }
 
-  /** Builder for QuitGameAward (generated, issues 5/6): setters fill one QuitGameAward, which buildPartial hands out. */
+  /** Builder for QuitGameAward (generated): setters fill one QuitGameAward, which buildPartial hands out. */
   public static final class Builder extends PrototypeBase {
     private QuitGameAward result;
 

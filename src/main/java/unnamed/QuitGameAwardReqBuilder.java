@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for QuitGameAwardReq (generated, issues 5/6): setters fill one QuitGameAwardReq, which buildPartial hands out. */
+/** Builder for QuitGameAwardReq (generated): setters fill one QuitGameAwardReq, which buildPartial hands out. */
 public final class QuitGameAwardReqBuilder extends PrototypeBase {
   private QuitGameAwardReq result;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Builder for RateEntry (generated, issues 5/6): setters fill one RateEntry, which buildPartial hands out. */
+/** Builder for RateEntry (generated): setters fill one RateEntry, which buildPartial hands out. */
 public final class RateEntryBuilder extends PrototypeBase {
   private RateEntry result;
 

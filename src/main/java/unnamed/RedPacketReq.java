@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 accountId, 2 userId, 3 channelId, 4 appVersion, 5 token, 6 roomId, 7 tableId.
+ * Generated message. Field numbers, fixed: 1 accountId, 2 userId, 3 channelId, 4 appVersion, 5 token, 6 roomId, 7 tableId.
  */
 public final class RedPacketReq extends BaseUiView {
 

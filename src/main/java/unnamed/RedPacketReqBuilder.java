@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for RedPacketReq (generated, issues 5/6): setters fill one RedPacketReq, which buildPartial hands out. */
+/** Builder for RedPacketReq (generated): setters fill one RedPacketReq, which buildPartial hands out. */
 public final class RedPacketReqBuilder extends PrototypeBase {
   private RedPacketReq result;
 

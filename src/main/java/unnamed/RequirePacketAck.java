@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 ret, 2 rewards[].
+ * Generated message. Field numbers, fixed: 1 ret, 2 rewards[].
  */
 public final class RequirePacketAck extends BaseUiView {
 
@@ -57,7 +57,7 @@ public final class RequirePacketAck extends BaseUiView {
   public int getRewardsCount() { return rewards.size(); }
   public List<PacketRewardItem> getRewardsList() { return rewards; }
 
-  /** Builder for RequirePacketAck (generated, issues 5/6): setters fill one RequirePacketAck, which buildPartial hands out. */
+  /** Builder for RequirePacketAck (generated): setters fill one RequirePacketAck, which buildPartial hands out. */
   public static final class Builder extends PrototypeBase {
     private RequirePacketAck result;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 id, 2 quantity.
+ * Generated message. Field numbers, fixed: 1 id, 2 quantity.
  */
 public final class RewardExtra extends BaseUiView {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for RewardExtra (generated, issues 5/6): setters fill one RewardExtra, which buildPartial hands out. */
+/** Builder for RewardExtra (generated): setters fill one RewardExtra, which buildPartial hands out. */
 public final class RewardExtraBuilder extends PrototypeBase {
   private RewardExtra result;
 

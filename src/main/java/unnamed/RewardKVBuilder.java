@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for RewardKV (generated, issues 5/6): setters fill one RewardKV, which buildPartial hands out. */
+/** Builder for RewardKV (generated): setters fill one RewardKV, which buildPartial hands out. */
 public final class RewardKVBuilder extends PrototypeBase {
   private RewardKV result;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 accountName, 2 roomTag, 3 channelId, 4 versionName, 5 type.
+ * Generated message. Field numbers, fixed: 1 accountName, 2 roomTag, 3 channelId, 4 versionName, 5 type.
  */
 public final class RewardListReq extends BaseUiView {
 

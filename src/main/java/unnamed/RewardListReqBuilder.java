@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for RewardListReq (generated, issues 5/6): setters fill one RewardListReq, which buildPartial hands out. */
+/** Builder for RewardListReq (generated): setters fill one RewardListReq, which buildPartial hands out. */
 public final class RewardListReqBuilder extends PrototypeBase {
   private RewardListReq result;
 

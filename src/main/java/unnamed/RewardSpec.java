@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 item[], 2 extra[].
+ * Generated message. Field numbers, fixed: 1 item[], 2 extra[].
  */
 public final class RewardSpec extends BaseUiView {
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Builder for RewardSpec (generated, issues 5/6): setters fill one RewardSpec, which buildPartial hands out. */
+/** Builder for RewardSpec (generated): setters fill one RewardSpec, which buildPartial hands out. */
 public final class RewardSpecBuilder extends PrototypeBase {
   private RewardSpec result;
 

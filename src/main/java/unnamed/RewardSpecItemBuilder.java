@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for RewardSpecItem (generated, issues 5/6): setters fill one RewardSpecItem, which buildPartial hands out. */
+/** Builder for RewardSpecItem (generated): setters fill one RewardSpecItem, which buildPartial hands out. */
 public final class RewardSpecItemBuilder extends PrototypeBase {
   private RewardSpecItem result;
 

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * RoomItem.counts; callers never name this type.
- * Generated message (issues 5/6). Field numbers, fixed: 1 maxPlayers, 2 readyCount, 3 seatCount.
+ * Generated message. Field numbers, fixed: 1 maxPlayers, 2 readyCount, 3 seatCount.
  */
 public final class RoomCapacity extends BaseUiView {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for RoomCapacity (generated, issues 5/6): setters fill one RoomCapacity, which buildPartial hands out. */
+/** Builder for RoomCapacity (generated): setters fill one RoomCapacity, which buildPartial hands out. */
 public final class RoomCapacityBuilder extends PrototypeBase {
   private RoomCapacity result;
 

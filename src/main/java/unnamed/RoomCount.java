@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 id, 2 playerCount.
+ * Generated message. Field numbers, fixed: 1 id, 2 playerCount.
  */
 public final class RoomCount extends BaseUiView {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for RoomCount (generated, issues 5/6): setters fill one RoomCount, which buildPartial hands out. */
+/** Builder for RoomCount (generated): setters fill one RoomCount, which buildPartial hands out. */
 public final class RoomCountBuilder extends PrototypeBase {
   private RoomCount result;
 

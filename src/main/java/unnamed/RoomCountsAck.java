@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * 134243334; getCount() is the entry count.
- * Generated message (issues 5/6). Field numbers, fixed: 1 roomCount[].
+ * Generated message. Field numbers, fixed: 1 roomCount[].
  */
 public final class RoomCountsAck extends BaseUiView {
 

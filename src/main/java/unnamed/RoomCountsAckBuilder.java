@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Builder for RoomCountsAck (generated, issues 5/6): setters fill one RoomCountsAck, which buildPartial hands out. */
+/** Builder for RoomCountsAck (generated): setters fill one RoomCountsAck, which buildPartial hands out. */
 public final class RoomCountsAckBuilder extends PrototypeBase {
   private RoomCountsAck result;
 

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * 25606.
- * Generated message (issues 5/6). Field numbers, fixed: 1 version.
+ * Generated message. Field numbers, fixed: 1 version.
  */
 public final class RoomCountsReq extends BaseUiView {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for RoomCountsReq (generated, issues 5/6): setters fill one RoomCountsReq, which buildPartial hands out. */
+/** Builder for RoomCountsReq (generated): setters fill one RoomCountsReq, which buildPartial hands out. */
 public final class RoomCountsReqBuilder extends PrototypeBase {
   private RoomCountsReq result;
 

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * 25608.
- * Generated message (issues 5/6). Field numbers, fixed: 1 accountName, 2 version.
+ * Generated message. Field numbers, fixed: 1 accountName, 2 version.
  */
 public final class RoomInfoReq extends BaseUiView {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for RoomInfoReq (generated, issues 5/6): setters fill one RoomInfoReq, which buildPartial hands out. */
+/** Builder for RoomInfoReq (generated): setters fill one RoomInfoReq, which buildPartial hands out. */
 public final class RoomInfoReqBuilder extends PrototypeBase {
   private RoomInfoReq result;
 

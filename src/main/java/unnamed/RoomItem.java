@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 name, 2 level, 3 minValue, 4 maxValue, 5 extraValue, 6 roomId, 7 typeCode, 8 id, 9 status, 10 description, 11 roomType, 12 callType, 13 playerCount, 14 counts, 15 timestamp.
+ * Generated message. Field numbers, fixed: 1 name, 2 level, 3 minValue, 4 maxValue, 5 extraValue, 6 roomId, 7 typeCode, 8 id, 9 status, 10 description, 11 roomType, 12 callType, 13 playerCount, 14 counts, 15 timestamp.
  */
 public final class RoomItem extends BaseUiView {
 

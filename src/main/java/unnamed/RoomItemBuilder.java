@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for RoomItem (generated, issues 5/6): setters fill one RoomItem, which buildPartial hands out. */
+/** Builder for RoomItem (generated): setters fill one RoomItem, which buildPartial hands out. */
 public final class RoomItemBuilder extends PrototypeBase {
   private RoomItem result;
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * 134243336; getCount() is the room count.
- * Generated message (issues 5/6). Field numbers, fixed: 1 result, 2 room[].
+ * Generated message. Field numbers, fixed: 1 result, 2 room[].
  */
 public final class RoomListAck extends BaseUiView {
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Builder for RoomListAck (generated, issues 5/6): setters fill one RoomListAck, which buildPartial hands out. */
+/** Builder for RoomListAck (generated): setters fill one RoomListAck, which buildPartial hands out. */
 public final class RoomListAckBuilder extends PrototypeBase {
   private RoomListAck result;
 

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * Group's segments.
- * Generated message (issues 5/6). Field numbers, fixed: 1 name.
+ * Generated message. Field numbers, fixed: 1 name.
  */
 public final class Segment extends BaseUiView {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for Segment (generated, issues 5/6): setters fill one Segment, which buildPartial hands out. */
+/** Builder for Segment (generated): setters fill one Segment, which buildPartial hands out. */
 public final class SegmentBuilder extends PrototypeBase {
   private Segment result;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 result.
+ * Generated message. Field numbers, fixed: 1 result.
  */
 public final class SpeakerMsg extends BaseUiView {
 
@@ -48,7 +48,7 @@ public final class SpeakerMsg extends BaseUiView {
   public boolean hasResult() { return hasResult; }
   public int getResult() { return result; }
 
-  /** Builder for SpeakerMsg (generated, issues 5/6): setters fill one SpeakerMsg, which buildPartial hands out. */
+  /** Builder for SpeakerMsg (generated): setters fill one SpeakerMsg, which buildPartial hands out. */
   public static final class Builder extends PrototypeBase {
     private SpeakerMsg result;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 requestType, 2 userId, 3 playerId, 4 accountName, 5 clientVersion, 6 timestamp, 7 message, 8 channelId, 9 packageName.
+ * Generated message. Field numbers, fixed: 1 requestType, 2 userId, 3 playerId, 4 accountName, 5 clientVersion, 6 timestamp, 7 message, 8 channelId, 9 packageName.
  */
 public final class SpeakerMsgReq extends BaseUiView {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for SpeakerMsgReq (generated, issues 5/6): setters fill one SpeakerMsgReq, which buildPartial hands out. */
+/** Builder for SpeakerMsgReq (generated): setters fill one SpeakerMsgReq, which buildPartial hands out. */
 public final class SpeakerMsgReqBuilder extends PrototypeBase {
   private SpeakerMsgReq result;
 

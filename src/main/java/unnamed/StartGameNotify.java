@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Room push 25220; ProfileBuilder2 (existing) is its builder and fixes this layout.
- * Generated message (issues 5/6). Field numbers, fixed: 1 level, 2 name, 3 label, 4 width, 5 height, 6 depth, 7 rules[], 8 timeout, 9 mode, 10 subtitle.
+ * Generated message. Field numbers, fixed: 1 level, 2 name, 3 label, 4 width, 5 height, 6 depth, 7 rules[], 8 timeout, 9 mode, 10 subtitle.
  */
 public final class StartGameNotify extends BaseUiView {
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 itemId, 2 count.
+ * Generated message. Field numbers, fixed: 1 itemId, 2 count.
  */
 public final class StepTask extends BaseUiView {
 

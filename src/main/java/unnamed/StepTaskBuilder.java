@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for StepTask (generated, issues 5/6): setters fill one StepTask, which buildPartial hands out. */
+/** Builder for StepTask (generated): setters fill one StepTask, which buildPartial hands out. */
 public final class StepTaskBuilder extends PrototypeBase {
   private StepTask result;
 

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 value[], 2 item[].
+ * Generated message. Field numbers, fixed: 1 value[], 2 item[].
  */
 public final class StepTaskList extends BaseUiView {
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Builder for StepTaskList (generated, issues 5/6): setters fill one StepTaskList, which buildPartial hands out. */
+/** Builder for StepTaskList (generated): setters fill one StepTaskList, which buildPartial hands out. */
 public final class StepTaskListBuilder extends PrototypeBase {
   private StepTaskList result;
 

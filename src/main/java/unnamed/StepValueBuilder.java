@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for StepValue (generated, issues 5/6): setters fill one StepValue, which buildPartial hands out. */
+/** Builder for StepValue (generated): setters fill one StepValue, which buildPartial hands out. */
 public final class StepValueBuilder extends PrototypeBase {
   private StepValue result;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 level, 2 score, 3 spec.
+ * Generated message. Field numbers, fixed: 1 level, 2 score, 3 spec.
  */
 public final class SubReward extends BaseUiView {
 

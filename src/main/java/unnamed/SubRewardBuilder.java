@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for SubReward (generated, issues 5/6): setters fill one SubReward, which buildPartial hands out. */
+/** Builder for SubReward (generated): setters fill one SubReward, which buildPartial hands out. */
 public final class SubRewardBuilder extends PrototypeBase {
   private SubReward result;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 result, 2 taskResult.
+ * Generated message. Field numbers, fixed: 1 result, 2 taskResult.
  */
 public final class TakeRewardAck extends BaseUiView {
 
@@ -54,7 +54,7 @@ public final class TakeRewardAck extends BaseUiView {
   public boolean hasTaskResult() { return hasTaskResult; }
   public TaskRewardResult getTaskResult() { return taskResult; }
 
-  /** Builder for TakeRewardAck (generated, issues 5/6): setters fill one TakeRewardAck, which buildPartial hands out. */
+  /** Builder for TakeRewardAck (generated): setters fill one TakeRewardAck, which buildPartial hands out. */
   public static final class Builder extends PrototypeBase {
     private TakeRewardAck result;
 

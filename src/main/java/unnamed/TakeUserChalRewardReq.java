@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 accountName, 2 rewardId.
+ * Generated message. Field numbers, fixed: 1 accountName, 2 rewardId.
  */
 public final class TakeUserChalRewardReq extends BaseUiView {
 

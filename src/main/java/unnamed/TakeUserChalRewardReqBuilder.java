@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for TakeUserChalRewardReq (generated, issues 5/6): setters fill one TakeUserChalRewardReq, which buildPartial hands out. */
+/** Builder for TakeUserChalRewardReq (generated): setters fill one TakeUserChalRewardReq, which buildPartial hands out. */
 public final class TakeUserChalRewardReqBuilder extends PrototypeBase {
   private TakeUserChalRewardReq result;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for TakeUserTaskRewardReq (generated, issues 5/6): setters fill one TakeUserTaskRewardReq, which buildPartial hands out. */
+/** Builder for TakeUserTaskRewardReq (generated): setters fill one TakeUserTaskRewardReq, which buildPartial hands out. */
 public final class TakeUserTaskRewardReqBuilder extends PrototypeBase {
   private TakeUserTaskRewardReq result;
 

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 taskId, 2 taskName, 3 taskDesc, 4 taskReward, 5 passState, 6 attackNum, 7 logicItem[].
+ * Generated message. Field numbers, fixed: 1 taskId, 2 taskName, 3 taskDesc, 4 taskReward, 5 passState, 6 attackNum, 7 logicItem[].
  */
 public final class TaskEntry extends BaseUiView {
 

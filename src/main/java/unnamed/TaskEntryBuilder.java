@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Builder for TaskEntry (generated, issues 5/6): setters fill one TaskEntry, which buildPartial hands out. */
+/** Builder for TaskEntry (generated): setters fill one TaskEntry, which buildPartial hands out. */
 public final class TaskEntryBuilder extends PrototypeBase {
   private TaskEntry result;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 roomLevel, 2 gameCount, 3 gameTotal, 4 gameType.
+ * Generated message. Field numbers, fixed: 1 roomLevel, 2 gameCount, 3 gameTotal, 4 gameType.
  */
 public final class TaskInfo extends BaseUiView {
 

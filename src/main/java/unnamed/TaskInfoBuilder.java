@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for TaskInfo (generated, issues 5/6): setters fill one TaskInfo, which buildPartial hands out. */
+/** Builder for TaskInfo (generated): setters fill one TaskInfo, which buildPartial hands out. */
 public final class TaskInfoBuilder extends PrototypeBase {
   private TaskInfo result;
 

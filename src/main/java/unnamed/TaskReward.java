@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Also TaskPanel.describeRewards' argument (rewardList).
- * Generated message (issues 5/6). Field numbers, fixed: 1 title, 2 amount, 3 rewardType, 4 conditionAt[], 5 conditionList, 6 progressAt[], 7 subReward[], 8 extras, 9 rewardList.
+ * Generated message. Field numbers, fixed: 1 title, 2 amount, 3 rewardType, 4 conditionAt[], 5 conditionList, 6 progressAt[], 7 subReward[], 8 extras, 9 rewardList.
  */
 public final class TaskReward extends BaseUiView {
 

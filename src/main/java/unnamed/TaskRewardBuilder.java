@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Builder for TaskReward (generated, issues 5/6): setters fill one TaskReward, which buildPartial hands out. */
+/** Builder for TaskReward (generated): setters fill one TaskReward, which buildPartial hands out. */
 public final class TaskRewardBuilder extends PrototypeBase {
   private TaskReward result;
 

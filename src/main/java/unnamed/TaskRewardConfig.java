@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * TaskPanel's reward configs (GameData.pendingActions); reward bundles are ProtoMessage.
- * Generated message (issues 5/6). Field numbers, fixed: 1 taskKey, 2 description, 3 reward[].
+ * Generated message. Field numbers, fixed: 1 taskKey, 2 description, 3 reward[].
  */
 public final class TaskRewardConfig extends BaseUiView {
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Builder for TaskRewardConfig (generated, issues 5/6): setters fill one TaskRewardConfig, which buildPartial hands out. */
+/** Builder for TaskRewardConfig (generated): setters fill one TaskRewardConfig, which buildPartial hands out. */
 public final class TaskRewardConfigBuilder extends PrototypeBase {
   private TaskRewardConfig result;
 

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 taskId, 2 levelCleared, 3 reward[].
+ * Generated message. Field numbers, fixed: 1 taskId, 2 levelCleared, 3 reward[].
  */
 public final class TaskRewardResult extends BaseUiView {
 

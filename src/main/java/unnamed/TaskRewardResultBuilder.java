@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Builder for TaskRewardResult (generated, issues 5/6): setters fill one TaskRewardResult, which buildPartial hands out. */
+/** Builder for TaskRewardResult (generated): setters fill one TaskRewardResult, which buildPartial hands out. */
 public final class TaskRewardResultBuilder extends PrototypeBase {
   private TaskRewardResult result;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 version, 2 js, 3 hs, 4 ls, 5 buyInfo.
+ * Generated message. Field numbers, fixed: 1 version, 2 js, 3 hs, 4 ls, 5 buyInfo.
  */
 public final class UpdateScoreReq extends BaseUiView {
 

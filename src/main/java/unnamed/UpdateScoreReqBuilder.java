@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for UpdateScoreReq (generated, issues 5/6): setters fill one UpdateScoreReq, which buildPartial hands out. */
+/** Builder for UpdateScoreReq (generated): setters fill one UpdateScoreReq, which buildPartial hands out. */
 public final class UpdateScoreReqBuilder extends PrototypeBase {
   private UpdateScoreReq result;
 

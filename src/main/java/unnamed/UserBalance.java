@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 bean, 2 coin, 3 coinChange, 4 memberDay, 5 memberDate, 6 blueMemberDay, 7 blueMemberDate.
+ * Generated message. Field numbers, fixed: 1 bean, 2 coin, 3 coinChange, 4 memberDay, 5 memberDate, 6 blueMemberDay, 7 blueMemberDate.
  */
 public final class UserBalance extends BaseUiView {
 

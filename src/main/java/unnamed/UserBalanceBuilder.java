@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for UserBalance (generated, issues 5/6): setters fill one UserBalance, which buildPartial hands out. */
+/** Builder for UserBalance (generated): setters fill one UserBalance, which buildPartial hands out. */
 public final class UserBalanceBuilder extends PrototypeBase {
   private UserBalance result;
 

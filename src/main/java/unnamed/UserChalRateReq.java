@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Generated message (issues 5/6). Field numbers, fixed: 1 accountName, 2 channelId, 3 gameId, 4 version, 5 progress[].
+ * Generated message. Field numbers, fixed: 1 accountName, 2 channelId, 3 gameId, 4 version, 5 progress[].
  */
 public final class UserChalRateReq extends BaseUiView {
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Builder for UserChalRateReq (generated, issues 5/6): setters fill one UserChalRateReq, which buildPartial hands out. */
+/** Builder for UserChalRateReq (generated): setters fill one UserChalRateReq, which buildPartial hands out. */
 public final class UserChalRateReqBuilder extends PrototypeBase {
   private UserChalRateReq result;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Builder for UserItemList (generated, issues 5/6): setters fill one UserItemList, which buildPartial hands out. */
+/** Builder for UserItemList (generated): setters fill one UserItemList, which buildPartial hands out. */
 public final class UserItemListBuilder extends PrototypeBase {
   private UserItemList result;
 

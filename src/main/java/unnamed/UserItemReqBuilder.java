@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder for UserItemReq (generated, issues 5/6): setters fill one UserItemReq, which buildPartial hands out. */
+/** Builder for UserItemReq (generated): setters fill one UserItemReq, which buildPartial hands out. */
 public final class UserItemReqBuilder extends PrototypeBase {
   private UserItemReq result;
 

@@ -8,7 +8,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * Generated messages (issues 5/6): each is written, parsed back through its own builder and
+ * Generated messages: each is written, parsed back through its own builder and
  * written again; the bytes must match, so every field survives under its fixed number. Non-ASCII
  * strings check the GBK sizes of nested messages.
  */
