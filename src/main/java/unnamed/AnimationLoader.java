@@ -4,6 +4,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.elteria.main.OGWorld;
+import com.elteria.main.R;
 
 /**
  * Each getter returns a new instance from AnimationUtils.loadAnimation. Identity checks, like
@@ -13,38 +14,38 @@ import com.elteria.main.OGWorld;
 public class AnimationLoader {
 
 	public static Animation getEnterAnimation() {
-		return AnimationUtils.loadAnimation(OGWorld.instance, 2130968590);
+		return AnimationUtils.loadAnimation(OGWorld.instance, R.anim.animationleftin);
 	}
 
 	public static Animation getExitAnimation() {
-		return AnimationUtils.loadAnimation(OGWorld.instance, 2130968591);
+		return AnimationUtils.loadAnimation(OGWorld.instance, R.anim.animationleftout);
 	}
 
 	public static Animation getShowAnimation() {
-		return AnimationUtils.loadAnimation(OGWorld.instance, 2130968595);
+		return AnimationUtils.loadAnimation(OGWorld.instance, R.anim.animationrightout);
 	}
 
 	public static Animation getHideAnimation() {
-		return AnimationUtils.loadAnimation(OGWorld.instance, 2130968594);
+		return AnimationUtils.loadAnimation(OGWorld.instance, R.anim.animationrightin);
 	}
 
 	public static Animation getSlideInAnimation() {
-		return AnimationUtils.loadAnimation(OGWorld.instance, 2130968600);
+		return AnimationUtils.loadAnimation(OGWorld.instance, R.anim.animationwebviewup);
 	}
 
 	public static Animation getSlideOutAnimation() {
-		return AnimationUtils.loadAnimation(OGWorld.instance, 2130968599);
+		return AnimationUtils.loadAnimation(OGWorld.instance, R.anim.animationwebviewdown);
 	}
 
-	public static Animation getFadeInAnimation() {
-		return AnimationUtils.loadAnimation(OGWorld.instance, 2130968674);
+	public static Animation getScaleAmplifyAnimation() {
+		return AnimationUtils.loadAnimation(OGWorld.instance, R.anim.scaleamplify);
 	}
 
-	public static Animation getFadeOutAnimation() {
-		return AnimationUtils.loadAnimation(OGWorld.instance, 2130968672);
+	public static Animation getScaleInAnimation() {
+		return AnimationUtils.loadAnimation(OGWorld.instance, R.anim.scale_in);
 	}
 
-	public static Animation getZoomAnimation() {
-		return AnimationUtils.loadAnimation(OGWorld.instance, 2130968673);
+	public static Animation getScaleOutAnimation() {
+		return AnimationUtils.loadAnimation(OGWorld.instance, R.anim.scale_out);
 	}
 }

@@ -65,8 +65,8 @@ public class AnnounceView extends BaseLayer {
 		if (noticeFlipper == null) {
 			noticeFlipper = (ViewFlipper) OGWorld.instance
 					.findViewById(R.id.flipper);
-			inAnimation = AnimationLoader.getFadeOutAnimation();
-			outAnimation = AnimationLoader.getZoomAnimation();
+			inAnimation = AnimationLoader.getScaleInAnimation();
+			outAnimation = AnimationLoader.getScaleOutAnimation();
 			inAnimation.setAnimationListener(new BottomInListener2(this));
 			outAnimation.setAnimationListener(new BottomOutListener2(this));
 		}

@@ -36,8 +36,8 @@ public class AwardView implements ImageCallback {
 		if (flipper == null) {
 			flipper = (ViewFlipper) OGWorld.instance
 					.findViewById(R.id.layout_task_award_flipper);
-			bottomIn = AnimationLoader.getFadeOutAnimation();
-			bottomOut = AnimationLoader.getZoomAnimation();
+			bottomIn = AnimationLoader.getScaleInAnimation();
+			bottomOut = AnimationLoader.getScaleOutAnimation();
 			bottomIn.setAnimationListener(new AwardInAnimationListener(this));
 			bottomOut.setAnimationListener(new AwardOutAnimationListener(this));
 		}

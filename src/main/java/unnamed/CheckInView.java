@@ -116,8 +116,8 @@ public class CheckInView extends BaseLayer {
 		if (flipper == null) {
 			flipper = (ViewFlipper) OGWorld.instance
 					.findViewById(R.id.viewFlipper);
-			enterAnimation = AnimationLoader.getFadeOutAnimation();
-			exitAnimation = AnimationLoader.getZoomAnimation();
+			enterAnimation = AnimationLoader.getScaleInAnimation();
+			exitAnimation = AnimationLoader.getScaleOutAnimation();
 			enterAnimation.setAnimationListener(new EnterAnimationListener(this));
 			exitAnimation.setAnimationListener(new ExitAnimationListener(this));
 		}

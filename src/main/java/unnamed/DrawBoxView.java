@@ -163,8 +163,8 @@ implements ImageCallback
   {
     Logger.debug("DrawBoxView.flipperInit mFlipper=" + this.flipper);
     this.flipper = ((ViewFlipper)OGWorld.instance.findViewById(R.id.drawBbox_flipper));
-    this.flipperInAnim = AnimationLoader.getFadeOutAnimation();
-    this.flipperOutAnim = AnimationLoader.getZoomAnimation();
+    this.flipperInAnim = AnimationLoader.getScaleInAnimation();
+    this.flipperOutAnim = AnimationLoader.getScaleOutAnimation();
     this.flipperInAnim.setAnimationListener(new DrawBoxInAnimListener(this));
     this.flipperOutAnim.setAnimationListener(new DrawBoxOutAnimListener(this));
     startFlipperIn();

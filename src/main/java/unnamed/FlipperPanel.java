@@ -24,8 +24,8 @@ public class FlipperPanel extends BaseLayer {
     private void initFlipper() {
         if (flipper == null) {
             flipper = (ViewFlipper) OGWorld.instance.findViewById(R.id.group_login_flipper);
-            inAnimation = AnimationLoader.getFadeOutAnimation();
-            outAnimation = AnimationLoader.getZoomAnimation();
+            inAnimation = AnimationLoader.getScaleInAnimation();
+            outAnimation = AnimationLoader.getScaleOutAnimation();
             inAnimation.setAnimationListener(new FlipInAnimationListener(this));
             outAnimation.setAnimationListener(new FlipOutAnimationListener(this));
         }

@@ -424,8 +424,8 @@ public class GameResultView {
     private void showFlipper() {
         if (this.flipper == null) {
             this.flipper = (ViewFlipper) OGWorld.instance.findViewById(R.id.result_flipper);
-            this.inAnimation = AnimationLoader.getFadeOutAnimation();
-            this.outAnimation = AnimationLoader.getZoomAnimation();
+            this.inAnimation = AnimationLoader.getScaleInAnimation();
+            this.outAnimation = AnimationLoader.getScaleOutAnimation();
             this.inAnimation.setAnimationListener(new FlipAnimationEndListener(this));
             this.outAnimation.setAnimationListener(new BottomOutAnimationListener2(this));
         }

@@ -193,7 +193,7 @@ public class HallGridAdapter extends BaseAdapter {
 			// When animate is true, the fade-in runs on every bind, including cells recycled while
 			// scrolling.
 			if (animate) {
-				convertView.startAnimation(AnimationLoader.getFadeInAnimation());
+				convertView.startAnimation(AnimationLoader.getScaleAmplifyAnimation());
 			}
 			return convertView;
 		}

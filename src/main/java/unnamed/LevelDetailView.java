@@ -302,8 +302,8 @@ public class LevelDetailView extends BaseLayer implements ImageCallback {
 	private void initFlipper() {
 		if (flipper == null) {
 			flipper = (ViewFlipper) OGWorld.instance.findViewById(R.id.viewFlipper);
-			enterAnimation = AnimationLoader.getFadeOutAnimation();
-			exitAnimation = AnimationLoader.getZoomAnimation();
+			enterAnimation = AnimationLoader.getScaleInAnimation();
+			exitAnimation = AnimationLoader.getScaleOutAnimation();
 
 			enterAnimation.setAnimationListener(new FlipperEnterAnimationListener(this));
 		}

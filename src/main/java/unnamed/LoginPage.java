@@ -105,8 +105,8 @@ public class LoginPage extends BaseLayer {
 	private void startFlipperIn() {
 		if (flipper == null) {
 			flipper = (ViewFlipper) OGWorld.instance.findViewById(2131298450);
-			inAnimation = AnimationLoader.getFadeOutAnimation();
-			outAnimation = AnimationLoader.getZoomAnimation();
+			inAnimation = AnimationLoader.getScaleInAnimation();
+			outAnimation = AnimationLoader.getScaleOutAnimation();
 			inAnimation.setAnimationListener(new FlipInEndListener(this));
 			outAnimation
 					.setAnimationListener(new FlipperAnimationListener2(

@@ -76,8 +76,8 @@ public class PiggyBankPanel implements Animation.AnimationListener{
 
 		if (mTopFlipper == null) {
 			mTopFlipper = (ViewFlipper) OGWorld.instance.findViewById(R.id.shop_main_top_flipper);
-			mTopIn = AnimationLoader.getFadeOutAnimation();
-			mTopOut = AnimationLoader.getZoomAnimation();
+			mTopIn = AnimationLoader.getScaleInAnimation();
+			mTopOut = AnimationLoader.getScaleOutAnimation();
 			mTopIn.setAnimationListener(this);
 			mTopOut.setAnimationListener(this);
 		}

@@ -873,8 +873,8 @@ public class RedPacketView implements AnimateCallback,
 		RedPackManager.log("flipperInit mFlipper=" + flipper);
 		flipper = (ViewFlipper) OGWorld.instance
 				.findViewById(R.id.red_packet_flipper);
-		enterAnimation = AnimationLoader.getFadeOutAnimation();
-		exitAnimation = AnimationLoader.getZoomAnimation();
+		enterAnimation = AnimationLoader.getScaleInAnimation();
+		exitAnimation = AnimationLoader.getScaleOutAnimation();
 		enterAnimation.setAnimationListener(new BottomInAnimationListener(this));
 		exitAnimation.setAnimationListener(new BottomOutAnimationListener(this));
 		startFlipperEnter();

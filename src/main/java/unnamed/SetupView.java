@@ -32,8 +32,8 @@ public class SetupView extends BaseLayer {
 	private void setupFlipper(){
 		if(flipper==null){
 			flipper=(ViewFlipper)OGWorld.instance.findViewById(R.id.setup_flipper);
-			inAnimation=AnimationLoader.getFadeOutAnimation();
-			outAnimation=AnimationLoader.getZoomAnimation();
+			inAnimation=AnimationLoader.getScaleInAnimation();
+			outAnimation=AnimationLoader.getScaleOutAnimation();
 			inAnimation.setAnimationListener(new SetupAnimationListener(this));
 			outAnimation.setAnimationListener(new LoginFlipListener(this));
 		}

@@ -31,8 +31,8 @@ public class StageView implements ImageCallback {
     private void init() {
         if (flipper == null) {
             flipper = (ViewFlipper) OGWorld.instance.findViewById(R.id.flipperOfDaytips);
-            inAnimation = AnimationLoader.getFadeOutAnimation();
-            outAnimation = AnimationLoader.getZoomAnimation();
+            inAnimation = AnimationLoader.getScaleInAnimation();
+            outAnimation = AnimationLoader.getScaleOutAnimation();
             inAnimation.setAnimationListener(new BottomInListener(this));
             outAnimation.setAnimationListener(new BottomOutListener(this));
         }

@@ -30,8 +30,8 @@ public class UnlockView implements Animation.AnimationListener {
 	private void setupFlipper(){
 		if(flipper==null){
 			flipper=(ViewFlipper)OGWorld.instance.findViewById(R.id.unlock_flipper);
-			inAnimation=AnimationLoader.getFadeOutAnimation();
-			outAnimation=AnimationLoader.getZoomAnimation();
+			inAnimation=AnimationLoader.getScaleInAnimation();
+			outAnimation=AnimationLoader.getScaleOutAnimation();
 			inAnimation.setAnimationListener(this);
 			outAnimation.setAnimationListener(this);
 		}

@@ -543,11 +543,11 @@ public class OGMSGBox implements Html.ImageGetter {
 		final ViewFlipper flipper = (ViewFlipper) newView.findViewById(R.id.msgFlipper);
 		/** 允许多窗口 */
 		mFlipper.put(atTime, flipper);
-		// The in-animation stored in mBottomIn comes from getFadeOutAnimation, and the
-		// out-animation stored in mBottomOut comes from getZoomAnimation.
-		final Animation bottomIn = AnimationLoader.getFadeOutAnimation();
+		// The in-animation stored in mBottomIn comes from getScaleInAnimation, and the
+		// out-animation stored in mBottomOut comes from getScaleOutAnimation.
+		final Animation bottomIn = AnimationLoader.getScaleInAnimation();
 		mBottomIn.put(atTime, bottomIn);
-		final Animation bottomOut = AnimationLoader.getZoomAnimation();
+		final Animation bottomOut = AnimationLoader.getScaleOutAnimation();
 		mBottomOut.put(atTime, bottomOut);
 		bottomIn.setAnimationListener(new MsgBoxBottomInListener(this, bottomIn, flipper, atTime));
 		this.flipperEnter(atTime);
