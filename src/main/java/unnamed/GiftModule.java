@@ -352,7 +352,7 @@ public class GiftModule extends AbstractGameState {
         cachedValue = StateMachine.getPreviousState();
 
         if (currentState == stateGift) {
-            getGiftPanel().sendCloseRequest();
+            getGiftPanel().requestSetup();
         } else if (currentState == stateBanner) {
             getBannerPanel().requestSetup();
         } else if (currentState == stateResult) {

@@ -1910,7 +1910,7 @@ public class GiftPopupView extends BaseLayer
     }
   }
 
-  public void sendCloseRequest()
+  public void requestSetup()
   {
     GameEvent localGameEvent;
     localGameEvent = new GameEvent(3735553);
