@@ -24,7 +24,7 @@ import com.elteria.main.R;
 import standin.GameHost;
 import unnamed.StateMachine;
 
-/** Issue 36 (jobs 51, 52): usage reports and crash reports of the report agent, from OGWorld's start. */
+/** Usage reports and crash reports of the report agent, from OGWorld's start. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
@@ -67,7 +67,7 @@ public class UsageReportJobsTest {
 	}
 
 	/**
-	 * Job 51: a hall click's event and the page time (the user left and came back) are queued; the
+	 * A hall click's event and the page time (the user left and came back) are queued; the
 	 * stand-in refuses the package and they stay; it accepts the next one (gzip'd, to the address
 	 * setting) and the queue empties, so the interval after sends nothing.
 	 */
@@ -103,7 +103,7 @@ public class UsageReportJobsTest {
 	}
 
 	/**
-	 * Job 52: an uncaught exception on a game thread is queued as an error report, recorded by the
+	 * An uncaught exception on a game thread is queued as an error report, recorded by the
 	 * Bugly stand-in and handed on to the handler installed before the game; the next package
 	 * carries it.
 	 */

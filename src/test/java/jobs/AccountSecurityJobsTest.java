@@ -27,7 +27,7 @@ import unnamed.GameUtils;
 import unnamed.UserData;
 
 /**
- * Issue 23 (jobs 8-10): the account-security panel with the password change, binding and unbinding
+ * The account-security panel with the password change, binding and unbinding
  * a phone, resetting the password by SMS code; the codes come from the SDK stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,7 +89,7 @@ public class AccountSecurityJobsTest {
 	}
 
 	/**
-	 * Job 8: profile -> safe panel -> change-password form; a new password under 6 characters and a
+	 * Profile -> safe panel -> change-password form; a new password under 6 characters and a
 	 * confirmation that differs are refused on the form, then the SDK changes it: the new password
 	 * logs in, the old one (the SDK's, as the account row held it) is refused.
 	 */
@@ -121,7 +121,7 @@ public class AccountSecurityJobsTest {
 	}
 
 	/**
-	 * Jobs 10 and 9: bind a phone from the safe panel (an empty number, then a wrong code are refused,
+	 * Bind a phone from the safe panel (an empty number, then a wrong code are refused,
 	 * the code the SDK sent binds it), reset the password by SMS code from the login page (a wrong code
 	 * refused, the sent one accepted once), then unbind the phone.
 	 */

@@ -21,7 +21,7 @@ import standin.GameHost;
 import unnamed.StateMachine;
 import unnamed.UserData;
 
-/** Issue 25 (job 15): world chat and speaker broadcasts, from the hall marquee. */
+/** World chat and speaker broadcasts, from the hall marquee. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")

@@ -25,7 +25,7 @@ import unnamed.SpreadItem;
 import unnamed.StateMachine;
 import unnamed.UserData;
 
-/** Issue 24 (jobs 11-14): the hall, its menus, spread banners, announcements. */
+/** The hall, its menus, spread banners, announcements. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
@@ -52,7 +52,7 @@ public class HallJobsTest {
 		assertTrue(host.pump(8000, () -> !shown(R.id.checkin_panel_root))); // the flipper flips out
 	}
 
-	/** Job 11: the hall shows the logged-in account's coins, name, beans and coupons as the servers tell them. */
+	/** The hall shows the logged-in account's coins, name, beans and coupons as the servers tell them. */
 	@Test
 	public void hallShowsTheAccount() throws Exception {
 		host = GameHost.start(h -> h.socketServer.startCoins = 120000);
@@ -72,7 +72,7 @@ public class HallJobsTest {
 		assertTrue(host.pump(2000, () -> shown(R.id.alt_g) && !shown(R.id.alt_r)));
 	}
 
-	/** Job 12: the slide menu (room mode, then its panel), the bottom menu (bag). */
+	/** The slide menu (room mode, then its panel), the bottom menu (bag). */
 	@Test
 	public void hallMenus() throws Exception {
 		host = GameHost.start();
@@ -108,7 +108,7 @@ public class HallJobsTest {
 		return null;
 	}
 
-	/** Job 13: the banners of the spread server rotate; a tap goes where the banner says (notices, shop). */
+	/** The banners of the spread server rotate; a tap goes where the banner says (notices, shop). */
 	@Test
 	public void spreadBanners() throws Exception {
 		host = GameHost.start();
@@ -130,7 +130,7 @@ public class HallJobsTest {
 	}
 
 	/**
-	 * Jobs 14, 37: back in the hall from a table (its first entry of a login shows the check-in
+	 * Back in the hall from a table (its first entry of a login shows the check-in
 	 * month), a new login's entry starts the login gift (state 4) and brings the notice board and
 	 * the popup notice: the board's tabs and their texts, the popup notice's shop button, a link to VIP.
 	 */

@@ -24,7 +24,7 @@ import unnamed.DatabaseUtil;
 import unnamed.GameUtils;
 import unnamed.UserData;
 
-/** Issue 22 (jobs 5-7): one-tap start, login page, VIVO login. */
+/** One-tap start, login page, VIVO login. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
@@ -63,7 +63,7 @@ public class LoginJobsTest {
 		return (EditText) host.find(R.id.login_edittext_password_right);
 	}
 
-	/** Job 5: the entry page's start button: the SDK makes a new all-digit account, the common server opens it, the hall shows. */
+	/** The entry page's start button: the SDK makes a new all-digit account, the common server opens it, the hall shows. */
 	@Test
 	@Config(instrumentedPackages = "fresh.login.oneTapStart")
 	public void oneTapStart() throws Exception {
@@ -78,7 +78,7 @@ public class LoginJobsTest {
 	}
 
 	/**
-	 * Job 6: after a one-tap start the login page lists the saved account with the SDK's password; an
+	 * After a one-tap start the login page lists the saved account with the SDK's password; an
 	 * empty password and a wrong one are refused, that password logs in as that account into the hall.
 	 */
 	@Test
@@ -112,7 +112,7 @@ public class LoginJobsTest {
 	}
 
 	/**
-	 * Job 7: in the VIVO build the entry page's VIVO button logs in with loginType 344; its saved row counts
+	 * In the VIVO build the entry page's VIVO button logs in with loginType 344; its saved row counts
 	 * as a changed password, so the exit prompt only asks to quit (no password change is offered).
 	 */
 	@Test

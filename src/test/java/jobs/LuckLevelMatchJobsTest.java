@@ -25,7 +25,7 @@ import standin.GameHost;
 import standin.ShadowHostSurfaceView;
 import unnamed.*;
 
-/** Issue 30 (jobs 30-32): the lucky turntable, the level (challenge) map mode, the tournament traces. */
+/** The lucky turntable, the level (challenge) map mode, the tournament traces. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi", shadows = ShadowHostSurfaceView.class)
@@ -57,7 +57,7 @@ public class LuckLevelMatchJobsTest {
 		return host.shownText();
 	}
 
-	/** Job 30: the wave meter opens the wheel; coins put in fill a group's meter; a full meter spins for an award. */
+	/** The wave meter opens the wheel; coins put in fill a group's meter; a full meter spins for an award. */
 	@Test
 	@Config(instrumentedPackages = "fresh.sandbox.LuckLevelMatchJobsTest.luckyTurntable") // a sandbox of its own: no statics from the tests before
 	public void luckyTurntable() throws Exception {
@@ -123,7 +123,7 @@ public class LuckLevelMatchJobsTest {
 	}
 
 	/**
-	 * Job 31: the challenge button opens the island map (level 1 open, the rest locked); a locked
+	 * The challenge button opens the island map (level 1 open, the rest locked); a locked
 	 * island offers to open it for beans: too few opens the bean shop, enough opens it.
 	 */
 	@Test
@@ -154,7 +154,7 @@ public class LuckLevelMatchJobsTest {
 	}
 
 	/**
-	 * Job 31: an open island's detail (tasks, rewards), entering the level: the game shows the
+	 * An open island's detail (tasks, rewards), entering the level: the game shows the
 	 * level's banner; the round, won as the landlord (played by the server in trusteeship), ends in
 	 * the result panel with the level's first task done (the level passed); 下一关 deals level 2;
 	 * its round won (not yet passed), 下一关 deals level 2 again.
@@ -216,7 +216,7 @@ public class LuckLevelMatchJobsTest {
 		assertTrue(GameData.getInstance().getSelfPlayer().isWinner());
 	}
 
-	/** Job 32: a match entry (position server flag 2): waiting for the match, which never comes, ends in a timeout box. */
+	/** A match entry (position server flag 2): waiting for the match, which never comes, ends in a timeout box. */
 	@Test
 	@Config(instrumentedPackages = "fresh.sandbox.LuckLevelMatchJobsTest.tournamentFlag") // a sandbox of its own: no statics from the tests before
 	public void tournamentFlag() throws Exception {

@@ -37,7 +37,7 @@ import unnamed.StateMachine;
 import unnamed.UserData;
 
 /**
- * Issue 31 (jobs 33-35): the recharge centre (coin page, bean page, records), buying coins with beans,
+ * The recharge centre (coin page, bean page, records), buying coins with beans,
  * bean top-ups and the quick-charge dialog; confirming an order and paying through the SDK's channel
  * handler (unpaid by default, paid only when the test sets it); the SMS send-result receiver.
  */
@@ -111,7 +111,7 @@ public class RechargePayJobsTest {
 	}
 
 	/**
-	 * Jobs 33+34: the coin page lists the server's coin packs priced in beans. With no beans the order
+	 * The coin page lists the server's coin packs priced in beans. With no beans the order
 	 * view offers the smallest bean pack that covers them; cancel closes it, confirm pays through the
 	 * channel handler: unpaid nothing arrives; paid the beans arrive and the server buys the coin pack
 	 * with them. The hall's coin "+" offers the same quick purchase (its text: the price, the beans,
@@ -184,7 +184,7 @@ public class RechargePayJobsTest {
 	}
 
 	/**
-	 * Job 33: the bean page lists the shop's bean packs; a top-up is paid straight through the SDK:
+	 * The bean page lists the shop's bean packs; a top-up is paid straight through the SDK:
 	 * unpaid leaves the beans and the records empty, paid brings the beans and a record. With beans
 	 * enough, the coin page's order (its price in beans) buys the coin pack at the server.
 	 */
@@ -227,7 +227,7 @@ public class RechargePayJobsTest {
 	}
 
 	/**
-	 * Job 35: a bean pack paid by SMS (the CARTOON channel) sends its order SMS; the send result comes
+	 * A bean pack paid by SMS (the CARTOON channel) sends its order SMS; the send result comes
 	 * back to OGSMSReceiver, which hands it to the pay handler through SdkCore: a failed send fails the
 	 * order (nothing arrives even with a paid answer set), a sent one gets the billing's answer.
 	 */

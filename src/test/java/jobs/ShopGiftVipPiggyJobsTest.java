@@ -40,7 +40,7 @@ import unnamed.StateMachine;
 import unnamed.UserData;
 
 /**
- * Issue 32 (jobs 36-39): the bag and shop, gift packs, buying VIP, the piggy bank. Goods and items come
+ * The bag and shop, gift packs, buying VIP, the piggy bank. Goods and items come
  * from the game server stand-in's account; purchases with money end unpaid unless the test sets a paid
  * answer, and then the paid goods arrive from the server.
  */
@@ -113,7 +113,7 @@ public class ShopGiftVipPiggyJobsTest {
 	}
 
 	/**
-	 * Job 36: the props tab holds the account's items and the member cards; beans (credited by the
+	 * The props tab holds the account's items and the member cards; beans (credited by the
 	 * server) buy an avatar in the avatar shop, which the avatars tab then wears, and a prop in the
 	 * shop; a good the beans don't reach goes the pay path and ends unpaid; a member card opens VIP.
 	 */
@@ -161,7 +161,7 @@ public class ShopGiftVipPiggyJobsTest {
 	}
 
 	/**
-	 * Job 36, item detail: with a lost (negative) score the profile offers the clear-score card; its
+	 * Item detail: with a lost (negative) score the profile offers the clear-score card; its
 	 * detail uses the card held: the server takes the card and clears the score, and the profile
 	 * shows the score cleared, without the offer.
 	 */
@@ -195,7 +195,7 @@ public class ShopGiftVipPiggyJobsTest {
 			+ "\"buy_interval\":\"\",\"level\":\"\"}";
 
 	/**
-	 * Job 37: with the gift parameters (pegift) the menu's gift, the quick start and the hall's fixed
+	 * With the gift parameters (pegift) the menu's gift, the quick start and the hall's fixed
 	 * gift show the gift popup; buying goes the pay path: unpaid nothing, paid the coins arrive and the buy counts, so the
 	 * day's limit (one) moves the next popup to the second gift.
 	 */
@@ -278,7 +278,7 @@ public class ShopGiftVipPiggyJobsTest {
 	}
 
 	/**
-	 * Job 37: a gift bound to entering a room shows before the room; closed, the entry goes on to
+	 * A gift bound to entering a room shows before the room; closed, the entry goes on to
 	 * the table. Leaving the table shows the leave-table gift.
 	 */
 	@Test
@@ -302,7 +302,7 @@ public class ShopGiftVipPiggyJobsTest {
 		assertEquals("mashang.gift.6", GiftPopupView.giftName);
 	}
 
-	/** Job 38: the hall's VIP icon opens the offer; renewing pays: unpaid no membership, paid the hall shows it. */
+	/** The hall's VIP icon opens the offer; renewing pays: unpaid no membership, paid the hall shows it. */
 	@Test
 	public void vipOfferAndRenewal() throws Exception {
 		startInHall(null);
@@ -331,7 +331,7 @@ public class ShopGiftVipPiggyJobsTest {
 	}
 
 	/**
-	 * Job 39: the piggy bank shows the server's saved coins and the hammer's price; a shake plays the
+	 * The piggy bank shows the server's saved coins and the hammer's price; a shake plays the
 	 * shake sound; the hammer is paid: unpaid the bank stays shut, paid the hammer arrives, opens the
 	 * bank and its coins go to the account.
 	 */

@@ -41,7 +41,7 @@ import unnamed.LoadingHelper;
 import unnamed.StateMachine;
 import unnamed.UserData;
 
-/** Issue 21 (jobs 1-4): start and loading screen, remote config and game parameters, startup checks, entry page. */
+/** Start and loading screen, remote config and game parameters, startup checks, entry page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
@@ -113,7 +113,7 @@ public class StartJobsTest {
 		return n;
 	}
 
-	/** Jobs 1+3: the loading bar runs through its stages (maintenance check, notices, login, rooms) into the hall, once. */
+	/** The loading bar runs through its stages (maintenance check, notices, login, rooms) into the hall, once. */
 	@Test
 	@Config(instrumentedPackages = "fresh.start.loadingScreenLeadsToHall")
 	public void loadingScreenLeadsToHall() throws Exception {
@@ -139,7 +139,7 @@ public class StartJobsTest {
 		assertTrue("numeric user id", UserData.getUserId().matches("\\d+"));
 	}
 
-	/** Job 1 offline: the network-error box; its Settings button opens the system settings and the entry page. */
+	/** Offline: the network-error box; its Settings button opens the system settings and the entry page. */
 	@Test
 	@Config(instrumentedPackages = "fresh.start.noNetworkBoxOpensSettings")
 	public void noNetworkBoxOpensSettings() throws Exception {
@@ -158,7 +158,7 @@ public class StartJobsTest {
 		assertEquals("android.settings.SETTINGS", shadowOf(host.world).getNextStartedActivity().getAction());
 	}
 
-	/** Job 3: a maintenance notice from the HTTP server stops the start with its box; no login follows. */
+	/** A maintenance notice from the HTTP server stops the start with its box; no login follows. */
 	@Test
 	@Config(instrumentedPackages = "fresh.start.maintenanceNoticeStopsStart")
 	public void maintenanceNoticeStopsStart() throws Exception {
@@ -172,7 +172,7 @@ public class StartJobsTest {
 	}
 
 	/**
-	 * Job 3: an upgrade award the server holds for the account and this version: the hall's request
+	 * An upgrade award the server holds for the account and this version: the hall's request
 	 * for it shows the game's message and credits the coins, once; asked again, nothing shows.
 	 */
 	@Test
@@ -200,7 +200,7 @@ public class StartJobsTest {
 		assertEquals(coins + 1000, host.socketServer.coinsOf(me));
 	}
 
-	/** Job 2: the SDK's server info and game parameters come from the stand-ins and set the code's switches. */
+	/** The SDK's server info and game parameters come from the stand-ins and set the code's switches. */
 	@Test
 	@Config(instrumentedPackages = "fresh.start.gameParamsFromServer")
 	public void gameParamsFromServer() throws Exception {
@@ -217,7 +217,7 @@ public class StartJobsTest {
 		assertEquals("\u65b0\u624b\u573a", HallController.getInstance().roomInitMap.get("1"));
 	}
 
-	/** Job 4: with auto-login off the entry page shows; its tabs, feedback, QQ group, account and start buttons. */
+	/** With auto-login off the entry page shows; its tabs, feedback, QQ group, account and start buttons. */
 	@Test
 	@Config(instrumentedPackages = "fresh.start.entryPage")
 	public void entryPage() throws Exception {

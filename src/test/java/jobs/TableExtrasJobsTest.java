@@ -21,7 +21,7 @@ import standin.GameHost;
 import unnamed.*;
 
 /**
- * Issue 28 (jobs 24-28) at the table: in-game props, the card counter, faces, a seated player's
+ * At the table: in-game props, the card counter, faces, a seated player's
  * card, free coins.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +53,7 @@ public class TableExtrasJobsTest {
 		return (GamePlayer) gd.getPlayers().get(gd.indexOfPlayerByPosition(position));
 	}
 
-	/** Job 27: a tap on a seat's avatar shows that player's card (name, coins, labelled figures), its rows apart. */
+	/** A tap on a seat's avatar shows that player's card (name, coins, labelled figures), its rows apart. */
 	@Test
 	public void seatedPlayersCard() throws Exception {
 		startInHall();
@@ -82,7 +82,7 @@ public class TableExtrasJobsTest {
 	}
 
 	/**
-	 * Job 28: the quick-money button offers a member the coins up to twice the room's minimum; its
+	 * The quick-money button offers a member the coins up to twice the room's minimum; its
 	 * button tops the seat up (the server's balance and the HUD). The round, every call and lead
 	 * passed, settles its loss on the topped-up coins, shown at the own seat.
 	 */
@@ -109,7 +109,7 @@ public class TableExtrasJobsTest {
 	}
 
 	/**
-	 * Job 25: the card counter (its owner: the account holds counters): the icon opens the panel of
+	 * The card counter (its owner: the account holds counters): the icon opens the panel of
 	 * the cards still out, 4 of a rank (1 of a joker) less the own hand; a second tap closes it.
 	 */
 	@Test
@@ -162,7 +162,7 @@ public class TableExtrasJobsTest {
 	}
 
 	/**
-	 * Job 24: the prop that shortens a player's clock: with two owned, it marks the targets, a tap on
+	 * The prop that shortens a player's clock: with two owned, it marks the targets, a tap on
 	 * a player (confirmed for a partner) uses it: the server takes one from the bag and the bar
 	 * shows the count left. Not owned, the prop offers to buy it: the order (beans paid by money)
 	 * is cancelled and nothing changes.
@@ -195,7 +195,7 @@ public class TableExtrasJobsTest {
 	}
 
 	/**
-	 * Job 24: the props used in one round, from the own lead on (the turn's clock runs 15 s): the
+	 * The props used in one round, from the own lead on (the turn's clock runs 15 s): the
 	 * prohibit stamps a lock on the right player's seat, a second one on that player is over the
 	 * round's limit (the server gets nothing); the force discard throws a chosen card out of the
 	 * own hand; the see-through prop shows the left player's hand (the server's SHOW of that
@@ -253,7 +253,7 @@ public class TableExtrasJobsTest {
 	}
 
 	/**
-	 * Job 28: bankruptcy relief. In the rob room (quick start's; minimum 1000, base 100) with 1100
+	 * Bankruptcy relief. In the rob room (quick start's; minimum 1000, base 100) with 1100
 	 * coins, the call declined and each lead passed, the landlord (an opponent) wins: 200 lost, 900
 	 * left. The result's "again" finds the coins below the room's minimum: the gap's coins are
 	 * offered to buy; declined, the relief (2000) comes with the coin popup. The popup's close
@@ -312,7 +312,7 @@ public class TableExtrasJobsTest {
 	}
 
 	/**
-	 * Job 26: the table's face button opens the grid of faces; a face sent plays over the own seat,
+	 * The table's face button opens the grid of faces; a face sent plays over the own seat,
 	 * and one an opponent sends (the table relays it) over that opponent's seat until played out;
 	 * the opponent's phrase shows in a bubble beside its head until that seat acts.
 	 */

@@ -41,7 +41,7 @@ import com.og.camera.CameraActivity;
 import standin.GameHost;
 import standin.ShadowHostCamera;
 
-/** Issue 34 (jobs 45-47): activity web pages, the profile, the avatar photo, run from OGWorld. */
+/** Activity web pages, the profile, the avatar photo, run from OGWorld. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
@@ -81,7 +81,7 @@ public class PageJobsTest {
 
 	/** The text of the shown view with this id ("" if none is shown). */
 	/**
-	 * Job 46: the hall's avatar opens the profile (name from the server); edited, an empty nickname
+	 * The hall's avatar opens the profile (name from the server); edited, an empty nickname
 	 * is refused before anything is sent; a new one is saved at the server and shown, with the sex saved
 	 * (女, then 男); another player's card shows the sex the server holds.
 	 */
@@ -147,7 +147,7 @@ public class PageJobsTest {
 	}
 
 	/**
-	 * Job 47: the profile's avatar offers camera or album; the camera (CameraActivity on the host's
+	 * The profile's avatar offers camera or album; the camera (CameraActivity on the host's
 	 * camera) takes a picture that the code crops to its square; the result comes back to the game,
 	 * which uploads it to the HTTP server; its URL becomes the head picture, shown on the profile.
 	 * A picture from the album is cropped by the code itself and uploaded the same way.
@@ -210,7 +210,7 @@ public class PageJobsTest {
 	}
 
 	/**
-	 * Job 45: the hall's banner opens the activity page (ProjectModule, OGWebView) from the HTTP
+	 * The hall's banner opens the activity page (ProjectModule, OGWebView) from the HTTP
 	 * server. Robolectric's WebView runs no script, so the test does what the page does: it calls
 	 * the bridge methods the page's script calls, and loads the page's in-app link through the
 	 * web view's client; the link's quick start takes the player to a table.

@@ -25,7 +25,7 @@ import com.elteria.view.animate.AnimateView;
 
 import standin.GameHost;
 
-/** Issue 33 (jobs 40-44): red packets, daily check-in, tasks, exchange centre, treasure box, run from OGWorld. */
+/** Red packets, daily check-in, tasks, exchange centre, treasure box, run from OGWorld. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
@@ -46,7 +46,7 @@ public class RewardJobsTest {
 	}
 
 	/**
-	 * Job 41: the check-in month shows on hall entry; a double tap on today claims once, the second
+	 * The check-in month shows on hall entry; a double tap on today claims once, the second
 	 * claim is refused; the award reaches the account and the hall's coins.
 	 */
 	@Test
@@ -92,7 +92,7 @@ public class RewardJobsTest {
 		host.await("check-in closed", 12000, () -> host.world.findViewById(R.id.checkin_panel_root) == null);
 	}
 
-	/** Job 44: the hall box counts down, refuses an early tap, and pays out when ready (the hall shows the new total); the next box starts. */
+	/** The hall box counts down, refuses an early tap, and pays out when ready (the hall shows the new total); the next box starts. */
 	@Test
 	public void treasureBox() throws Exception {
 		startInHall();
@@ -145,7 +145,7 @@ public class RewardJobsTest {
 	}
 
 	/**
-	 * Job 40: a round of red packets starts; the grab view opens, taps grab coins while the others'
+	 * A round of red packets starts; the grab view opens, taps grab coins while the others'
 	 * grabs are simulated; closed, the packet floats with its countdown; tapped, it opens again, and
 	 * at the round's end the server settles what was grabbed.
 	 */
@@ -220,7 +220,7 @@ public class RewardJobsTest {
 	}
 
 	/**
-	 * Job 43: the exchange centre lists its goods priced in coupons; a virtual good is exchanged at
+	 * The exchange centre lists its goods priced in coupons; a virtual good is exchanged at
 	 * once, a real one needs the address form (an empty address is refused), and both show in the
 	 * records.
 	 */
@@ -282,7 +282,7 @@ public class RewardJobsTest {
 	}
 
 	/**
-	 * Job 42: the task page (hall menu, tasks): the day's tasks with the server's progress, a
+	 * The task page (hall menu, tasks): the day's tasks with the server's progress, a
 	 * finished one pays its reward once; the new-player tasks, of which checking in is done; a task
 	 * not done leads to a table, and the round played there shows as its progress.
 	 */
@@ -365,7 +365,7 @@ public class RewardJobsTest {
 	}
 
 	/**
-	 * Job 42, the advanced tab: the challenges with the account's progress (their config, which the
+	 * The advanced tab: the challenges with the account's progress (their config, which the
 	 * entry page asks for, and their finished and rewarded flags come from the server); a finished
 	 * one pays its coins once and moves to the end as done, one not reached offers to go and play.
 	 */

@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import standin.GameHost;
 
 /**
- * Jobs 16-19 from the start against the stand-in servers: the room list's three game-type tabs,
+ * From the start against the stand-in servers: the room list's three game-type tabs,
  * a chosen room entered through the position and room servers, quick start, the entry answers the
  * servers give from the account's state, and sitting down at the table with its three seats.
  */

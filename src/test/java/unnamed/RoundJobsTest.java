@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.GameHost;
 
 /**
- * Jobs 20-23 and 29 from the start, against the stand-in servers: the login, the room list, a room,
+ * From the start, against the stand-in servers: the login, the room list, a room,
  * then whole rounds played on the table by touching its cards and buttons (BattleBoard), up to the
  * result panel, its buttons, and the session summary back in the hall.
  */

@@ -33,7 +33,7 @@ import com.elteria.main.R;
 
 import standin.GameHost;
 
-/** Issue 35 (jobs 48-50): settings, the back key, pause and exit, award popups; run from OGWorld. */
+/** Settings, the back key, pause and exit, award popups; run from OGWorld. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
@@ -92,7 +92,7 @@ public class SettingsBackAwardJobsTest {
 	}
 
 	/**
-	 * Job 48: menu, settings; the music bar sets the music volume and starts the music again, the
+	 * Menu, settings; the music bar sets the music volume and starts the music again, the
 	 * animation and auto-login switches turn; sound off stops the hall music, the effect volume bar
 	 * and the shake switch change the settings; closing saves them to setting_table. After a restart (memory
 	 * lost) the game reads them back: muted, it plays no music; without auto-login it waits at the
@@ -179,7 +179,7 @@ public class SettingsBackAwardJobsTest {
 		UserData.rightsManager.save();
 	}
 
-	/** Job 48, loading screen: its sound icon turns the sound off and on and saves it at once. */
+	/** The loading screen: its sound icon turns the sound off and on and saves it at once. */
 	@Test
 	public void loadingScreenSoundIconSaves() throws Exception {
 		host = GameHost.start(h -> h.socketServer.stop()); // no game server yet: the loading screen stays
@@ -193,7 +193,7 @@ public class SettingsBackAwardJobsTest {
 	}
 
 	/**
-	 * Job 49: leaving the app pauses the music and coming back resumes it. The back key closes the
+	 * Leaving the app pauses the music and coming back resumes it. The back key closes the
 	 * top panel (check-in), then leaves the hall for the entry page, then asks to exit; while the box
 	 * shows, back adds no second one. Exit ends the process.
 	 */
@@ -255,7 +255,7 @@ public class SettingsBackAwardJobsTest {
 		return n;
 	}
 
-	/** Job 50: a check-in claim shows the award popup with its text; its close button removes it. */
+	/** A check-in claim shows the award popup with its text; its close button removes it. */
 	@Test
 	public void awardPopupShowsAndCloses() throws Exception {
 		host = GameHost.start();

@@ -288,7 +288,7 @@ public class LayoutsPart1Test {
 
     /**
      * In the 800x480 window (where the code scales these layouts with GameUtils.resetLayout), the
-     * loading screen's tip (job 1) and the popup notice's text (job 14) show, set by their code.
+     * loading screen's tip and the popup notice's text show, set by their code.
      */
     @Test
     @Config(qualifiers = "w800dp-h480dp-land-mdpi")

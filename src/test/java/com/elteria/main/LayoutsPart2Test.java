@@ -330,10 +330,10 @@ public class LayoutsPart2Test {
     }
 
     /**
-     * The table's HUD (chatinfo) in the 800x480 window: each seat's name shows (job 19); a tap on a
-     * seat's head reaches that seat (job 27); a tap on any button BattleBoard draws (the row over
-     * the hand, the column from 加倍 to 表情; job 20) meets no HUD view that takes taps; the trust
-     * bar shows whole over the hand (job 23). (The engine's 800x480 scene fills the window.)
+     * The table's HUD (chatinfo) in the 800x480 window: each seat's name shows; a tap on a
+     * seat's head reaches that seat; a tap on any button BattleBoard draws (the row over
+     * the hand, the column from 加倍 to 表情) meets no HUD view that takes taps; the trust
+     * bar shows whole over the hand. (The engine's 800x480 scene fills the window.)
      */
     @Test
     @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -370,7 +370,7 @@ public class LayoutsPart2Test {
                 View hit = LayoutsPart1Test.tapTarget(hudRoot, x, y);
                 assertTrue("the table's button at " + x + "," + y + " is under " + hit, hit == null || hit == hudRoot);
             }
-            // the trust bar (job 23), with the bottom margin its code gives it: whole, over the hand
+            // the trust bar, with the bottom margin its code gives it: whole, over the hand
             hud.setTrustLayoutVisible(true);
             LayoutsPart1Test.laidOut(world.get());
             Rect cancel = LayoutsPart1Test.shownRect(world.get().findViewById(R.id.chat_info_trust_cancel));

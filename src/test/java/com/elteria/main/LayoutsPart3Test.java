@@ -200,9 +200,9 @@ public class LayoutsPart3Test {
     };
 
     /**
-     * In the 800x480 window: the VIP page's texts (job 38), set after VipPanel has scaled them
-     * empty, have room of their own; the quick-charge box (job 18) opens in the middle; a task
-     * row's progress bar (job 42) lies under the task's name, not over it.
+     * In the 800x480 window: the VIP page's texts, set after VipPanel has scaled them
+     * empty, have room of their own; the quick-charge box opens in the middle; a task
+     * row's progress bar lies under the task's name, not over it.
      */
     @Test
     @Config(qualifiers = "w800dp-h480dp-land-mdpi")

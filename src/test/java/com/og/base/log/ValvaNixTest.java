@@ -30,7 +30,7 @@ import standin.GameHost;
 import unnamed.StateMachine;
 
 /**
- * Job 53: a debug build (manifest debuggable) shows the floating log icon over the game; a drag
+ * A debug build (manifest debuggable) shows the floating log icon over the game; a drag
  * moves it, a tap opens the log with its three tabs, which show the lines the game logged.
  */
 @RunWith(RobolectricTestRunner.class)
