@@ -628,6 +628,20 @@ public class GameUtils {
 		return buildNumberBitmap(activity, (float) count, digitIdsA);
 	}
 
+	/** Decodes a raw resource with opt, closing its stream. */
+	public static Bitmap decodeRaw(Context context, int resId, BitmapFactory.Options opt) {
+		InputStream is = context.getResources().openRawResource(resId);
+		try {
+			return BitmapFactory.decodeStream(is, null, opt);
+		} finally {
+			try {
+				is.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
 	public static Bitmap rotateScaleBitmap(Bitmap map, float rotate,
 			float scaleX, float scaleY, int alpha) {
 		Paint paint = new Paint();

@@ -275,45 +275,45 @@ public class MapView extends SurfaceView implements SurfaceHolder.Callback, Runn
 		// Each bitmap is decoded only when null, so running initMap again reuses what is already
 		// loaded.
 		if (imageBk == null) {
-			imageBk = decodeRaw(context, R.drawable.map_bk, opt);
+			imageBk = GameUtils.decodeRaw(context, R.drawable.map_bk, opt);
 		}
 		if (imagePointLock == null) {
-			imagePointLock = decodeRaw(context, R.drawable.map_point, opt);
+			imagePointLock = GameUtils.decodeRaw(context, R.drawable.map_point, opt);
 		}
 		if (imagePointUnlock == null) {
-			imagePointUnlock = decodeRaw(context, R.drawable.map_point_unlock, opt);
+			imagePointUnlock = GameUtils.decodeRaw(context, R.drawable.map_point_unlock, opt);
 		}
 		if (imageSmallLock == null) {
-			imageSmallLock = decodeRaw(context, R.drawable.small_island_lock, opt);
+			imageSmallLock = GameUtils.decodeRaw(context, R.drawable.small_island_lock, opt);
 		}
 		if (imageSmallUnlock == null) {
-			imageSmallUnlock = decodeRaw(context, R.drawable.small_island_unlock, opt);
+			imageSmallUnlock = GameUtils.decodeRaw(context, R.drawable.small_island_unlock, opt);
 		}
 		if (imageBigLock == null) {
-			imageBigLock = decodeRaw(context, R.drawable.big_island_lock, opt);
+			imageBigLock = GameUtils.decodeRaw(context, R.drawable.big_island_lock, opt);
 		}
 		if (imageBigUnlock == null) {
-			imageBigUnlock = decodeRaw(context, R.drawable.big_island_unlock, opt);
+			imageBigUnlock = GameUtils.decodeRaw(context, R.drawable.big_island_unlock, opt);
 		}
 		if (imageBigUnlocking == null) {
-			imageBigUnlocking = decodeRaw(context, R.drawable.big_island_unlocking, opt);
+			imageBigUnlocking = GameUtils.decodeRaw(context, R.drawable.big_island_unlocking, opt);
 		}
 		if (maplock == null) {
-			maplock = decodeRaw(context, R.drawable.lock_small, opt);
+			maplock = GameUtils.decodeRaw(context, R.drawable.lock_small, opt);
 		}
 		if (starLight == null) {
-			starLight = decodeRaw(context, R.drawable.star_light, opt);
+			starLight = GameUtils.decodeRaw(context, R.drawable.star_light, opt);
 		}
 		if (starGray == null) {
-			starGray = decodeRaw(context, R.drawable.star_gray, opt);
+			starGray = GameUtils.decodeRaw(context, R.drawable.star_gray, opt);
 		}
 		if (imageFog == null) {
-			imageFog = decodeRaw(context, R.drawable.map_fog, opt);
+			imageFog = GameUtils.decodeRaw(context, R.drawable.map_fog, opt);
 		}
 		// The left and right fog are decoded separately so each gets its own transformed copy.
 		// Sharing one copy would let release() recycle it twice.
 		if (imageFogLeft == null) {
-			imageFogLeft = decodeRaw(context, R.drawable.map_fog, opt);
+			imageFogLeft = GameUtils.decodeRaw(context, R.drawable.map_fog, opt);
 			imageFogLeft.getWidth();
 			imageFogLeft.getHeight();
 			imageFogLeft = GameUtils.rotateScaleBitmap(imageFogLeft,(float) (-angle),
@@ -323,27 +323,14 @@ public class MapView extends SurfaceView implements SurfaceHolder.Callback, Runn
 			imageFogLeft.getHeight();
 		}
 		if (imageFogRight == null) {
-			imageFogRight = decodeRaw(context, R.drawable.map_fog, opt);
+			imageFogRight = GameUtils.decodeRaw(context, R.drawable.map_fog, opt);
 			imageFogRight = GameUtils.rotateScaleBitmap(imageFogRight,
 					(float) (-angle), 1f, (float)scale, 204);
 		}
 		if (imageSwimRing == null) {
-			imageSwimRing = decodeRaw(context, R.drawable.map_ring, opt);
+			imageSwimRing = GameUtils.decodeRaw(context, R.drawable.map_ring, opt);
 		}
 		
-	}
-
-	private static Bitmap decodeRaw(Context context, int resId, BitmapFactory.Options opt) {
-		InputStream is = context.getResources().openRawResource(resId);
-		try {
-			return BitmapFactory.decodeStream(is, null, opt);
-		} finally {
-			try {
-				is.close();
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
-		}
 	}
 	public void scrollMap(float x, float y) {
 		

@@ -10,13 +10,11 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import java.io.IOException;
-import java.io.InputStream;
-
 import com.elteria.main.OGWorld;
 
 import unnamed.FrameAnimationThread;
 import unnamed.GameController;
+import unnamed.GameUtils;
 import unnamed.Logger;
 
 public class ReMagicLighting extends View {
@@ -120,9 +118,9 @@ public class ReMagicLighting extends View {
 		BitmapFactory.Options opt = new BitmapFactory.Options();
 		opt.inPreferredConfig = Bitmap.Config.RGB_565;
 
-		Bitmap front = decodeRaw(2130838109, opt);// 加载不同轮次的bitmap
-		Bitmap middle = decodeRaw(2130838110, opt);// 加载不同轮次的bitmap
-		Bitmap end = decodeRaw(2130838111, opt);// 加载不同轮次的bitmap
+		Bitmap front = GameUtils.decodeRaw(OGWorld.instance, 2130838109, opt);// 加载不同轮次的bitmap
+		Bitmap middle = GameUtils.decodeRaw(OGWorld.instance, 2130838110, opt);// 加载不同轮次的bitmap
+		Bitmap end = GameUtils.decodeRaw(OGWorld.instance, 2130838111, opt);// 加载不同轮次的bitmap
 
 		this.x = x;
 		this.y = y;
@@ -130,18 +128,6 @@ public class ReMagicLighting extends View {
 		mFrame[0] = convertBmp(front);
 		mFrame[1] = convertBmp(middle);
 		mFrame[2] = convertBmp(end);
-	}
-
-	private Bitmap decodeRaw(int id, BitmapFactory.Options opt) {
-		InputStream is = OGWorld.instance.getResources().openRawResource(id);
-		try {
-			return BitmapFactory.decodeStream(is, null, opt);
-		} finally {
-			try {
-				is.close();
-			} catch (IOException e) {
-			}
-		}
 	}
 
 	public void startAnim() {
