@@ -100,24 +100,25 @@ public class SpreadController
       }
       else
       {
-        spreadItems.clear();
-        loadLocalData();
-        Message localMessage1 = new Message();
-        localMessage1.arg1 = -1;
-        localMessage1.what = 64;
-        OGWorld.instance.loadHandler.sendMessage(localMessage1);
+        fallBackToLocalData();
       }
     }
     catch (Exception localException)
     {
       Logger.debug("[analysis].e" + localException.toString());
-      spreadItems.clear();
-      loadLocalData();
-      Message localMessage3 = new Message();
-      localMessage3.arg1 = -1;
-      localMessage3.what = 64;
-      OGWorld.instance.loadHandler.sendMessage(localMessage3);
+      fallBackToLocalData();
     }
+  }
+
+  // The server's list failed: the bundled data is shown, and message 64 carries arg1 -1
+  private void fallBackToLocalData()
+  {
+    spreadItems.clear();
+    loadLocalData();
+    Message localMessage1 = new Message();
+    localMessage1.arg1 = -1;
+    localMessage1.what = 64;
+    OGWorld.instance.loadHandler.sendMessage(localMessage1);
   }
 
   // Loads the spread items from the bundled json/spread.json asset
