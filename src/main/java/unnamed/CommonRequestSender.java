@@ -3471,8 +3471,8 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                         // Each card tip comes from the bag product's extra through parseTip. When
                         // that yields null, a fixed text is used, and each card then shows its own
                         // effect.
+                        String order = product != null ? product.getExtra() : null;
                         if (goodsCode.contains(BagView.watchKey)) {
-                            String order = product != null ? product.getExtra() : null;
                             String tips = Product.parseTip(order);
                             if (tips == null)
                                 tips = BagView.successMsgB;
@@ -3480,28 +3480,24 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                             ModuleMr.getInstance().showEffect(16711736);
 
                         } else if (goodsCode.contains(BagView.doubleKey)) {
-                            String order = product != null ? product.getExtra() : null;
                             String tips = Product.parseTip(order);
                             if (tips == null)
                                 tips = BagView.successMsgC;
                             OGMSGBox.getInstance().showMsg("提示", tips);
                             ModuleMr.getInstance().showEffect(16711737);
                         } else if (goodsCode.contains(BagView.robLandlordKey)) {
-                            String order = product != null ? product.getExtra() : null;
                             String tips = Product.parseTip(order);
                             if (tips == null)
                                 tips = BagView.successMsgA;
                             OGMSGBox.getInstance().showMsg("提示", tips);
                             ModuleMr.getInstance().showEffect(16711738);
                         } else if (goodsCode.contains(BagView.resetMagicKey)) {
-                            String order = product != null ? product.getExtra() : null;
                             String tips = Product.parseTip(order);
                             if (tips == null)
                                 tips = BagView.successMsgA;
                             OGMSGBox.getInstance().showMsg("提示", tips);
                             ModuleMr.getInstance().showEffect(16711740);
                         } else if (goodsCode.contains(BagView.shuffleKey)) {
-                            String order = product != null ? product.getExtra() : null;
                             String tips = Product.parseTip(order);
                             if (tips == null)
                                 tips = "亲爱的玩家，恭喜您成功获得乱序卡！";
@@ -3517,28 +3513,24 @@ public class CommonRequestSender extends BaseSocketClient implements Updatable {
                             OGMSGBox.getInstance().showMsg("提示", tips);
                             ModuleMr.getInstance().showEffect(16711741);
                         } else if (goodsCode.contains(BagView.flashKey)) {
-                            String order = product != null ? product.getExtra() : null;
                             String tips = Product.parseTip(order);
                             if (tips == null)
                                 tips = "亲爱的玩家，恭喜您成功获得闪电卡！";
                             OGMSGBox.getInstance().showMsg("提示", tips);
                             ModuleMr.getInstance().showEffect(16711742);
                         } else if (goodsCode.contains(BagView.banKey)) {
-                            String order = product != null ? product.getExtra() : null;
                             String tips = Product.parseTip(order);
                             if (tips == null)
                                 tips = "亲爱的玩家，恭喜您成功获得禁手卡！";
                             OGMSGBox.getInstance().showMsg("提示", tips);
                             ModuleMr.getInstance().showEffect(16711743);
                         } else if (goodsCode.contains(BagView.unbanKey)) {
-                            String order = product != null ? product.getExtra() : null;
                             String tips = Product.parseTip(order);
                             if (tips == null)
                                 tips = "亲爱的玩家，恭喜您成功获得解禁卡！";
                             OGMSGBox.getInstance().showMsg("提示", tips);
                             ModuleMr.getInstance().showEffect(16711744);
                         } else if (goodsCode.contains(BagView.reduceKey)) {
-                            String order = product != null ? product.getExtra() : null;
                             String tips = Product.parseTip(order);
                             if (tips == null)
                                 tips = "亲爱的玩家，恭喜您成功获得减牌卡！";
