@@ -63,6 +63,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
 import javax.crypto.Cipher;
@@ -1773,6 +1774,9 @@ public class GameUtils {
 			byte[] buf = new byte[1024];
 			while (!decompresser.finished()) {
 				int i = decompresser.inflate(buf);
+				if (i == 0 && decompresser.needsInput()) {
+					throw new DataFormatException("Unexpected end of compressed data");
+				}
 				baos.write(buf, 0, i);
 			}
 			result = baos.toByteArray();

@@ -75,6 +75,7 @@ public class MessageRoundTripTest {
         byte[] whole = new byte[256];
         byte[] cut = Arrays.copyOf(whole, deflater.deflate(whole) - 4);
         assertArrayEquals(cut, InflateUtil.inflate(cut));
+        assertArrayEquals(cut, GameUtils.inflateBytes(cut)); // the shop's product list
         assertArrayEquals(new byte[0], InflateUtil.inflate(new byte[0]));
     }
 
