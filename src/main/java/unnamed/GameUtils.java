@@ -1844,7 +1844,7 @@ public class GameUtils {
 				return target;
 			}
 		}
-		String cmd[] = { "chmod", "777", fd.getPath() + "/" + fileName };
+		String cmd[] = { "chmod", "600", fd.getPath() + "/" + fileName };
 		ProcessBuilder pb = new ProcessBuilder(cmd);
 		try {
 			pb.start();

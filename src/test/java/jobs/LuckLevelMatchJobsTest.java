@@ -122,6 +122,14 @@ public class LuckLevelMatchJobsTest {
 				&& org.robolectric.util.ReflectionHelpers.<Boolean>getField(map, "fogAnimEnd")));
 	}
 
+	private static String mode(java.nio.file.Path file) {
+		try {
+			return java.nio.file.attribute.PosixFilePermissions.toString(java.nio.file.Files.getPosixFilePermissions(file));
+		} catch (java.io.IOException e) {
+			return e.toString();
+		}
+	}
+
 	/**
 	 * The challenge button opens the island map (level 1 open, the rest locked); a locked
 	 * island offers to open it for beans: too few opens the bean shop, enough opens it.
@@ -136,6 +144,9 @@ public class LuckLevelMatchJobsTest {
 		assertTrue(LevelStore.getLevelInfo(1).locked); // "locked" = open to play
 		assertFalse(LevelStore.getLevelInfo(2).locked);
 		assertTrue(text().contains("0/36")); // stars of the 12 levels
+		// the level list is saved where only the game may read or change it
+		java.nio.file.Path saved = new java.io.File(com.elteria.main.OGWorld.instance.getDir("", 0), "levelInfo").toPath();
+		assertTrue("levelInfo private", host.pump(5000, () -> "rw-------".equals(mode(saved))));
 
 		tapIsland(2);
 		assertTrue("unlock box", host.pump(3000, () -> host.find(R.id.main_alert_level_unlock_msg) != null));
