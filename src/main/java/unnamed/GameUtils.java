@@ -862,6 +862,7 @@ public class GameUtils {
 		bun.putInt("action", action);
 		bun.putBoolean("showloading", b);
 		GameEvent ge = new GameEvent(65543);
+		ge.setBundle(bun);
 		EventBus.getInstance().addEvent(ge);
 	}
 
