@@ -54,7 +54,7 @@ public class OGLoadingLogin
 	private ProgressBar		mProgressBar   			= null;
 	private int				mProgress   			= 0;
 	private int    			mAutoPerAdd 			= 0;
-	private int    			mEventID;
+	private int    			mEventID = EVENT_NO;
 	private  List       mMsgList   = new ArrayList();
 	private long        mMsgTime   = 0;
 	private int        	mMsgID     = 0;
