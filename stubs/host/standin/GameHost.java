@@ -245,12 +245,12 @@ public final class GameHost {
 		return found;
 	}
 
-	/** A tap (down, then up) on the table surface at a point of the table scene (camera coordinates). */
-	public void tapTable(float x, float y) throws InterruptedException {
+	/** A tap (down, then up, or the actions given) on the table surface at a point of the table scene (camera coordinates). */
+	public void tapTable(float x, float y, int... actions) throws InterruptedException {
 		View g = world.G;
 		float vx = x * g.getWidth() / world.getEngine().getCamera().getWidth();
 		float vy = y * g.getHeight() / world.getEngine().getCamera().getHeight();
-		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP }) {
+		for (int action : actions.length > 0 ? actions : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP }) {
 			long t = SystemClock.uptimeMillis();
 			MotionEvent e = MotionEvent.obtain(t, t, action, vx, vy, 0);
 			g.dispatchTouchEvent(e);

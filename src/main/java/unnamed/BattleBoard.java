@@ -713,7 +713,8 @@ public class BattleBoard extends GameScene implements ClickListener {
 			r = new GlTextureRegion(bmp, 3, 1);
 			regions.put("button", r);
 		}
-		return r;
+		// one bitmap, but a region (its frame) for each button: a held button shows its own frame 1
+		return new GlTextureRegion(r.getBitmap(), 3, 1);
 	}
 
 	private CooldownButton propButton(int i, String label, ActionListener l) {

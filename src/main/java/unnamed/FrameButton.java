@@ -63,7 +63,7 @@ public class FrameButton extends BaseButton {
         if(frame < getTextureRegion().getTileCount()) {
             this.frame = frame;
             if(updateChild) {
-                if(!enabled) getTextureRegion().setFrame(flipIndex(this.frame));
+                if(enabled) getTextureRegion().setFrame(flipIndex(this.frame));
                 if(child != null) {
                     final int index = flipIndex(this.frame);
                     // While pressed, frame 2 shows child tile 1; otherwise the child shows the

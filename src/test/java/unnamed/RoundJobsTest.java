@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.elteria.main.R;
@@ -58,7 +59,13 @@ public class RoundJobsTest {
 		// deal and call: 17 cards, the own call buttons once the calling comes round
 		assertTrue(h.pump(10000, () -> TableSteps.shown(bb, BattleBoard.BTN_CALL3)));
 		assertEquals(17, TableSteps.hand().size());
-		TableSteps.tap(h, bb, BattleBoard.BTN_CALL3);
+		// held, the button shows its pressed frame (and the others don't); let go, it calls
+		float x = bb.buttons[BattleBoard.BTN_CALL3].getX() + 50, y = bb.buttons[BattleBoard.BTN_CALL3].getY() + 20;
+		h.tapTable(x, y, MotionEvent.ACTION_DOWN);
+		assertEquals(1, bb.buttons[BattleBoard.BTN_CALL3].getTextureRegion().getFrame());
+		assertEquals(0, bb.buttons[BattleBoard.BTN_CALL2].getTextureRegion().getFrame());
+		h.tapTable(x, y, MotionEvent.ACTION_UP);
+		assertEquals(0, bb.buttons[BattleBoard.BTN_CALL3].getTextureRegion().getFrame());
 		assertTrue(h.pump(5000, () -> gd.serverStatus == GameServerConn.STATUS_PLAY && TableSteps.shown(bb, BattleBoard.BTN_PLAY)));
 		assertEquals(gd.getSelfSeatId(), gd.landlordSeat);
 		assertEquals(20, TableSteps.hand().size());
