@@ -102,7 +102,7 @@ public class PayDetailView extends BaseLayer implements ImageCallback
 	
 	/**
 	 * Returns the drawable from its file if present, otherwise null while a download runs. Each
-	 * url is queued only once, and onImageLoaded later fills the view whose id is viewId.
+	 * url is queued only once, and onImageLoaded later builds the rows again.
 	 */
 	private Drawable loadDrawable(int size, String name, int viewId)
 	{
@@ -492,15 +492,15 @@ public class PayDetailView extends BaseLayer implements ImageCallback
 	@Override
 	public void onImageLoaded(String imageUrl, ImageRequest req)
 	{
-		// The view is looked up by requestId and updated only if it is still found.
-		if (req != null) 
+		// Every row's icon has the id in requestId, so while the rows are shown they are built
+		// again: each row then takes its icon from the file just saved.
+		if (req != null && req.result != null) 
 		{
 			ImageView imgAd = (ImageView) OGWorld.instance.findViewById(req.requestId);
 
 			if (imgAd != null) 
 			{
-				imgAd.setImageDrawable((Drawable) req.result);
-				imgAd.setVisibility(View.VISIBLE);
+				showItems(payMode == coinMode ? items : payList);
 			}
 		}
 	}
