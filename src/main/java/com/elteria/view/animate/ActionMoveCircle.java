@@ -54,11 +54,11 @@ public class ActionMoveCircle extends ActionMove {
 	 */
 	private void calcParams() {
 		mStepAxis = new float[4];
-		// mTime 0 becomes 1 and then 21, so the step is the angle span divided by 21. mTime stays
-		// at 21 when the run begins.
+		// mTime 0 becomes 1 and then 21, and stays at 21 when the run begins. The step covers the
+		// angle span in runTime: a tick adds step * tick * TIME_STEP degrees.
 		mTime = (mTime == 0) ? 1 : mTime;
 		mTime = (mTime % 20 != 0) ? (long) (mTime + 20) : mTime;
-		mStepAxis[0] = Math.abs(mEndAngle - mAngle) / mTime;
+		mStepAxis[0] = Math.abs(mEndAngle - mAngle) / (runTime * TIME_STEP);
 	}
 
 	/**
@@ -87,9 +87,10 @@ public class ActionMoveCircle extends ActionMove {
 		if (mRun && runTime > 0) {
 			mTime += tickCount;
 			long timePassed = mTime - startTime;
-			if (timePassed >= 0 && timePassed <= runTime) {
-				// The step scales with the tick length. Example: a 90-degree span over 21 gives
-				// about 4.29, and a tick of 16 gives about 1.37 degrees.
+			// No upper bound: the tick that passes the end angle ends the run at that angle.
+			if (timePassed >= 0) {
+				// The step scales with the tick length. Example: a 90-degree span over 500 gives
+				// 9, and a tick of 16 gives 2.88 degrees.
 				mAngle += mClockwise * mStepAxis[0] * (tickCount * TIME_STEP);
 				if ((mClockwise == -1) && (mAngle < mEndAngle)
 						|| (mClockwise == 1) && (mAngle > mEndAngle)) {
