@@ -63,8 +63,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
-import java.util.zip.DataFormatException;
-import java.util.zip.Inflater;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
@@ -1765,33 +1763,9 @@ public class GameUtils {
 		return result;
 	}
 
+	/** The same zlib decompression as InflateUtil.inflate: on an error the input itself is returned. */
 	public static byte[] inflateBytes(byte[] data) {
-		Inflater decompresser = new Inflater();
-		decompresser.reset();
-		decompresser.setInput(data);
-		byte[] result = data;
-		ByteArrayOutputStream baos = new ByteArrayOutputStream(data.length);
-		try {
-			byte[] buf = new byte[1024];
-			while (!decompresser.finished()) {
-				int i = decompresser.inflate(buf);
-				if (i == 0 && decompresser.needsInput()) {
-					throw new DataFormatException("Unexpected end of compressed data");
-				}
-				baos.write(buf, 0, i);
-			}
-			result = baos.toByteArray();
-		} catch (Exception e) {
-			e.printStackTrace();
-		} finally {
-			try {
-				baos.close();
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
-		}
-		decompresser.end();
-		return result;
+		return InflateUtil.inflate(data);
 	}
 
 	public static int toDaysCeil(long diff) {
